@@ -1,0 +1,12 @@
+package app.analytics;
+
+/**
+ * Holds only a name and does not implement Event.
+ */
+public abstract class NamedEvent {
+    public final String name;
+
+    public NamedEvent(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,14 @@
+package app.api.inputs;
+
+import app.graphql.l0_2;
+import x10.z_2;
+
+public final class PayInvoiceResponseSchema {
+    public static final l0_2 schema;
+
+    static {
+        // Created once; the same emptyList is passed for every list argument.
+        z_2 emptyList = z_2.a;
+        schema = new l0_2("PayInvoiceResponse", emptyList, emptyList, emptyList);
+    }
+}

@@ -1,0 +1,16 @@
+package app.api.inputs;
+
+import elderio.a_2;
+import app.graphql.l0_2;
+import x10.z_2;
+
+public final class RequestTransactionSchema {
+    public static final l0_2 schema;
+
+    static {
+        z_2 emptyList = z_2.a;
+        // The second list holds BaseTransactionInterface.schema, so that class initializes before
+        // this one.
+        schema = new l0_2("RequestTransaction", emptyList, a_2.X(BaseTransactionInterface.schema), emptyList);
+    }
+}

@@ -1,0 +1,15 @@
+package app.api.inputs;
+
+import app.graphql.ObjectType;
+
+import x10.EmptyList;
+
+public final class SignUpResponseSchema {
+   public static final ObjectType schema;
+
+   static {
+      EmptyList empty = EmptyList.INSTANCE;
+      // Built once at class load; one empty list fills all three slots.
+      schema = new ObjectType("SignUpResponse", empty, empty, empty);
+   }
+}

@@ -1,0 +1,14 @@
+package app.api.inputs;
+
+import app.graphql.l0_2;
+import x10.z_2;
+
+public final class UserV2Schema {
+    public static final l0_2 schema;
+
+    static {
+        // Static initializer runs once; emptyList is reused for each of the three lists.
+        z_2 emptyList = z_2.a;
+        schema = new l0_2("UserV2", emptyList, emptyList, emptyList);
+    }
+}

@@ -1,0 +1,15 @@
+package app.api.inputs;
+
+import app.graphql.ObjectType;
+
+import x10.EmptyList;
+
+public final class ZycConfigSchema {
+   public static final ObjectType schema;
+
+   static {
+      EmptyList empty = EmptyList.INSTANCE;
+      // The GraphQL type name is this string, not the class name.
+      schema = new ObjectType("ZycConfig", empty, empty, empty);
+   }
+}

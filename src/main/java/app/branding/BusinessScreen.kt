@@ -1,0 +1,438 @@
+package app.branding
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.core.graphics.drawable.toBitmap
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.solsario.app.R
+import com.solsario.app.features.transactions.models.TransactionListItem
+import com.solsario.app.features.user.models.Statistics
+import com.solsario.library.money.models.Money
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import java.math.BigDecimal
+import app.dashboard.state.DashboardState
+import app.dashboard.state.RebateLimitState
+import app.common.DataState
+import app.transactions.items.SealedBase
+import app.models.TransactionDataSource
+import app.ui.state.BalanceState
+import state.ButtonState
+import app.ui.state.WalletTheme
+import transactionlist.TransactionListLazyColumn
+import components.BusinessAvatar
+import app.buttons.PrimaryActionButton
+import components.WalletCard
+import app.listitems2.NoResultsListItem
+import app.business.BusinessHeaderBrandingButton
+import typography.LocalAppTypography
+import modifiers.clickableWithTag
+import gradient.GradientBackground
+import cards.Destination
+import cards.AddRatingActionCardListItem
+import cards.BusinessReferralCardListItem
+import cards.BusinessVerifiedCardListItem
+import cards.BusinessWelcomeActionCardListItem
+import cards.GeneralCallToActionCardListItem
+import cards.GetPaidCardListItem
+import cards.LimitsCallToActionCardListItem
+import cards.PersonalCompleteSetupCardListItem
+import cards.ReferralDiscoveryCardListItem
+import cards.ReferralPendingCreditCardListItem
+import cards.ReferredUsersCardListItem
+import cards.ReferredRewardCallToActionCardListItem
+import cards.CancelDestination
+import cards.ConfirmDestination
+
+@Composable
+fun BusinessScreen(
+    onFeeRebateTap: () -> Unit,
+    onWalletTap: () -> Unit,
+    onNewInvoiceTap: () -> Unit,
+    callToActionCardFlow: Flow<Destination>,
+    businessStateFlow: StateFlow<DashboardState>,
+    transactionsStateFlow: StateFlow<DataState<SealedBase>>,
+    statisticsFlow: StateFlow<Statistics?>,
+    feeRebateLimitFlow: StateFlow<RebateLimitState>,
+    onTransactionTap: (TransactionListItem) -> Unit,
+    onLastItemVisible: () -> Unit,
+    onBrandingButtonTap: () -> Unit,
+    onAvatarTap: () -> Unit,
+    onRefresh: () -> Unit,
+    cpuDispatcher: CoroutineDispatcher,
+    transactionAnimationDurationProvider: TransactionDataSource,
+    theme: WalletTheme?
+) {
+
+    val transactionsState by transactionsStateFlow.collectAsState()
+    val statistics by statisticsFlow.collectAsState()
+    val business by businessStateFlow.collectAsState()
+    val rebateLimit = feeRebateLimitFlow.collectAsState()
+    // The spinner also shows in the initial state, so the screen looks busy before the first load
+    // has started, not only while a request runs.
+    val isRefreshing = transactionsState is DataState.DataStateLoading || transactionsState is DataState.DataStateInitial
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colorResource(id = R.color.colorBackgroundPrimary))
+    ) {
+        SwipeRefresh(
+            state = rememberSwipeRefreshState(isRefreshing),
+            onRefresh = onRefresh,
+        ) {
+            val context = LocalContext.current
+
+            // Keyed on nothing, so the strings and size are resolved once and kept for as long as
+            // this stays in the composition.
+            val emptyState = remember {
+                NoResultsListItem(
+                    R.drawable.ic_drink,
+                    context.resources.getDimensionPixelSize(R.dimen.medium),
+                    context.getString(R.string.homescreenTransactionsEmptyStateTitle),
+                    context.getString(R.string.homescreenTransactionsEmptyStateDescription),
+                )
+            }
+
+            // Header items are lazy list items, so the wallet, statistics and card scroll away
+            // with the transactions.
+            TransactionListLazyColumn(
+                sealedBase = transactionsStateFlow,
+                onTransactionTap = onTransactionTap,
+                onLastItemVisible = onLastItemVisible,
+                canLoadMore = false,
+                emptyState = emptyState,
+                transactionAnimationDurationProvider = transactionAnimationDurationProvider,
+                headerContent = {
+                    item {
+                        // The State itself is passed rather than its value, so the rebate limit is
+                        // read inside ColorizedWallet.
+                        ColorizedWallet(
+                            rebateLimit = rebateLimit,
+                            onWalletTap = onWalletTap,
+                            onBrandingButtonTap = onBrandingButtonTap,
+                            onAvatarTap = onAvatarTap,
+                            onFeeRebateTap = onFeeRebateTap,
+                            businessStateFlow = businessStateFlow,
+                            cpuDispatcher = cpuDispatcher,
+                            theme = theme
+                        )
+                    }
+                    item {
+                        BusinessStatistics(
+                            statistics = statistics,
+                            transactionAnimationDurationProvider = transactionAnimationDurationProvider
+                        )
+                    }
+                    item {
+                        // Flow is covariant, so a Flow<Destination> can be passed where
+                        // Flow<Destination?> is expected.
+                        CallToActionCard(callToActionCardFlow)
+                    }
+                }
+            )
+
+            // Shows loading while the dashboard is loading; every other state, Ready included,
+            // shows the button as enabled.
+            PrimaryActionButton(
+                onNewInvoiceTap,
+                stringResource(id = R.string.floatingbuttonnewinvoice),
+                Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(dimensionResource(id = R.dimen.large)),
+                stringResource(id = R.string.floatingbuttonnewinvoice),
+                stringResource(id = R.string.floatingbuttonnewinvoice),
+                painterResource(id = R.drawable.ic_plus),
+                iconSize = dimensionResource(id = R.dimen.standard),
+                state = if (business is DashboardState.Loading) ButtonState.Loading else ButtonState.Enabled
+            )
+        }
+    }
+}
+
+@Composable
+private fun WalletCardSection(
+    onWalletTap: () -> Unit,
+    businessStateFlow: StateFlow<DashboardState>,
+    modifier: Modifier,
+    theme: WalletTheme?,
+) {
+    // Min intrinsic height lets the Box take the wallet card's height, so the background column
+    // below fills exactly that height.
+    Box(modifier = modifier.height(IntrinsicSize.Min)) {
+        // The lower half of the card sits on the screen background with rounded top corners.
+        Column(modifier = Modifier.fillMaxSize()) {
+            Spacer(modifier = Modifier.fillMaxHeight(0.5f))
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .fillMaxHeight(0.5f)
+                    .clip(
+                        RoundedCornerShape(
+                            topStart = dimensionResource(id = R.dimen.radiusMedium),
+                            topEnd = dimensionResource(id = R.dimen.radiusMedium)
+                        )
+                    )
+                    .background(colorResource(id = R.color.colorBackgroundPrimary))
+            )
+        }
+        val context = LocalContext.current
+        // Keyed on context, so the mapped flow is rebuilt only when the context changes. map is
+        // cold, so the mapping runs inside whichever collector WalletCard starts.
+        val balance = remember(context) {
+            businessStateFlow.map { state ->
+                when (state) {
+                    // While loading, the card gets an empty balance rather than a stale or zero
+                    // amount.
+                    DashboardState.Loading -> BalanceState.Empty
+                    is DashboardState.Ready -> {
+                        val formatFooter: (Money) -> String = { amount ->
+                            context.getString(R.string.walletCardBalanceRevenueFooter, amount.formatted())
+                        }
+                        BalanceState.Loaded(
+                            balance = state.balance,
+                            description = context.getString(R.string.walletCardBalanceDescription, state.business.ziiname),
+                            footer = state.revenueToday
+                                ?.takeIf { it > Money.zero }
+                                ?.let(formatFooter),
+                            viewStyle = state.viewStyle
+                        )
+                    }
+                }
+            }
+        }
+        WalletCard(
+            modifier = Modifier.padding(
+                horizontal = dimensionResource(id = R.dimen.standard),
+                vertical = dimensionResource(id = R.dimen.small)
+            ),
+            onWalletTap = onWalletTap,
+            balance = balance,
+            theme = theme
+        )
+    }
+}
+
+@Composable
+private fun FeeRebateButton(
+    rebateLimit: RebateLimitState,
+    onClick: () -> Unit
+) {
+    // Any state other than Ready draws nothing, so the row keeps only the avatar and, when
+    // applicable, the branding button.
+    if (rebateLimit is RebateLimitState.Ready) {
+        val regularStyle = LocalAppTypography.current.buttonLabel.copy(color = colorResource(id = R.color.white100))
+        val highlightStyle = LocalAppTypography.current.buttonLabel.copy(color = colorResource(id = R.color.purple80))
+        Row(
+            modifier = Modifier
+                .background(
+                    colorResource(id = R.color.black100),
+                    RoundedCornerShape(dimensionResource(id = R.dimen.radiusXLarge))
+                )
+                .padding(
+                    vertical = dimensionResource(id = R.dimen.tiny),
+                    horizontal = dimensionResource(id = R.dimen.mini)
+                )
+                .clickableWithTag("BusinessScreenFeeRebatesButton") { onClick() }
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_gift),
+                contentDescription = "",
+                modifier = Modifier
+                    .size(dimensionResource(id = R.dimen.small))
+                    .padding(end = dimensionResource(id = R.dimen.micro))
+                    .align(Alignment.CenterVertically),
+                tint = colorResource(id = R.color.purple80)
+            )
+            Text(
+                if (rebateLimit.rebateLimit.spent.asBigDecimal() > BigDecimal.ZERO) {
+                    buildAnnotatedString {
+                        withStyle(highlightStyle.toSpanStyle()) {
+                            // The trailing space separates the amount from the label that follows
+                            // in the same string.
+                            append(rebateLimit.rebateLimit.spent.formattedNoDecimals() + " ")
+                        }
+                        withStyle(regularStyle.toSpanStyle()) {
+                            append(stringResource(id = R.string.businessAppHeaderRebatesRemainingTitle))
+                        }
+                    }
+                } else {
+                    buildAnnotatedString {
+                        withStyle(regularStyle.toSpanStyle()) {
+                            append(stringResource(id = R.string.businessAppHeaderWaiveFeesHeaderTitle))
+                        }
+                    }
+                }
+            )
+        }
+    }
+}
+
+@Composable
+private fun CallToActionCard(
+    flow: Flow<Destination?>
+) {
+    // Starts as null, so nothing is drawn until the flow first emits.
+    val call by flow.collectAsState(initial = null)
+    // This is a when expression with no else branch, so every Destination subtype must be listed
+    // here for it to compile.
+    val content: (@Composable () -> Unit)? = when (val itemCall = call) {
+        is GeneralCallToActionCardListItem -> { { GeneralCallToActionCard(itemCall) } }
+        is GetPaidCardListItem -> { { GetPaidCard(itemCall) } }
+        is LimitsCallToActionCardListItem -> { { LimitsCallToActionCard(itemCall) } }
+        is ReferralDiscoveryCardListItem -> { { ReferralDiscoveryCard(itemCall) } }
+        is ReferredUsersCardListItem -> { { ReferredUsersCard(itemCall) } }
+        is ReferredRewardCallToActionCardListItem -> { { ReferredRewardCard(itemCall) } }
+        CancelDestination -> { { CancelDestinationCard() } }
+        is ReferralPendingCreditCardListItem -> { { ReferralPendingCreditCard(itemCall) } }
+        is AddRatingActionCardListItem -> { { AddRatingActionCard(itemCall) } }
+        is BusinessWelcomeActionCardListItem -> { { BusinessWelcomeActionCard(itemCall) } }
+        is BusinessVerifiedCardListItem -> { { BusinessVerifiedCard(itemCall) } }
+        is BusinessReferralCardListItem -> { { BusinessReferralCard(itemCall) } }
+        is ConfirmDestination -> { { ConfirmDestinationCard() } }
+        is PersonalCompleteSetupCardListItem, null -> null
+    }
+    if (content != null) {
+        Box(
+            modifier = Modifier.padding(
+                horizontal = dimensionResource(id = R.dimen.standard),
+                vertical = dimensionResource(id = R.dimen.medium)
+            )
+        ) {
+            content()
+        }
+    }
+}
+
+@Composable
+private fun ColorizedWallet(
+    rebateLimit: State<RebateLimitState>,
+    onWalletTap: () -> Unit,
+    onBrandingButtonTap: () -> Unit,
+    onAvatarTap: () -> Unit,
+    onFeeRebateTap: () -> Unit,
+    businessStateFlow: StateFlow<DashboardState>,
+    cpuDispatcher: CoroutineDispatcher,
+    theme: WalletTheme?
+) {
+    Box {
+        val business = (businessStateFlow.collectAsState().value as? DashboardState.Ready)?.business
+        // Read in pixels. Using it as an effect key re-applies the style when the inset changes.
+        val statusBarHeight = WindowInsets.statusBars.getTop(LocalDensity.current)
+        // Set only from the image's success callback and never cleared here, so it stays null
+        // until a cover loads.
+        val coverBitmap = remember { mutableStateOf<Bitmap?>(null) }
+        val systemUiController = rememberSystemUiController()
+        // Status bar styling follows the loaded cover photo.
+        LaunchedEffect(coverBitmap.value, statusBarHeight) {
+            applyStatusBarStyle(systemUiController, coverBitmap.value, cpuDispatcher)
+        }
+
+        Column {
+            AsyncImage(
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(business?.coverPhotoUrl)
+                    .build(),
+                contentDescription = stringResource(id = R.string.customBrandingScreenPreviewBackgroundUpload),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(16f / 9f)
+                    .then(
+                        GradientBackground(
+                            listOf(
+                                colorResource(id = R.color.backgroundGradient1),
+                                colorResource(id = R.color.backgroundGradient2),
+                                colorResource(id = R.color.backgroundGradient3)
+                            )
+                        )
+                    ),
+                onSuccess = { coverBitmap.value = it.result.drawable.toBitmap() },
+                contentScale = ContentScale.Crop
+            )
+            // This extends the Box below the image, so the wallet section, aligned to the bottom,
+            // overlaps the lower edge of the cover.
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.large)))
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.TopCenter)
+                .statusBarsPadding()
+                .padding(dimensionResource(id = R.dimen.small)),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Also true while business is not Ready, because the URL is then null, so the button
+            // shows during loading as well.
+            if (business?.coverPhotoUrl.isNullOrEmpty()) {
+                BusinessHeaderBrandingButton(
+                    R.string.businessTabAddBackgroundButton,
+                    R.drawable.ic_plus,
+                    onBrandingButtonTap
+                )
+            }
+            // The weight pushes the rebate button and the avatar to the end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+            FeeRebateButton(rebateLimit = rebateLimit.value, onClick = onFeeRebateTap)
+            BusinessAvatar(
+                Modifier
+                    .padding(start = dimensionResource(id = R.dimen.tiny))
+                    .size(dimensionResource(id = R.dimen.avatarStandard))
+                    .clickableWithTag("Avatar", onAvatarTap),
+                (businessStateFlow.collectAsState().value as? DashboardState.Ready)?.business
+            )
+        }
+
+        // Aligned to the Box bottom, so its upper part, which has no background, sits over the
+        // cover image.
+        WalletCardSection(
+            onWalletTap = onWalletTap,
+            businessStateFlow = businessStateFlow,
+            modifier = Modifier.align(Alignment.BottomCenter),
+            theme = theme
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.business.viewmodels
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class RemoveCoverTapCoroutine(
+  private val viewModel: BusinessBrandingViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+  /**
+   * Suspends until the repository call returns; an exception from it reaches whoever runs this
+   * body.
+   */
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.userRepository.setCoverPhoto("")
+  }
+}

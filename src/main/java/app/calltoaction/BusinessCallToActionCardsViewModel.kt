@@ -1,0 +1,175 @@
+package app.callToAction
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.calltoaction.BusinessCallToActionCardsRepository
+import app.ui.state.ActionCardState
+import appRating.AppRatingRepository
+import cards.AddRatingActionCardListItem
+import cards.BusinessReferralCardListItem
+import cards.BusinessVerifiedCardListItem
+import cards.BusinessWelcomeActionCardListItem
+import cards.CancelDestination
+import cards.ConfirmDestination
+import cards.GeneralCallToActionCardListItem
+import cards.SignUpState
+import com.solsario.app.R
+import com.solsario.library.analytics.models.SIGNUP_HOMESCREEN_DISMISS
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import referral.ReferralRepository
+
+/**
+ * Turns each sign-up state from the repository into the business home screen card, and exposes
+ * what the card buttons do as two event streams.
+ */
+class BusinessCallToActionCardsViewModel(
+    val cardsRepository: BusinessCallToActionCardsRepository,
+    private val referralRepository: ReferralRepository,
+    private val navigationUseCase: NavigationUseCase,
+    private val appRatingRepository: AppRatingRepository
+) : ViewModel() {
+    /**
+     * Uses the default settings, so there is no replay and no buffer. An event emitted while
+     * nothing collects is dropped, and emit suspends until every current collector has taken it.
+     */
+    val cardActionEvents = MutableSharedFlow<Any>()
+    /**
+     * Private, so only the referral card's dismiss button in this class emits dismissals; other
+     * code reads them through cardDismissals.
+     */
+    private val cardDismissEvents = MutableSharedFlow<CardDismiss>()
+    val cardActions = cardActionEvents.asSharedFlow()
+    val cardDismissals = cardDismissEvents.asSharedFlow()
+    /**
+     * A new card is built on every state change, so button actions capture that state's data, such
+     * as licenseParams or challenge.
+     */
+    val cards = cardsRepository.cardStateFlow.map {
+        when (it) {
+            is SignUpState.VerificationFailedCard -> GeneralCallToActionCardListItem(
+                imageRes = R.drawable.ic_shield_gradient_illustration,
+                titleRes = R.string.businessFailedVerificationCardTitle,
+                subtitleRes = R.string.businessFailedVerificationCardDescription,
+                primaryButtonTextRes = R.string.businessFailedVerificationCardButtonPrimaryText,
+                primaryButtonAction = ResubmitTypeformLambda(this, it.licenseParams),
+                secondaryButtonTextRes = R.string.businessFailedVerificationCardButtonSecondaryText,
+                secondaryButtonAction = DismissTypeformLambda(this)
+            )
+
+            is SignUpState.Failed -> GeneralCallToActionCardListItem(
+                imageRes = R.drawable.illustration_refresh_gradient,
+                titleRes = R.string.businessHomescreenResubmitDataCardTitle,
+                subtitle = it.message,
+                primaryButtonTextRes = R.string.kycFlowUploadDocumentsButton,
+                primaryButtonAction = {
+                    cardActionEvents.tryEmit(
+                        OpenBusinessChallenge(
+                            challenge = it.challenge
+                        )
+                    )
+                }
+            )
+
+            is SignUpState.NeedMoreDocuments -> GeneralCallToActionCardListItem(
+                imageRes = R.drawable.ic_shield_gradient_illustration,
+                titleRes = R.string.businessHomescreenAdditionalDocumentsTitle,
+                subtitle = it.message,
+                primaryButtonTextRes = R.string.businessHomescreenAdditionalMultipleDocumentsButton,
+                primaryButtonAction = {
+                    it.challenge?.let { challenge ->
+                        cardActionEvents.tryEmit(OpenBusinessChallenge(challenge))
+                    }
+                }
+            )
+
+            // Started and Cancelled share the verified card type but differ in description and
+            // button: Started leads to an invoice, Cancelled to branding.
+            SignUpState.Started -> BusinessVerifiedCardListItem(
+                ActionCardState(
+                    titleRes = R.string.homescreenVerifiedActionCardTitle,
+                    subtitleRes = R.string.homescreenVerifiedActionCardDescriptionInvoice,
+                    primaryButtonTextRes = R.string.homescreenVerifiedActionCardButtonInvoice,
+                    primaryButtonAction = CreateInvoiceReference(this)
+                )
+            )
+
+            SignUpState.Cancelled -> BusinessVerifiedCardListItem(
+                ActionCardState(
+                    titleRes = R.string.homescreenVerifiedActionCardTitle,
+                    subtitleRes = R.string.homescreenVerifiedActionCardDescription,
+                    primaryButtonTextRes = R.string.homescreenVerifiedActionCardButton,
+                    primaryButtonAction = AddBrandingLambda(this)
+                )
+            )
+
+            is SignUpState.Completed -> BusinessWelcomeActionCardListItem(
+                ActionCardState(
+                    titleRes = R.string.actioncardbusinesswelcomecardheader,
+                    subtitleRes = R.string.actioncardbusinesswelcomecarddescription,
+                    primaryButtonTextRes = R.string.actioncardbusinesswellcomecardcta,
+                    primaryButtonAction = {
+                        viewModelScope.launch {
+                            cardActionEvents.emit(TapAddLogoCompleteSignup(CompleteSignupParams))
+                        }
+                    }
+                )
+            )
+
+            // Submitted and Idle map to destination objects rather than list items, so collectors
+            // of cards must handle both kinds.
+            SignUpState.Submitted -> ConfirmDestination
+
+
+            SignUpState.Pending -> BusinessReferralCardListItem(
+                actionCardState = ActionCardState(
+                    titleRes = R.string.homeScreenInviteCardTitle,
+                    primaryButtonAction = {
+                        viewModelScope.launch {
+                            // The tap event is emitted first, so collectors still see it if
+                            // loading the referral or navigating fails afterwards.
+                            cardActionEvents.emit(TapOnBusinessReferralCard)
+                            navigationUseCase.navigateToShareReferral(
+                                referralRepository.loadReferral()
+                            )
+                        }
+                    },
+                    secondaryButtonAction = {
+                        viewModelScope.launch {
+                            // Tracked before the dismissal is emitted, so analytics records it
+                            // even when no collector receives the dismissal.
+                            AnalyticsTracker.track(SIGNUP_HOMESCREEN_DISMISS)
+                            cardDismissEvents.emit(TapOnDismissBusinessReferral)
+                        }
+                    }
+                ),
+                termsAction = {
+                    viewModelScope.launch {
+                        navigationUseCase.navigateToUrl(TERMS_URL)
+                    }
+                }
+            )
+
+            SignUpState.Idle -> CancelDestination
+            // Rating goes straight to the repository without a coroutine, while closing emits an
+            // event to open feedback.
+            SignUpState.Approved -> AddRatingActionCardListItem(
+                onRateClick = {
+                    appRatingRepository.rate(
+                        WalletType.Business
+                    )
+                },
+                onCloseClick = {
+                    viewModelScope.launch {
+                        cardActionEvents.emit(OpenFeedbackFragment)
+                    }
+                }
+            )
+            // A null state yields no card.
+            null -> null
+        }
+    }
+}

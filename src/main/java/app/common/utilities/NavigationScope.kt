@@ -1,0 +1,48 @@
+package app.common.utilities
+
+import androidx.fragment.app.Fragment
+import app.extensions.collectOnResume
+import b6.o_2
+import b6.w_2
+import b6.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import logging.TaggedLogger
+
+class NavigationScope(val fragment: Fragment, val navController: o_2) {
+
+    fun from(vararg destinationFlows: Flow<x_2>) {
+        val logger = TaggedLogger(fragment::class.simpleName)
+        val actions = MutableSharedFlow<x_2>()
+
+        // Each source flow feeds one shared stream.
+        destinationFlows.forEach { collectOnResume(fragment, { actions.emit(it) }, it) }
+
+        // A repeated action is dropped when its target is already the current destination
+        val navigations = actions.asSharedFlow().distinctUntilChanged { old, new ->
+            val currentDestination = navController.h()
+            val previousDestination = navController.l()?.b
+            // Consecutive equal actions are dropped only if the current destination's id equals
+            // what the previous entry's destination resolves for the action; otherwise they
+            // navigate again.
+            val isDoubleTap = old == new && currentDestination?.h == previousDestination?.i(new.c())?.a
+            logger.d(null) { "doubleTapDetected: $isDoubleTap" }
+            isDoubleTap
+        }
+
+        collectOnResume(fragment, { onNavigate ->
+            val d1 = navController.h()
+            // 0 stands in for the source when there is no current destination.
+            val sourceId = d1?.h ?: 0
+            val source = w_2.a_2.a(sourceId, fragment.requireContext())
+            val targetId = onNavigate.c()
+            val target = w_2.a_2.a(targetId, fragment.requireContext())
+
+            logger.d(null) { "navigate from fragment ${fragment::class.simpleName} (current destination: $source) with action: $target" }
+
+            navController.q(onNavigate)
+        }, navigations)
+    }
+}

@@ -1,0 +1,11 @@
+package app.contacts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.solsario.app.databinding.ViewContactListItemBinding
+
+/**
+ * Binding inflater handed to ContactAdapterDelegate's base adapter.
+ */
+internal val ContactListItemBinder: (LayoutInflater, ViewGroup?, Boolean) -> ViewContactListItemBinding =
+    ViewContactListItemBinding::inflate

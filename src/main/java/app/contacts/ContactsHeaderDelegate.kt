@@ -1,0 +1,39 @@
+package app.contacts
+
+import androidx.lifecycle.v
+import app.contacts.items.ContactsHeaderListItem
+import app.contacts.viewmodels.RecipientSelectorViewModel
+import app.ui.listitem.ViewBindingAdapter
+import com.solsario.app.databinding.ViewContactsHeaderWithSearchFieldListItemBinding
+import com.solsario.app.features.contacts.views.ContactsHeaderWithSearchField
+
+internal class ContactsHeaderDelegate(
+    private val recipientSelectorViewModel: RecipientSelectorViewModel,
+    private val lifecycleOwner: v
+) : ViewBindingAdapter<ContactsHeaderListItem, ViewContactsHeaderWithSearchFieldListItemBinding>(
+    entityClass = ContactsHeaderListItem::class,
+    inflateBinding = ViewContactsHeaderWithSearchFieldListItemBinding::inflate,
+    false
+) {
+
+    /**
+     * Set on bind; reading it before any header row is bound throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var header: ContactsHeaderWithSearchField
+        private set
+
+    /**
+     * The class itself is the id, so every header item shares one identity.
+     */
+    override fun ContactsHeaderListItem.getItemId(): Any = ContactsHeaderListItem::class
+
+    override fun ViewContactsHeaderWithSearchFieldListItemBinding.bind(entity: ContactsHeaderListItem) {
+        header = contactsHeader
+    }
+
+    override fun ViewContactsHeaderWithSearchFieldListItemBinding.onViewAttached() {
+        // The view model is bound on attach rather than on bind.
+        contactsHeader.bind(recipientSelectorViewModel, lifecycleOwner)
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solsario.app.styles.views.HeaderWithSearchButton;
+
+/**
+ * Views of the request list screen. The constructor takes container before transferRequestList,
+ * unlike the field order, so arguments must be matched by type.
+ */
+public abstract class RequestListBindingBase extends ViewDataBinding {
+  public static final int ZERO;
+
+  public final HeaderWithSearchButton requestHeader;
+
+  public final RecyclerView transferRequestList;
+
+  public final ConstraintLayout container;
+
+  static {
+    ZERO = 0;
+  }
+
+  public RequestListBindingBase(Object _bindingComponent, View _root,
+      HeaderWithSearchButton requestHeader, ConstraintLayout container,
+      RecyclerView transferRequestList) {
+    super(_root, 0, _bindingComponent);
+    this.requestHeader = requestHeader;
+    this.container = container;
+    this.transferRequestList = transferRequestList;
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Keeps a single SwitchMaterial as switchView, set once in the constructor.
+ */
+public abstract class SwitchBindingBase extends ViewDataBinding {
+  public static final int ZERO;
+
+  public final SwitchMaterial switchView;
+
+  static {
+    ZERO = 0;
+  }
+
+  public SwitchBindingBase(Object _bindingComponent, View _root,
+      SwitchMaterial switchView) {
+    super(_root, 0, _bindingComponent);
+    this.switchView = switchView;
+  }
+}

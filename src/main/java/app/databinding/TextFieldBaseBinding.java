@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.solsario.app.styles.views.CallToActionButton;
+import com.solsario.app.styles.views.TextFieldOutlined;
+
+abstract public class TextFieldBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final AppCompatImageButton backButton;
+    public final CallToActionButton continueButton;
+    public final TextFieldOutlined textField;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+
+    /**
+     * back becomes backButton; continueButton and textField keep their names. Zero matches
+     * LOCAL_FIELD_COUNT, so no observable fields are tracked.
+     */
+    public TextFieldBaseBinding(Object _bindingComponent, View _root
+        , AppCompatImageButton back, CallToActionButton continueButton, TextFieldOutlined textField) {
+        super(_root, 0, _bindingComponent);
+        this.backButton = back;
+        this.continueButton = continueButton;
+        this.textField = textField;
+    }
+}

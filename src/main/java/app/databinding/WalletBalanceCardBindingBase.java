@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solsario.app.styles.views.B2;
+import com.solsario.app.styles.views.BalanceView;
+import com.solsario.app.styles.views.LoopingVideoView;
+
+/**
+ * Wallet card views for subclasses. Every field is final and set once from the constructor, in
+ * argument order.
+ */
+public abstract class WalletBalanceCardBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final CardView walletCard;
+    public final B2 balanceHeader;
+    public final ImageView backgroundImage;
+    public final AppCompatImageButton sideButton;
+    public final LoopingVideoView videoBackground;
+    public final BalanceView balanceView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public WalletBalanceCardBindingBase(Object _bindingComponent, View _root,
+            CardView walletCard, B2 balanceHeader, ImageView backgroundImage, AppCompatImageButton sideButton, LoopingVideoView videoBackground, BalanceView balanceView) {
+        // Passes 0 as the middle argument, like the other bases here that hold no nested binding.
+        super(_root, 0, _bindingComponent);
+
+        this.walletCard = walletCard;
+        this.balanceHeader = balanceHeader;
+        this.backgroundImage = backgroundImage;
+        this.sideButton = sideButton;
+        this.videoBackground = videoBackground;
+        this.balanceView = balanceView;
+    }
+
+}

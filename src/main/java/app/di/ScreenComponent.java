@@ -1,0 +1,20 @@
+package app.di;
+
+import app.main.viewmodel.ActivityViewModelFactory;
+
+public final class ScreenComponent implements ComponentFactory {
+    public final ScreenComponent self;
+    public final ApplicationComponent container;
+    public ActivityViewModelFactory sessionComponent;
+
+    public ScreenComponent(ApplicationComponent container) {
+        // Gives a reference to this component.
+        this.self = this;
+        this.container = container;
+        // Built once per component; AppComponent maps MainActivityViewModel to this same instance.
+        this.sessionComponent = new ActivityViewModelFactory(container.provideSettingsStore,
+                container.provideWalletBalanceRepository, container.provideAppStateRepository,
+                container.provideApiService, container.provideFileUploader, container.provideLoyalitiesRepository,
+                container.provideVerificationRepository, container.provideHandlersByType);
+    }
+}

@@ -1,0 +1,15 @@
+package app.diagnostics
+
+import app.flags.FlagNotifier
+import app.util.AppUtils
+
+class FeatureFlagStore(
+    val remoteLogger: RemoteLogger,
+) {
+    fun storeFlag(flag: String, value: Boolean) {
+        // Crash reports carry each flag's latest value as a string key.
+        AppUtils.getInstance().crashlytics.setKey(flag, value.toString())
+        remoteLogger.flagCache.flags.put(flag, value)
+        FlagNotifier.notifyFlag(value, flag)
+    }
+}

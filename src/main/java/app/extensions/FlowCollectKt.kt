@@ -1,0 +1,40 @@
+package app.extensions
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.flow.launchFlowIn
+import app.flow.options.FlowLaunchOptions
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Every ON_RESUME of the fragment launches a collector in the view lifecycle scope. That scope
+ * cancels the collector when the view is destroyed.
+ */
+fun <T> Flow<T>.collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Unit) {
+    fragment.launchOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+        // The view lifecycle owner is read at resume time, when the view exists.
+        onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
+    }
+}
+
+/**
+ * Works like collectOnResume, but is triggered by ON_START.
+ */
+fun <T> Flow<T>.collectOnStart(fragment: Fragment, onCollect: suspend (T) -> Unit) {
+    fragment.launchOnLifecycleEvent(Lifecycle.Event.ON_START) {
+        onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
+    }
+}
+
+/**
+ * Runs until the ViewModel is cleared. Values reach onCollect one at a time, in emission order.
+ */
+fun <T> Flow<T>.launchCollectIn(viewModel: ViewModel, onCollect: suspend (T) -> Unit) =
+    viewModel.viewModelScope.launch {
+        collect { onCollect(it) }
+    }

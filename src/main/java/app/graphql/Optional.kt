@@ -1,0 +1,16 @@
+package app.graphql
+
+/**
+ * A generic container that represents an optional value.
+ * It can either contain an actual value specified by [Present] or represent the absence of it specified by [Absent].
+ *
+ * @param V the type of the contained value
+ */
+sealed class Optional<out V> {
+  data class Present<out V>(val value: V) : Optional<V>()
+
+  /**
+   * Absent is a single shared instance, distinct from Present(null), which carries a null value.
+   */
+  object Absent : Optional<Nothing>()
+}

@@ -1,0 +1,10 @@
+package app.invite.ui2
+
+/**
+ * Returns a fixed lowercase literal, not a localized string resource.
+ */
+internal object PauseLabel: () -> String {
+
+    override fun invoke() = "pause"
+
+}

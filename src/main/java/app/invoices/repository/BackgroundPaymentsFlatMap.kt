@@ -1,0 +1,27 @@
+package app.invoices.repository
+
+import com.solsario.app.features.transfer.models.PayInvoiceParameters
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
+import work.WorkQueryRepository
+import java.util.UUID
+
+internal fun backgroundPaymentsFlatMap(
+    repository: InvoicesRepository,
+    backgroundTasksRepository: WorkQueryRepository,
+    uuidToParams: Map<UUID, PayInvoiceParameters>,
+): Flow<*> {
+    // With nothing stored, emit a single empty list instead of querying WorkManager with no ids.
+    return if (uuidToParams.isEmpty()) {
+        flowOf(emptyList<Any?>())
+    } else {
+        // The observer sees each emission before it is paired with the stored parameters.
+        backgroundTasksRepository.getWorkInfoFlow(
+            *uuidToParams.keys.toTypedArray(),
+        )
+            .let(::ActiveInvoicesFlow)
+            .onEach(BackgroundPaymentsObserver(repository, uuidToParams))
+            .let { PayInvoiceParametersFlow(it, uuidToParams) }
+    }
+}

@@ -1,0 +1,182 @@
+package app.liveness2
+
+import com.calnevia.live.screens.LivenessActivity
+import java.io.File
+import java.util.UUID
+import app.liveness.LivenessAction
+import app.liveness.OneShotStep
+import app.util.task.AsyncHelper
+import app.liveness5.LivenessHost
+import liveness.LivenessLogEvent
+import liveness.LogManager
+import liveness.config.LivenessConfig
+import liveness.session.LivenessSdk
+
+class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListener {
+
+    /**
+     * Remaining is the limit minus the counter, and a null limit gives nulls. For example,
+     * actionTimeout 3 with actionElapsed 1 gives 2 remaining.
+     */
+    fun getPositionRange(): LivenessLogEvent.EventContext.Attempts {
+        val remainingActionTime = manager.actionTimeout?.minus(manager.actionElapsed)
+        val actionTimeout = manager.actionTimeout
+        val remainingTotalTime = manager.totalTimeout?.minus(manager.totalElapsed)
+        val totalTimeout = manager.totalTimeout
+        return LivenessLogEvent.EventContext.Attempts(remainingActionTime, actionTimeout, remainingTotalTime, totalTimeout)
+    }
+
+    override fun onPositionChanged(hintRes: Int?) {
+        // A repeated hint is dropped. In states 5 and 6 the hint is not stored either, so it can
+        // apply once the state changes.
+        if (hintRes == manager.lastRecommendedPosition) return
+        val state = manager.currentAction?.state ?: 0
+        if (state == 5 || state == 6) return
+        manager.lastRecommendedPosition = hintRes
+        manager.scheduleTimeout(hintRes, 250)
+        // Logging needs state 1 and a non-null resource id, since getString is called with it.
+        if ((manager.currentAction?.state ?: 0) != 1 || hintRes == null) return
+        // Model output is logged only when both face data values are present.
+        val emit = manager.currentAction
+            ?.takeIf { it.faceData != null && it.lastPureFaceData != null }
+            ?.let { LivenessAction.buildFacePair(it.faceData!!, it.lastPureFaceData!!) }
+        val modelOutput = emit?.first
+        val info = LivenessLogEvent.EventContext(
+            message = manager.localizedContext.getString(hintRes), modelOutput = modelOutput
+        )
+        val sessionId = (manager.host as LivenessActivity.Host).getSessionName()
+        val actionSessionId = manager.currentAction?.sessionId
+        val uuid = UUID.randomUUID().toString()
+        val currentTimeMillis = System.currentTimeMillis()
+        LogManager.enqueue(LivenessLogEvent (
+            uuid = uuid, sessionId = LivenessSdk.sessionId, requestId = sessionId, actionSessionId = actionSessionId, timestamp = currentTimeMillis, eventType = "action_face_position_recommendation", info = info)
+        )
+    }
+
+    /**
+     * Modes are shifted by one: mode 2 starts recording, 4 saves it, 5 handles a timeout, and
+     * others are ignored.
+     */
+    override fun onRecordEvent(mode: Int) {
+        val activityHost = manager.host as LivenessActivity.Host
+        val ordinal = mode - 1
+        when (ordinal) {
+            1 -> {
+                val fileName = manager.currentAction?.let { it.instanceId + ".mp4" } ?: ""
+                LogManager.logMessage("OzLivenessSDK", "start record action")
+                val activity = activityHost.activity
+                val presenter = activity.presenter
+                val analyzer = presenter.customFaceAnalyzer
+                analyzer.recordStart = analyzer.current
+                analyzer.lastTimestamp = -1L
+                analyzer.lastScore = -1.0f
+                try {
+                    LogManager.logMessage("OzLivenessSDK", "start record media recorder before")
+                    val dir = activity.getDir("pl_video", 0)
+                    if (!dir.exists()) dir.mkdir()
+                    // This instanceId.mp4 path is the one uploadFailedRecording and the save step
+                    // below read back.
+                    val file = File(dir, fileName)
+                    if (!file.exists()) file.createNewFile()
+                    file.deleteOnExit()
+                    if (presenter.useFrameRecorder) {
+                        val frameRecorder = presenter.frameRecorder
+                        val bitrate = LivenessConfig.videoBitrate ?: 10000000
+                        val rotation = presenter.orientation.rotation
+                        presenter.frameRecording = frameRecorder.Recording(file, bitrate, rotation, presenter)
+                    } else {
+                        presenter.session.setRepeatingRequest(presenter.recordRequest, null, presenter.cameraHandler)
+                        val surface = presenter.recorderSurface
+                        val recorder = presenter.createMediaRecorder(surface, file.absolutePath)
+                        recorder.prepare()
+                        recorder.start()
+                        presenter.mediaRecorder = recorder
+                    }
+                    LogManager.logMessage("OzLivenessSDK", "start record media recorder after")
+                } catch (e: Exception) {
+                    // A failure in either recorder path goes to the presenter and is not rethrown.
+                    presenter.handleError(e)
+                }
+            }
+
+            3 -> {
+                // Only the per-action counter resets, so totalTimeout counts timeouts across all
+                // gestures.
+                manager.actionElapsed = 0
+                LogManager.logMessage("OzLivenessSDK", "stop record action")
+                // Recording is stopped before the file size is read below.
+                activityHost.activity.presenter.stopRecord(false)
+                manager.currentAction?.recordFinish(null, "Success")
+                manager.currentAction?.let {
+                    val listener = it.listener as ActionListener
+                    val actions = listener.manager.requestConfig.actions
+                    val gestureType = it.getActionType()?.name.orEmpty()
+                    val positionRange = listener.getPositionRange()
+                    val context = LivenessLogEvent.EventContext(actions = actions, currentAction = gestureType, attemptCount = positionRange)
+                    val sessionId = listener.getSessionName()
+                    val actionSessionId = it.sessionId
+                    val uuid = UUID.randomUUID().toString()
+                    val timestamp = System.currentTimeMillis()
+                    LogManager.enqueue(LivenessLogEvent(
+                        uuid = uuid, sessionId = LivenessSdk.sessionId, requestId = sessionId, actionSessionId = actionSessionId, timestamp = timestamp, eventType = "action_record_saved", info = context)
+                    )
+                }
+                manager.currentAction?.let { finishedAction ->
+                    val oneShot = finishedAction is OneShotStep
+                    val dir = activityHost.activity.baseContext.getDir("pl_video", 0)
+                    if (!dir.exists()) dir.mkdir()
+                    // The file is created if missing, so a missing recording shows as size 0
+                    // rather than failing.
+                    val file = File(dir, finishedAction.instanceId + ".mp4").apply {
+                        if (!exists()) createNewFile()
+                        deleteOnExit()
+                    }
+                    LogManager.logMessage(
+                        "OzLivenessSDK",
+                        "Video record success: file ${file.name} exists ${file.exists()}, size ${file.length() / 1024} KB"
+                    )
+                    AsyncHelper.execute(RecordSaveTask(finishedAction, oneShot, manager), RecordSaveCallback(oneShot, manager, finishedAction, file))
+                }
+            }
+
+            4 -> {
+                manager.actionElapsed++
+                manager.totalElapsed++
+                activityHost.resetUi()
+                manager.currentAction?.recordFinish(null, "Timeout")
+                manager.uploadFailedRecording()
+                val totalTimeout = manager.totalTimeout
+                // A null limit never ends the session. For example, with actionTimeout 2 the first
+                // timeout retries (1 < 2) and the second ends it (2 is not < 2).
+                if (totalTimeout == null || manager.totalElapsed < totalTimeout) {
+                    val actionTimeout = manager.actionTimeout
+                    if (actionTimeout == null || manager.actionElapsed < actionTimeout) {
+                        LogManager.logMessage("OzLivenessSDK", "action time out")
+                        val activity = activityHost.activity
+                        try {
+                            // Both outcomes return, so the launch below runs only once a limit is
+                            // reached.
+                            activity.runOnUiThread(androidx.activity.j_2(22, activity))
+                            return
+                        } catch (e: Exception) {
+                            return
+                        }
+                    }
+                }
+                LivenessHost.launch(activityHost.activity, 4, null, 6)
+            }
+        }
+    }
+
+    override fun getSessionName() = (manager.host as LivenessActivity.Host).getSessionName()
+
+    /**
+     * The face counts as fitted in any state but 1. In state 1 it must also be stable, and with no
+     * action it is false.
+     */
+    override fun updateFaceFitted(status: List<LivenessAction.Status2>) {
+        (manager.host as LivenessActivity.Host).getFaceOverlay().faceFitted = manager.currentAction.let {
+            it != null && (it.state == 1 && it.isFaceStable(status) || it.state != 1)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.notifications
+
+/**
+ * Log message builder; the text is built only when the logger invokes it.
+ */
+class DeleteTokenCalledLog : () -> String {
+    override fun invoke(): String {
+        return "deleteToken() called"
+    }
+}

@@ -1,0 +1,28 @@
+package app.notifications.signup
+
+import app.api.inputs.SignUpChallengeStatus2
+import mappers.toModel
+import app.payment2.MappedNotification
+import app.payment2.PaymentProcessor
+import app.notification.NotificationData
+import signup2.SignUpChallengeStatusUpdated
+
+internal object SignUpChallengeStatusHandler : PaymentProcessor {
+    override val type: String = "SIGN_UP_CHALLENGE_STATUS_UPDATED"
+
+    override fun create(notificationData: NotificationData): MappedNotification? {
+        // A missing operationId, accountId or signUpChallengeStatus returns null and no
+        // notification is built; all three keys are required.
+        val operationId = notificationData.data["operationId"] ?: return null
+        val accountId = notificationData.data["accountId"] ?: return null
+        // The raw status string is mapped through safeValueOf, then converted with toModel.
+        val signUpChallengeStatus = (notificationData.data["signUpChallengeStatus"]
+            ?: return null).let { SignUpChallengeStatus2.safeValueOf(it).toModel() }
+
+        return SignUpChallengeStatusUpdated(
+            operationId = operationId,
+            accountId = accountId,
+            signUpChallengeStatus = signUpChallengeStatus
+        )
+    }
+}

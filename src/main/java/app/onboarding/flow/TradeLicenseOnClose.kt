@@ -1,0 +1,22 @@
+package app.onboarding.flow
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import com.solsario.app.features.onboarding.fragments.TradeLicenseWebViewFragment
+import com.solsario.library.analytics.models.SIGNUP_TYPEFORM_COMPLETED_BUSINESS
+import kotlinx.coroutines.launch
+
+fun TradeLicenseWebViewFragment.onClose()
+{
+    val viewModel = webViewModel.value
+    val operationId = navArgs.licenseParams.operationId
+
+    // Runs in the view model's scope, so sending the events can finish after the fragment is gone.
+    viewModel.viewModelScope.launch {
+        viewModel.sendEvents(businessLicenseUploadFlow(operationId))
+    }
+
+    // Tracked right away, without waiting for the events to be sent.
+    AnalyticsTracker.track(SIGNUP_TYPEFORM_COMPLETED_BUSINESS)
+
+}

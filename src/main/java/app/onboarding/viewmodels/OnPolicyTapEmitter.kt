@@ -1,0 +1,20 @@
+package app.onboarding.viewmodels
+
+import app.graphql3.OpenWebViewAction
+import com.solsario.app.R
+
+/**
+ * Emits an action to open the policy URL in a web view with an empty subtitle.
+ */
+class OnPolicyTapEmitter(private val viewModel: VerifyPhoneNumberViewModel, private val policyUrl: String) {
+    suspend operator fun invoke() {
+        viewModel.eventFlow.emit(
+            OpenWebViewAction(
+                titleId = R.string.enterPhoneNumberScreenAgreementLabelSecondLinePolicy,
+                url = policyUrl,
+                subtitleId = R.string.empty,
+                null,
+            ),
+        )
+    }
+}

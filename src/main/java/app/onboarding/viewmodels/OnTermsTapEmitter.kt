@@ -1,0 +1,20 @@
+package app.onboarding.viewmodels
+
+import app.graphql3.OpenWebViewAction
+import com.solsario.app.R
+
+/**
+ * Emits an action to open the terms URL in a web view with an empty subtitle.
+ */
+class OnTermsTapEmitter(private val viewModel: VerifyPhoneNumberViewModel, private val termsUrl: String) {
+    suspend operator fun invoke() {
+        viewModel.eventFlow.emit(
+            OpenWebViewAction(
+                titleId = R.string.enterPhoneNumberScreenAgreementLabelSecondLineTerms,
+                url = termsUrl,
+                subtitleId = R.string.empty,
+                null,
+            ),
+        )
+    }
+}

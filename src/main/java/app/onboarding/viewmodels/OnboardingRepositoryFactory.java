@@ -1,0 +1,43 @@
+package app.onboarding.viewmodels;
+
+import app.di.LazyProvider;
+import app.onboarding2.OnboardingRepository;
+import app.remoteconfig.RemoteConfigRepository;
+import app.user.repository.UserRepository;
+import app.user.repository.SupportRepository;
+import com.solsario.library.apputils.repositories.AppStateRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import referral.ReferralRepository;
+
+/**
+ * Index 0 builds SelectAccountTypeViewModel and any other index builds SupportRepository. Each
+ * call constructs a new instance.
+ */
+public final class OnboardingRepositoryFactory implements d10.b_2 {
+    public final int index;
+    public final LazyProvider firstDependency;
+    public final LazyProvider secondDependency;
+    public final LazyProvider thirdDependency;
+
+    public OnboardingRepositoryFactory(LazyProvider lazyProvider, LazyProvider lazyProvider2, LazyProvider lazyProvider3, int i) {
+        this.index = i;
+        this.firstDependency = lazyProvider;
+        this.secondDependency = lazyProvider2;
+        this.thirdDependency = lazyProvider3;
+    }
+
+    @Override
+    public final Object get() {
+        LazyProvider lazyProvider = this.firstDependency;
+        LazyProvider lazyProvider2 = this.secondDependency;
+        LazyProvider lazyProvider3 = this.thirdDependency;
+        // The three providers are cast in constructor order. Wiring them for the other case fails
+        // with ClassCastException at get().
+        switch (this.index) {
+            case 0:
+                return new SelectAccountTypeViewModel((ReferralRepository) lazyProvider.get(), (OnboardingRepository) lazyProvider2.get(), (RemoteConfigRepository) lazyProvider3.get());
+            default:
+                return new SupportRepository((UserRepository) lazyProvider.get(), (AppStateRepository) lazyProvider2.get(), (CoroutineDispatcher) lazyProvider3.get());
+        }
+    }
+}

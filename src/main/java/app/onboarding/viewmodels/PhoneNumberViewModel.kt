@@ -1,0 +1,24 @@
+package app.onboarding.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.onboarding2.CountryCodesRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PhoneNumberViewModel(
+    private val phoneNumberRepository: CountryCodesRepository,
+) : ViewModel() {
+
+    // region PhoneNumber
+    private val phoneNumberState = MutableStateFlow(
+        phoneNumberRepository.searchCountryCodes(
+            ""
+        )
+    )
+    /**
+     * Read-only view. The list is computed once at construction, and nothing in this class updates
+     * it.
+     */
+    val phoneNumberStateFlow = phoneNumberState.asStateFlow()
+    // endregion
+}

@@ -1,0 +1,32 @@
+package app.onboarding.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.notifications.NotificationsRepository
+import app.onboarding2.OnboardingRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import logging.TaggedLogger
+
+class RequestPermissionViewModel(
+    private val onboardingRepository: OnboardingRepository,
+    private val notificationsRepository: NotificationsRepository
+) : ViewModel() {
+
+    /**
+     * Default MutableSharedFlow has no replay, so emissions made with no active collector are
+     * dropped.
+     */
+    private val requestEvents = MutableSharedFlow<Unit>()
+    val requestEventsFlow = requestEvents.asSharedFlow()
+
+    /**
+     * The identity hash in the tag separates log lines from different instances of this view
+     * model.
+     */
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("RequestPermVM" + System.identityHashCode(this))
+
+    override fun onCleared() {
+        super.onCleared()
+        logger.debug { "onCleared() called" }
+    }
+}

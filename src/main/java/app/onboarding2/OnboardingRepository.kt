@@ -1,0 +1,71 @@
+package app.onboarding2
+
+import app.deeplinks.DeepLinksDataRepository
+import app.links.AppLinks
+import app.onboarding.api.BusinessOnboardingApi
+import app.onboarding.api.OnboardingApi
+import app.transaction.fees.toMoney
+import com.solsario.library.money.models.Money
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import storage.Store
+import storekeys.StoreKeys
+
+class OnboardingRepository(
+	store: Store,
+	private val onboardingApi: OnboardingApi,
+	private val businessOnboardingApi: BusinessOnboardingApi,
+	deepLinksDataRepository: DeepLinksDataRepository,
+	mainDispatcher: CoroutineDispatcher,
+) {
+
+	private val permissionsRequestedState = MutableStateFlow(false)
+	private val permissionsRequestStore = store.property(
+		StoreKeys.StateKey("didRequestPermissionsOnStart", Boolean::class)
+	)
+
+	val permissionsRequestedFlow = permissionsRequestedState.asStateFlow()
+
+	/**
+	 * Any deep link with the business onboarding link's scheme, host and path sets the flag to
+	 * true. Nothing in this class sets it back to false, and the stored property is never read or
+	 * written here.
+	 */
+	init {
+		val scope = CoroutineScope(SupervisorJob() + mainDispatcher)
+		val businessOnboardingUri = AppLinks.BUSINESS_ONBOARDING_APPSFLYER_URI
+
+		deepLinksDataRepository
+			.deepLinkFlow(
+				businessOnboardingUri.scheme,
+				businessOnboardingUri.host,
+				businessOnboardingUri.pathSegments.toTypedArray()
+			).onEach {
+				permissionsRequestedState.value = true
+			}.launchIn(scope)
+	}
+
+	suspend fun getPromotionCredit(): Result<Money> {
+		val result = onboardingApi.getPromotionCredit()
+
+		// A null query or a missing amount gives Money.zero. Only an API failure gives a failed
+		// Result.
+		return result.map { getPromotionCreditQuery ->
+			getPromotionCreditQuery?.amount?.moneyFragment?.toMoney() ?: Money.zero
+		}
+	}
+
+	suspend fun getWelcomeScreenCopy(): Result<String> {
+		val result = businessOnboardingApi.getWelcomeScreenCopy()
+
+		// A missing welcome message gives an empty string rather than a failure.
+		return result.map { getPromotionCreditQuery ->
+			getPromotionCreditQuery.getWelcomeScreenCopy?.welcomeScreenBusinessFeesMessage ?: ""
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package app.onboarding3
+
+/**
+ * Another zero-argument callback with an empty body, so invoking it does nothing.
+ */
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,21 @@
+package app.rum
+
+import androidx.activity.s_2
+import logging.Loggers
+import rumcontext.RumContext
+
+class GlobalContextActiveActionFilter(val owner: ViewTracker) :
+    (RumContext) -> Boolean {
+    override fun invoke(currentContext: RumContext): Boolean {
+        // Only a context for the same view id but a different view key is rejected; other ids
+        // pass.
+        if (currentContext.viewId == owner.viewId &&
+            currentContext.viewKey != owner.viewKey
+        ) {
+            s_2.s(Loggers.logger, "Trying to update active action in the global RUM context, " +
+                    "but the context doesn't reference this view.")
+            return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings.actions
+
+import androidx.core.view.isVisible
+import com.solsario.app.features.settings.fragments.SettingsFragment
+
+class InviteVisibilityCollector(
+    private val fragment: SettingsFragment
+) {
+    suspend fun emit(visible: Boolean) {
+        val binding = fragment.binding
+        // The invite link and its subheader always share one visibility flag.
+        binding.inviteFriendsLink.isVisible = visible
+        binding.invitesSubHeader.isVisible = visible
+    }
+}

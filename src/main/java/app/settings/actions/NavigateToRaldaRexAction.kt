@@ -1,0 +1,23 @@
+package app.settings.actions
+
+import androidx.navigation.ActionOnlyNavDirections
+import com.solsario.app.R
+import com.solsario.app.features.settings.fragments.SettingsFragment
+
+class NavigateToRaldaRexAction(fragment: SettingsFragment) : () -> Unit {
+
+    private val fragment: SettingsFragment
+
+    init {
+        this.fragment = fragment
+    }
+
+    /**
+     * The direction carries no arguments; the view model is responsible for navigating to legal
+     * policies.
+     */
+    override fun invoke() {
+        fragment.getViewModel()
+            .launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_raldaRexFragment))
+    }
+}

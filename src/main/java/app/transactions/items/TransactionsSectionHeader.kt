@@ -1,0 +1,11 @@
+package app.transactions.items
+
+import com.solsario.library.money.models.Money
+
+/**
+ * Header row in the transactions list, pairing a title with a money summary.
+ */
+data class TransactionsSectionHeaderListItem(
+    val title: String,
+    val summary: Money,
+) : TransactionsListItem(0)

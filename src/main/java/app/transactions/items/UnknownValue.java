@@ -1,0 +1,10 @@
+package app.transactions.items;
+
+import app.common.StabilityMarker;
+
+public final class UnknownValue extends StabilityMarker {
+    /**
+     * Shared instance; the class declares no fields, so one instance serves all uses.
+     */
+    public static final UnknownValue INSTANCE = new UnknownValue();
+}

@@ -1,0 +1,19 @@
+package app.transactions.ui3
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.transactions.items.Transfer
+
+/**
+ * Элемент для вывода имени пользователя контрагента
+ * @property state - объект перевода у которого берется контрагент
+ * */
+private class InvoiceStateItem(
+    private val state: Transfer
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        // Only the counterparty is passed on, and the lazy item scope is not used.
+        CounterpartyUsername(state.counterparty)
+    }
+}

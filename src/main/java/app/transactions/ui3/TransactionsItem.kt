@@ -1,0 +1,24 @@
+package app.transactions.ui3
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.Flow
+import app.transactions.items.Transfer
+import app.models.UserProfile
+
+/**
+ * Элемент для вывода деталей перевода
+ * @property state - объект перевода
+ * @property transactions - поток с профилем пользователя
+ * */
+private class TransactionsItem(
+    private val state: Transfer,
+    private val transactions: Flow<UserProfile?>
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        // This item never reads the profile flow itself; it is handed on unchanged to
+        // TransactionDetailsSection.
+        TransactionDetailsSection(state, transactions)
+    }
+}

@@ -1,0 +1,25 @@
+package app.transactions.viewmodels
+
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+
+class HandlePaymentDataLambda(
+    private val requestCode: Int,
+    private val viewModel: TransactionComposerViewModel,
+    private val resultCode: Int,
+    private val data: Intent?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Results for other request codes are ignored
+        if (requestCode != 1145) return
+        // awaitPaymentResult suspends first, so handleResult runs only after the repository has a
+        // result.
+        viewModel.paymentDelegate.handleResult(
+            operationId = viewModel.operationId,
+            merchantId = viewModel.merchant.id,
+            result = viewModel.paymentRepository.awaitPaymentResult(),
+            resultCode = resultCode,
+            data = data,
+        ) { viewModel.clearPaymentState() }
+    }
+}

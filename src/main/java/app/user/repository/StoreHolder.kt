@@ -1,0 +1,8 @@
+package app.user.repository
+
+import datastore.Store
+
+/**
+ * Holds one Store; the reference is fixed at construction.
+ */
+class StoreHolder(val store: Store)

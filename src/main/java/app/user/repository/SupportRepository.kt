@@ -1,0 +1,41 @@
+package app.user.repository
+
+import app.state4.AppStateListener
+import com.solsario.library.apputils.repositories.AppStateRepository
+import elderio.defaultJobContext
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.push.IntercomPushClient
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.`p0_2$a`
+import kotlinx.coroutines.launch
+import logging.TaggedLogger
+
+class SupportRepository(
+    private val userRepository: UserRepository,
+    appStateRepository: AppStateRepository,
+    mainDispatcher: CoroutineDispatcher
+) : AppStateListener(appStateRepository) {
+
+    private val logger by TaggedLogger.lazyLogger("SupportRepository")
+
+    private var intercomPushClient: IntercomPushClient? = null
+
+    private val firebaseMessaging = com.google.firebase.messaging.g_2.a()
+
+    init {
+        val scope = CoroutineScope(defaultJobContext() + mainDispatcher)
+        scope.launch {
+            // Follows the active account on the main dispatcher. The scope is not stored, so
+            // nothing here cancels it.
+            userRepository.activeAccountFlow.collect(`p0_2$a`(ActiveAccountCollector(this@SupportRepository)))
+        }
+    }
+
+    /**
+     * Any app state change logs the current user out of Intercom.
+     */
+    override fun onChanged() {
+        Intercom.client().logout()
+    }
+}

@@ -1,0 +1,12 @@
+package app.views
+
+import com.solsario.app.styles.views.BalanceViewLegacy
+
+/**
+ * Looked up on each call; gives -1 when the card is not a direct child.
+ */
+internal fun BalanceViewLegacyIndexProvider(view: BalanceViewLegacy): Function0<Int> = {
+    with(view.binding) {
+        loadingSwitcher.indexOfChild(card)
+    }
+}

@@ -1,0 +1,6 @@
+package app.views
+
+/**
+ * Does nothing when invoked.
+ */
+internal val NoOpAction: () -> Unit = {}

@@ -1,0 +1,26 @@
+package app.wallet.callbacks
+
+import com.solsario.app.features.wallet.enums.BeneficiaryNameOpenStyle
+import com.solsario.app.features.wallet.enums.IbanOpenStyle
+import com.solsario.app.features.wallet.fragments.EnterIbanFragment
+
+suspend fun EnterIbanFragment.EnterIbanOpenStyleCoroutine() {
+    // Only NewWithAmount and Empty act; any other open style does nothing.
+    when (val openStyle = viewModel.openStyle) {
+        is IbanOpenStyle.NewWithAmount -> {
+            // The IBAN state is read when this runs and paired with the amount.
+            viewModel.popUpEvents.emit(
+                ActionIbanToBeneficiary(
+                    BeneficiaryNameOpenStyle.NewWithIban(
+                        openStyle.amount,
+                        viewModel.ibanState.value
+                    )
+                )
+            )
+        }
+        IbanOpenStyle.Empty -> {
+            viewModel.updateIbanTapped()
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallet.callbacks
+
+import androidx.core.view.isVisible
+import com.solsario.app.features.wallet.fragments.HomeFragment
+import com.solsario.app.ui.theme.AppTheme
+
+class HomeBalanceBinder(
+    private val fragment: HomeFragment
+) : suspend (Boolean) -> Unit {
+
+    /**
+     * Each call makes the compose view visible and replaces its whole content, whatever the value.
+     */
+    override suspend fun invoke(value: Boolean) {
+        fragment.binding.toolbarInclude.balanceContainer.composeView.isVisible = true
+        fragment.binding.toolbarInclude.balanceContainer.composeView.setContent {
+            AppTheme {
+                HomeComposeContent(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.wallet.callbacks
+
+import androidx.lifecycle.lifecycleScope
+import com.solsario.app.features.wallet.fragments.WalletFragment
+import kotlinx.coroutines.launch
+
+fun walletBusinessSettingsLambda(fragment: WalletFragment): () -> Unit = {
+  fragment.lifecycleScope.launch {
+    walletBusinessSettingsLambdaCoroutine(fragment)
+  }
+}

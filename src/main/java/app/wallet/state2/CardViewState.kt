@@ -1,0 +1,22 @@
+package app.wallet.state2
+
+import com.solsario.library.design_system.models.BalanceViewStyle
+import com.solsario.library.money.models.Money
+
+/**
+ * Card display states. Only ReadyCardView carries data.
+ */
+internal sealed class CardViewState {
+    object Empty : CardViewState()
+    object Loading : CardViewState()
+    /**
+     * The name defaults to null when none is supplied.
+     */
+    data class ReadyCardView(
+        val money: Money,
+        val balanceViewStyle: BalanceViewStyle,
+        val name: String? = null,
+    ) : CardViewState()
+
+    object Hidden : CardViewState()
+}

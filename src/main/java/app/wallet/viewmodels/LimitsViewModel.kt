@@ -1,0 +1,61 @@
+package app.wallet.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.DataState
+import app.sharing.ShareIntents
+import app.wallet.repository.WalletRepository
+import app.common.mapError
+import app.user.repository.UserRepository
+import referral.ReferralRepository
+import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
+import com.solsario.app.features.wallet.models.WalletLimits
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+class LimitsViewModel(
+    private val walletRepository: WalletRepository,
+    userRepository: UserRepository,
+    referralRepository: ReferralRepository,
+    private val sharingHelper: ShareIntents,
+) : ViewModel() {
+    private val uiState = MutableStateFlow<DataState<List<WalletLimits>>>(DataState.Initial(0))
+    private val events = MutableSharedFlow<Unit>()
+    val sharedEvents = events.asSharedFlow()
+    val state: StateFlow<DataState<*>?> = uiState.asStateFlow()
+    /**
+     * A null active account yields false. The card needs FULL access and an active account, and
+     * nothing is emitted until access is non-null.
+     */
+    val showReferralCard = combine(
+        referralRepository.getReferralFlowAccess().asStateFlow().filterNotNull(),
+        userRepository.getActiveAccountFlow()
+    ) { access, activeAccount ->
+        access.isAccessIn(LocalReferralFlowAccess.FULL)
+                && activeAccount?.isActive == true
+    }
+
+    init {
+        // Limits are loaded once, when the view model is created. Loading is set before the fetch
+        // so the UI leaves Initial right away.
+        viewModelScope.launch {
+            uiState.value = DataState.Loading(0)
+            val result = walletRepository.walletLimitsStore.fresh()
+            result.fold({ limits ->
+                uiState.value = if (limits != null) {
+                    DataState.Loaded(listOf(limits))
+                } else {
+                    DataState.Loaded(emptyList())
+                }
+            }, { ex ->
+                uiState.value = DataState.Error(ex.mapError())
+            })
+        }
+    }
+}

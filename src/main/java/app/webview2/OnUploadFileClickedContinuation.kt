@@ -1,0 +1,51 @@
+package app.webview2
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import androidx.core.content.FileProvider
+import errors.report
+import kotlinx.coroutines.CompletableDeferred
+import java.io.IOException
+
+internal suspend fun onUploadFileClickedContinuation(
+  viewModel: WebViewFragmentViewModel,
+  uploadCallback: ValueCallback<Array<Uri>>?,
+) {
+  // Cancel previous jobs
+  viewModel.pendingUri.cancel()
+  
+  // Create a new deferred for the current picking process
+  viewModel.pendingUri = CompletableDeferred()
+  
+  // The await below suspends until pendingUri is completed, even when permission is denied.
+  if (!viewModel.imagesRepository.requestCameraPermission()) {
+    viewModel.uploadEventChannel.emit(null)
+  } else {
+    try {
+      // Create the file
+      val file = viewModel.imagesRepository.createImageFile()
+      val uri = FileProvider.getUriForFile(
+        viewModel.imagesRepository.context,
+        "com.example.app.provider",
+        file
+      )
+      
+      // Emit an upload event with the new uri
+      viewModel.uploadEventChannel.emit(uri)
+    } catch (ioException: IOException) {
+      // If file creation fails, no event is emitted, but the await below still waits.
+      ioException.report()
+    }
+  }
+  
+  // Wait for the picked image uri
+  val imageUri = viewModel.pendingUri.await()
+  
+  // Return image uri
+  if (imageUri != null) {
+    uploadCallback?.onReceiveValue(arrayOf(imageUri))
+  } else {
+    // An empty array still answers the callback when no uri was picked.
+    uploadCallback?.onReceiveValue(arrayOf())
+  }
+}

@@ -1,0 +1,6 @@
+package com.solsario.app.features.authentication.exceptions
+
+/**
+ * Has no message or cause, so callers tell it apart only by its type.
+ */
+class UnauthenticatedException : Exception()

@@ -1,0 +1,17 @@
+package com.solsario.app.features.business.fragments
+
+import androidx.compose.runtime.Composable
+import ui.BrandingContent
+
+internal class BusinessBrandingContent(private val fragment: BusinessBrandingFragment) {
+    @Composable
+    operator fun invoke() {
+        // Reads fragment.state.branding during composition. Both image callbacks open selector
+        // dialogs on the fragment.
+        BrandingContent(
+            onUpdateProfileImage = fragment::showUpdateProfileImageDialog,
+            onUpdateCoverImage = fragment::showUpdateCoverImageDialog,
+            branding = fragment.state.branding
+        )
+    }
+}

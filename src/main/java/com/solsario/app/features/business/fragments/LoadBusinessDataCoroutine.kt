@@ -1,0 +1,8 @@
+package com.solsario.app.features.business.fragments
+
+/**
+ * Delegates entirely to viewModel.onFeeRebateTap. Being inline, it runs in the caller's coroutine.
+ */
+internal suspend inline fun BusinessFragment.loadBusinessData() {
+    viewModel.onFeeRebateTap()
+}

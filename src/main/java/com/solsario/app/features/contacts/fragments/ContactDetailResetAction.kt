@@ -1,0 +1,13 @@
+package com.solsario.app.features.contacts.fragments
+
+import app.transactions.viewmodels.TransactionListViewModel
+
+class ContactDetailResetAction(private val fragment: ContactDetailFragment) : Function0<Unit> {
+
+    override fun invoke() {
+        // The cast throws if transactionsViewModel is not a TransactionListViewModel.
+        with(fragment.transactionsViewModel as TransactionListViewModel) {
+            retryIfNeeded()
+        }
+    }
+}

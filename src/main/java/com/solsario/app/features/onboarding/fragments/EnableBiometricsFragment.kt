@@ -1,0 +1,79 @@
+package com.solsario.app.features.onboarding.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import animation.AnimationSpeed
+import com.bumptech.glide.Glide
+import com.solsario.app.R
+import com.solsario.app.common.fragments.SolsarioBaseFragment
+import databinding.FragmentEnableBiometricsBinding
+import app.di.AppComponent
+import extensions.collectOnStart
+import extensions.setOnTapListener
+import extensions.wrapNavController
+import app.di2.AppUtils
+import app.onboarding.viewmodels.EnableBiometricsViewModel
+
+class EnableBiometricsFragment : SolsarioBaseFragment() {
+    /**
+     * This must be set by inject before viewModel is first read, because factoryProducer reads
+     * this field lazily. An unset field throws on that first read.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: EnableBiometricsViewModel by viewModels(
+        factoryProducer = { viewModelFactory },
+    )
+
+    private lateinit var binding: FragmentEnableBiometricsBinding
+
+    override fun inject(component: AppComponent) {
+        viewModelFactory = component.viewModelFactory()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The illustration is loaded only when the device reports fingerprint hardware. Otherwise
+        // the view keeps whatever the layout inflated.
+        if (viewModel.deviceHelper.context.packageManager.hasSystemFeature("android.hardware.fingerprint")) {
+            Glide.with(requireContext())
+                .load(R.drawable.ic_fingerprint_biometric_illustration)
+                .into(binding.illustration)
+        }
+
+        wrapNavController(AppUtils.findNavController(this)).bind(viewModel.navigationEvents)
+
+        collectOnStart({ intent -> startActivity(intent) }, viewModel.activityIntents)
+
+        binding.enable.setOnTapListener(AnimationSpeed.MEDIUM) {
+            viewModel.enableBiometrics()
+        }
+
+        binding.skip.setOnTapListener(AnimationSpeed.MEDIUM) {
+            viewModel.onSkipTap()
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // onCreateView runs before onViewCreated, so binding is set before the clicks and Glide
+        // use it.
+        binding = FragmentEnableBiometricsBinding.inflate(
+            inflater,
+            container,
+            false,
+        )
+
+        return binding.root
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.solsario.app.features.settings.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
+import app.onboarding.flow.CountryCodeResultListener
+import app.di.AppComponent
+import extensions.findNavController
+import extensions.launchWhenCreated
+import extensions.wrapNavController
+import fragmentresult.setResultListener
+import app.onboarding.viewmodels.EnterPhoneNumberViewModel
+import phonenumberevents.ChangePhoneNumberEvent
+import app.onboarding.countrypicker.PhoneNumberScreen
+import app.settings.actions.OnBackButtonPressesSuspendAction
+import app.settings.actions.OnCountryCodeTapSuspendAction
+import app.settings.actions.OnNextTapSuspendAction
+
+class ChangePhoneNumberFragment : BaseComposeBottomSheetFragment() {
+
+    /**
+     * Assigned in injectComponent, and it must be set before viewModel is first read, or the
+     * lateinit access throws.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Created lazily on first access, which is when viewModelFactory is read.
+     */
+    val viewModel: EnterPhoneNumberViewModel by viewModels { viewModelFactory }
+
+    @Composable
+    override fun composeContent() {
+        PhoneNumberScreen(
+            phoneNumberText = viewModel.phoneFlow,
+            hint = viewModel.phoneHintState,
+            errorText = viewModel.errorMessageState,
+            onPhoneTextChange = { text -> viewModel.onLocalPhoneChanged(text) },
+            onCountryCodeTap = { onCountryCodeTap() },
+            onNextTap = { onNextTap() },
+            onBackButtonPresses = { onBackButtonPresses() },
+            dismissEventEvent = ChangePhoneNumberEvent.Dismissed,
+            isLoading = viewModel.isLoadingState,
+        )
+    }
+
+    override fun injectComponent(component: AppComponent) {
+        viewModelFactory = component.viewModelFactory()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Navigation events emitted by the view model are routed to this fragment's NavController.
+        wrapNavController(
+            fragment = this,
+            navController = findNavController(this)
+        ).collectNavigation(viewModel.navigationEventFlow)
+
+        // The key must match the one the country picker posts its result under, or the chosen code
+        // never reaches the view model.
+        setResultListener(
+            requestKey = "country_code_request_key",
+            listener = CountryCodeResultListener { countryCode ->
+                viewModel.onCountryCodeSelected(countryCode)
+            }
+        )
+    }
+
+    private fun onCountryCodeTap() {
+        launchWhenCreated(OnCountryCodeTapSuspendAction(this, null))
+    }
+
+    private fun onNextTap() {
+        launchWhenCreated(OnNextTapSuspendAction(this, null))
+    }
+
+    private fun onBackButtonPresses() {
+        launchWhenCreated(OnBackButtonPressesSuspendAction(this, null))
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.solsario.app.features.settings.fragments
+
+import app.settings.actions.AccountNameBinder
+import app.settings.actions.BalanceEditAction
+import app.settings.actions.ChangePhoneNavigation
+import app.settings.actions.EmailEditAction
+import app.settings.actions.FullNameEditAction
+import app.settings.actions.PhoneNumberBinder
+import app.settings.actions.ProfilePhotoDialogAction
+import app.settings.actions.SubLabelBinder
+import app.settings.actions.ZiinameEditAction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.solsario.app.R
+import com.solsario.app.common.fragments.BaseBottomSheetFragment
+import com.solsario.app.features.media.fragments.MediaSelectorFragment
+import crop.CropOptions
+import app.databinding.ProfileBinding
+import app.di.AppComponent
+import extensions.bindFlow
+import extensions.wrapNavController
+import navigation.findNavController
+import app.settings2.ProfileInfoViewModel
+
+class ProfileInfoFragment : BaseBottomSheetFragment() {
+
+    private lateinit var binding: ProfileBinding
+
+    private lateinit var mediaSelectorDelegate: MediaSelectorFragment
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: ProfileInfoViewModel by viewModels { viewModelFactory }
+
+    override fun injectComponent(component: AppComponent) {
+        viewModelFactory = component.viewModelFactory()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ProfileBinding.inflate(inflater, container, false)
+
+        // Binding must be assigned above before these flows are bound, because each binder writes
+        // state into one of its views.
+        bindFlow(viewModel.activeUserState, binding.phoneNumberLine, PhoneNumberBinder)
+        bindFlow(viewModel.activeAccountState, binding, AccountNameBinder)
+        bindFlow(viewModel.accountEmailState, binding, SubLabelBinder)
+        // Navigation events from the view model are routed to this fragment's nav controller.
+        wrapNavController(findNavController()).bind(viewModel.navigationEventsReadOnly)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The child fragment exists only after the view is inflated, which is why this is done in
+        // onViewCreated. The cast throws if the container holds another fragment type.
+        mediaSelectorDelegate = binding.mediaFragmentContainer
+            .getFragment<Fragment>() as MediaSelectorFragment
+
+        mediaSelectorDelegate.apply {
+            cropOptions = CropOptions.FreeSize
+
+            // Each picked file is passed to the view model as the new profile photo.
+            onFileSelected = { file ->
+                viewModel.updateProfilePhoto(file)
+            }
+        }
+
+        // Tinted with the error color to set this line apart from the others.
+        binding.closeAccountLine.setLabelColor(R.color.colorTintError)
+
+        binding.profilePhotoLine.setOnActionLineTap(ProfilePhotoDialogAction(this))
+        binding.ziinameLine.setOnActionLineTap(ZiinameEditAction(this))
+        binding.fullNameLine.setOnActionLineTap(FullNameEditAction(this))
+        binding.phoneNumberLine.setOnActionLineTap(ChangePhoneNavigation(this))
+        binding.emailLine.setOnActionLineTap(EmailEditAction(this))
+        binding.closeAccountLine.setOnActionLineTap(BalanceEditAction(this))
+
+    }
+
+
+}

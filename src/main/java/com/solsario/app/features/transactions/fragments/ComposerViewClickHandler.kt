@@ -1,0 +1,11 @@
+package com.solsario.app.features.transactions.fragments
+
+import android.view.View
+
+/**
+ * Forwards attach-button clicks to the fragment's onAttachClicked.
+ */
+class ComposerViewClickHandler(private val fragment: TransactionComposerFragment) :
+    (view: View) -> Unit {
+    override fun invoke(view: View) = fragment.onAttachClicked(view)
+}

@@ -1,0 +1,99 @@
+package com.solsario.app.features.wallet.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+
+import com.solsario.app.common.fragments.SolsarioBaseFragment
+
+import animation.AnimationSpeed
+import app.wallet.callbacks.EnterCashOutAmountFragmentArgs
+import databinding.FragmentCashOutEnterAmountBinding
+import app.di.AppComponent
+import extensions.collectOnResume
+import extensions.collectOnStart
+import extensions.setOnTapListener
+import extensions.wrapNavController
+import ui.navController
+import ui.requestFocusWithShowingKeyboard
+import app.wallet.viewmodels.EnterCashOutAmountViewModel
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+
+/**
+ * Lets the user enter a cash-out amount for the bank account passed in the arguments.
+ */
+class EnterCashOutAmountFragment : SolsarioBaseFragment() {
+
+    lateinit var binding: FragmentCashOutEnterAmountBinding
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    val viewModel: EnterCashOutAmountViewModel by viewModels { viewModelFactory }
+    private val navArgs by navArgs<EnterCashOutAmountFragmentArgs>()
+
+    override fun inject(appComponent: AppComponent) {
+        viewModelFactory = appComponent.buildProviderMap()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentCashOutEnterAmountBinding.inflate(inflater)
+        // The view model gets the bank account from the arguments each time the view is created,
+        // before onViewCreated starts collecting.
+        viewModel.selectedBankDetail.value = navArgs.bankDetail
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        wrapNavController(navController()).observeNavigation(viewModel.navigationFlow)
+        // These two flows are collected only while resumed. The others below are collected from
+        // start.
+        collectOnResume({ state ->
+            binding.continueBtn.isEnabled = state.isContinueEnabled
+        }, viewModel.screenState)
+        // filterNotNull skips emissions until the wallet is loaded, so the label never shows a
+        // null balance.
+        collectOnResume({ balance ->
+            binding.cashOutAll.text = balance.toString()
+        }, viewModel.wallet.filterNotNull().map { it.availableBalance })
+        collectOnStart({ canCashOutAll: Boolean ->
+            binding.cashOutAll.isVisible = canCashOutAll
+        }, viewModel.canCashOutAll)
+        collectOnStart({ user ->
+            binding.back.isVisible = !user.hasLicence
+        }, viewModel.user)
+
+        binding.continueBtn.setOnTapListener(AnimationSpeed.MEDIUM) {
+            // The amount is read from the field when the button is tapped. The bank account comes
+            // straight from the arguments.
+            viewModel.onContinueRequest(
+                amount = binding.amountField.getAmount(),
+                bankDetail = navArgs.bankDetail
+            )
+        }
+
+        binding.cashOutAll.setOnTapListener(AnimationSpeed.MEDIUM) { viewModel.onCashOutAllRequest() }
+
+        binding.back.setOnTapListener(AnimationSpeed.MEDIUM) {
+            viewModel.navigate(
+                EnterCashOutAmountFragmentDirections.backToHomeSummary()
+            )
+        }
+
+        binding.amountField.setOnTransactionAmountChanged { viewModel.onAmountChanged(it) }
+        binding.amountField.binding.amount.requestFocusWithShowingKeyboard()
+    }
+
+}

@@ -1,0 +1,314 @@
+package com.solsario.app.features.wallet.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.LottieDrawable
+import com.solsario.app.R
+import com.solsario.app.common.fragments.SolsarioBaseFragment
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.di.AppComponent
+import app.callback.LayoutChangeListener
+import app.callToAction.PersonalCallToActionCardsViewModel
+import app.wallet.callbacks.HomeAppBarOffsetListener
+import callbacks.BalanceTapAction
+import app.wallet.callbacks.BooleanFilteredFlow
+import callbacks.AccountCollector
+import callbacks.HomeItemsBuilder
+import callbacks.TransactionStateCollector
+import callbacks.ReferralBadgeCollector
+import app.wallet.callbacks.HomeInsetsListener
+import callbacks.LogoAnimatorListener
+import app.wallet.viewmodels.HomeViewModel
+import app.wallet.viewmodels.BalanceCardViewModel
+import app.transactions.viewmodels.TransactionListViewModel
+import app.transactions.viewmodels.GamificationViewModel
+import app.contacts.viewmodels.TopContactsViewModel
+import app.contacts.TopContactsDelegateAdapter
+import app.listitems.HeaderWithSearchButtonDelegate
+import app.listitems.NoResultsItemDelegate
+import app.listitems.LoadingProgressbarDelegate
+import app.listitems.ErrorDelegate
+import app.listitems.SpacerItemDelegate
+import app.ui.listitem.AutoScrollAdapter
+import app.transactions.composer.SectionDelegate
+import app.transactions.composer.TransactionListItemDelegate
+import app.transactions.composer.PendingTransferItemRenderer
+import app.items.ItemRowRenderer
+import app.items.SectionRowRenderer
+import app.items.PlainItemRenderer
+import app.items.CardRenderer
+import app.items.ListRowRenderer
+import app.items.DetailCardRenderer
+import app.items.HeaderRenderer
+import app.items.FooterRenderer
+import app.items.BannerRenderer
+import app.items.TitleRenderer
+import app.items.ItemRenderer
+import shared.RefreshListener
+import app.extensions.InsetsCallbackListener
+import app.extensions.MotionLayoutInsetsRequester
+import extensions.resolveColor
+import extensions.findNavController
+import extensions.wrapNavController
+import extensions.collectOnStart
+import app.extensions.LaunchWhenStartedContinuation
+import app.ui.DispatchingClickListener
+import app.ui.ClickForwarder
+import ui.mapping.CornerOutlineProvider
+import util.hide
+import app.liveness2.SwitchClickListener
+import app.transfer.state.TransferTarget
+import views.BalanceStateCollector
+import app.databinding.HomeLayoutBase
+
+/**
+ * This is the wallet home screen. A collapsing toolbar holds the balance card, above a
+ * swipe-to-refresh list of contacts, action cards, ongoing transfers and transactions.
+ */
+class HomeFragment : SolsarioBaseFragment() {
+
+    /**
+     * This stays zero until onViewCreated reads home_toolbar_expanded. HomeInsetsListener receives
+     * a copy of the value at that moment.
+     */
+    var expandedToolbarHeight: Int = 0
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * This must run before any viewModels delegate is read. Each delegate reads the lateinit
+     * viewModelFactory and throws if it is still unset.
+     */
+    override fun inject(appComponent: AppComponent) {
+        viewModelFactory = appComponent.buildProviderMap()
+        appComponent.container.remoteConfigRepositoryProvider.get()
+    }
+
+    lateinit var binding: HomeLayoutBase
+
+    val homeViewModel: HomeViewModel by viewModels { viewModelFactory }
+
+    val walletViewModel: TransactionListViewModel by viewModels { viewModelFactory }
+
+    private val balanceViewModel: PersonalCallToActionCardsViewModel by viewModels { viewModelFactory }
+
+    private val topContactsViewModel: TopContactsViewModel by viewModels { viewModelFactory }
+
+    private val bannerViewModel: GamificationViewModel by viewModels { viewModelFactory }
+
+    /**
+     * The adapter is lazy, so one is built per fragment instance on first access. It is then
+     * reused for every view the fragment creates, not rebuilt with each view.
+     */
+    private val adapter by lazy {
+        AutoScrollAdapter(
+            HeaderWithSearchButtonDelegate(),
+            TopContactsDelegateAdapter(this, this, viewModelFactory, OnUserTappedReference(this)),
+            SpacerItemDelegate(),
+            TransactionListItemDelegate(
+                false,
+                OnTransactionTappedReference(this),
+                bannerViewModel.observeLifecycle(this, findNavController())
+            ),
+            NoResultsItemDelegate(),
+            LoadingProgressbarDelegate(),
+            SectionDelegate(),
+            ErrorDelegate(),
+            CardRenderer(),
+            HeaderRenderer(),
+            DetailCardRenderer(),
+            FooterRenderer(),
+            TitleRenderer(),
+            BannerRenderer(),
+            ItemRenderer(),
+            PlainItemRenderer(),
+            PendingTransferItemRenderer(),
+            SectionRowRenderer(),
+            ItemRowRenderer(),
+            ListRowRenderer()
+        ).apply {
+            // Runs ReloadHomeAction when the final row is bound.
+            onLastItemBound = ReloadHomeAction(this@HomeFragment)
+        }
+    }
+
+    /**
+     * This is kept as a field so onDestroyView removes the very instance added in onViewCreated.
+     * Removal matches by identity, so a fresh instance would leave the original one attached.
+     */
+    private val layoutChangeListener: View.OnLayoutChangeListener = LayoutChangeListener(2, this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.appBar.a(
+            HomeAppBarOffsetListener(this)
+        )
+
+        // Both start and end constraint sets are fetched, along with the expanded and collapsed
+        // heights below. This lets the insets listener adjust the toolbar in both motion states.
+        val toolbarContainerMotionLayoutStart =
+            binding.toolbarContainer.toolbarContainerMotionLayout
+                .getConstraintSet(R.id.toolbarContainerMotionLayoutConstraintSetStart)
+
+        val toolbarHomeMotionLayoutStart = toolbarContainerMotionLayoutStart
+            .getConstraint(R.id.toolbarHomeMotionLayout)
+
+        val toolbarContainerMotionLayoutEnd =
+            binding.toolbarContainer.toolbarContainerMotionLayout
+                .getConstraintSet(R.id.toolbarContainerMotionLayoutConstraintSetEnd)
+
+        val toolbarHomeMotionLayoutEnd = toolbarContainerMotionLayoutEnd
+            .getConstraint(R.id.toolbarHomeMotionLayout)
+
+        expandedToolbarHeight = resources.getDimensionPixelSize(R.dimen.home_toolbar_expanded)
+        val toolbarCollapsedHeight = resources.getDimensionPixelSize(R.dimen.toolbar_collapsed)
+
+        binding.toolbarContainer.balanceView.addOnLayoutChangeListener(
+            layoutChangeListener
+        )
+
+        // Applies window insets to the toolbar now, or as soon as it is attached
+        val toolbarHomeMotionLayout = binding.toolbarContainer.toolbarHomeMotionLayout
+        val insetsListener = HomeInsetsListener(
+            this,
+            expandedToolbarHeight,
+            toolbarHomeMotionLayoutStart,
+            toolbarCollapsedHeight,
+            toolbarHomeMotionLayoutEnd
+        )
+        ViewCompat.setOnApplyWindowInsetsListener(
+            toolbarHomeMotionLayout,
+            InsetsCallbackListener(insetsListener)
+        )
+        // Insets are only dispatched to attached views, so a request made before attachment would
+        // be dropped. The attach-state listener repeats the request once the view is attached.
+        if (ViewCompat.isAttachedToWindow(toolbarHomeMotionLayout)) {
+            toolbarHomeMotionLayout.requestApplyInsets()
+        } else {
+            toolbarHomeMotionLayout.addOnAttachStateChangeListener(
+                MotionLayoutInsetsRequester(toolbarHomeMotionLayout, toolbarHomeMotionLayout)
+            )
+        }
+
+        binding.toolbarContainer.toolbarHomeMotionLayout.clipToOutline = true
+
+        val balanceView = binding.toolbarContainer.balanceView
+        val balanceCardViewModel =
+            ViewModelProvider(this, viewModelFactory).get(BalanceCardViewModel::class.java)
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed. A
+        // recreated view then does not gain a second collector still writing to the old balance
+        // view.
+        val lifecycleOwner = viewLifecycleOwner
+        balanceView.viewModel = balanceCardViewModel
+        balanceCardViewModel.balanceFlow()
+            .onEach(BalanceStateCollector(balanceView, null))
+            .launchIn(lifecycleOwner.lifecycleScope)
+        // Ramadan look: video background instead of the plain card
+        if (balanceView.viewModel.showRamadanBackground) {
+            val balanceBinding = balanceView.binding
+            // Clearing the card background leaves the video as the card's only backdrop.
+            balanceBinding.balanceCard.background = null
+            val videoBackground = balanceBinding.balanceVideoBackground
+            videoBackground.visibility = View.VISIBLE
+            videoBackground.setVideo(R.raw.wallet_ramadan_background, null)
+            videoBackground.play()
+            val radius = balanceView.resources.getDimension(R.dimen.radiusXLarge)
+            // The outline sets the radiusXLarge corners and clipToOutline applies them. Without
+            // the second line the video draws with square corners.
+            videoBackground.outlineProvider = CornerOutlineProvider(radius)
+            videoBackground.clipToOutline = true
+            val textColor = resolveColor(R.color.black100, balanceView)
+            balanceBinding.balanceLabel.setTextColor(textColor)
+            balanceBinding.iconForward.hide()
+        }
+
+        binding.toolbarContainer.toolbarLayout.toolbarBinder.bind(
+            this@HomeFragment,
+            viewModelFactory
+        )
+
+        binding.recyclerView.adapter = adapter
+
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(14, this))
+
+        binding.swipeRefresh.setColorSchemeResources(R.color.colorTintPrimary)
+
+        val toolbarLogo = binding.toolbarContainer.toolbarLayout.toolbarLogo
+        toolbarLogo.addAnimatorListener(LogoAnimatorListener(toolbarLogo))
+        toolbarLogo.setOnClickListener(DispatchingClickListener(4, toolbarLogo))
+
+        val toolbarCrescentAnimation = binding.toolbarContainer.toolbarLayout.toolbarCrescentAnimation
+        if (homeViewModel.isRamadan) {
+            toolbarCrescentAnimation.visibility = View.VISIBLE
+            // The animation loops with no end while the Ramadan look is shown; nothing in this
+            // fragment stops it.
+            toolbarCrescentAnimation.repeatCount = LottieDrawable.INFINITE
+            toolbarCrescentAnimation.playAnimation()
+        }
+
+        binding.toolbarContainer.toolbarLayout.toolbarClickTarget.setOnClickListener(
+            ClickForwarder(5, this)
+        )
+        binding.toolbarContainer.balanceView.onTap = BalanceTapAction(this)
+
+        binding.toolbarContainer.toolbarLayout.toolbarSwitch.setOnClickListener(
+            SwitchClickListener(5, this)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself. Attaching it here as well would fail, since the view would already
+        // have a parent.
+        binding = HomeLayoutBase.inflate(inflater, container, false)
+
+        collectOnStart(AccountCollector(this, null), homeViewModel.account)
+
+        // combine emits only after each of the four flows has emitted at least once. From then on
+        // it hands the latest value of each to HomeItemsBuilder on every change, so one flow that
+        // never emits keeps the whole list from appearing.
+        val homeItems = combine(
+            walletViewModel.state,
+            balanceViewModel.actionCardFlow(true),
+            topContactsViewModel.contacts,
+            homeViewModel.ongoingTransactions,
+            HomeItemsBuilder(this)
+        )
+        collectOnStart(LaunchWhenStartedContinuation(null), homeItems)
+
+        collectOnStart(TransactionStateCollector(this, null), walletViewModel.state)
+
+        collectOnStart(
+            ReferralBadgeCollector(this, null),
+            BooleanFilteredFlow(homeViewModel.showReferralBadge)
+        )
+
+        walletViewModel.initWithListType(TransferTarget.Empty)
+
+        wrapNavController(findNavController()).observe(
+            homeViewModel.sharedEvents,
+            balanceViewModel.eventFlow
+        )
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.toolbarContainer.balanceView.removeOnLayoutChangeListener(
+            layoutChangeListener
+        )
+    }
+}

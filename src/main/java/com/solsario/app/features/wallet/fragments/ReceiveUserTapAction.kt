@@ -1,0 +1,16 @@
+package com.solsario.app.features.wallet.fragments
+
+import app.wallet.callbacks.ReceiveUserTappedCoroutine
+import com.solsario.app.features.user.models.Account
+import lifecycle.lifecycleScope
+
+class ReceiveUserTapAction(private val fragment: ReceiveFragment) : (Account) -> Unit {
+
+    override fun invoke(account: Account) {
+        // Uses the view's lifecycle owner instead of the fragment's own. Reading it throws if the
+        // fragment has no view yet.
+        lifecycleScope(fragment.viewLifecycleOwner).launch(
+            ReceiveUserTappedCoroutine(fragment, account, null),
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package com.solsario.app.features.zyc.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.databinding.FaceCaptureBinding
+import com.solsario.app.common.fragments.SolsarioBaseFragment
+import coroutines.launch
+import app.di.AppComponent
+import dialogs.MessageDialogs
+import extensions.addBackCallback
+import extensions.collectOnStart
+import extensions.launchOn
+import extensions.launchWhenResumed
+import extensions.wrapNavController
+import navigation.findNavController
+import scopes.scopeOf
+import viewmodels.FaceLivenessBackAction
+import viewmodels.StartFaceLivenessAction
+import app.zyc.viewmodels.ZycFaceLivenessViewModel
+import app.zyc.observers.ZycFaceLivenessFragmentArgs
+
+class ZycFaceLivenessFragment : SolsarioBaseFragment() {
+    lateinit var binding: FaceCaptureBinding
+
+    /**
+     * Assigned in inject(); viewModel must not be read before that.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val viewModel: ZycFaceLivenessViewModel by viewModels(factoryProducer = { viewModelFactory })
+
+    private val navArgs: ZycFaceLivenessFragmentArgs by navArgs()
+
+    override fun inject(component: AppComponent) {
+        viewModelFactory = component.viewModelFactory()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FaceCaptureBinding.inflate(inflater)
+
+        val model = viewModel
+        val challenge = navArgs.challenge
+        val challengeLaunchStyle = navArgs.challengeLaunchStyle
+        // The returned job is not stored, so each onCreateView call launches a new start action
+        // without cancelling an earlier one.
+        launchOn(
+            model.zycManager.dispatcher,
+            model,
+            StartFaceLivenessAction(model, challenge, challengeLaunchStyle, null)
+        )
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back press is handled by the ViewModel, in a scope taken from it.
+        addBackCallback(this) {
+            val model = viewModel
+            scopeOf(model).launch(block = FaceLivenessBackAction(model, null))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        wrapNavController(this, findNavController(this))
+            .observe(viewModel.faceEventFlow)
+
+        // Runs once resumed, when binding from onCreateView already holds faceLivenessView.
+        launchWhenResumed(this) {
+            val model = viewModel
+            model.zycManager.startFaceLiveness(binding.faceLivenessView)
+        }
+
+        // false uses GONE, so the progress view takes no layout space.
+        collectOnStart(this, { visible: Boolean ->
+            binding.progressView.visibility = if (visible) View.VISIBLE else View.GONE
+        }, viewModel.faceState)
+
+        // When the fragment has no activity, the message is dropped and no dialog is shown.
+        collectOnStart(this, { message ->
+            activity?.let { MessageDialogs.create(it, message).show() }
+        }, viewModel.navigationFlow)
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

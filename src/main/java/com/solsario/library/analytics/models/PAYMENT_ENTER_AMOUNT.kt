@@ -1,0 +1,12 @@
+package com.solsario.library.analytics.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class PAYMENT_ENTER_AMOUNT(val amount: Float) : Event {
+    override val name = "payment_enterAmount"
+    /**
+     * The amount is sent as a Float, so the map holds it boxed.
+     */
+    override fun getParams(): Map<String, Any> = mapOf("amount" to amount)
+}

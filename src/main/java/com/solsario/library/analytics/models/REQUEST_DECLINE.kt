@@ -1,0 +1,12 @@
+package com.solsario.library.analytics.models
+
+import androidx.annotation.Keep
+
+@Keep
+object REQUEST_DECLINE : Event {
+    override val name: String = "request_decline"
+    /**
+     * Has no parameters, so null is returned instead of an empty map.
+     */
+    override fun getParams(): Map<String, Any>? = null
+}

@@ -1,0 +1,6 @@
+package errors
+
+sealed class VerifyPhoneResult {
+    object Verified : VerifyPhoneResult()
+    data class VerifyPhoneNumberError(val error: String) : VerifyPhoneResult()
+}

@@ -1,0 +1,82 @@
+package exportcsv
+
+import android.app.Application
+import app.exportcsv2.ExportToCsvApi
+import app.user.repository.UserRepository
+import com.solsario.app.main.SolsarioApplication
+import di.StoreModule
+import factories.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import local.LocalStorage
+import providers.LazyProvider
+import referral.ReferralRepository
+import referralapi.ReferralApi
+import storage.FileStorage
+import storage.PreferencesStorage
+import store.item.StoreImpl
+
+// Serves several dependencies; the id picks which one get() builds.
+class ExportCsvServiceFactory : Provider<Any> {
+
+    /**
+     * 0 builds ExportToCsvRepository, 1 builds ReferralRepository, and any other value builds
+     * StoreImpl.
+     */
+    private val id: Int
+    private val dependency: Any
+    private val firstProvider: LazyProvider<*>
+    private val secondProvider: LazyProvider<*>
+
+    constructor(
+        firstProvider: LazyProvider<*>,
+        secondProvider: LazyProvider<*>,
+        thirdProvider: LazyProvider<*>,
+        id: Int,
+    ) {
+        this.id = id
+        this.firstProvider = firstProvider
+        this.secondProvider = secondProvider
+        // The third provider is kept untyped and unwrapped in get() for ids 0 and 1.
+        dependency = thirdProvider
+    }
+
+    constructor(
+        module: StoreModule,
+        applicationProvider: LazyProvider<*>,
+        dispatcherProvider: LazyProvider<*>,
+    ) {
+        // This constructor always selects the StoreImpl branch.
+        id = 2
+        dependency = module
+        firstProvider = applicationProvider
+        secondProvider = dispatcherProvider
+    }
+
+    /**
+     * Every call builds a new instance; the casts throw ClassCastException if providers are passed
+     * in a different order.
+     */
+    override fun get(): Any {
+        return when (id) {
+            0 -> ExportToCsvRepository(
+                userRepository = firstProvider.get() as UserRepository,
+                exportToCsvApi = secondProvider.get() as ExportToCsvApi,
+                context = (dependency as LazyProvider<*>).get() as SolsarioApplication,
+            )
+            1 -> ReferralRepository(
+                firstProvider.get() as UserRepository,
+                secondProvider.get() as ReferralApi,
+                (dependency as LazyProvider<*>).get() as LocalStorage,
+            )
+            else -> {
+                val application = firstProvider.get() as Application
+                val dispatcher = secondProvider.get() as CoroutineDispatcher
+                // CoroutineScope adds a Job when the dispatcher context has none, so each store
+                // gets its own scope.
+                StoreImpl(FileStorage(application), PreferencesStorage(application), CoroutineScope(dispatcher))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package garnonix
+
+import errorhandling.ErrorListener
+
+object ErrorDispatcher {
+    val listeners = mutableSetOf<ErrorListener>()
+
+    // Forwards the throwable to every registered listener.
+    @Synchronized
+    fun dispatch(throwable: Throwable) {
+        // Listeners run on the dispatching thread while this object's lock is held.
+        val iter = listeners.iterator()
+        while (iter.hasNext()) {
+            iter.next().onError(throwable)
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package liveness
+
+import android.graphics.RectF
+import android.util.SizeF
+import app.meta.AliasedName
+import com.calnevia.live.api.model.AnalysesRequest
+import com.calnevia.live.api.model.Payload
+import network.RequestParameters
+
+/**
+ * timemark is the only field withTimemark replaces. The other constructor arguments pass through
+ * in this order, so a reorder here must be mirrored there.
+ */
+data class LivenessLogEvent(
+    @AliasedName(name = "record_id") val id: String,
+    @AliasedName(name = "session_id") val sessionId: String,
+    @AliasedName(name = "scenario_session_id") val scenarioSessionId: String?,
+    @AliasedName(name = "action_session_id") val actionSessionId: String?,
+    @AliasedName(name = "timemark") val timemark: Long,
+    @AliasedName(name = "event") val event: String,
+    @AliasedName(name = "context") val context: EventContext?,
+) {
+
+    override fun toString(): String = buildString {
+        // first() throws NoSuchElementException when event matches no EventType key, so toString()
+        // fails on any unlisted event string rather than printing it.
+        append(EventType.values().first { it.key == event }.description)
+        append('\n')
+        // With a null context the output is just the description and a trailing newline. Otherwise
+        // the context is printed through its data-class toString, which lists every field, nulls
+        // and imageB64 included.
+        context?.let { append("context:$it") }
+    }
+
+    /**
+     * Every field defaults to null, so EventContext() is valid. Each event sets only the fields
+     * relevant to it.
+     */
+    data class EventContext(
+        @AliasedName(name = "actions") val actions: List<String>? = null,
+        @AliasedName(name = "current_action") val currentAction: String? = null,
+        @AliasedName(name = "attempt_count") val attempts: Attempts? = null,
+        @AliasedName(name = "message") val message: String? = null,
+        @AliasedName(name = "folder_id") val folderId: String? = null,
+        @AliasedName(name = "highlighted") val highlighted: Boolean? = null,
+        @AliasedName(name = "payload") val payload: Payload? = null,
+        @AliasedName(name = "analyses") val analyses: AnalysesRequest? = null,
+        @AliasedName(name = "ml_core_type") val mlCoreType: String? = null,
+        @AliasedName(name = "custom_models") val customModels: List<String>? = null,
+        @AliasedName(name = "camera_info") val cameraInfo: CameraInfo? = null,
+        @AliasedName(name = "camera_resolutions") val cameraResolutions: List<String>? = null,
+        @AliasedName(name = "face_count") val faceCount: Int? = null,
+        @AliasedName(name = "url") val url: String? = null,
+        @AliasedName(name = "method") val method: String? = null,
+        @AliasedName(name = "parameters") val parameters: RequestParameters? = null,
+        @AliasedName(name = "multipart_form_data") val multipartFormData: Any? = null,
+        @AliasedName(name = "request_id") val requestId: String? = null,
+        @AliasedName(name = "response") val response: Any? = null,
+        @AliasedName(name = "error_context") val errorContext: ErrorContext? = null,
+        @AliasedName(name = "brightness") val brightness: Float? = null,
+        @AliasedName(name = "podium_output") val podiumOutput: ModelOutput? = null,
+        @AliasedName("video_md5") val videoMD5: String? = null,
+        @AliasedName("image_b64") val imageB64: String? = null,
+    ) {
+        data class CameraInfo(
+            @AliasedName(name = "display_size") val displaySize: Size2? = null,
+            @AliasedName(name = "video_size") val videoSize: Size2? = null,
+            @AliasedName(name = "preview_size") val previewSize: Size2? = null,
+            @AliasedName(name = "sensor_size") val sensorSize: SensorSize? = null,
+            @AliasedName(name = "focal_lengths") val focalLengths: List<Float>? = null,
+            @AliasedName(name = "view_angles") val viewAngles: List<SensorSize>? = null,
+            @AliasedName(name = "encoders") val encoders: List<String>? = null,
+        ) {
+            /**
+             * SensorSize and Size2 declare no properties, so equality is by reference. Two
+             * CameraInfo values holding separate instances of either class are never equal, even
+             * when every other field matches.
+             */
+            class SensorSize
+            class Size2
+        }
+
+        data class Attempts(
+            @AliasedName(name = "remaining_single") val remainingSingle: Int? = null,
+            @AliasedName(name = "single") val single: Int? = null,
+            @AliasedName(name = "remaining_common") val remainingCommon: Int? = null,
+            @AliasedName(name = "common") val common: Int? = null
+        )
+
+        data class ModelOutput(
+            @AliasedName(name = "bounding_box") val boundingBox: RectF? = null,
+            @AliasedName(name = "up_down") val upDown: Float? = null,
+            @AliasedName(name = "smile") val smile: Float? = null,
+            @AliasedName(name = "eye_blink") val eyeBlink: Float? = null,
+            @AliasedName(name = "left_right") val leftRight: Float? = null,
+            @AliasedName(name = "score_mask") val scoreMask: Float? = null,
+            @AliasedName(name = "score_glasses") val scoreGlasses: Float? = null,
+            @AliasedName(name = "face_brightness") val faceBrightness: Float? = null,
+            @AliasedName(name = "frame_score") val frameScore: Float? = null,
+            @AliasedName(name = "sharpness") val sharpness: Float? = null,
+            @AliasedName(name = "addition_center_point_deviation") val additionCenterPointDeviation: SizeF? = null,
+            @AliasedName(name = "addition_center_tolerance") val additionCenterTolerance: Float? = null,
+            @AliasedName(name = "addition_relative_face_size") val additionRelativeFaceSize: Float? = null,
+            @AliasedName(name = "addition_relative_face_size_tolerance") val additionRelativeFaceSizeTolerance: Float? = null,
+            @AliasedName(name="weighted_glasses_score") val weightedGlassesScore: Float? = null,
+            @AliasedName(name="weighted_mask_score") val weightedMaskScore: Float? = null,
+            @AliasedName(name="weighted_smile_score") val weightedSmileScore: Float? = null,
+            @AliasedName(name="weighted_left_right_score") val weightedHeadEulerAngleYScore: Float? = null
+        )
+
+        data class ErrorContext(
+            @AliasedName(name = "request_id") val requestId: String? = null,
+            @AliasedName(name = "error_code") val errorCode: Int? = null,
+        )
+    }
+
+    /**
+     * The key is what the event field holds, and toString() looks descriptions up by it. Keys must
+     * stay unique, because the first match in declaration order wins and a later duplicate's
+     * description is never shown.
+     */
+    enum class EventType(val key: String, val description: String) {
+        SESSION_INIT("liveness_session_initialization", "SDK initialized"),
+        CHECK_START("liveness_check_start", "Liveness check started"),
+        ACTION_START("action_start", "Action started"),
+        ACTION_FAILED("action_failed", "Action failed"),
+        ACTION_ALIGN_FAILED("action_align_failed", "Action align failed"),
+        ACTION_RESTART("action_restart", "Action restarted"),
+        ACTION_FINISH("action_finish", "Action finished"),
+        CHECK_FINISH("liveness_check_finish", "Liveness check finished"),
+        ACTION_FACE_POSITION_RECOMMENDATION("action_face_position_recommendation", "Face position recommendation"),
+        ACTION_FACE_FIXED("action_face_position_fixed", "Face position fixed"),
+        ACTION_RECORD_START("action_record_start", "Action record started"),
+        ACTION_RECORD_FINISH("action_record_finish", "Action record finished"),
+        ACTION_RECORD_SAVED("action_record_saved", "Action record saved"),
+        ACTION_PREPARING_TIMEOUT("action_preparing_timeout", "Action preparing timeout"),
+        REQUEST("request", "Request"),
+        RESPONSE("response", "Response"),
+        ERROR("error", "Error"),
+        BRIGHTNESS_CHANGED("brightness_changed", "Brightness changed"),
+        CAMERA_RESOLUTIONS("camera_resolutions", "Camera resolutions"),
+        LOG("log", "Log")
+    }
+
+    /**
+     * Same result as copy(timemark = timemark). The id and all other fields are kept, so the new
+     * event shares the original record_id.
+     */
+    fun withTimemark(timemark: Long): LivenessLogEvent = LivenessLogEvent(
+        id, sessionId, scenarioSessionId,
+        actionSessionId, timemark, event, context
+    )
+}

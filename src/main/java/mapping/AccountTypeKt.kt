@@ -1,0 +1,12 @@
+package mapping
+
+import com.solsario.app.features.onboarding.models.AccountType
+import inputs.OnboardingAccountType
+
+/**
+ * This `when` has no else branch, so adding a new AccountType fails compilation here.
+ */
+fun AccountType.toOnboardingAccountType(): OnboardingAccountType = when (this) {
+    AccountType.PERSONAL -> OnboardingAccountType.PERSONAL
+    AccountType.BUSINESS -> OnboardingAccountType.BUSINESS
+}

@@ -1,0 +1,10 @@
+package ramadan
+
+/**
+ * Builds the log line only when invoked; the caller passes epoch seconds.
+ */
+internal class CurrentTimeMessage(
+    private val timestamp: Long,
+) : () -> Any {
+    override fun invoke(): Any = "current time: $timestamp"
+}

@@ -1,0 +1,12 @@
+package ramadan
+
+import app.ramadan.RamadanPromoDuration
+
+/**
+ * Wraps the duration so its log text is built only when invoked.
+ */
+internal class RamadanPromoDurationMessage(
+    private val promoDuration: RamadanPromoDuration,
+) : () -> Any {
+    override fun invoke(): Any = "ramadanPromoDuration: $promoDuration"
+}

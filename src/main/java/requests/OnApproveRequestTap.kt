@@ -1,0 +1,30 @@
+package requests
+
+import app.transactions.items.TransferRequest
+import app.transactions.ui2.TransactionRequestFactory
+import analytics.events.RequestAction
+import com.solsario.app.features.transactions.models.ComposerType
+import com.solsario.app.features.user.models.Account
+import com.solsario.library.analytics.models.PAYMENT_STARTED
+
+class OnApproveRequestTap(
+    private val state: TransferRequest,
+    private val viewModel: ApproveMoneyRequestsViewModel
+) {
+
+    suspend operator fun invoke() {
+        val location = state.counterparty as? Account ?: return
+
+        AnalyticsTracker.track(PAYMENT_STARTED(RequestAction))
+
+        val request = TransactionRequestFactory.create(
+            arrayOf(location),
+            ComposerType.Approval(approvalId = state.requestId),
+            state.amount,
+            state.note,
+            state.medias.toTypedArray()
+        )
+
+        viewModel.events.emit(request)
+    }
+}

@@ -1,0 +1,9 @@
+package selection;
+
+/**
+ * Declaration order fixes ordinal(): REASON_SELECTED is 0 and INITIAL is 1.
+ */
+public enum SelectionReason {
+    REASON_SELECTED,
+    INITIAL
+}

@@ -1,0 +1,21 @@
+package sendflow;
+
+@d20.e_2(c = "com.solsario.app.features.transactions.viewmodels.delegates.SendFlowDelegate", f = "SendFlowDelegate.kt", l = 449, m = "getTransferParams")
+public final class SendFlowTransferParamsContinuation extends d20.c_2 {
+    public SendFlowDelegate delegate;
+    public Object result;
+    public int label;
+    public final SendFlowDelegate owner;
+
+    public SendFlowTransferParamsContinuation(SendFlowDelegate sendFlowDelegate, b20.d_2<? super SendFlowTransferParamsContinuation> continuation) {
+        super(continuation);
+        this.owner = sendFlowDelegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return SendFlowDelegate.getTransferParams(this.owner, null, null, null, this);
+    }
+}

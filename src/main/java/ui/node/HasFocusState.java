@@ -1,0 +1,8 @@
+package ui.node;
+
+/**
+ * Reports whether the implementing node can take focus.
+ */
+public interface HasFocusState {
+    boolean isFocusable();
+}
