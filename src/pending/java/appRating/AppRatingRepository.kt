@@ -60,7 +60,7 @@ internal class AppRatingRepository(
      * can still run.
      */
     private val scope = CoroutineScope(mainDispatcher + SupervisorJob())
-    private val logger by TaggedLogger.lazyLogger("AppRatingRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AppRatingRepository")
 
     /**
      *  Will emit once withdrawalRepository.status or userDidLeaveRating emits

@@ -12,7 +12,7 @@ internal class RamadanRepository(private val remoteConfig: RemoteConfigRepositor
 
     private val json = Json { encodeDefaults = true }
 
-    private val logger by TaggedLogger.lazyLogger("RamadanRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("RamadanRepository")
 
     /**
      * Computed once on first access and then kept, so later config changes or crossing the end

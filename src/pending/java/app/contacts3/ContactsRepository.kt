@@ -95,7 +95,7 @@ class ContactsRepository(
 
     private val topContacts = MutableStateFlow(emptyList<Account>())
 
-    private val repository: TaggedLogger by TaggedLogger.lazyLogger("contacts_repository")
+    private val repository: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("contacts_repository")
 
     private val telephonyManager by lazy { context.getSystemService(TelephonyManager::class.java) }
 

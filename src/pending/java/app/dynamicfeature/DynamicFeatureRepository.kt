@@ -18,7 +18,7 @@ internal class DynamicFeatureRepository(private val application: SolsarioApplica
         bk.b0_2.a
     }.a.d() as bk.a_2
 
-    val logger: TaggedLogger by TaggedLogger.lazyLogger("DynamicFeatureRepositor")
+    val logger: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("DynamicFeatureRepositor")
 
     suspend fun downloadDynamicFeature(featureRequest: DynamicFeature.Request): Result<Unit> =
         suspendCancellableCoroutine { continuation ->

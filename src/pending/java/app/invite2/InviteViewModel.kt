@@ -49,7 +49,7 @@ class InviteViewModel(
   private val errorEvents = MutableSharedFlow<ErrorScreenRenderModel?>(
     replay = 0,
   )
-  private val logger by TaggedLogger.lazyLogger("InviteViewModel")
+  private val logger by TaggedLogger.LoggerComposables.lazyLogger("InviteViewModel")
 
   /**
    * No replay: a button tap emitted before refreshFlow is collected is lost.

@@ -15,7 +15,7 @@ import logging.TaggedLogger
  * Process-wide tracker. Application.initialize must run once before resumedActivityFlow is read.
  */
 object LifecycleTracker {
-    private val logger by TaggedLogger.lazyLogger("LifecycleTracker")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("LifecycleTracker")
     /**
      * Weak references keep no activity alive. Entries are in creation order, so the newest is
      * last.

@@ -43,7 +43,7 @@ internal class Network2(
         cache.apolloStore.clearAll()
     }
 
-    private val logger by TaggedLogger.lazyLogger("Network")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("Network")
 
     private fun <D : Operation.Data> wrapResult(
         res: Result<ApolloResponse<D>>,

@@ -61,7 +61,7 @@ internal class NotificationsRepository(
     private val scope: CoroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
     private var cleanJob: Job? = null
 
-    private val logger by TaggedLogger.lazyLogger("NotificationsRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("NotificationsRepository")
 
     /**
      * Reassigned by onClean after the old installation is deleted.

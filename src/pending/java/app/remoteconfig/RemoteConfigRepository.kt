@@ -22,7 +22,7 @@ class RemoteConfigRepository {
         Unit
     }
 
-    val logger: Lazy<TaggedLogger> = TaggedLogger.lazyLogger("RemoteConfig")
+    val logger: Lazy<TaggedLogger> = TaggedLogger.LoggerComposables.lazyLogger("RemoteConfig")
 
     /**
      * The state starts as null, so configFlow emits null until the config task publishes its

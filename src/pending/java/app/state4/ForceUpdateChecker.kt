@@ -8,7 +8,7 @@ class ForceUpdateChecker(
     private val settings: RemoteConfigRepository,
 ) {
     private val currentVersionCode = 3922
-    private val logger by TaggedLogger.lazyLogger("ForceUpdateRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("ForceUpdateRepository")
 
     /** True when the remotely configured minimum version is above this build's version. */
     val isUpdateRequired: Boolean

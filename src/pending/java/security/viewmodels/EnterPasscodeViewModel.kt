@@ -33,7 +33,7 @@ class EnterPasscodeViewModel(
     private val biometricRepository: BiometricRepository,
 ) : ViewModel() {
 
-    private val logger by TaggedLogger.lazyLogger("EnterPasscodeViewModel")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("EnterPasscodeViewModel")
     private val attemptsFlow = MutableSharedFlow<PasscodeValidationState>()
     val state = attemptsFlow.asSharedFlow()
 

@@ -37,7 +37,7 @@ import validation.IsZiinameValidResponse
  * exception thrown inside `map` is rethrown rather than turned into a failed Result.
  */
 class UserApi(private val service: Network2) {
-    private val logger by TaggedLogger.lazyLogger("UserApi")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("UserApi")
 
     /**
      * Gives back the generated Data type unchanged, with no mapping.

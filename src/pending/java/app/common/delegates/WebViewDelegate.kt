@@ -18,7 +18,7 @@ import logging.TaggedLogger
 
 class WebViewDelegate {
 
-    private val logger by TaggedLogger.lazyLogger("WebViewDelegate")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("WebViewDelegate")
     private lateinit var binding: WebViewBinding
     private lateinit var params: WebViewDelegateParams
     lateinit var viewModel: WebViewFragmentViewModel

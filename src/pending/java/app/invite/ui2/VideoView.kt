@@ -23,7 +23,7 @@ fun VideoView(
     modifier: Modifier = Modifier,
     videoViewUri: Uri
 ) {
-  val logger = TaggedLogger.lazyLogger("VideoView")
+  val logger = TaggedLogger.LoggerComposables.lazyLogger("VideoView")
   val context = LocalContext.current
   // One player is kept across recompositions. It is released in onDispose, so the next composition
   // builds a fresh one.

@@ -55,7 +55,7 @@ class KycVerificationViewModel(
 
     internal val secondStepEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    internal val logger by TaggedLogger.lazyLogger("KycVerificationViewModel")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("KycVerificationViewModel")
 
     val uiState = uiStateFlow.asStateFlow()
 

@@ -73,7 +73,7 @@ class IxrerexRepository(
     private val retryEvents = MutableSharedFlow<Unit>()
     private val scope = CoroutineScope(mainDispatcher + SupervisorJob())
 
-    private val logger by TaggedLogger.lazyLogger("IxrerexRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("IxrerexRepository")
     private val permissionRequest = Dexter.withContext(application)
 
     var sdk: NetverifySDK? = null

@@ -52,7 +52,7 @@ class SolsarioActivityViewModel @Inject constructor(
     private val stateEvents = MutableSharedFlow<AppState>()
     val dynamicFeatureState = stateEvents.asSharedFlow()
 
-    val logger by TaggedLogger.lazyLogger("SolsarioActivityViewModel")
+    val logger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioActivityViewModel")
 
     // Emits only while the app is active or onboarding and the network is inactive
     val noNetworkStatus = appStateRepository.appStateFlow

@@ -24,7 +24,7 @@ internal class AuthNavigationUseCase(
     private val signUpRepository: SignUpRepository,
     private val userRepository: UserRepository,
 ) {
-    private val logger by TaggedLogger.lazyLogger("AuthNavigationUseCase")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AuthNavigationUseCase")
 
     /**
      * Maps an auth result to the next screen. Challenge results always succeed; only the session

@@ -46,7 +46,7 @@ internal class SignUpRepository(
      * business one.
      */
     private val refreshJobs: LinkedHashMap<AccountType, Job> = linkedMapOf()
-    private val logger by TaggedLogger.lazyLogger("SignUpRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("SignUpRepository")
     private val signUpChallengesStore =
         store.delegate(StateKey("signUpChallengesV3", SignUpChallenges::class))
     private var signUpChallenges by signUpChallengesStore

@@ -38,7 +38,7 @@ class TransactionListViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    private val log by TaggedLogger.lazyLogger("transactions_viewmodel")
+    private val log by TaggedLogger.LoggerComposables.lazyLogger("transactions_viewmodel")
     private val mutableState = MutableStateFlow<DataState<List<Any>>>(DataStateInitial())
     val list: StateFlow<DataState<List<Any>>> = mutableState.asStateFlow()
 

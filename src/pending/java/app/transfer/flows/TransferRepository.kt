@@ -62,7 +62,7 @@ class TransferRepository(
     ioDispatcher: CoroutineDispatcher,
 ) {
 
-    private val log by TaggedLogger.lazyLogger("TransferRepository")
+    private val log by TaggedLogger.LoggerComposables.lazyLogger("TransferRepository")
 
     private val refreshEvents = MutableSharedFlow<Unit>()
 

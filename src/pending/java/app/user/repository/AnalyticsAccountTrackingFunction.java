@@ -76,7 +76,7 @@ public final class AnalyticsAccountTrackingFunction extends SuspendLambda implem
         String id = account2 != null ? account2.getId() : null;
         // Every tracker gets the id and type, and both are null when there is no account.
         for (AnalyticsEvent track : AnalyticsTracker.trackers) {
-            track.track(id, eventType);
+            track.identify(id, eventType);
         }
         UserRepository userRepository = this.repository;
         RemoteConfigRepository remoteConfig = userRepository.remoteConfig;

@@ -49,7 +49,7 @@ class QrCodeDataRepository(
      */
     private val qrCodeSize = (application.resources.getDimensionPixelSize(R.dimen.qrCodeWebViewSize) * 0.4f).toInt()
 
-    private val logger by TaggedLogger.lazyLogger("QrCodeDataRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("QrCodeDataRepository")
 
     suspend fun getQrCodeData(account: Account, value: String): UserQrCodeData {
         val bytesDeferred = scope.async {

@@ -17,7 +17,7 @@ class SupportRepository(
     mainDispatcher: CoroutineDispatcher
 ) : AppStateListener(appStateRepository) {
 
-    private val logger by TaggedLogger.lazyLogger("SupportRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("SupportRepository")
 
     private var intercomPushClient: IntercomPushClient? = null
 

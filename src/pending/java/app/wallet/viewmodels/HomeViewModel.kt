@@ -41,7 +41,7 @@ class HomeViewModel(
     requestsRepository: RequestsRepository,
     invoicesRepository: InvoicesRepository,
 ) : ViewModel() {
-    private val logger by TaggedLogger.lazyLogger("HomeViewModel")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("HomeViewModel")
     /**
      * There is no replay, so collectors only see values emitted after they subscribe.
      */

@@ -60,7 +60,7 @@ class ZycRepository(
     private val fileUploadRepository: FileUploadRepository,
     mainDispatcher: CoroutineDispatcher,
 ) {
-    private val logger by TaggedLogger.lazyLogger("ZycRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("ZycRepository")
     /**
      * SupervisorJob keeps one failed child coroutine, such as a failed upload, from cancelling the
      * others on this scope.

@@ -57,9 +57,9 @@ import workers.WorkerModule
 
 class SolsarioApplication : Application(), WorkConfiguration.Provider {
 
-    val logger by TaggedLogger.lazyLogger("SolsarioApplication")
+    val logger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioApplication")
 
-    val analyticsLogger by TaggedLogger.lazyLogger("analytics")
+    val analyticsLogger by TaggedLogger.LoggerComposables.lazyLogger("analytics")
 
     lateinit var remoteLogger: RemoteLogger
 

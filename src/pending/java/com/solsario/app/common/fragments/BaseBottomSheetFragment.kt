@@ -14,7 +14,7 @@ import navigation.DialogShowListener
 
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val logger by TaggedLogger.lazyLogger("BaseBottomSheetFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("BaseBottomSheetFragment")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

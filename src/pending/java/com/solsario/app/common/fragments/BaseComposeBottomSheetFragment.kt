@@ -25,7 +25,7 @@ import windows.WindowHelper
  */
 abstract class BaseComposeBottomSheetFragment : DialogFragment() {
 
-    private val logger by TaggedLogger.lazyLogger("BaseComposeBottomSheetFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("BaseComposeBottomSheetFragment")
 
     override fun onAttach(context: Context) {
         // Same host requirement as BaseBottomSheetFragment; any other activity type throws

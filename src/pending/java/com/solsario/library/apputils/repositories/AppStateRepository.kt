@@ -23,7 +23,7 @@ internal class AppStateRepository(
     /**
      * Logs under the "AppStateRepository" tag.
      */
-    private val logger by TaggedLogger.lazyLogger("AppStateRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AppStateRepository")
 
     private val listeners = CopyOnWriteArraySet<AppStateFlow>()
     /**

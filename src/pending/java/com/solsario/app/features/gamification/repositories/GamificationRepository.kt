@@ -39,7 +39,7 @@ class GamificationRepository(
     private val durations = LinkedHashMap<String, Duration>()
     private val startTimes = LinkedHashMap<String, Long>()
 
-    private val logger by TaggedLogger.lazyLogger("GamificationRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("GamificationRepository")
 
     private val reappearFlow = MutableSharedFlow<String>()
 

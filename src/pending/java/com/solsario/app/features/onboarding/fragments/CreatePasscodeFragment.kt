@@ -32,7 +32,7 @@ class CreatePasscodeFragment : SolsarioBaseFragment() {
 
     lateinit var binding: PasscodeLayoutBase
 
-    private val logger by TaggedLogger.lazyLogger("CreatePassCodeFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("CreatePassCodeFragment")
 
     override fun injectComponent(component: AppComponent) {
         viewModelFactory = component.viewModelFactory()

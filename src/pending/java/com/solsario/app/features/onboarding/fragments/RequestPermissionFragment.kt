@@ -30,7 +30,7 @@ class RequestPermissionFragment : SolsarioBaseFragment() {
     /**
      * The identity hash in the tag keeps log lines from separate instances of this fragment apart.
      */
-    private val logger by TaggedLogger.lazyLogger("RequestPF${System.identityHashCode(this)}")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("RequestPF${System.identityHashCode(this)}")
 
     override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.viewModelFactory()

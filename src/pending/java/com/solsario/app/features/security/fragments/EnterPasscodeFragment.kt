@@ -40,7 +40,7 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
 
     private val viewModel: EnterPasscodeViewModel by viewModels { viewModelFactory }
 
-    private val logger by TaggedLogger.lazyLogger("EnterPasscodeFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("EnterPasscodeFragment")
 
     override fun inject(component: AppComponent) {
         viewModelFactory = component.viewModelFactory()

@@ -1,0 +1,4 @@
+package analytics.tracker
+
+// The same tracker as analytics.AnalyticsTracker, under the name these callers import.
+typealias AnalyticsTracker = analytics.AnalyticsTracker

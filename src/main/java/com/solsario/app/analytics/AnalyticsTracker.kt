@@ -1,0 +1,4 @@
+package com.solsario.app.analytics
+
+// The same tracker as analytics.AnalyticsTracker, under the name these callers import.
+typealias AnalyticsTracker = analytics.AnalyticsTracker
