@@ -9,7 +9,7 @@ import factories.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import local.LocalStorage
-import providers.LazyProvider
+import app.inject3.LazyProvider
 import referral.ReferralRepository
 import referralapi.ReferralApi
 import storage.FileStorage

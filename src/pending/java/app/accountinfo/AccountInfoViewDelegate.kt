@@ -17,9 +17,9 @@ import com.solsario.library.analytics.models.SIGNUP_STEP_STARTED
 import app.onboarding.composables.BusinessZiinameInput
 import app.databinding.OnboardingBaseBinding
 import extensions.collectFlow
-import extensions.launchCollectIn
+import app.extensions.launchCollectIn
 import extensions.launchOnLifecycle
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

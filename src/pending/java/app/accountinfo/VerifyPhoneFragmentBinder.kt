@@ -12,10 +12,10 @@ import com.solsario.app.R
 import com.solsario.app.features.onboarding.models.Phone
 import databinding.VerificationBinding
 import extensions.behaviour
-import extensions.collectOnStart
+import app.extensions.collectOnStart
 import extensions.injectParam
 import extensions.setupContent
-import extensions.wrapNavController
+import app.extensions.wrapNavController
 import keyboard.showKeyboard
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

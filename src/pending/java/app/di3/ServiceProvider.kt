@@ -2,7 +2,7 @@ package app.di3
 
 import android.util.Log
 import androidx.work.Configuration
-import app.di.LazyProvider
+import app.inject3.LazyProvider
 import app.diagnostics.ApiService
 import app.giphy.ApiKeyInterceptor
 import app.giphy.GiphyNetworkModule

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import animation.AnimationSpeed
 import com.solsario.app.databinding.ViewNoResultsListItemBinding
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 import app.ui.listitem.ViewBindingAdapter
 import app.listitems2.NoResultsListItem
 

@@ -1,7 +1,7 @@
 package app.account.events
 
 import app.payment2.MappedNotification
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 /**
  * Notification with the new AccountStatus, keyed by operation and account ids.

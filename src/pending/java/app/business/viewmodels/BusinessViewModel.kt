@@ -12,7 +12,7 @@ import com.solsario.library.design_system.models.BalanceViewStyle
 import com.solsario.library.money.models.Money
 import app.dashboard.state.DashboardState
 import app.dashboard.state.RebateLimitState
-import extensions.launchCollectIn
+import app.extensions.launchCollectIn
 import app.gamification.di.StatisticsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ import screens.SourceScreen
 import app.ui.state.WalletTheme
 import tracking.AnalyticsTracker
 import app.user.repository.UserRepository
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 import app.wallet.repository.WalletRepository
 
 class BusinessViewModel(

@@ -6,7 +6,7 @@ import com.solsario.library.analytics.AnalyticsTracker
 import analytics.events.SignInMode
 import analytics.events.SignUpMode
 import com.solsario.library.analytics.models.SECURITY_ENABLE_BIOMETRY
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 class EnableBiometricsEnableClickHandler(
     private val fragment: EnableBiometricsFragment

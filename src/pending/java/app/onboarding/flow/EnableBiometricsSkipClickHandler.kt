@@ -7,7 +7,7 @@ import com.solsario.library.analytics.AnalyticsTracker
 import analytics.events.SignInMode
 import analytics.events.SignUpMode
 import com.solsario.library.analytics.models.SECURITY_SKIP_BIOMETRY
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 import kotlinx.coroutines.launch
 
 class EnableBiometricsSkipClickHandler(

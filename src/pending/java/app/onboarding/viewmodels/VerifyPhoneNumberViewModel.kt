@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import referral.AcceptReferralCoroutine
 import referral.ReferralRepository
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 /**
  * ViewModel for the phone number verification screen (SMS code entry and resend).

@@ -2,7 +2,7 @@ package app.settings.actions
 
 import android.view.View
 import com.solsario.app.features.settings.fragments.ChangePasscodeFragment
-import extensions.findNavController
+import app.extensions.findNavController
 
 internal class NavigateBackOnClickAction(fragment: ChangePasscodeFragment) : (View) -> Unit {
 

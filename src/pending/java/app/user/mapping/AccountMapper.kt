@@ -5,7 +5,7 @@ import app.user.business.toBusinessAccount
 import app.user.models.AccountSummary
 import app.user.personal.toPersonalAccount
 import com.solsario.app.features.user.models.Account
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 /**
  * Personal is checked before business, so a fragment with both maps as personal; with neither the

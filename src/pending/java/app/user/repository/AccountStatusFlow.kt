@@ -3,7 +3,7 @@ package app.user.repository
 import com.solsario.app.features.user.models.Account
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 public class AccountStatusFlow(private val source: Flow<Account?>) :
     Flow<AccountStatus> {

@@ -17,7 +17,7 @@ import cloudstorage.repository.FileUploadRepository
 import app.upload.format.ImageFormat
 import app.upload.format.ImageMimeType
 import app.account.events.UserApi
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 import app.user.models.UsernameAvailability
 import app.user.util.primaryDisplayNameOrUsername
 import app.util.flow.launchCollect

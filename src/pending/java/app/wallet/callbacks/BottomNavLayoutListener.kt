@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solsario.app.R
 import com.solsario.app.features.wallet.fragments.MainFragment
-import extensions.applyNavigationInsets
+import app.extensions.applyNavigationInsets
 
 internal class BottomNavLayoutListener(private val mainFragment: MainFragment, private val fourItemNav: Boolean, private val navView: BottomNavigationView) : View.OnLayoutChangeListener {
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {

@@ -3,7 +3,7 @@ package app.wallet.callbacks
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.solsario.app.features.wallet.fragments.EnterBeneficiaryNameFragment
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import kotlinx.coroutines.launch
 
 internal class EnterBeneficiaryNameKeyboardHider(private val beneficiaryFragment: EnterBeneficiaryNameFragment) : Function1<View, Unit> {

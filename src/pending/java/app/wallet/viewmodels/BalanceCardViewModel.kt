@@ -12,7 +12,7 @@ import com.solsario.app.features.user.models.Account
 import com.solsario.app.features.wallet.models.Wallet
 import com.solsario.library.design_system.models.BalanceViewStyle
 import com.solsario.library.money.models.Money
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 class BalanceCardViewModel(
     private val walletRepository: WalletRepository,

@@ -11,7 +11,7 @@ class OnInviteBusinessTapLambda(
 		// Navigation is requested through the owner's events flow, not performed here.
 		owner.events.emit(
 			NavigationEvent(
-				navAction = ViewIds.openBusinessInviteFragment
+				id = ViewIds.openBusinessInviteFragment
 			)
 		)
 	}

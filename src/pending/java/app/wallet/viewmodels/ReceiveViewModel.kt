@@ -68,7 +68,7 @@ class ReceiveViewModel(
         if (receiveRepository.store.get(KeyValueStore.Key("onboardingShown", Boolean::class)) != true) {
             actions.emit(
                 value = NavigationEvent(
-                    directionId = R.id.action_mainFragment_to_qrCodeOnBoardingFragment
+                    id = R.id.action_mainFragment_to_qrCodeOnBoardingFragment
                 )
             )
             receiveRepository.store.set(KeyValueStore.Key("onboardingShown", Boolean::class), true)

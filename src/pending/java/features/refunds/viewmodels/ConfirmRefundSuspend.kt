@@ -50,7 +50,7 @@ class ConfirmRefundSuspend(private val viewModel: RefundsViewModel) {
         )
         viewModel.navigationFlow.emit(
             NavigationEvent(
-                destinationResId = R.id.action_transactionDetailFragment_pop,
+                id = R.id.action_transactionDetailFragment_pop,
             ),
         )
 

@@ -8,7 +8,7 @@ import com.solsario.app.R
 import com.solsario.app.main.SolsarioActivity
 import di.ActivityComponentImpl
 import di.FragmentComponentImpl
-import extensions.logVisibility
+import app.extensions.logVisibility
 import logging.TaggedLogger
 import navigation.DialogShowListener
 

@@ -14,7 +14,7 @@ import com.solsario.app.main.SolsarioActivity
 import designsystem.BottomSheetScaffold
 import di.ActivityComponentImpl
 import di.FragmentComponentImpl
-import extensions.logVisibility
+import app.extensions.logVisibility
 import logging.TaggedLogger
 import reporting.reportException
 import windows.WindowHelper

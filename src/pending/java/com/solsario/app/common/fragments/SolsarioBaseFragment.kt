@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.solsario.app.main.SolsarioActivity
 import app.di.AppComponent
 import app.di.ScreenComponent
-import extensions.logVisibility
+import app.extensions.logVisibility
 import logging.TaggedLogger
 
 abstract class SolsarioBaseFragment : Fragment() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.R
 import com.solsario.library.design_system.models.BalanceState
 import app.buttons.AmountLabel
-import extensions.collectOnResume
+import app.extensions.collectOnResume
 import kotlinx.coroutines.flow.map
 import mapping.toDesignSystemModel
 import app.wallet.viewmodels.BalanceCardViewModel

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.solsario.app.R
-import extensions.launchOnLifecycleEvent
+import app.extensions.launchOnLifecycleEvent
 import logging.TaggedLogger
 import uris.assetUri
 import app.views.LoopingVideoAttachListener

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import com.solsario.app.R
 import com.solsario.app.features.user.models.UserQrCodeData
 import coroutines.Gate
-import extensions.fadeIn
+import app.extensions.fadeIn
 import logging.TaggedLogger
 import org.json.JSONObject
 import app.views.QRCodeWebViewClient

@@ -17,8 +17,8 @@ import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
 import databinding.FragmentDeleteAccountConfirmBinding
 import app.di.AppComponent
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.AnimationSpeed

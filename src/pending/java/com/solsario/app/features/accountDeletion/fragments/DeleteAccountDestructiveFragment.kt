@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import databinding.FragmentDeleteAccountDestructiveBinding
 import app.di.AppComponent
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 import ui.AnimationSpeed
 
 class DeleteAccountDestructiveFragment : BaseBottomSheetFragment() {

@@ -15,7 +15,7 @@ import databinding.FragmentDeleteAccountInformationBinding
 import app.di.AppComponent
 import effects.AnimationSpeed
 import extensions.navigationEventsObserver
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import routing.navController

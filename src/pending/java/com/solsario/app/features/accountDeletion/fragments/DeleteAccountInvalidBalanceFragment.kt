@@ -11,7 +11,7 @@ import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import databinding.FragmentDeleteAccountInvalidBalanceBinding
 import app.di.AppComponent
 import effects.AnimationSpeed
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 
 class DeleteAccountInvalidBalanceFragment : BaseBottomSheetFragment() {
 

@@ -11,7 +11,7 @@ import app.bankaccounts2.NavigateUpClickListener
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import app.databinding.CashOutDetailsBinding
 import app.di.AppComponent
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 
 internal class BankAccountDetailFragment : BaseBottomSheetFragment() {
 

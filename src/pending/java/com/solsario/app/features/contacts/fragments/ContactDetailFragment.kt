@@ -19,7 +19,7 @@ import app.transactions.composer.MessageMediaDelegate
 import app.transactions.composer.SectionDelegate
 import accounts.primaryDisplayName
 import app.ui.listitem.AutoScrollAdapter
-import extensions.findNavController
+import app.extensions.findNavController
 import extensions.wrap
 import app.listitems.HeaderDelegate
 import app.listitems.HeaderWithSearchButtonDelegate

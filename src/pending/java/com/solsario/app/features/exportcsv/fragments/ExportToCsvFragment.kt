@@ -23,9 +23,9 @@ import analytics.events.ExportMonthParams
 import analytics.events.ExportTodayParams
 import analytics.events.ExportWeekParams
 import analytics.events.Export30DaysParams
-import extensions.collectOnResume
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.collectOnResume
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import state.UiState
 import elderio.setCalendarDate
 import elderio.startOfDay

@@ -18,7 +18,7 @@ import app.listitems.ImageItemDelegate
 import app.listitems.LoadingProgressbarDelegate
 import app.listitems.NoResultsItemDelegate
 import app.di.AppComponent
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import extensions.navController
 import extensions.navigationHandler
 import app.gifs.viewmodel.GifViewModel

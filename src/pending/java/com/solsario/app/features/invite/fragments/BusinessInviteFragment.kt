@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 import app.di.AppComponent
-import extensions.collectOnResume
-import extensions.findNavController
-import extensions.launchWhenResumed
-import extensions.wrapNavController
+import app.extensions.collectOnResume
+import app.extensions.findNavController
+import app.extensions.launchWhenResumed
+import app.extensions.wrapNavController
 import app.invite.ui.BusinessReferralScreen
 import app.invite2.InviteViewModel
 import util.showToast

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 import app.di.AppComponent
-import extensions.collectOnStart
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.collectOnStart
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import app.invite.flow.ScratchCardStatusFragmentArgs
 import app.invite.ui.ScratchCardSheet
 import app.invite2.ScratchCardStatusViewModel

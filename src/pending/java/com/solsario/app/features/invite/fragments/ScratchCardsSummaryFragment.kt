@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 import app.di.AppComponent
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import inviteui.ReferralScreen
 import app.invite2.ScratchCardSummaryViewModel
 

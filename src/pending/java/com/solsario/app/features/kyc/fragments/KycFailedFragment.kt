@@ -20,10 +20,10 @@ import app.di.AppComponent
 
 import app.kyc.navargs.KycFailedFragmentArgs
 
-import extensions.addBackCallback
-import extensions.applyInsetsPadding
+import app.extensions.addBackCallback
+import app.extensions.applyInsetsPadding
 import extensions.navigationScope
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 
 import app.databinding.SuccessBindingBase
 

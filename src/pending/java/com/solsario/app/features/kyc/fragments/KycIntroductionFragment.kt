@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-import extensions.addBackCallback
+import app.extensions.addBackCallback
 import extensions.collectWithLifecycle
 import extensions.navigationScope
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 
 import app.common.utilities.DestinationComparator
 

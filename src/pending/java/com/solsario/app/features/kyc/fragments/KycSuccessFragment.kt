@@ -13,10 +13,10 @@ import com.solsario.app.common.fragments.SolsarioBaseFragment
 import databinding.CallToActionBinding
 import app.di.AppComponent
 import extensions.BackBehavior
-import extensions.addBackCallback
-import extensions.collectOnStart
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.addBackCallback
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import feedback.AnimationSpeed
 import haptics.HapticUtils
 import app.kyc.navargs.KycSuccessFragmentArgs

@@ -17,11 +17,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.NetverifyBinding
 import app.di.AppComponent
-import extensions.addBackCallback
-import extensions.applyInsetsPadding
-import extensions.collectOnStart
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.addBackCallback
+import app.extensions.applyInsetsPadding
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import app.kyc.actions.KycVerificationViewModel
 import kycverification.KycFirstStepCollector
 import app.kyc.navargs.KycInitObserversAction

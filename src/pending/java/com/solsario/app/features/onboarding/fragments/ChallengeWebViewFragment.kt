@@ -20,10 +20,10 @@ import com.solsario.library.analytics.models.SIGNUP_STEP_STARTED
 import com.solsario.library.analytics.models.SIGNUP_TYPEFORM_STARTED
 import app.databinding.WebViewBinding
 import app.di.AppComponent
-import extensions.collectOnResume
-import extensions.fadeIn
-import extensions.fadeOutAndRun
-import extensions.wrapNavController
+import app.extensions.collectOnResume
+import app.extensions.fadeIn
+import app.extensions.fadeOutAndRun
+import app.extensions.wrapNavController
 import kotlinx.coroutines.Job
 import app.webview.WebViewDelegateParams
 import app.onboarding.viewmodels.OnboardingWebViewViewModel

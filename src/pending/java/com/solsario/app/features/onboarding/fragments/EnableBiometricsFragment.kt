@@ -12,9 +12,9 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import databinding.FragmentEnableBiometricsBinding
 import app.di.AppComponent
-import extensions.collectOnStart
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import app.di2.AppUtils
 import app.onboarding.viewmodels.EnableBiometricsViewModel
 

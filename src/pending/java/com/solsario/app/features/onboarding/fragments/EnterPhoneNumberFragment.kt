@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.solsario.app.common.fragments.SolsarioBaseComposeFragment
 import app.di.AppComponent
 import extensions.launchInLifecycle
-import extensions.wrapNavController
+import app.extensions.wrapNavController
 import app.onboarding.flow.CountryCodeResultListener
 import app.onboarding.flow.EnterPhoneNumberFragmentArgs
 import app.onboarding.countrypicker.PhoneNumberScreen

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import databinding.FragmentRequestPermissionBinding
-import extensions.wrapNavController
+import app.extensions.wrapNavController
 import app.di.AppComponent
 import logging.TaggedLogger
 import app.onboarding.viewmodels.RequestPermissionViewModel

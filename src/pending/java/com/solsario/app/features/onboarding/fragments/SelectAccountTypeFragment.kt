@@ -12,8 +12,8 @@ import app.onboarding.composables.OnboardingScreen
 import countrypicker.showWelcomeBottomSheet
 import app.di.AppComponent
 import errors.OnboardingStep
-import extensions.addBackCallback
-import extensions.wrapNavController
+import app.extensions.addBackCallback
+import app.extensions.wrapNavController
 import kotlinx.serialization.json.decodeFromJsonElement
 import app.onboarding.AvatarsList
 import remoteconfig.AvatarsConfigKey

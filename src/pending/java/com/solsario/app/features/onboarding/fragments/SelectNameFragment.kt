@@ -16,9 +16,9 @@ import app.accountinfo.AccountInfoViewDelegate
 import app.onboarding.flow.SelectNameFragmentArgs
 import databinding.FragmentChangeAccountInfoBinding
 import app.di.AppComponent
-import extensions.applyInsetsPadding
-import extensions.collectOnStart
-import extensions.wrapNavController
+import app.extensions.applyInsetsPadding
+import app.extensions.collectOnStart
+import app.extensions.wrapNavController
 import utils.showKeyboard
 import app.onboarding.viewmodels.SignUpChallengeViewModel
 

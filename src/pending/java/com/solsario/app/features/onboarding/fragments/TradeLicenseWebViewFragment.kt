@@ -13,10 +13,10 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import app.databinding.WebViewBinding
 import app.di.AppComponent
-import extensions.collectOnResume
-import extensions.fadeIn
-import extensions.fadeOutAndRun
-import extensions.wrapNavController
+import app.extensions.collectOnResume
+import app.extensions.fadeIn
+import app.extensions.fadeOutAndRun
+import app.extensions.wrapNavController
 import kotlinx.coroutines.Job
 import app.onboarding.flow.TradeLicenseWebViewFragmentArgs
 import app.onboarding.viewmodels.OnboardingWebViewViewModel

@@ -11,10 +11,10 @@ import animation.AnimationSpeed
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import databinding.CardInstrumentInput
 import app.di.AppComponent
-import extensions.applyInsetsPadding
-import extensions.collectOnStart
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.applyInsetsPadding
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import navigation.findNavController
 import viewmodels.WaitListViewModel
 import app.onboarding.flow.WaitListFragmentArgs

@@ -11,7 +11,7 @@ import auth.BiometryType
 import com.bumptech.glide.Glide
 import com.solsario.app.R
 import app.databinding.ForgotPasscodeBindingBase
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 import feedback.AnimationSpeed
 import haptics.performHaptic
 

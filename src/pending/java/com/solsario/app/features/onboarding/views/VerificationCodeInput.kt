@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.solsario.app.R
 import app.databinding.CodeInputBinding2
 import app.databinding.FrameBaseBinding
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 import feedback.AnimationSpeed
 import keyboard.hideKeyboard
 import keyboard.showKeyboard

@@ -19,10 +19,10 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.databinding.CardFormBindingBase
 import app.di.AppComponent
-import extensions.collectOnStart
-import extensions.findNavController
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.collectOnStart
+import app.extensions.findNavController
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import feedback.AnimationSpeed
 import fields.CvcFocusHandler
 import focus.ExpiryFocusHandler

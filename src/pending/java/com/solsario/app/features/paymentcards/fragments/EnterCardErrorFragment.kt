@@ -17,8 +17,8 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.databinding.ErrorActionBindingBase
 import app.di.AppComponent
-import extensions.hideKeyboard
-import extensions.setOnTapListener
+import app.extensions.hideKeyboard
+import app.extensions.setOnTapListener
 
 class EnterCardErrorFragment : SolsarioBaseFragment() {
 

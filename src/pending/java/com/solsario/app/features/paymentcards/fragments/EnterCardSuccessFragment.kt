@@ -17,8 +17,8 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.databinding.SimpleBinding
 import app.di.AppComponent
-import extensions.findNavController
-import extensions.hideKeyboard
+import app.extensions.findNavController
+import app.extensions.hideKeyboard
 import haptics.performHaptic
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

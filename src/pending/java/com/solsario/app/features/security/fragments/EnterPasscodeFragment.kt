@@ -18,8 +18,8 @@ import com.solsario.library.analytics.models.LogoutReason
 import com.solsario.library.analytics.models.LogoutSource
 import app.databinding.AvatarPasscodeBindingBase
 import app.di.AppComponent
-import extensions.applyInsetsPadding
-import extensions.collectOnStart
+import app.extensions.applyInsetsPadding
+import app.extensions.collectOnStart
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.TaggedLogger

@@ -20,8 +20,8 @@ import com.solsario.app.features.onboarding.models.PasscodeValidationState
 import databinding.PasscodeBinding
 import app.di.AppComponent
 import events.PasscodeEvent
-import extensions.findNavController
-import extensions.setOnTapListener
+import app.extensions.findNavController
+import app.extensions.setOnTapListener
 import listeners.ButtonClickListener
 import app.settings2.ChangePasscodeViewModel
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 import app.onboarding.flow.CountryCodeResultListener
 import app.di.AppComponent
-import extensions.findNavController
-import extensions.launchWhenCreated
-import extensions.wrapNavController
+import app.extensions.findNavController
+import app.extensions.launchWhenCreated
+import app.extensions.wrapNavController
 import fragmentresult.setResultListener
 import app.onboarding.viewmodels.EnterPhoneNumberViewModel
 import phonenumberevents.ChangePhoneNumberEvent

@@ -12,7 +12,7 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import databinding.NotificationSettingsBinding
 import app.di.AppComponent
-import extensions.collectOnStart
+import app.extensions.collectOnStart
 import app.listitems.ErrorDelegate
 import app.listitems.LoadingProgressbarDelegate
 import app.listitems.NoResultsItemDelegate

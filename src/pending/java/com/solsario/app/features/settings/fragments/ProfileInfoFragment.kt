@@ -22,8 +22,8 @@ import com.solsario.app.features.media.fragments.MediaSelectorFragment
 import crop.CropOptions
 import app.databinding.ProfileBinding
 import app.di.AppComponent
-import extensions.bindFlow
-import extensions.wrapNavController
+import app.extensions.bindFlow
+import app.extensions.wrapNavController
 import navigation.findNavController
 import app.settings2.ProfileInfoViewModel
 

@@ -11,8 +11,8 @@ import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import app.databinding.LinkRowsBaseBinding
 import app.di.AppComponent
 import app.graphql3.OpenWebView
-import extensions.collectOnStart
-import extensions.findNavController
+import app.extensions.collectOnStart
+import app.extensions.findNavController
 import app.settings2.RaldaRexViewModel
 import app.settings.actions.OpenAboutLinkAction
 import app.settings.actions.OpenPrivacyTermsLinkAction

@@ -11,11 +11,11 @@ import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.media.fragments.MediaSelectorFragment
 import app.databinding.SettingsBinding
 import app.di.AppComponent
-import extensions.bindFlow
-import extensions.collectOnResume
-import extensions.collectOnStart
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.bindFlow
+import app.extensions.collectOnResume
+import app.extensions.collectOnStart
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import media.CropOptions

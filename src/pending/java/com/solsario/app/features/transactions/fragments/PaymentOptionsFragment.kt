@@ -22,7 +22,7 @@ import app.listitems.SpacerItemDelegate
 import app.listitems.TextItemDelegate
 import app.di.AppComponent
 import extensions.click
-import extensions.collectOnStart
+import app.extensions.collectOnStart
 import extensions.navController
 import extensions.navigationHandler
 import kotlinx.coroutines.launch

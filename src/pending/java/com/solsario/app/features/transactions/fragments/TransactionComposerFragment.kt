@@ -52,8 +52,8 @@ import databinding.TransactionComposerFragmentBinding
 import app.di.AppComponent
 import errors.reportException
 import analytics.events.ImageContent
-import extensions.collectOnStart
-import extensions.hideKeyboard
+import app.extensions.collectOnStart
+import app.extensions.hideKeyboard
 import app.invite.InviteListBuilder
 import app.ui.listitem.AutoScrollAdapter
 import app.listitems.EditTextDelegate

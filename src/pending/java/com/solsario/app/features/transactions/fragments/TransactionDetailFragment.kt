@@ -20,10 +20,10 @@ import com.solsario.library.analytics.models.REFERRAL_REMIND_USER
 import app.common.DataState
 import app.di.AppComponent
 import extensions.collectIn
-import extensions.collectOnResume
-import extensions.collectOnStart
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.collectOnResume
+import app.extensions.collectOnStart
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map

@@ -13,7 +13,7 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import databinding.PrivacySecurityScreenFragmentBinding
 import app.di.AppComponent
-import extensions.collectOnStart
+import app.extensions.collectOnStart
 import privacy.PrivacySecurityViewModel
 import privacysecurity.PasscodeNavigator
 import privacysecurity.PrivacyCheckedListener

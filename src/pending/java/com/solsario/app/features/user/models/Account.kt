@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.ui.state.CardLabel
 import kotlinx.serialization.Serializable
 import profile.UserProfile
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 @Keep
 @Serializable

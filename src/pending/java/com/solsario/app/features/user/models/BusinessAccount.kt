@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import app.models.NamedEntity
 import text.initialsOf
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 @Keep
 @Serializable

@@ -7,7 +7,7 @@ import app.graphql.GraphQlHelpers
 import app.models.NamedEntity
 import app.ui.state.CardLabel
 import kotlinx.serialization.Serializable
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 
 @Keep
 @Serializable

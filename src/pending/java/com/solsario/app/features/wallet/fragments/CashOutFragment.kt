@@ -15,7 +15,7 @@ import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.wallet.models.BankDetail
 import databinding.CashOutFragmentBinding
 import app.di.AppComponent
-import extensions.launchOnLifecycleEvent
+import app.extensions.launchOnLifecycleEvent
 import java.io.Serializable
 
 class CashOutFragment : BaseBottomSheetFragment() {

@@ -15,10 +15,10 @@ import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.databinding.CashoutBinding
 import app.di.AppComponent
 import dialogs.dialogHost
-import extensions.collectOnStart
+import app.extensions.collectOnStart
 import extensions.eventObserver
-import extensions.findNavController
-import extensions.setOnTapListener
+import app.extensions.findNavController
+import app.extensions.setOnTapListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.p0_2
 import kotlinx.coroutines.launch

@@ -18,10 +18,10 @@ import animation.AnimationSpeed
 import app.wallet.callbacks.EnterBeneficiaryNameFragmentArgs
 import databinding.FragmentEnterBeneficiaryNameBinding
 import app.di.AppComponent
-import extensions.collectOnStart
-import extensions.findNavController
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.collectOnStart
+import app.extensions.findNavController
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import ui.navController
 import ui.requestFocusWithShowingKeyboard
 import app.wallet.viewmodels.EnterBeneficiaryNameViewModel

@@ -16,10 +16,10 @@ import animation.AnimationSpeed
 import app.wallet.callbacks.EnterCashOutAmountFragmentArgs
 import databinding.FragmentCashOutEnterAmountBinding
 import app.di.AppComponent
-import extensions.collectOnResume
-import extensions.collectOnStart
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.collectOnResume
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import ui.navController
 import ui.requestFocusWithShowingKeyboard
 import app.wallet.viewmodels.EnterCashOutAmountViewModel

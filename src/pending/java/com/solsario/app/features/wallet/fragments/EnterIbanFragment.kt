@@ -26,9 +26,9 @@ import databinding.FragmentEnterIbanScreenBinding
 
 import app.di.AppComponent
 
-import extensions.collectOnStart
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 
 import animation.AnimationSpeed
 

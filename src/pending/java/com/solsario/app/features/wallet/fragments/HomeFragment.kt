@@ -55,10 +55,10 @@ import app.items.ItemRenderer
 import shared.RefreshListener
 import app.extensions.InsetsCallbackListener
 import app.extensions.MotionLayoutInsetsRequester
-import extensions.resolveColor
-import extensions.findNavController
-import extensions.wrapNavController
-import extensions.collectOnStart
+import app.extensions.resolveColor
+import app.extensions.findNavController
+import app.extensions.wrapNavController
+import app.extensions.collectOnStart
 import app.extensions.LaunchWhenStartedContinuation
 import app.ui.DispatchingClickListener
 import app.ui.ClickForwarder

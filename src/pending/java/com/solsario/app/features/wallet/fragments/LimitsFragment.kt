@@ -19,8 +19,8 @@ import app.di.AppComponent
 
 import tracking.AnalyticsTracker
 
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 
 class LimitsFragment : BaseComposeBottomSheetFragment() {
 

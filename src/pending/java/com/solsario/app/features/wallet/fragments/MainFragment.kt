@@ -29,10 +29,10 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.databinding.BottomNavBinding
 import app.di.AppComponent
-import extensions.applyNavigationInsets
-import extensions.collectOnResume
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.applyNavigationInsets
+import app.extensions.collectOnResume
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.Flow
 import logging.TaggedLogger
 import tabs.CurrentTab

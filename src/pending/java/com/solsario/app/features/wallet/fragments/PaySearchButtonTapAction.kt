@@ -1,7 +1,7 @@
 package com.solsario.app.features.wallet.fragments
 
 import app.wallet.callbacks.PaySearchTapCoroutine
-import extensions.launchWhenResumed
+import app.extensions.launchWhenResumed
 
 /**
  * Implements a plain function type so it can be passed wherever a no-argument click callback is

@@ -13,8 +13,8 @@ import app.wallet.callbacks.FeeTextCoroutine
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import app.di.AppComponent
-import extensions.collectOnStart
-import extensions.setOnTapListener
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
 import app.wallet.viewmodels.ExternalPaymentFeeViewModel
 
 class QrCodeOnBoardingFragment : BaseBottomSheetFragment() {

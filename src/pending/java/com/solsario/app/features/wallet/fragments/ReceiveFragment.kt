@@ -22,9 +22,9 @@ import app.listitems.HeaderWithSearchButtonDelegate
 import app.listitems.SpacerItemDelegate
 import app.listitems.TextItemDelegate
 import app.extensions.LaunchWhenStartedContinuation
-import extensions.collectOnStart
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.collectOnStart
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import app.di.AppComponent
 import kotlinx.coroutines.flow.s_2
 import kotlinx.coroutines.flow.w0_2

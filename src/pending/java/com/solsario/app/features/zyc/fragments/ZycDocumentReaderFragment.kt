@@ -12,11 +12,11 @@ import com.google.firebase.messaging.g_2
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import coroutines.launch
 import app.di.AppComponent
-import extensions.addBackCallback
-import extensions.collectOnStart
+import app.extensions.addBackCallback
+import app.extensions.collectOnStart
 import extensions.launchOn
-import extensions.launchWhenResumed
-import extensions.wrapNavController
+import app.extensions.launchWhenResumed
+import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.q0_2
 import kotlinx.coroutines.flow.x_2
 import navigation.findNavController

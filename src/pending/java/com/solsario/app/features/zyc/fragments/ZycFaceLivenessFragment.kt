@@ -12,11 +12,11 @@ import com.solsario.app.common.fragments.SolsarioBaseFragment
 import coroutines.launch
 import app.di.AppComponent
 import dialogs.MessageDialogs
-import extensions.addBackCallback
-import extensions.collectOnStart
+import app.extensions.addBackCallback
+import app.extensions.collectOnStart
 import extensions.launchOn
-import extensions.launchWhenResumed
-import extensions.wrapNavController
+import app.extensions.launchWhenResumed
+import app.extensions.wrapNavController
 import navigation.findNavController
 import scopes.scopeOf
 import viewmodels.FaceLivenessBackAction

@@ -12,9 +12,9 @@ import animation.AnimationSpeed
 import databinding.FragmentKycIntroductionBinding
 import app.di.AppComponent
 import app.extensions.NoOpLambda
-import extensions.addBackCallback
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.addBackCallback
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import app.zyc.observers.ZycIntroductionFragmentArgs
 import app.zyc.viewmodels.ZycEventViewModel
 import com.solsario.app.R

@@ -1,0 +1,4 @@
+package analytics2
+
+// The same event as navigation.NavigationEvent, under the name these callers import.
+typealias NavigationEvent = navigation.NavigationEvent

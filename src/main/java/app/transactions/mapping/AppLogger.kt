@@ -1,0 +1,30 @@
+package app.transactions.mapping
+
+import android.util.Log
+
+/**
+ * Logger of the document reader (DocumentReaderSDK.enableLogs sets [enabled]); silent until enabled.
+ */
+object AppLogger {
+    private const val TAG = "DocumentReader"
+
+    var enabled: Boolean = false
+
+    fun debug(message: String) {
+        if (enabled) Log.d(TAG, message)
+    }
+
+    fun info(message: String) {
+        if (enabled) Log.i(TAG, message)
+    }
+
+    fun log(message: String) {
+        if (enabled) Log.d(TAG, message)
+    }
+
+    fun error(message: String) {
+        if (enabled) Log.e(TAG, message)
+    }
+
+    fun logError(message: String) = error(message)
+}

@@ -1,0 +1,4 @@
+package com.solsario.app.navigation
+
+// The same event as navigation.NavigationEvent, under the name these callers import.
+typealias NavigationEvent = navigation.NavigationEvent

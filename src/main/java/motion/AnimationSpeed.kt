@@ -1,0 +1,4 @@
+package motion
+
+// The same enum as animation.AnimationSpeed, under the name these callers import.
+typealias AnimationSpeed = animation.AnimationSpeed

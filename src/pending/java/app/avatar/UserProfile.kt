@@ -1,0 +1,4 @@
+package app.avatar
+
+// The same interface as profile.UserProfile, under the name these callers import.
+typealias UserProfile = profile.UserProfile
