@@ -96,7 +96,7 @@ class EnterPhoneNumberViewModel(
     ): Result<NavDirections> {
         // Inside mapCatching, getOrThrow turns a failed navigation lookup into a failed Result, so
         // it reaches handleError like an authentication failure.
-        val result = authenticationRepository.authenticate(phone.getE164FormattedNumber())
+        val result = authenticationRepository.authenticate(phone.e164FormattedNumber)
             .mapCatching { authResult ->
                 val destination = authNavigationUseCase.getNextNavDirection(authResult, phone, accountType).getOrThrow()
 
@@ -113,7 +113,7 @@ class EnterPhoneNumberViewModel(
     }
 
     private suspend fun changePhoneNumber(phone: Phone): Result<Boolean> {
-        return handleError(userRepository.initiateUpdatePhoneNumber(phone.getE164FormattedNumber())).also {
+        return handleError(userRepository.initiateUpdatePhoneNumber(phone.e164FormattedNumber)).also {
             if (it.isSuccess) {
                 navigationEvents.emit(ActionChangePhoneNumberToVerifyPhoneNumberDialog(phone))
             }

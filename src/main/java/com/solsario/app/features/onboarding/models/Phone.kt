@@ -1,0 +1,15 @@
+package com.solsario.app.features.onboarding.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A phone number as entered (country code and local number) and, once validated, in E.164 form;
+ * empty until then.
+ */
+@Parcelize
+data class Phone(
+    val countryCode: CountryCode,
+    val number: String,
+    val e164FormattedNumber: String = "",
+) : Parcelable
