@@ -8,5 +8,5 @@ interface Event {
     /**
      * Null means no parameters; parameterless objects use null, not an empty map.
      */
-    val params: Map<String, Any>?
+    val params: Map<String, Any?>?
 }

@@ -9,5 +9,5 @@ data class PAYMENT_ADD_ATTACHMENT(val type: ContentType) : Event {
     /**
      * Sends type.value rather than the ContentType object itself.
      */
-    override fun getParams(): Map<String, Any> = mapOf("type" to type.value)
+    override val params: Map<String, Any> get() = mapOf("type" to type.value)
 }

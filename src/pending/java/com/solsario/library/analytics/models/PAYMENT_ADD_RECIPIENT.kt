@@ -8,5 +8,5 @@ data class PAYMENT_ADD_RECIPIENT(val isTopContacts: Boolean) : Event {
     /**
      * The flag goes out under the key "topContact", singular.
      */
-    override fun getParams(): Map<String, Any> = mapOf("topContact" to isTopContacts)
+    override val params: Map<String, Any> get() = mapOf("topContact" to isTopContacts)
 }

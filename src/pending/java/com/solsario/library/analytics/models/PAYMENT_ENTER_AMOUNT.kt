@@ -8,5 +8,5 @@ data class PAYMENT_ENTER_AMOUNT(val amount: Float) : Event {
     /**
      * The amount is sent as a Float, so the map holds it boxed.
      */
-    override fun getParams(): Map<String, Any> = mapOf("amount" to amount)
+    override val params: Map<String, Any> get() = mapOf("amount" to amount)
 }

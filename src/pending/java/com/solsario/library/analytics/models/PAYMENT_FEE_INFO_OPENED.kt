@@ -5,5 +5,5 @@ import androidx.annotation.Keep
 @Keep
 object PAYMENT_FEE_INFO_OPENED : Event {
     override val name = "payment_feeInfoOpened"
-    override fun getParams(): Map<String, Any>? = null
+    override val params: Map<String, Any>? get() = null
 }

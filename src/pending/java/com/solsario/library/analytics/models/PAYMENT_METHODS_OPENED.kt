@@ -9,5 +9,5 @@ data class PAYMENT_METHODS_OPENED(val source: PaymentMethodSourceParams) : Event
     /**
      * Only the source string is sent, under the key "source".
      */
-    override fun getParams(): Map<String, Any> = mapOf("source" to source.source)
+    override val params: Map<String, Any> get() = mapOf("source" to source.source)
 }

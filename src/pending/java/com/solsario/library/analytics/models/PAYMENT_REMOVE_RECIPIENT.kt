@@ -8,5 +8,5 @@ object PAYMENT_REMOVE_RECIPIENT : Event {
     /**
      * Returns null rather than an empty map; no parameters go with this event.
      */
-    override fun getParams(): Map<String, Any>? = null
+    override val params: Map<String, Any>? get() = null
 }

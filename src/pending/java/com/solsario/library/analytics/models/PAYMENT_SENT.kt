@@ -18,7 +18,7 @@ data class PAYMENT_SENT(
      * Amount and fee stay Float values, and the method is sent as method.value rather than the
      * PaymentMethod itself.
      */
-    override fun getParams(): Map<String, Any> = mapOf(
+    override val params: Map<String, Any> get() = mapOf(
         "hasNote" to hasNote,
         "hasGif" to hasGif,
         "hasImage" to hasImage,

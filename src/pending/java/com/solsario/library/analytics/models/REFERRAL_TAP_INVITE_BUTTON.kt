@@ -15,7 +15,7 @@ data class REFERRAL_TAP_INVITE_BUTTON(
      * Only the source field of sourceParam is sent, under "source"; noOfFriends goes out as a
      * string.
      */
-    override fun getParams(): Map<String, Any>? = mapOf(
+    override val params: Map<String, Any>? get() = mapOf(
         "noOfFriends" to noOfFriends,
         "contactPosition" to contactPosition,
         "source" to sourceParam.source

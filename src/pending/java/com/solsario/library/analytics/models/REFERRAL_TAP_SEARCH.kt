@@ -8,5 +8,5 @@ object REFERRAL_TAP_SEARCH : Event {
     /**
      * Returns null, not an empty map, because this event has no parameters.
      */
-    override fun getParams(): Map<String, Any>? = null
+    override val params: Map<String, Any>? get() = null
 }

@@ -11,5 +11,5 @@ data class REQUEST_ADD_ATTACHMENT(
     /**
      * Sends type.name, so renaming that value changes the logged string.
      */
-    override fun getParams(): Map<String, Any>? = mapOf("type" to type.name)
+    override val params: Map<String, Any>? get() = mapOf("type" to type.name)
 }

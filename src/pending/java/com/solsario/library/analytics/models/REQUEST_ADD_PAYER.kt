@@ -10,5 +10,5 @@ data class REQUEST_ADD_PAYER(
     /**
      * The key is "topContact", not the property name, and must stay so when renaming.
      */
-    override fun getParams(): Map<String, Any>? = mapOf("topContact" to isTopContacts)
+    override val params: Map<String, Any>? get() = mapOf("topContact" to isTopContacts)
 }

@@ -8,5 +8,5 @@ object REQUEST_DECLINE : Event {
     /**
      * Has no parameters, so null is returned instead of an empty map.
      */
-    override fun getParams(): Map<String, Any>? = null
+    override val params: Map<String, Any>? get() = null
 }

@@ -10,5 +10,5 @@ data class REQUEST_ENTER_AMOUNT(
     /**
      * The amount goes out as a boxed Float, unrounded and unformatted.
      */
-    override fun getParams(): Map<String, Any>? = mapOf("amount" to amount)
+    override val params: Map<String, Any>? get() = mapOf("amount" to amount)
 }

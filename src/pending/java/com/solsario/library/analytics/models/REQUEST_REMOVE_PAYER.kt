@@ -8,5 +8,5 @@ object REQUEST_REMOVE_PAYER : Event {
     /**
      * Returns null params, so the event carries only its name.
      */
-    override fun getParams(): Map<String, Any>? = null
+    override val params: Map<String, Any>? get() = null
 }

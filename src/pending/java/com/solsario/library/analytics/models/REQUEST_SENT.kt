@@ -13,7 +13,7 @@ data class REQUEST_SENT(
     /**
      * Keys are literal strings, so renaming a property leaves the logged keys unchanged.
      */
-    override fun getParams(): Map<String, Any>? = mapOf(
+    override val params: Map<String, Any>? get() = mapOf(
         "hasNote" to hasNote,
         "hasGif" to hasGif,
         "hasImage" to hasImage,

@@ -11,5 +11,5 @@ data class REQUEST_SPLIT_OR_EACH(
     /**
      * Logged under "requestType", not "type", with type.name as the value.
      */
-    override fun getParams(): Map<String, Any>? = mapOf("requestType" to type.name)
+    override val params: Map<String, Any>? get() = mapOf("requestType" to type.name)
 }

@@ -5,11 +5,11 @@ import androidx.annotation.Keep
 
 @Keep
 data class REQUEST_STARTED(
-    val params: ActionType
+    val action: ActionType
 ) : Event {
     override val name: String = "request_started"
     /**
      * The ActionType name is logged under the key "source", not "params".
      */
-    override fun getParams(): Map<String, Any>? = mapOf("source" to params.name)
+    override val params: Map<String, Any>? get() = mapOf("source" to action.name)
 }
