@@ -6,8 +6,8 @@ import app.lifecycle.LifecycleTracker
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.keys.FeedbackCardStartDate
 import app.remoteconfig.keys.FeedbackCardWithdrawalsThresholdKey
-import app.store.Store
-import app.store.keys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 import app.user.repository.UserRepository
 import app.utils.handleFailure
 import app.withdrawals.repositories.WithdrawalsRepository

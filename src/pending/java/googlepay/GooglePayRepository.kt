@@ -20,8 +20,8 @@ import mapping.toAccountRole
 import onboarding.toAccountType
 import paymentmodels.GooglePayInput
 import app.googlepay.GooglePayIsReadyToPayRequest
-import store.Store
-import storekeys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 import app.user.repository.UserRepository
 
 class GooglePayRepository (

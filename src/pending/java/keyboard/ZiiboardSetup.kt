@@ -3,8 +3,8 @@ package keyboard
 import com.solsario.app.main.SolsarioApplication
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import persistence.Store
-import persistence.keys.StoreKey
+import store.interfaces.Store
+import store.keys.StoreKey
 
 class ZiiboardSetup(val context: SolsarioApplication, val store: Store) {
     fun ensureZiiboardSetup() {

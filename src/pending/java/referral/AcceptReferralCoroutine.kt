@@ -2,7 +2,7 @@ package referral
 
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
 import results.reportResult
-import storage.Store
+import store.interfaces.Store
 
 /**
  * This coroutine can fail at several steps.

@@ -33,8 +33,8 @@ import app.promotion.ReferralApi
 import app.promotion.ReferralUnauthApi
 import referralmapping.toLocalReferralStatus
 import app.signup.challenges.SignUpRepository
-import store.Store
-import storekey.StoreKey
+import store.interfaces.Store
+import store.keys.StoreKey
 import app.user.repository.UserRepository
 
 class ReferralRepository(

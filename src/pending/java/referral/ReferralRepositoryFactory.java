@@ -5,7 +5,7 @@ import app.notifications.NotificationsRepository;
 import app.promotion.ReferralApi;
 import app.promotion.ReferralUnauthApi;
 import app.signup.challenges.SignUpRepository;
-import app.store.Store;
+import store.interfaces.Store;
 import app.user.repository.UserRepository;
 import com.solsario.app.main.SolsarioApplication;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import models.SuggestedUsername
 import navigation.findNavController
-import storage.Store
+import store.interfaces.Store
 import app.suggestions.SuggestedZiinameAdapter
 import app.onboarding.viewmodels.AccountInfoDelegateViewModel
 

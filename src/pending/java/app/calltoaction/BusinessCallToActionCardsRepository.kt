@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import localization.CopyProvider
 import referral.ReferralRepository
-import storage.Store
-import storekeys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 
 class BusinessCallToActionCardsRepository(
     private val userRepository: UserRepository,

@@ -1,7 +1,7 @@
 package app.calltoaction
 
-import app.storekeys.StoreKeys
-import app.store.Store
+import store.keys.StoreKeys
+import store.interfaces.Store
 import app.user.repository.UserRepository
 import app.contacts3.ContactsRepository
 import app.wallet.repository.WalletRepository

@@ -13,7 +13,7 @@ import com.solsario.app.features.wallet.models.Limits
 import com.solsario.app.features.wallet.models.WalletLimits
 import kotlinx.coroutines.flow.*
 import remoteconfig.RemoteConfigKey
-import storage.StoreKeys
+import store.keys.StoreKeys
 
 internal class CallToActionStartCollectorCoroutine(private val receiver: CallToActionCardsViewModel) {
     suspend fun invoke() {

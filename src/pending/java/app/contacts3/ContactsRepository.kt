@@ -58,8 +58,8 @@ import logging.TaggedLogger
 import mappers.toAccount
 import permissions.requestRuntimePermission
 import permissionstate.PermissionResult
-import storage.Store
-import storagekeys.StoreKey
+import store.interfaces.Store
+import store.keys.StoreKey
 import tracking.Analytics
 import app.user.repository.UserRepository
 

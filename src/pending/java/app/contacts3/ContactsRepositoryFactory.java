@@ -2,7 +2,7 @@ package app.contacts3;
 
 import app.contacts2.ContactsApi;
 
-import app.store.Store;
+import store.interfaces.Store;
 
 import app.user.repository.UserRepository;
 

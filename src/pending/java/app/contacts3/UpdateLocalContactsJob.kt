@@ -3,7 +3,7 @@ package app.contacts3
 import android.provider.ContactsContract
 import app.extensions.getStringColumn
 import app.extensions.handleResult
-import app.store.StoreKey
+import store.keys.StoreKey
 import elderio.failWith
 import com.solsario.app.features.contacts.exceptions.ContactsException
 import com.solsario.app.features.contacts.models.LocalContact

@@ -16,7 +16,7 @@ import app.wallet.repository.ExternalPaymentFeeRepository;
 
 import inject.Provider;
 
-import store.Store;
+import store.interfaces.Store;
 
 import providers.LazyProvider;
 

@@ -12,7 +12,7 @@ import keyboard.ContextHolder;
 
 import requests.ApproveMoneyRequestsViewModel;
 
-import store.Store;
+import store.interfaces.Store;
 
 import providers.LazyProvider;
 

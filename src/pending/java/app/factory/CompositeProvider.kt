@@ -2,7 +2,7 @@ package app.factory
 
 import app.holders.LogOutUseCase
 import app.network2.Network2
-import app.store.Store
+import store.interfaces.Store
 import app.upload.api.FileUploadApi
 import com.solsario.library.apputils.repositories.AppStateRepository
 import dagger.internal.Factory

@@ -10,8 +10,8 @@ import com.solsario.library.apputils.repositories.AppStateRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.TaggedLogger
-import storage.Store
-import storage.keys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 
 class LogOutUseCase(
     private val appStateRepository: AppStateRepository,

@@ -26,7 +26,7 @@ import providers.LazyProvider;
 
 import referral.ReferralRepository;
 
-import storage.Store;
+import store.interfaces.Store;
 
 import transactions.InvoicesRepository;
 

@@ -17,7 +17,7 @@ import ramadan.RamadanRepository
 import app.withdrawals.repositories.WithdrawalParamsRepository
 import app.contacts3.ContactsRepository
 import app.signup.challenges.SignUpRepository
-import v00.Store
+import store.interfaces.Store
 import v10.a_2
 import referral.ReferralRepository
 import app.user.repository.UserRepository

@@ -17,7 +17,7 @@ import app.requests.approvals.RequestsRepository;
 
 import app.requests.RequestsApi;
 
-import store.Store;
+import store.interfaces.Store;
 
 import app.user.repository.UserRepository;
 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import storage.Store
-import storekeys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 
 class OnboardingRepository(
 	store: Store,

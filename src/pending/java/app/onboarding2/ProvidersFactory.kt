@@ -11,7 +11,7 @@ import app.onboarding.api.OnboardingApi
 import app.transactions.api.InvoicesApi
 import com.solsario.app.main.SolsarioApplication
 import kotlinx.coroutines.CoroutineDispatcher
-import storage.Store
+import store.interfaces.Store
 import work.WorkQueryRepository
 
 /**

@@ -4,7 +4,7 @@ import app.onboarding4.toAccountRole
 import app.settings.RaldaRexUrls
 import com.solsario.app.features.onboarding.models.AccountType
 import kotlinx.coroutines.flow.FlowCollector
-import storage.keys.StoreKeys
+import store.keys.StoreKeys
 
 /**
  * Emits the cached value, then, only when arg is non-null, fetches, caches and emits the fresh

@@ -1,6 +1,6 @@
 package app.raldarex
 
-import storage.Store
+import store.interfaces.Store
 
 class RaldaRexRepository(
     val raldaRexApi: app.settings.api.RaldaRexRepository,

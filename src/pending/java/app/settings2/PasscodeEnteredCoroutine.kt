@@ -7,7 +7,7 @@ import com.solsario.app.features.onboarding.models.PasscodeValidationState
 import com.solsario.library.analytics.models.SECURITY_CONFIRM_PINCODE
 import com.solsario.library.analytics.models.SECURITY_CREATE_PINCODE
 import com.solsario.library.analytics.models.SECURITY_ENTER_PINCODE
-import keyvalue.KeyValueStore
+import store.interfaces.KeyValueStore
 import passcode.OldPasscodeState
 
 internal class PasscodeEnteredCoroutine(

@@ -3,7 +3,7 @@ package app.settings2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import app.store.StoreKeys
+import store.keys.StoreKeys
 import app.user.repository.UserRepository
 import app.wallet.repository.WalletRepository
 import com.solsario.library.money.models.Money

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import logging.TaggedLogger
-import storage.StoreKey
+import store.keys.StoreKey
 import tracking.AnalyticsTracker
 
 class EnterPasscodeViewModel(

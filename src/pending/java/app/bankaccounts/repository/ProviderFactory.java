@@ -11,7 +11,7 @@ import app.user.repository.UserRepository;
 import app.wallet.viewmodels.ContactsViewModel;
 import privacy.PrivacySecurityViewModel;
 import refunds.RefundsApi;
-import storage.Store;
+import store.interfaces.Store;
 
 /**
  * Backs five bindings with one class; $arity selects what get() builds from the two providers.

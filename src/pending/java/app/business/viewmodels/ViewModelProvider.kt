@@ -15,7 +15,7 @@ import app.security.biometric.PasscodeAttemptTracker
 import ramadan.RamadanRepository
 import referral.ReferralRepository
 import app.gamification.di.StatisticsRepository
-import store.Store
+import store.interfaces.Store
 import app.user.repository.UserRepository
 import v10.a_2
 import app.wallet.repository.WalletRepository

@@ -24,7 +24,7 @@ import app.wallet.viewmodels.ConfirmCashoutViewModel;
 
 import statistics.StatisticsApi;
 
-import store.Store;
+import store.interfaces.Store;
 
 import b50.a0_2;
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import mapping.toMoney
-import store.Store
-import storekeys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 import app.invoices.repository.TransactionsRepository
 import app.user.repository.UserRepository
 

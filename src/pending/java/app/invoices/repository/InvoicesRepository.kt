@@ -12,8 +12,8 @@ import app.graphql3.CancelInvoiceMutation
 import app.notifications.NotificationsRepository
 import app.notifications.invoiceNotificationFilter
 import app.operations.mapping.toOperation
-import app.store.Store
-import app.store.StoreKey
+import store.interfaces.Store
+import store.keys.StoreKey
 import app.transactions.api.InvoicesApi
 import app.transfer.state.OperationState
 import com.solsario.app.features.transactions.workers.PayInvoiceWorker

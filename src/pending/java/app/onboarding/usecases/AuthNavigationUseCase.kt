@@ -17,7 +17,7 @@ import app.graphql3.OpenVerifyPhoneNumber
 import logging.TaggedLogger
 import analytics.AnalyticsTracker
 import results.checkResult
-import storage.StoreKeys
+import store.keys.StoreKeys
 
 internal class AuthNavigationUseCase(
     private val signUpNavigationUseCase: SignUpNavigationUseCase,

@@ -11,7 +11,7 @@ import com.solsario.library.analytics.models.SECURITY_CONFIRM_PINCODE
 import com.solsario.library.analytics.models.SECURITY_CREATE_PINCODE
 import kotlinx.coroutines.launch
 import navigation.NavigationEvent
-import storage.KeyValueStore
+import store.interfaces.KeyValueStore
 import app.util.AppUtils
 
 /**

@@ -6,7 +6,7 @@ import app.payments.link.PaymentLinkBuilder;
 import ramadan.RamadanRepository;
 import app.remoteconfig.RemoteConfigRepository;
 import app.sharing.ShareIntents;
-import app.store.Store;
+import store.interfaces.Store;
 import app.user.repository.UserRepository;
 import app.wallet.repository.StoreRepository;
 import app.withdrawals.repositories.WithdrawalParamsRepository;

@@ -6,7 +6,7 @@ import app.onboarding.usecases.AuthNavigationUseCase;
 import app.onboarding2.CountryCodesRepository;
 import app.notifications.NotificationsRepository;
 import app.signup.challenges.SignUpRepository;
-import app.store.Store;
+import store.interfaces.Store;
 import app.transfer.TransferApi;
 import app.transfer.flows.TransferRepository;
 import app.user.repository.UserRepository;

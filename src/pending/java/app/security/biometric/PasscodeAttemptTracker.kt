@@ -1,7 +1,7 @@
 package app.security.biometric
 
-import storage.Store
-import storekeys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 
 /**
  * Three or more stored attempts lock it. A missing count reads as zero.

@@ -27,8 +27,8 @@ import mappers.toZiinaAccountType
 import app.notifications.NotificationsRepository
 import signup2.SignUpApi
 import signup2.SignUpChallengeStatusUpdated
-import storage.Store
-import storekeys.StoreKeys.StateKey
+import store.interfaces.Store
+import store.keys.StoreKeys.StateKey
 import app.user.repository.UserRepository
 
 internal class SignUpRepository(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
-import store.StoreKeys
+import store.keys.StoreKeys
 import java.util.UUID
 
 internal class FlatMapLatestTransfers(

@@ -49,8 +49,8 @@ import app.api.inputs.OperationStateEnum
 import app.transfer.TransferApi
 import app.notifications.NotificationsRepository
 import app.transactions.DepositInstrumentMapper
-import v00.Store
-import w00.StoreKey
+import store.interfaces.Store
+import store.keys.StoreKey
 import wz.retryWithBackoff
 
 class TransferRepository(

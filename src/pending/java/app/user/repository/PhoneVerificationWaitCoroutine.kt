@@ -2,7 +2,7 @@ package app.user.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import w00.StoreKey
+import store.keys.StoreKey
 
 internal class PhoneVerificationWaitCoroutine(
     private val repository: UserRepository,

@@ -1,6 +1,6 @@
 package app.user.repository
 
-import datastore.Store
+import store.interfaces.Store
 
 /**
  * Holds one Store; the reference is fixed at construction.

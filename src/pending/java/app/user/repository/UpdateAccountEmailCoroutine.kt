@@ -1,7 +1,7 @@
 package app.user.repository
 
 import an.handleResult
-import w00.StoreKey
+import store.keys.StoreKey
 
 internal class UpdateAccountEmailCoroutine(
     private val repository: UserRepository,

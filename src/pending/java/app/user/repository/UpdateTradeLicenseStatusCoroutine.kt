@@ -3,7 +3,7 @@ package app.user.repository
 import an.handleResult
 import com.solsario.app.features.user.models.PersonalAccount
 import app.signup.models.TradeLicenseVerificationStatusResponse
-import w00.StoreKey
+import store.keys.StoreKey
 
 internal class UpdateTradeLicenseStatusCoroutine(
     private val repository: UserRepository,

@@ -11,8 +11,8 @@ import app.api.inputs.FileType
 import logging.TaggedLogger
 import app.signup.mapping.toLocalStatus
 import app.signup.states.LocalTradeLicenseVerificationStatus
-import app.store.Store
-import app.store.key.StoreKey.StateKey
+import store.interfaces.Store
+import store.keys.StoreKey.StateKey
 import cloudstorage.repository.FileUploadRepository
 import app.upload.format.ImageFormat
 import app.upload.format.ImageMimeType

@@ -4,7 +4,7 @@ import b50.a0_2;
 
 import app.remoteconfig.RemoteConfigRepository;
 
-import storage.Store;
+import store.interfaces.Store;
 
 import app.holders.SourceHolder;
 

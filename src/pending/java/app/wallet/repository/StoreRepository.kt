@@ -1,6 +1,6 @@
 package app.wallet.repository
 
-import storage.Store
+import store.interfaces.Store
 
 /**
  * Holds the store and has no members of its own.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import store.Store
+import store.interfaces.Store
 import store.keys.StoreKey
 import wallet.api.WalletApi
 

@@ -16,7 +16,7 @@ import app.user.repository.UserRepository
 import referral.ReferralRepository
 import ramadan.RamadanRepository
 import app.extensions.launchCollectIn
-import app.storage.LocalStore
+import store.backend.LocalStore
 import logging.TaggedLogger
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
 import com.solsario.app.features.requests.models.OutgoingBackgroundApprovals

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavigationEvent
 import app.sharing.ShareIntents
-import app.storage.KeyValueStore
+import store.interfaces.KeyValueStore
 import app.user.repository.UserRepository
 import app.wallet.repository.StoreRepository
 import app.wallet.repository.WalletRepository

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import navigation.NavigationEvent
 import referral.ReferralRepository
-import store.StoreKey
+import store.keys.StoreKey
 
 class WalletViewModel(
     private val walletRepository: WalletRepository,

@@ -1,8 +1,8 @@
 package app.withdrawals.repositories
 
 import app.coroutines.collectIn
-import app.store.Store
-import app.store.StoreKey
+import store.interfaces.Store
+import store.keys.StoreKey
 import app.transaction.fees.toMoney
 import app.wallet.repository.WalletRepository
 import app.withdrawal.WithdrawalFees

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
-import storekeys.StoreKey
+import store.keys.StoreKey
 import tracking.AnalyticsTracker
 import uikit.createToast
 import utils.logErrorMessage

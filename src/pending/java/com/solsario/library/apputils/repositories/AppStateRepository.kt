@@ -8,8 +8,8 @@ import app.state4.AppStateFlow
 import app.state4.ForceUpdateChecker
 import com.solsario.app.main.states.AppState
 import logging.TaggedLogger
-import storage.Store
-import storagekeys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 

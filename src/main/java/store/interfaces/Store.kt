@@ -1,0 +1,95 @@
+package store.interfaces
+
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import store.access.StoreReader
+import store.access.StoreWriter
+import store.access.ValueStore
+import store.keys.StoreKeys
+
+/**
+ * The app's key-value store: values by typed key, a state flow for each key, and items that keep a
+ * key filled from the server.
+ */
+interface Store {
+    fun <T> put(key: StoreKeys<T>, value: T)
+
+    fun <T> get(key: StoreKeys<T>): T
+
+    fun stateFlow(key: StoreKeys<*>): StateFlow<Any?>
+
+    fun <StoreType, ServerType : StoreType> createItem(
+        key: StoreKeys.StateKey<StoreType>,
+        fetcher: suspend () -> Result<ServerType>,
+        refreshEvents: Flow<Unit>,
+        loggingTag: String?
+    ): Item<StoreType, ServerType>
+
+    fun <StoreType, ServerType : StoreType> newItem(
+        key: StoreKeys.StateKey<StoreType>,
+        fetcher: suspend () -> Result<ServerType>,
+        refreshEvents: Flow<Unit>,
+        loggingTag: String?
+    ): Item<StoreType, ServerType>
+
+    /**
+     * Clears every stored value (on log-out).
+     */
+    fun destroy()
+
+    fun <T> getValueStore(key: StoreKeys.StateKey<T>): ValueStore<T>
+
+    fun <T> getReader(key: StoreKeys.StateKey<T>): StoreReader<T>
+
+    fun <T> getWriter(key: StoreKeys.StateKey<T>): StoreWriter<T>
+
+    // The same calls under the other names the app's callers use.
+
+    operator fun <T> set(key: StoreKeys<T>, value: T) = put(key, value)
+
+    fun <T> read(key: StoreKeys<T>): T = get(key)
+
+    fun <T> write(key: StoreKeys<T>, value: T) = put(key, value)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getStateFlow(key: StoreKeys<T>): StateFlow<T> = stateFlow(key) as StateFlow<T>
+
+    fun <T> observe(key: StoreKeys<T>): StateFlow<T> = getStateFlow(key)
+
+    fun <T> flow(key: StoreKeys<T>): StateFlow<T> = getStateFlow(key)
+
+    fun <T> property(key: StoreKeys<T>): ValueStore<T> = ValueStore(this, key)
+
+    fun <T> delegate(key: StoreKeys<T>): ValueStore<T> = ValueStore(this, key)
+
+    fun <T> valueDelegate(key: StoreKeys<T>): ValueStore<T> = ValueStore(this, key)
+
+    fun <T> preference(key: StoreKeys<T>): ValueStore<T> = ValueStore(this, key)
+
+    fun <T> stateFlowProperty(key: StoreKeys<T>): StoreReader<T> = StoreReader(this, key)
+
+    fun <T> flowDelegate(key: StoreKeys<T>): StoreReader<T> = StoreReader(this, key)
+
+    fun <T> preferenceFlow(key: StoreKeys<T>): StoreReader<T> = StoreReader(this, key)
+
+    fun <T> getState(key: StoreKeys<T>): StoreReader<T> = StoreReader(this, key)
+
+    companion object {
+        fun <T> Key(name: String, type: KClass<T & Any>): StoreKeys.StateKey<T> = StoreKeys.StateKey(name, type)
+    }
+
+    /**
+     * A stored value that is fetched from the server on start and on each refresh.
+     */
+    interface Item<StoreType, ServerType : StoreType> {
+        val flow: StateFlow<StoreType>
+
+        val value: StoreType
+
+        suspend fun serverValue(): Result<ServerType>
+
+        fun startRefreshing(): Job
+    }
+}
