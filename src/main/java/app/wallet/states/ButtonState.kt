@@ -1,0 +1,4 @@
+package app.wallet.states
+
+// The same enum as com.solsario.app.features.wallet.enums.ButtonState, under the name these callers import.
+typealias ButtonState = com.solsario.app.features.wallet.enums.ButtonState
