@@ -1,5 +1,6 @@
 package requests
 
+import analytics.AnalyticsTracker
 import app.transactions.items.TransferRequest
 import app.transactions.ui2.TransactionRequestFactory
 import analytics.events.RequestAction

@@ -1,5 +1,7 @@
 package requests
 
+import navigation.NavigationEvent
+import analytics.AnalyticsTracker
 import com.solsario.app.R
 import com.solsario.library.analytics.models.REQUEST_DECLINE
 

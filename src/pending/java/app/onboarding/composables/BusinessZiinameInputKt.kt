@@ -1,5 +1,6 @@
 package app.onboarding.composables
 
+import app.buttons.ThemedText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package app.onboarding.composables
 
+import animation.AnimationSpeed
+import app.buttons.ThemedText
 import android.telephony.PhoneNumberUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
