@@ -5,9 +5,9 @@ import app.notification.NotificationData;
 /**
  * Implementations pair a type string with a mapper from NotificationData to T.
  */
-public interface PaymentProcessor<T extends MappedNotification> {
+public interface PaymentProcessor {
 
   String getType();
 
-  T create(NotificationData notification);
+  MappedNotification create(NotificationData notification);
 }
