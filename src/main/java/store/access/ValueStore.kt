@@ -11,7 +11,8 @@ import store.keys.StoreKeys
 class ValueStore<T>(private val store: Store, private val key: StoreKeys<T>) :
     ReadWriteProperty<Any?, T> {
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T = store.get(key)
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = store.get(key) as T
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = store.put(key, value)
 }

@@ -16,7 +16,10 @@ import store.keys.StoreKeys
 interface Store {
     fun <T> put(key: StoreKeys<T>, value: T)
 
-    fun <T> get(key: StoreKeys<T>): T
+    /**
+     * Null for a key never put (or cleared by destroy).
+     */
+    fun <T> get(key: StoreKeys<T>): T?
 
     fun stateFlow(key: StoreKeys<*>): StateFlow<Any?>
 
@@ -49,16 +52,16 @@ interface Store {
 
     operator fun <T> set(key: StoreKeys<T>, value: T) = put(key, value)
 
-    fun <T> read(key: StoreKeys<T>): T = get(key)
+    fun <T> read(key: StoreKeys<T>): T? = get(key)
 
     fun <T> write(key: StoreKeys<T>, value: T) = put(key, value)
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getStateFlow(key: StoreKeys<T>): StateFlow<T> = stateFlow(key) as StateFlow<T>
+    fun <T> getStateFlow(key: StoreKeys<T>): StateFlow<T?> = stateFlow(key) as StateFlow<T?>
 
-    fun <T> observe(key: StoreKeys<T>): StateFlow<T> = getStateFlow(key)
+    fun <T> observe(key: StoreKeys<T>): StateFlow<T?> = getStateFlow(key)
 
-    fun <T> flow(key: StoreKeys<T>): StateFlow<T> = getStateFlow(key)
+    fun <T> flow(key: StoreKeys<T>): StateFlow<T?> = getStateFlow(key)
 
     fun <T> property(key: StoreKeys<T>): ValueStore<T> = ValueStore(this, key)
 
