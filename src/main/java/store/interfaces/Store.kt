@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import store.access.StoreReader
 import store.access.StoreWriter
 import store.access.ValueStore
@@ -19,7 +20,7 @@ interface Store {
     /**
      * Null for a key never put (or cleared by destroy).
      */
-    fun <T> get(key: StoreKeys<T>): T?
+    operator fun <T> get(key: StoreKeys<T>): T?
 
     fun stateFlow(key: StoreKeys<*>): StateFlow<Any?>
 
@@ -79,6 +80,17 @@ interface Store {
 
     fun <T> getState(key: StoreKeys<T>): StoreReader<T> = StoreReader(this, key)
 
+    fun <T> flowProperty(key: StoreKeys<T>): StoreReader<T> = StoreReader(this, key)
+
+    /**
+     * An item for [key], fetched with [fetch] on start and whenever one of [triggerFlows] emits.
+     */
+    fun <StoreType, ServerType : StoreType> create(
+        key: StoreKeys.StateKey<StoreType>,
+        fetch: suspend () -> Result<ServerType>,
+        triggerFlows: Flow<Any?>,
+    ): Item<StoreType, ServerType> = createItem(key, fetch, triggerFlows.map { }, null)
+
     companion object {
         fun <T> Key(name: String, type: KClass<T & Any>): StoreKeys.StateKey<T> = StoreKeys.StateKey(name, type)
     }
@@ -94,5 +106,17 @@ interface Store {
         suspend fun serverValue(): Result<ServerType>
 
         fun startRefreshing(): Job
+
+        // The same calls under the other names the app's callers use.
+
+        fun stateFlow(): StateFlow<StoreType> = flow
+
+        fun observe(): StateFlow<StoreType> = flow
+
+        fun stream(): StateFlow<StoreType> = flow
+
+        suspend fun fetchServerValue(): Result<ServerType> = serverValue()
+
+        fun refresh(): Job = startRefreshing()
     }
 }

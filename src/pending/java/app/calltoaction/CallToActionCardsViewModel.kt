@@ -69,7 +69,7 @@ class CallToActionCardsViewModel(
                 key =
                     StoreKeys.StateKey(
                         name = "hiddenCallToActionCards",
-                        clazz = HiddenCallToActionCards::class,
+                        type = HiddenCallToActionCards::class,
                     ),
             )
 
