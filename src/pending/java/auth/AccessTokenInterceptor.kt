@@ -37,7 +37,7 @@ class AccessTokenInterceptor(
 
     private val ownScope = CoroutineScope(scope + SupervisorJob())
     private val refreshMutex = Mutex()
-    private val logger by TaggedLogger.forTag("AccessTokenInterceptor")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AccessTokenInterceptor")
 
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val currentAccessToken = tokenStorage.accessToken

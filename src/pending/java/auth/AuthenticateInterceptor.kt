@@ -17,7 +17,7 @@ import logging.TaggedLogger
  * Fails any response carrying a NOT_AUTHORISED error code and clears the stored access token.
  */
 class AuthenticateInterceptor(private val tokenStorage: AuthenticationRepository) : ApolloInterceptor {
-    private val logger by TaggedLogger.forTag("AuthenticateInterceptor")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AuthenticateInterceptor")
 
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>,

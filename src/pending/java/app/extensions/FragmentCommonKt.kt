@@ -90,8 +90,8 @@ fun Fragment.logVisibility(tag: String) {
         viewLifecycleOwner.launchOnLifecycleEvent(Lifecycle.Event.ON_PAUSE) {
             view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
             if (shownPreviously.element) {
-                TaggedLogger.log(logger, DisappearLogMessage(logger))
-                TaggedLogger.visibility.onHidden(logger.tag)
+                logger.info(DisappearLogMessage(logger))
+                TaggedLogger.listener.onViewDisappear(logger.tag.orEmpty())
             }
         }
     }
@@ -107,7 +107,7 @@ fun Fragment.addBackCallback(callback: () -> Unit) {
         viewLifecycleOwner,
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                logger.d { "onBackPressed in ${this@addBackCallback}" }
+                logger.debug { "onBackPressed in ${this@addBackCallback}" }
                 callback()
             }
         }

@@ -25,11 +25,11 @@ class VisibilityLogListener(
             // Updated before logging, so later layout passes in the same state log nothing.
             shownPreviously.element = currentShown
             if (currentShown) {
-                TaggedLogger.log(logger, AppearLogMessage(logger))
-                TaggedLogger.visibility.onShown(logger.tag)
+                logger.info(AppearLogMessage(logger))
+                TaggedLogger.listener.onViewAppear(logger.tag.orEmpty())
             } else {
-                TaggedLogger.log(logger, DisappearLogMessage(logger))
-                TaggedLogger.visibility.onHidden(logger.tag)
+                logger.info(DisappearLogMessage(logger))
+                TaggedLogger.listener.onViewDisappear(logger.tag.orEmpty())
             }
         }
     }

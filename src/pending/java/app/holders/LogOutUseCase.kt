@@ -19,7 +19,7 @@ class LogOutUseCase(
     private val apiClient: Store,
 ) {
     private val logger: Lazy<TaggedLogger> =
-        TaggedLogger.logger("LogOutUseCase")
+        TaggedLogger.LoggerComposables.lazyLogger("LogOutUseCase")
 
     suspend operator fun invoke(logoutSource: LogoutSource, reason: LogoutReason) {
         logger.value.info { "LogOutUseCase triggered" }

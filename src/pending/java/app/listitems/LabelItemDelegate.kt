@@ -21,7 +21,7 @@ class LabelItemDelegate(
     useDiffUtil = false,
 ) {
 
-    val logger = TaggedLogger.forTag("LabelDelegateAdapter")
+    val logger = TaggedLogger.LoggerComposables.lazyLogger("LabelDelegateAdapter")
 
     override fun key(item: LabelListItem): Any {
         return item

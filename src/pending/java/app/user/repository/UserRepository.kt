@@ -54,7 +54,7 @@ class UserRepository(
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) {
-    private val logger by TaggedLogger.forTag("UserRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("UserRepository")
 
     /**
      * SupervisorJob keeps one failing child from cancelling the scope and the other collectors in

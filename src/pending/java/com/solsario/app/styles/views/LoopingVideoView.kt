@@ -34,7 +34,7 @@ class LoopingVideoView(
      * 1080 wide by 1920 high clip gives 1.777…. If either size is missing from the metadata, the
      * previous ratio is kept.
      */
-    private val logger by TaggedLogger.forTag("LoopingVideoView")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("LoopingVideoView")
 
     private val player = ExoPlayer.Builder(context).build()
 

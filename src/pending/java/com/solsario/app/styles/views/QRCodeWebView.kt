@@ -20,7 +20,7 @@ class QRCodeWebView(
     attrs: AttributeSet?
 ) : WebView(context, attrs, 0) {
 
-    private val logger by TaggedLogger.forTag("QRCodeWebView")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("QRCodeWebView")
     private var qrCodeData: UserQrCodeData? = null
     private val pageLoaded = Gate<Unit>(null)
 

@@ -52,7 +52,7 @@ internal class KycIntroductionFragment : SolsarioBaseFragment() {
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private val navArgs: KycIntroductionFragmentArgs by navArgs()
     private val viewModel: KycScanViewModel by viewModels { viewModelFactory }
-    private val logger by TaggedLogger.lazy("KycIntroductionFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("KycIntroductionFragment")
 
     override fun inject(component: AppComponent) {
         viewModelFactory = component.buildProviderMap()

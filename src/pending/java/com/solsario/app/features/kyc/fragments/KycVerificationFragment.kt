@@ -51,7 +51,7 @@ class KycVerificationFragment : SolsarioBaseFragment() {
         extrasProducer = { (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
         factoryProducer = { viewModelFactory },
     )
-    private val logger by TaggedLogger.lazyFor("KycVerificationFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("KycVerificationFragment")
     lateinit var binding: NetverifyBinding
     private val navArgs by navArgs<KycVerificationFragmentArgs>()
 

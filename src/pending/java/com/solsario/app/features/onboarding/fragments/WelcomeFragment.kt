@@ -41,7 +41,7 @@ import app.onboarding.viewmodels.WelcomeFragmentViewModel
 
 class WelcomeFragment : SolsarioBaseFragment() {
 
-    private val logger by TaggedLogger.forTag("WelcomeFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("WelcomeFragment")
 
     companion object {
         fun revealBottomSheet(fragment: WelcomeFragment) {

@@ -19,7 +19,7 @@ internal class ApproveRequestWorker(
     params = params,
     transferRepository = transferRepository,
 ) {
-    private val logger by TaggedLogger.loggerSupplier(tag = "ApproveRequestWorker")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger(tag = "ApproveRequestWorker")
 
     /**
      * Parsed once, when the worker is built. A missing key yields null, but malformed JSON throws

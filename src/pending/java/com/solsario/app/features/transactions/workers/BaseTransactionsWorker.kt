@@ -38,7 +38,7 @@ internal abstract class BaseTransactionsWorker(
     private val transferRepository: TransferRepository,
 ) : CoroutineWorker(context, params) {
 
-    private val logger by TaggedLogger.loggerSupplier(tag = LOGGER_TAG)
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger(tag = LOGGER_TAG)
     private val notificationManager by lazy {
         NotificationManagerCompat.from(applicationContext)
     }

@@ -49,7 +49,7 @@ class MainFragment:SolsarioBaseFragment() {
 
     private lateinit var binding: BottomNavBinding
 
-    private val logger by TaggedLogger.forTag("MainFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("MainFragment")
     /**
      * Scoped to this fragment's own store. The owner is resolved only when the view model is first
      * read.
