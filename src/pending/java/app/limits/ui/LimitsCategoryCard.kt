@@ -15,6 +15,16 @@ import app.buttons.ClickableElevatedCard
 import app.buttons.ThemedText
 import com.solsario.app.R
 import com.solsario.library.money.models.Money
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.res.stringResource
+import app.buttons.DropdownChevron
 
 /**
  * A clickable card with a progress bar, then the description, then any extra content passed in.
@@ -57,6 +67,53 @@ fun showCategoryCard(
                 descriptionString
             )
             // By default this is the empty slot, which adds nothing.
+            content()
+        }
+    }
+}
+
+/**
+ * Stateful wrapper that owns the expanded flag and hands a toggle to the overload that takes
+ * onClick.
+ */
+@Composable
+fun LimitsCategoryCard(
+    spent: Money,
+    limit: Money,
+    descriptionRes: Int,
+    descriptionString: String,
+    content: @Composable AnimatedVisibilityScope.() -> Unit,
+) {
+    // Starts collapsed. The flag is held by remember, so it resets when the card leaves
+    // composition.
+    var expanded by remember { mutableStateOf(false) }
+
+    val transition = updateTransition(expanded, label = "monthly limits")
+    // Turns the chevron 180 degrees while expanded, animated by the shared transition.
+    val rotation by transition.animateFloat(label = "monthly limits") { isExpanded ->
+        if (isExpanded) 180f else 0f
+    }
+
+    val onClick: () -> Unit = {
+        expanded = !expanded
+    }
+
+    LimitsCategoryCard(
+        onClick = onClick,
+        spent = spent,
+        limit = limit,
+        descriptionRes = descriptionRes,
+        descriptionString = descriptionString,
+    ) {
+        DropdownChevron(
+            modifier = Modifier.align(Alignment.End).rotate(rotation),
+            contentDescription = stringResource(R.string.commonExpand),
+        )
+        // content is shown only while expanded, and its AnimatedVisibilityScope receiver comes
+        // from this block.
+        AnimatedVisibility(
+            visible = expanded,
+        ) {
             content()
         }
     }

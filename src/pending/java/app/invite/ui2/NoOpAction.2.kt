@@ -1,8 +1,0 @@
-package app.invite.ui2
-
-/**
- * Default onScratched that does nothing; one shared instance.
- */
-object NoOpAction : () -> Unit {
-  override fun invoke() {}
-}
