@@ -24,7 +24,7 @@ internal suspend fun ExportToCsvViewModel.onExportTapped() {
             // Share a content URI, not the raw file path, with the receiving app.
             val uri = FileProvider.getUriForFile(
                 sharingHelper.application,
-                "com.example.app.provider",
+                "com.solsario.app.provider",
                 file,
             )
 

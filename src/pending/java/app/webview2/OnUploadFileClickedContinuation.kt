@@ -26,7 +26,7 @@ internal suspend fun onUploadFileClickedContinuation(
       val file = viewModel.imagesRepository.createImageFile()
       val uri = FileProvider.getUriForFile(
         viewModel.imagesRepository.context,
-        "com.example.app.provider",
+        "com.solsario.app.provider",
         file
       )
       
