@@ -1,0 +1,30 @@
+// Stand-in: minified R8 class of the app's DI graph that also holds merged static helpers:
+// a retry counter (c), reflective method lookup (J) and kotlinx.coroutines launch (s), handed on to them.
+package androidx.activity
+
+import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+open class o_2 {
+    companion object {
+        /** Retry attempt counter shared by the config loaders. */
+        @JvmField
+        var c: Int = 0
+
+        /** Class.getDeclaredMethod, made accessible. */
+        @JvmStatic
+        fun J(type: Class<*>, name: String, vararg parameterTypes: Class<*>): Method =
+            type.getDeclaredMethod(name, *parameterTypes).apply { isAccessible = true }
+
+        /** CoroutineScope.launch, after delayMillis when it is positive. */
+        @JvmStatic
+        fun s(scope: CoroutineScope, delayMillis: Long, block: suspend (Int) -> Unit, flags: Int): Job =
+            scope.launch {
+                if (delayMillis > 0) delay(delayMillis)
+                block(flags)
+            }
+    }
+}

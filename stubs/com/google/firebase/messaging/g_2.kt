@@ -1,0 +1,50 @@
+// Stand-in: minified R8 bucket of kotlinx.coroutines.flow helpers (asStateFlow, asSharedFlow, first,
+// single, launchIn, combine), handed on to them.
+package com.google.firebase.messaging
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.single
+
+class g_2 private constructor() {
+    companion object {
+        /** asStateFlow. */
+        @JvmStatic
+        fun <T> g(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+
+        /** asSharedFlow. */
+        @JvmStatic
+        fun <T> e(flow: MutableSharedFlow<T>): SharedFlow<T> = flow.asSharedFlow()
+
+        /** first. */
+        @JvmStatic
+        suspend fun <T> w(flow: Flow<T>): T = flow.first()
+
+        /** single. */
+        @JvmStatic
+        suspend fun <T> H(flow: Flow<T>): T = flow.single()
+
+        /** launchIn. */
+        @JvmStatic
+        fun <T> B(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+        /** combine of three flows. */
+        @JvmStatic
+        fun <T1, T2, T3, R> m(
+            flow1: Flow<T1>,
+            flow2: Flow<T2>,
+            flow3: Flow<T3>,
+            transform: suspend (T1, T2, T3) -> R,
+        ): Flow<R> = combine(flow1, flow2, flow3, transform)
+    }
+}
