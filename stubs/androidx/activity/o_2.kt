@@ -1,7 +1,11 @@
 // Stand-in: minified R8 class of the app's DI graph that also holds merged static helpers:
-// a retry counter (c), reflective method lookup (J) and kotlinx.coroutines launch (s), handed on to them.
+// a retry counter (c), reflective method lookup (J), kotlinx.coroutines launch (s) and
+// Navigation.findNavController (l), handed on to them.
 package androidx.activity
 
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,6 +22,10 @@ open class o_2 {
         @JvmStatic
         fun J(type: Class<*>, name: String, vararg parameterTypes: Class<*>): Method =
             type.getDeclaredMethod(name, *parameterTypes).apply { isAccessible = true }
+
+        /** Navigation.findNavController(view). */
+        @JvmStatic
+        fun l(view: View): NavController = Navigation.findNavController(view)
 
         /** CoroutineScope.launch, after delayMillis when it is positive. */
         @JvmStatic
