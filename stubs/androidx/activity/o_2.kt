@@ -1,0 +1,38 @@
+// Stand-in: minified R8 class of the app's DI graph that also holds merged static helpers:
+// a retry counter (c), reflective method lookup (J), kotlinx.coroutines launch (s) and
+// Navigation.findNavController (l), handed on to them.
+package androidx.activity
+
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+open class o_2 {
+    companion object {
+        /** Retry attempt counter shared by the config loaders. */
+        @JvmField
+        var c: Int = 0
+
+        /** Class.getDeclaredMethod, made accessible. */
+        @JvmStatic
+        fun J(type: Class<*>, name: String, vararg parameterTypes: Class<*>): Method =
+            type.getDeclaredMethod(name, *parameterTypes).apply { isAccessible = true }
+
+        /** Navigation.findNavController(view). */
+        @JvmStatic
+        fun l(view: View): NavController = Navigation.findNavController(view)
+
+        /** CoroutineScope.launch, after delayMillis when it is positive. */
+        @JvmStatic
+        fun s(scope: CoroutineScope, delayMillis: Long, block: suspend (Int) -> Unit, flags: Int): Job =
+            scope.launch {
+                if (delayMillis > 0) delay(delayMillis)
+                block(flags)
+            }
+    }
+}
