@@ -1,0 +1,16 @@
+// Stand-in: Apollo's com.apollographql.apollo3.api.Adapter as the adapters written against h9's reader and writer see it, handed on to it.
+package app.graphql
+
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+interface Adapter<T> : com.apollographql.apollo3.api.Adapter<T> {
+  fun fromJson(reader: h9.JsonReader, customScalarAdapters: CustomScalarAdapters): T
+  fun toJson(writer: h9.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T)
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+    fromJson(h9.d_2.of(reader), customScalarAdapters)
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) =
+    toJson(h9.e_2.of(writer), customScalarAdapters, value)
+}

@@ -1,0 +1,24 @@
+// Stand-in: minified name of Apollo's com.apollographql.apollo3.api.Adapter (p = fromJson, o = toJson), handed on to it.
+package d9
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+interface a_2<T> : Adapter<T> {
+  fun p(reader: h9.d_2, customScalarAdapters: y_2): T
+  fun o(writer: h9.e_2, customScalarAdapters: y_2, value: T)
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+    p(h9.d_2.of(reader), y_2(customScalarAdapters))
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) =
+    o(h9.e_2.of(writer), y_2(customScalarAdapters), value)
+
+  /** A real Apollo adapter seen through the minified names. */
+  class Real<T>(private val adapter: Adapter<T>) : a_2<T> {
+    override fun p(reader: h9.d_2, customScalarAdapters: y_2): T = adapter.fromJson(reader, customScalarAdapters.a)
+    override fun o(writer: h9.e_2, customScalarAdapters: y_2, value: T) = adapter.toJson(writer, customScalarAdapters.a, value)
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in: minified name of Apollo's com.apollographql.apollo3.api.Query (a_2 = its Data), handed on to it.
+package d9
+
+import com.apollographql.apollo3.api.Query
+
+interface i0_2 {
+  interface a_2 : Query.Data
+}
