@@ -10,6 +10,10 @@ interface a_2<T> : Adapter<T> {
   fun p(reader: h9.d_2, customScalarAdapters: y_2): T
   fun o(writer: h9.e_2, customScalarAdapters: y_2, value: T)
 
+  /** fromJson / toJson as the adapters call them with the minified reader, writer and scalar adapters. */
+  fun fromJson(reader: h9.d_2, customScalarAdapters: y_2): T = p(reader, customScalarAdapters)
+  fun toJson(writer: h9.e_2, customScalarAdapters: y_2, value: T) = o(writer, customScalarAdapters, value)
+
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
     p(h9.d_2.of(reader), y_2(customScalarAdapters))
 

@@ -1,0 +1,4 @@
+// Stand-in: minified name of Apollo's CompiledArgument as app.graphql names it (the same as d9.o_2).
+package app.graphql
+
+class o_2(name: String, value: Any?) : d9.o_2(name, value)

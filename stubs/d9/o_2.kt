@@ -1,0 +1,15 @@
+// Stand-in: minified name of Apollo's com.apollographql.apollo3.api.CompiledArgument, handed on through toApollo().
+package d9
+
+import com.apollographql.apollo3.api.CompiledArgument
+
+open class o_2(@JvmField val name: String, @JvmField val value: Any?) {
+  fun toApollo() = CompiledArgument(name, apolloValue(value), false)
+
+  private fun apolloValue(value: Any?): Any? = when (value) {
+    is x_2 -> value.toApollo()
+    is Map<*, *> -> value.mapValues { apolloValue(it.value) }
+    is List<*> -> value.map { apolloValue(it) }
+    else -> value
+  }
+}
