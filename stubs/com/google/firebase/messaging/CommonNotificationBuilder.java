@@ -1,0 +1,47 @@
+// Stand-in for Firebase Cloud Messaging's CommonNotificationBuilder (firebase-messaging is not served): builds the shown notification.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Bundle;
+import androidx.core.app.NotificationCompat;
+
+public final class CommonNotificationBuilder {
+    private CommonNotificationBuilder() {
+    }
+
+    public static DisplayNotificationInfo createNotificationInfo(Context context, String packageName,
+            NotificationParams params, String channelId, Resources resources, PackageManager packageManager,
+            Bundle metaData) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setContentTitle(params.getString("title"))
+                .setContentText(params.getString("body"))
+                .setAutoCancel(true);
+        int icon = metaData != null ? metaData.getInt("com.google.firebase.messaging.default_notification_icon", 0) : 0;
+        if (icon == 0) {
+            icon = context.getApplicationInfo().icon;
+        }
+        if (icon == 0) {
+            icon = android.R.drawable.sym_def_app_icon;
+        }
+        builder.setSmallIcon(icon);
+        String tag = params.getString("tag");
+        if (tag == null) {
+            tag = "FCM-Notification:" + System.currentTimeMillis();
+        }
+        return new DisplayNotificationInfo(builder, tag, 0);
+    }
+
+    public static final class DisplayNotificationInfo {
+        public final NotificationCompat.Builder notificationBuilder;
+        public final String tag;
+        public final int id;
+
+        DisplayNotificationInfo(NotificationCompat.Builder notificationBuilder, String tag, int id) {
+            this.notificationBuilder = notificationBuilder;
+            this.tag = tag;
+            this.id = id;
+        }
+    }
+}

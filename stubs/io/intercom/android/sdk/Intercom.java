@@ -1,0 +1,52 @@
+// Stand-in for the Intercom messenger SDK's Intercom client (not served): keeps the user in memory, no server, no UI.
+package io.intercom.android.sdk;
+
+import android.app.Application;
+import io.intercom.android.sdk.identity.Registration;
+
+public final class Intercom {
+    private static Intercom client;
+
+    private String userId;
+    private UserAttributes userAttributes;
+    private IntercomSpace presentedSpace;
+
+    private Intercom() {
+    }
+
+    public static synchronized void initialize(Application application, String apiKey, String appId) {
+        if (client == null) {
+            client = new Intercom();
+        }
+    }
+
+    public static synchronized Intercom client() {
+        if (client == null) {
+            client = new Intercom();
+        }
+        return client;
+    }
+
+    public void loginIdentifiedUser(Registration registration, IntercomStatusCallback callback) {
+        userId = registration.getUserId();
+        callback.onSuccess();
+    }
+
+    public void updateUser(UserAttributes attributes, IntercomStatusCallback callback) {
+        if (userId == null) {
+            callback.onFailure(new IntercomError(IntercomError.NO_USER, "No user is logged in"));
+            return;
+        }
+        userAttributes = attributes;
+        callback.onSuccess();
+    }
+
+    public void logout() {
+        userId = null;
+        userAttributes = null;
+    }
+
+    public void present(IntercomSpace space) {
+        presentedSpace = space;
+    }
+}
