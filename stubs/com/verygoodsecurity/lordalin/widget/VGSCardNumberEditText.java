@@ -1,0 +1,28 @@
+// Stand-in for the VGS-style secure card number field (com.verygoodsecurity.lordalin is not served): a plain text field holding the card number locally.
+package com.verygoodsecurity.lordalin.widget;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class VGSCardNumberEditText extends AppCompatEditText {
+    public VGSCardNumberEditText(Context context) {
+        this(context, null);
+    }
+
+    public VGSCardNumberEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    /** Focuses the field and opens the soft keyboard on it. */
+    public void showKeyboard() {
+        requestFocus();
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+}
