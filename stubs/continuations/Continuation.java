@@ -1,0 +1,5 @@
+// Stand-in: renamed name of kotlin.coroutines.Continuation, handed on to it.
+package continuations;
+
+public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+}
