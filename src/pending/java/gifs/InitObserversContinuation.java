@@ -18,7 +18,7 @@ import w10.u_2;
  * Runs once for each DataState value. The value itself is never read; only the fragment's
  * updateAdapterItems is called.
  */
-public final class InitObserversContinuation extends i_2 implements Function2 {
+public final class InitObserversContinuation extends i_2 implements Function2<Object, Object, Object> {
     public final GifFragment fragment;
 
     public InitObserversContinuation(GifFragment gifFragment, d_2<? super InitObserversContinuation> continuation) {

@@ -19,7 +19,7 @@ import j20.Function2;
 
 import w10.u_2;
 
-public final class SelectedMediaContinuation extends i_2 implements Function2 {
+public final class SelectedMediaContinuation extends i_2 implements Function2<Object, Object, Object> {
     public final GifFragment fragment;
     public Object media;
 

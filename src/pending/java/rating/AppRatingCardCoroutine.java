@@ -16,7 +16,7 @@ import analytics2.AnalyticsEvent;
  * Coroutine body that records one FeedbackCardAppear event each time it runs.
  */
 @DebugMetadata(c = "com.solsario.app.features.appRating.composables.AppRatingCardKt$AppRatingCard$1$1", f = "AppRatingCard.kt", l = {}, m = "invokeSuspend")
-public final class AppRatingCardCoroutine extends SuspendLambda implements Function2 {
+public final class AppRatingCardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Arity 2 matches invoke(scope, continuation).
     public AppRatingCardCoroutine(Continuation<? super AppRatingCardCoroutine> continuation) {

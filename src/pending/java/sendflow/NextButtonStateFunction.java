@@ -3,7 +3,7 @@ package sendflow;
 import app.transfer.state.FeesState;
 
 @d20.e_2(c = "com.solsario.app.features.transactions.viewmodels.delegates.SendFlowDelegate$handlingNextButtonState$transactionAndFeeLoadingPair$1", f = "SendFlowDelegate.kt", l = {}, m = "invokeSuspend")
-public final class NextButtonStateFunction extends d20.i_2 implements j20.p_2 {
+public final class NextButtonStateFunction extends d20.i_2 implements j20.p_2<Object, Object, Object, Object> {
     public FeesState L$0;
     public boolean Z$0;
 

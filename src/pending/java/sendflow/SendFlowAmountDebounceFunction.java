@@ -9,7 +9,7 @@ import com.solsario.library.money.models.Money;
 import j20.Function2;
 
 @d20.e_2(c = "com.solsario.app.features.transactions.viewmodels.delegates.SendFlowDelegate$handleFetchingParams$enteredAmountDebounced$1", f = "SendFlowDelegate.kt", l = {}, m = "invokeSuspend")
-public final class SendFlowAmountDebounceFunction extends d20.i_2 implements Function2 {
+public final class SendFlowAmountDebounceFunction extends d20.i_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SendFlowDelegate delegate;
 

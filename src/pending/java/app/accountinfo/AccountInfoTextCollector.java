@@ -16,7 +16,7 @@ import app.graphql.adapters.y_2;
  * instance, so text is never shared between emissions.
  */
 @DebugMetadata(c = "com.solsario.app.features.onboarding.delegates.AccountInfoViewDelegate$initObservers$2", f = "AccountInfoViewDelegate.kt", l = {}, m = "invokeSuspend")
-public final class AccountInfoTextCollector extends SuspendLambda implements Function2 {
+public final class AccountInfoTextCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final AccountInfoViewDelegate delegate;
 

@@ -16,7 +16,7 @@ import app.graphql.adapters.y_2;
  * emission.
  */
 @DebugMetadata(c = "com.solsario.app.features.onboarding.delegates.VerifyPhoneNumberDelegate$initObservers$3", f = "VerifyPhoneNumberDelegate.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPhoneEnabledCollector extends SuspendLambda implements Function2 {
+public final class VerifyPhoneEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final VerifyPhoneFragmentBinder delegate;
 

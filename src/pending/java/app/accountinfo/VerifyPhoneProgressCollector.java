@@ -16,7 +16,7 @@ import app.graphql.adapters.y_2;
  * create.
  */
 @DebugMetadata(c = "com.solsario.app.features.onboarding.delegates.VerifyPhoneNumberDelegate$initObservers$4", f = "VerifyPhoneNumberDelegate.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPhoneProgressCollector extends SuspendLambda implements Function2 {
+public final class VerifyPhoneProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int progress;
     public final VerifyPhoneFragmentBinder delegate;
 

@@ -26,7 +26,7 @@ import app.graphql.adapters.y_2;
  * then the number in the tint colour.
  */
 @DebugMetadata(c = "com.solsario.app.features.onboarding.delegates.VerifyPhoneNumberDelegate$initObservers$5", f = "VerifyPhoneNumberDelegate.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPhoneSubtitleCollector extends SuspendLambda implements Function2 {
+public final class VerifyPhoneSubtitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object phoneNumber;
     public final Context context;
     public final VerifyPhoneFragmentBinder delegate;

@@ -16,7 +16,7 @@ import core.Unit;
  * calls onTransactionHistoryUpdated.
  */
 @DebugMetadata(c = "com.solsario.app.features.contacts.fragments.ContactDetailFragment$initTransactionHistory$1", f = "ContactDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContactTransactionHistoryContinuation extends SuspendLambda implements Function2 {
+public final class ContactTransactionHistoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactDetailFragment this$0;
 
     public ContactTransactionHistoryContinuation(ContactDetailFragment $receiver, Continuation<? super ContactTransactionHistoryContinuation> $completion) {
@@ -41,6 +41,6 @@ public final class ContactTransactionHistoryContinuation extends SuspendLambda i
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ContactTransactionHistoryContinuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactTransactionHistoryContinuation) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ import core.Unit;
  * Four-argument suspend lambda. The three received values are ignored and only trigger a rebuild.
  */
 @DebugMetadata(c = "com.solsario.app.features.contacts.fragments.SearchContactFragment$initObservers$1", f = "SearchContactFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchContactObserverContinuation extends SuspendLambda implements Function4 {
+public final class SearchContactObserverContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final SearchContactFragment this$0;
 
     public SearchContactObserverContinuation(SearchContactFragment $receiver, Continuation<? super SearchContactObserverContinuation> $completion) {

@@ -26,7 +26,7 @@ import z5.PainterKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class SubscribeNotificationsContinuation extends SuspendLambda implements Function2 {
+public final class SubscribeNotificationsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object notification;
    public final EnterCardDetailsViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * A two-argument suspend block that returns the Boolean it was given, without suspending.
  */
 @DebugMetadata(c = "com.solsario.app.features.contacts.repositories.ContactsRepository$waitContactsPermissions$2", f = "ContactsRepository.kt", l = {}, m = "invokeSuspend")
-public final class ContactsPermissionLambda extends SuspendLambda implements Function2 {
+public final class ContactsPermissionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean granted;
 
@@ -30,7 +30,7 @@ public final class ContactsPermissionLambda extends SuspendLambda implements Fun
     public Object invoke(Object t1, Object t2) {
         boolean result = (Boolean) t1;
         Continuation continuation = (Continuation) t2;
-        return ((ContactsPermissionLambda) create(result, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactsPermissionLambda) (Object) create(result, continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public Object invokeSuspend(Object result) {

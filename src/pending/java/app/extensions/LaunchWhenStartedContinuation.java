@@ -12,7 +12,7 @@ import app.graphql.adapters.ErrorMapper;
  * completes with Unit.
  */
 @DebugMetadata(c = "com.solsario.app.common.extensions.Flow_CommonKt$launchInFragmentWhenStarted$1", f = "Flow+Common.kt", l = {}, m = "invokeSuspend")
-public final class LaunchWhenStartedContinuation extends SuspendLambda implements Function2 {
+public final class LaunchWhenStartedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public LaunchWhenStartedContinuation(Continuation<? super LaunchWhenStartedContinuation> $completion) {
         super(2, (Continuation) $completion);
     }
@@ -32,6 +32,6 @@ public final class LaunchWhenStartedContinuation extends SuspendLambda implement
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create, so runs never share state. p1 is
         // dropped by create.
-        return ((LaunchWhenStartedContinuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchWhenStartedContinuation) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

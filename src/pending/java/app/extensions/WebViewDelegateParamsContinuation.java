@@ -13,7 +13,7 @@ import navigation.WebViewFragmentArgs;
  * WebViewFragmentArgs without suspending.
  */
 @DebugMetadata(c = "com.solsario.app.common.extensions.WebViewFragmentArgs_CommonKt$webViewDelegateParams$1", f = "WebViewFragmentArgs+Common.kt", l = {}, m = "invokeSuspend")
-public final class WebViewDelegateParamsContinuation extends SuspendLambda implements Function1 {
+public final class WebViewDelegateParamsContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final WebViewFragmentArgs $this_webViewDelegateParams;
 
     public WebViewDelegateParamsContinuation(WebViewFragmentArgs $receiver, Continuation<? super WebViewDelegateParamsContinuation> $completion) {
@@ -37,6 +37,6 @@ public final class WebViewDelegateParamsContinuation extends SuspendLambda imple
     public final Object invoke(Object $completion) {
         // Each call creates a fresh instance bound to the same args, so this block can be invoked
         // repeatedly.
-        return ((WebViewDelegateParamsContinuation) create((Continuation<?>) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((WebViewDelegateParamsContinuation) (Object) create((Continuation<?>) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ import w10.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadWalletCollector extends SuspendLambda implements Function2 {
+public final class LoadWalletCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object money;
    public final ProfileInfoViewModel viewModel;
 

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 import analytics2.AnalyticsEvent;
 
 @DebugMetadata(c = "com.solsario.app.features.onboarding.viewmodels.AccountInfoDelegateViewModel$sendEndEvent$1", f = "AccountInfoDelegateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccountInfoEndEventContinuation extends SuspendLambda implements Function2 {
+public final class AccountInfoEndEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountInfoDelegateViewModel viewModel;
 
     public AccountInfoEndEventContinuation(AccountInfoDelegateViewModel accountInfoDelegateViewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 @DebugMetadata(c = "com.solsario.app.features.onboarding.viewmodels.AccountInfoDelegateViewModel$initWithData$1", f = "AccountInfoDelegateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccountInfoInitWithDataContinuation extends SuspendLambda implements Function2 {
+public final class AccountInfoInitWithDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final AccountInfoDelegateViewModel viewModel;
 

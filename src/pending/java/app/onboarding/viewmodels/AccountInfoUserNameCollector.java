@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solsario.app.features.onboarding.viewmodels.AccountInfoDelegateViewModel$observeCurrentUserName$2", f = "AccountInfoDelegateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccountInfoUserNameCollector extends SuspendLambda implements Function2 {
+public final class AccountInfoUserNameCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public AccountInfoUserNameCollector(Continuation continuation) {
         super(2, continuation);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import app.graphql.adapters.ErrorMapper;
 
 @DebugMetadata(c = "com.solsario.app.features.onboarding.viewmodels.AccountInfoDelegateViewModel$observeCurrentUserName$1", f = "AccountInfoDelegateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccountInfoUserNameContinuation extends SuspendLambda implements Function3 {
+public final class AccountInfoUserNameContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Account account;
     public String name;
     public final AccountInfoViewPurpose purpose;

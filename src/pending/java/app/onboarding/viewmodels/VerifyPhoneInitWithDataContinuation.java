@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solsario.app.features.onboarding.viewmodels.VerifyPhoneNumberViewModel$initWithData$1", f = "VerifyPhoneNumberViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPhoneInitWithDataContinuation extends SuspendLambda implements Function2 {
+public final class VerifyPhoneInitWithDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final VerifyPhoneNumberViewModel viewModel;
 

@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 @DebugMetadata(c = "com.solsario.app.features.settings.fragments.NotificationSettingsFragment$initListeners$1", f = "NotificationSettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitListenersContinuation extends SuspendLambda implements Function2 {
+public final class InitListenersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final NotificationSettingsFragment fragment;
 

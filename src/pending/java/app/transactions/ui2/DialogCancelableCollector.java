@@ -14,7 +14,7 @@ import functions.Function2;
  * Mirrors an emitted cancelable flag onto the fragment's dialog.
  */
 @DebugMetadata(c = "com.solsario.app.features.transactions.fragments.TransactionComposerFragment$initObservers$13", f = "TransactionComposerFragment.kt", l = {}, m = "invokeSuspend")
-public final class DialogCancelableCollector extends ContinuationImpl implements Function2 {
+public final class DialogCancelableCollector extends ContinuationImpl implements Function2<Object, Object, Object> {
   public boolean cancelable;
 
   public final TransactionComposerFragment fragment;

@@ -15,7 +15,7 @@ import java.util.List;
  * Pushes each emitted payment-options list into the fragment's adapter.
  */
 @DebugMetadata(c = "com.solsario.app.features.transactions.fragments.PaymentOptionsFragment$initObservers$1", f = "PaymentOptionsFragment.kt", l = {}, m = "invokeSuspend")
-public final class PaymentOptionsCollector extends ContinuationImpl implements Function2 {
+public final class PaymentOptionsCollector extends ContinuationImpl implements Function2<Object, Object, Object> {
   public Object items;
 
   public final PaymentOptionsFragment fragment;

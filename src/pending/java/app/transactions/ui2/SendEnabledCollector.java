@@ -13,7 +13,7 @@ import functions.Function4;
  * them emits.
  */
 @DebugMetadata(c = "com.solsario.app.features.transactions.fragments.TransactionComposerFragment$initObservers$11", f = "TransactionComposerFragment.kt", l = {}, m = "invokeSuspend")
-public final class SendEnabledCollector extends ContinuationImpl implements Function4 {
+public final class SendEnabledCollector extends ContinuationImpl implements Function4<Object, Object, Object, Object, Object> {
   public Money amount;
   public boolean hasAttachments;
   public boolean isDraft;

@@ -12,7 +12,7 @@ import app.graphql.adapters.ErrorMapper;
 import stdlib.Unit;
 
 @DebugMetadata(c = "com.solsario.app.features.transactions.viewmodels.WithdrawalDetailViewModel$initWithData$2", f = "WithdrawalDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitWithDataContinuation extends SuspendLambda implements Function2 {
+public final class InitWithDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final WithdrawalDetailViewModel owner;
 

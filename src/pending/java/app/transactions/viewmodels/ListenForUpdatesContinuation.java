@@ -12,7 +12,7 @@ import app.graphql.adapters.ErrorMapper;
 import stdlib.Unit;
 
 @DebugMetadata(c = "com.solsario.app.features.transactions.viewmodels.TransactionListViewModel$listenForUpdates$1", f = "TransactionListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ListenForUpdatesContinuation extends SuspendLambda implements Function2 {
+public final class ListenForUpdatesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionListViewModel viewModel;
 
     @Override

@@ -16,7 +16,7 @@ import connection.NetworkStatus;
 import stdlib.Unit;
 
 @DebugMetadata(c = "com.solsario.app.features.transactions.viewmodels.TransactionComposerViewModel$getNextButtonEnabledFlow$1", f = "TransactionComposerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NextButtonEnabledContinuation extends SuspendLambda implements Function3 {
+public final class NextButtonEnabledContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DisplayState state;
     public NetworkStatus status;
 

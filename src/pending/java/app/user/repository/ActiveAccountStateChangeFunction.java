@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * itself is never read.
  */
 @DebugMetadata(c = "com.solsario.app.features.user.repositories.UserRepository$initTrackingActiveAccountStateChange$2", f = "UserRepository.kt", l = {}, m = "invokeSuspend")
-public final class ActiveAccountStateChangeFunction extends SuspendLambda implements Function2 {
+public final class ActiveAccountStateChangeFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepository repository;
 
     public ActiveAccountStateChangeFunction(UserRepository userRepository, Continuation<? super ActiveAccountStateChangeFunction> continuation) {

@@ -30,7 +30,7 @@ import app.remoteconfig.RemoteConfigRepository;
  * calls and logger parameters.
  */
 @DebugMetadata(c = "com.solsario.app.features.user.repositories.UserRepository$initAnalyticsIdentityTracking$2", f = "UserRepository.kt", l = {}, m = "invokeSuspend")
-public final class AnalyticsAccountTrackingFunction extends SuspendLambda implements Function2 {
+public final class AnalyticsAccountTrackingFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object account;
     public final UserRepository repository;
 

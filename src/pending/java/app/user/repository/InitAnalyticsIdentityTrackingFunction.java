@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Called with a UserV2 or null, it passes the user's id to every registered ErrorListener.
  */
 @DebugMetadata(c = "com.solsario.app.features.user.repositories.UserRepository$initAnalyticsIdentityTracking$1", f = "UserRepository.kt", l = {}, m = "invokeSuspend")
-public final class InitAnalyticsIdentityTrackingFunction extends SuspendLambda implements Function2 {
+public final class InitAnalyticsIdentityTrackingFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
 
     public InitAnalyticsIdentityTrackingFunction(Continuation<? super InitAnalyticsIdentityTrackingFunction> continuation) {

@@ -16,7 +16,7 @@ import j20.Function2;
 
 import w10.u_2;
 
-public final class BeneficiaryNameContinuation extends i_2 implements Function2 {
+public final class BeneficiaryNameContinuation extends i_2 implements Function2<Object, Object, Object> {
     public final EnterBeneficiaryNameFragment fragment;
     public final String name;
 

@@ -13,7 +13,7 @@ import w10.u_2;
 /**
  * Consumes a Unit value with no effect beyond passing its argument to y_2.C and returning unit.
  */
-public final class ConfirmCashoutContinuation extends i_2 implements Function2 {
+public final class ConfirmCashoutContinuation extends i_2 implements Function2<Object, Object, Object> {
     public ConfirmCashoutContinuation(d_2<? super ConfirmCashoutContinuation> continuation) {
         super(2, (d_2) continuation);
     }

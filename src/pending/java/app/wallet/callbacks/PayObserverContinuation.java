@@ -15,7 +15,7 @@ import w10.u_2;
 /**
  * Takes each emitted List but never reads it; invokeSuspend returns unit with no other effect.
  */
-public final class PayObserverContinuation extends i_2 implements Function2 {
+public final class PayObserverContinuation extends i_2 implements Function2<Object, Object, Object> {
     public PayObserverContinuation(d_2<? super PayObserverContinuation> continuation) {
         super(2, (d_2) continuation);
     }

@@ -27,7 +27,7 @@ import w10.Unit;
  * the enum's ordinal.
  */
 @DebugMetadata(c = "com.solsario.app.features.zyc.viewmodels.ZycDocumentReaderViewModel$initWithArgs$2", f = "ZycDocumentReaderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ZycScanTypeHandler extends SuspendLambda implements Function2 {
+public final class ZycScanTypeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scanType;
 
     public ZycScanTypeHandler(Continuation<? super ZycScanTypeHandler> continuation) {
