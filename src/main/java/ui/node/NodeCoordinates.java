@@ -1,0 +1,7 @@
+package ui.node;
+
+/**
+ * The coordinates of a layout node host.
+ */
+public interface NodeCoordinates {
+}
