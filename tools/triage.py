@@ -5,6 +5,8 @@
   tools/triage.py out  LOG   move every file the compiler log names with an error, and then every
                              file that uses a class declared only in a moved file, to src/pending/java
   tools/triage.py back FILE  move pending files back (paths relative to src/pending/java)
+  tools/triage.py all        move every pending file back (then `out --direct LOG` until the build is green)
+  tools/triage.py out --direct LOG   as out, but only the files the log names
 """
 import os, re, subprocess, sys
 
@@ -41,7 +43,7 @@ def move(paths, src, dst):
         subprocess.run(['git', 'mv', p, target], check=True)
 
 
-def out(log):
+def out(log, direct=False):
     bad = set()
     for line in open(log, encoding='utf-8', errors='replace'):
         m = ERR.search(line)
@@ -50,6 +52,10 @@ def out(log):
             p = p[p.index(MAIN):]
             if os.path.exists(p):
                 bad.add(p)
+    if direct:
+        move(bad, MAIN, PENDING)
+        print(f'moved {len(bad)} files to {PENDING}')
+        return
     main = {p: info(p) for p in files(MAIN)}
     gone = {}  # fqn -> declared by moved files; simple names per package
     for p in files(PENDING):
@@ -95,5 +101,14 @@ def back(listfile):
     move([os.path.join(PENDING, p) for p in paths], PENDING, MAIN)
 
 
+def everything():
+    move(list(files(PENDING)), PENDING, MAIN)
+
+
 if __name__ == '__main__':
-    {'out': out, 'back': back}[sys.argv[1]](sys.argv[2])
+    if sys.argv[1] == 'all':
+        everything()
+    elif sys.argv[1] == 'out' and sys.argv[2] == '--direct':
+        out(sys.argv[3], True)
+    else:
+        {'out': out, 'back': back}[sys.argv[1]](sys.argv[2])
