@@ -36,6 +36,10 @@ public abstract class ViewDataBinding implements ViewBinding {
         mBindingComponent = bindingComponent;
     }
 
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(root, localFieldCount, bindingComponent);
+    }
+
     @Override
     public View getRoot() {
         return mRoot;
