@@ -1,6 +1,6 @@
-// Stand-in: minified name of androidx.databinding.DataBindingComponent (databinding-runtime is not served).
+// Stand-in: minified name of androidx.databinding.DataBindingComponent (an empty interface the data
+// binding compiler generates per app; ViewDataBinding takes it as Object).
 package androidx.databinding;
 
-/** The binding component under its minified name; {@link DataBindingComponent} is the same thing. */
 public interface c_2 {
 }
