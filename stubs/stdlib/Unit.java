@@ -1,14 +1,10 @@
-// Stand-in: renamed name of kotlin.Unit (final there, so a singleton that prints as it).
+// Stand-in: renamed name of kotlin.Unit (final there): the name holds the real kotlin.Unit.INSTANCE.
 package stdlib;
 
 public final class Unit {
-    public static final Unit INSTANCE = new Unit();
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
     private Unit() {
     }
 
-    @Override
-    public String toString() {
-        return kotlin.Unit.INSTANCE.toString();
-    }
 }

@@ -1,15 +1,11 @@
-// Stand-in: minified name of kotlin.Unit (final there, so a singleton that prints as it).
+// Stand-in: minified name of kotlin.Unit (final there): the name holds the real kotlin.Unit.INSTANCE.
 package w10;
 
 public final class Unit {
-    public static final Unit INSTANCE = new Unit();
-    public static final Unit a = INSTANCE;
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit a = INSTANCE;
 
     private Unit() {
     }
 
-    @Override
-    public String toString() {
-        return kotlin.Unit.INSTANCE.toString();
-    }
 }

@@ -1,14 +1,10 @@
-// Stand-in: minified name of kotlin.Unit (final there, so a singleton that prints as it).
+// Stand-in: minified name of kotlin.Unit (final there): the name holds the real kotlin.Unit.INSTANCE.
 package w10;
 
 public final class u_2 {
-    public static final u_2 a = new u_2();
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 
     private u_2() {
     }
 
-    @Override
-    public String toString() {
-        return kotlin.Unit.INSTANCE.toString();
-    }
 }
