@@ -48,7 +48,7 @@ internal class AppRatingRepository(
      * This shares the "userDidLeaveRating" key with userDidLeaveRatingFlow, so writing it makes
      * that flow emit and shouldAskRating re-check.
      */
-    private var userDidInteractionWithCard by store.valueDelegate(
+    internal var userDidInteractionWithCard by store.valueDelegate(
         StoreKeys.StateKey(
             "userDidLeaveRating",
             Boolean::class
@@ -59,8 +59,8 @@ internal class AppRatingRepository(
      * SupervisorJob keeps one failed launch from cancelling the scope, so later openRating calls
      * can still run.
      */
-    private val scope = CoroutineScope(mainDispatcher + SupervisorJob())
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AppRatingRepository")
+    internal val scope = CoroutineScope(mainDispatcher + SupervisorJob())
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("AppRatingRepository")
 
     /**
      *  Will emit once withdrawalRepository.status or userDidLeaveRating emits

@@ -18,7 +18,7 @@ import tracking.AnalyticsTracker
 
 class FeedbackViewModel(
     private val userRepository: UserRepository,
-    private val appRatingRepository: AppRatingRepository,
+    internal val appRatingRepository: AppRatingRepository,
 ) : ViewModel() {
     /**
      * There is no replay or buffer. An event emitted with no collector is lost, and otherwise emit

@@ -40,16 +40,16 @@ import app.user.repository.UserRepository
 class ReferralRepository(
     deepLinksDataRepository: DeepLinksDataRepository,
     private val store: Store,
-    private val referralApi: ReferralApi,
+    internal val referralApi: ReferralApi,
     private val referralApiUnauth: ReferralUnauthApi,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val signUpRepository: SignUpRepository,
     private val application: SolsarioApplication,
     notificationsRepository: NotificationsRepository,
     mainDispatcher: CoroutineDispatcher,
 ) {
 
-    private val logger by Logger.lazyLogger("ReferralRepository")
+    internal val logger by Logger.lazyLogger("ReferralRepository")
 
     /**
      * SupervisorJob keeps one failing collector or launch from cancelling the others in this

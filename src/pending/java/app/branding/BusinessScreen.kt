@@ -312,7 +312,7 @@ private fun FeeRebateButton(
 }
 
 @Composable
-private fun CallToActionCard(
+internal fun CallToActionCard(
     flow: Flow<Destination?>
 ) {
     // Starts as null, so nothing is drawn until the flow first emits.
@@ -348,7 +348,7 @@ private fun CallToActionCard(
 }
 
 @Composable
-private fun ColorizedWallet(
+internal fun ColorizedWallet(
     rebateLimit: State<RebateLimitState>,
     onWalletTap: () -> Unit,
     onBrandingButtonTap: () -> Unit,

@@ -35,7 +35,7 @@ class BusinessCallToActionCardsRepository(
     private val signUpRepository: SignUpRepository,
     private val referralRepository: ReferralRepository,
     private val copy: CopyProvider,
-    private val transactionsRepository: TransactionsRepository,
+    internal val transactionsRepository: TransactionsRepository,
     private val ratingRepository: AppRatingRepository,
     private val store: Store,
     mainDispatcher: CoroutineDispatcher

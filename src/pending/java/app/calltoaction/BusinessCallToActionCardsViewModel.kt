@@ -28,7 +28,7 @@ import referral.ReferralRepository
  */
 class BusinessCallToActionCardsViewModel(
     val cardsRepository: BusinessCallToActionCardsRepository,
-    private val referralRepository: ReferralRepository,
+    internal val referralRepository: ReferralRepository,
     private val navigationUseCase: NavigationUseCase,
     private val appRatingRepository: AppRatingRepository
 ) : ViewModel() {
@@ -41,7 +41,7 @@ class BusinessCallToActionCardsViewModel(
      * Private, so only the referral card's dismiss button in this class emits dismissals; other
      * code reads them through cardDismissals.
      */
-    private val cardDismissEvents = MutableSharedFlow<CardDismiss>()
+    internal val cardDismissEvents = MutableSharedFlow<CardDismiss>()
     val cardActions = cardActionEvents.asSharedFlow()
     val cardDismissals = cardDismissEvents.asSharedFlow()
     /**

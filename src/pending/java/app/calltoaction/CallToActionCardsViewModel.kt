@@ -24,12 +24,12 @@ import java.util.Date
 
 class CallToActionCardsViewModel(
     appStateRepository: AppStateRepository,
-    private val userRepository: UserRepository,
-    private val contactsRepository: ContactsRepository,
-    private val walletRepository: WalletRepository,
-    private val referralRepository: ReferralRepository,
-    private val store: Store,
-    private val remoteConfig: RemoteConfigRepository,
+    internal val userRepository: UserRepository,
+    internal val contactsRepository: ContactsRepository,
+    internal val walletRepository: WalletRepository,
+    internal val referralRepository: ReferralRepository,
+    internal val store: Store,
+    internal val remoteConfig: RemoteConfigRepository,
     private val appRatingRepository: AppRatingRepository,
     mainDispatcher: CoroutineDispatcher,
 ) : AppStateListener(appStateRepository) {

@@ -41,25 +41,25 @@ import util.toMessage
 @OptIn(FlowPreview::class)
 class InviteViewModel(
   private val userRepository: UserRepository,
-  private val contactsRepository: ContactsRepository,
-  private val referralRepository: ReferralRepository,
+  internal val contactsRepository: ContactsRepository,
+  internal val referralRepository: ReferralRepository,
   private val callToActionCardRepository: CallToActionCardsViewModel,
 ) : ViewModel() {
 
   private val errorEvents = MutableSharedFlow<ErrorScreenRenderModel?>(
     replay = 0,
   )
-  private val logger by TaggedLogger.LoggerComposables.lazyLogger("InviteViewModel")
+  internal val logger by TaggedLogger.LoggerComposables.lazyLogger("InviteViewModel")
 
   /**
    * No replay: a button tap emitted before refreshFlow is collected is lost.
    */
-  private val refreshEvents = MutableSharedFlow<Boolean>()
+  internal val refreshEvents = MutableSharedFlow<Boolean>()
 
   private val selectedCount = MutableStateFlow(0)
-  private val searchQuery = MutableStateFlow("")
+  internal val searchQuery = MutableStateFlow("")
   val selectedCountFlow = selectedCount.asStateFlow()
-  private val linkCards = arrayListOf(
+  internal val linkCards = arrayListOf(
     InviteLinkCard(
       R.drawable.invite_link_card_01,
       R.string.referralShareReferralLinkOptionEducation,
@@ -86,7 +86,7 @@ class InviteViewModel(
     ),
   )
 
-  private val shareCards = arrayListOf(
+  internal val shareCards = arrayListOf(
     InviteLinkCard(
       R.drawable.invite_link_card_05,
       R.string.referralShareReferralLinkOptionSocial,
@@ -116,7 +116,7 @@ class InviteViewModel(
   /**
    * Copied so the state holds its own list rather than the linkCards instance.
    */
-  private val linkCardsState = MutableStateFlow(ArrayList(linkCards))
+  internal val linkCardsState = MutableStateFlow(ArrayList(linkCards))
   val linkCardsFlow = linkCardsState.asStateFlow()
   private var job: Job? = null
   val refreshFlow = refreshEvents.asSharedFlow()

@@ -42,9 +42,9 @@ private object FirebaseInstanceProvider : () -> FirebaseInstallationsApi {
 }
 
 internal class NotificationsRepository(
-    private val notificationsApi: NotificationsApi,
+    internal val notificationsApi: NotificationsApi,
     private val context: SolsarioApplication,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val networkConnectionRepository: NetworkMonitor,
     ioDispatcher: CoroutineDispatcher,
     appStateRepository: AppStateRepository,
@@ -54,19 +54,19 @@ internal class NotificationsRepository(
     /**
      * No replay: collectors only see events emitted after they subscribe.
      */
-    private val tokenEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    internal val tokenEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
     /**
      * SupervisorJob keeps one failed child from cancelling the other jobs in this scope.
      */
     private val scope: CoroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
-    private var cleanJob: Job? = null
+    internal var cleanJob: Job? = null
 
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("NotificationsRepository")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("NotificationsRepository")
 
     /**
      * Reassigned by onClean after the old installation is deleted.
      */
-    private var firebaseInstance: FirebaseInstallationsApi = firebaseInstallationProvider()
+    internal var firebaseInstance: FirebaseInstallationsApi = firebaseInstallationProvider()
 
     private var tokenRefreshJob: Job? = null
 
@@ -92,7 +92,7 @@ internal class NotificationsRepository(
         }
     }
 
-    private suspend fun getToken(): String = suspendCancellableCoroutine { cont ->
+    internal suspend fun getToken(): String = suspendCancellableCoroutine { cont ->
         scope.launchWithRetry {
             // An IOException is handed back as a failed result instead of resuming the caller
             try {
@@ -125,7 +125,7 @@ internal class NotificationsRepository(
         return notificationsApi.fetchNotificationSettings(accountId)
     }
 
-    private fun scheduleTokenRefresh(token: String) {
+    internal fun scheduleTokenRefresh(token: String) {
         logger.debug { "scheduleTokenRefresh $token" }
 
         // Only one refresh job is kept; a new token cancels the pending send for the previous one.

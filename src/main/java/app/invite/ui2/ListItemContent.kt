@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.onSizeChanged
  * Wraps a lazy list item in a full-width box. It writes the measured width in pixels into
  * dimensions on every size change, so anything reading that state recomposes.
  */
-private class ListItemContent(
+internal class ListItemContent(
     private val dimensions: MutableState<Int>,
     private val content: @Composable () -> Unit
 ) {

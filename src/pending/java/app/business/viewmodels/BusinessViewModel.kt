@@ -33,10 +33,10 @@ import app.api.inputs.AccountStatus
 import app.wallet.repository.WalletRepository
 
 class BusinessViewModel(
-    private val userRepository: UserRepository,
-    private val walletRepository: WalletRepository,
+    internal val userRepository: UserRepository,
+    internal val walletRepository: WalletRepository,
     private val referralRepository: ReferralRepository,
-    private val statisticsRepository: StatisticsRepository,
+    internal val statisticsRepository: StatisticsRepository,
     private val ramadanRepository: RamadanRepository,
 ) : ViewModel() {
 
@@ -70,11 +70,11 @@ class BusinessViewModel(
 
     // ============ Fee Rebate: Wallet Limits ============ //
 
-    private val feeRebateState = MutableStateFlow<RebateLimitState>(RebateLimitState.Idle)
+    internal val feeRebateState = MutableStateFlow<RebateLimitState>(RebateLimitState.Idle)
 
     val navigationEventFlow = navigationEvents.asSharedFlow()
 
-    private val statistics: StateFlow<Statistics?> = statisticsRepository.statisticsFlow
+    internal val statistics: StateFlow<Statistics?> = statisticsRepository.statisticsFlow
 
     /**
      * Must stay below statistics: this line forces the lazy businessState, which reads

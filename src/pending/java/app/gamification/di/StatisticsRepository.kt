@@ -50,8 +50,8 @@ constructor(
     private var statistics: Statistics by
         store.property(StoreKeys.Typed("statisticsV2", Statistics::class))
 
-    private val refreshChannel = MutableSharedFlow<Unit>()
-    private val statisticsFlow by store.flow(StoreKeys.Typed("statisticsV2", Statistics::class))
+    internal val refreshChannel = MutableSharedFlow<Unit>()
+    internal val statisticsFlow by store.flow(StoreKeys.Typed("statisticsV2", Statistics::class))
 
     init {
         combine(

@@ -32,7 +32,7 @@ class BusinessBrandingFragment : BaseBottomSheetFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: BusinessBrandingViewModel by viewModels { viewModelFactory }
+    internal val viewModel: BusinessBrandingViewModel by viewModels { viewModelFactory }
 
     private val navArgs: BusinessBrandingFragmentArgs by navArgs()
 

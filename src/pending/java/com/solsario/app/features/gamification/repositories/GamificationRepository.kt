@@ -33,7 +33,7 @@ class GamificationRepository(
     private val timeProvider: () -> Long = { System.currentTimeMillis() }
     private var lastExitTime: Long? by store.preference(StoreKeys.Typed("lastExitTimestamp", Long::class))
 
-    private val lastExitTimestampFlow: StateFlow<Long?> by store.preferenceFlow(StoreKeys.Typed("lastExitTimestamp", Long::class))
+    internal val lastExitTimestampFlow: StateFlow<Long?> by store.preferenceFlow(StoreKeys.Typed("lastExitTimestamp", Long::class))
 
     // State maps (non-persisted ephemeral tracking)
     private val durations = LinkedHashMap<String, Duration>()

@@ -12,6 +12,6 @@ data class REFERRAL_SEND_INVITE(val param: InviteChannel) : Event {
      * The InviteChannel's value goes out under the channel key.
      */
     override val params: Map<String, Any>?
-        get() = mapOf("channel" to param.value)
+        get() = mapOf("channel" to param.name)
 
 }

@@ -7,7 +7,7 @@ import analytics.events.ContentType
 data class PAYMENT_ADD_ATTACHMENT(val type: ContentType) : Event {
     override val name = "payment_addAttachment"
     /**
-     * Sends type.value rather than the ContentType object itself.
+     * Sends type.name rather than the ContentType object itself.
      */
-    override val params: Map<String, Any> get() = mapOf("type" to type.value)
+    override val params: Map<String, Any> get() = mapOf("type" to type.name)
 }

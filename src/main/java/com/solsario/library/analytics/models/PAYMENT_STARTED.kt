@@ -9,7 +9,7 @@ data class PAYMENT_STARTED(val param: ActionType) : Event {
         get() = "payment_started"
 
     override val params: Map<String, Any>?
-        get() = mapOf("source" to param.value)
+        get() = mapOf("source" to param.name)
 
     /**
      * Shows the ActionType itself, not the source map sent as params.

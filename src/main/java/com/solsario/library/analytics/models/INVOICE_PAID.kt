@@ -14,6 +14,6 @@ data class INVOICE_PAID(
         get() = mapOf(
             "source" to "app",
             "amount" to amount,
-            "method" to method.value,
+            "method" to method.name,
         )
 }

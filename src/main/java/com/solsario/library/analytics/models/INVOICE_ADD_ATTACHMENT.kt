@@ -10,5 +10,5 @@ data class INVOICE_ADD_ATTACHMENT(
 ) : Event {
     override val name: String = "invoice_addAttachment"
     override val params: Map<String, Any>
-        get() = mapOf("type" to type.value)
+        get() = mapOf("type" to type.name)
 }

@@ -12,6 +12,6 @@ data class REFERRAL_REMIND_USER(val param: ListSection) : Event {
      * Sends only the ListSection's value under the source key.
      */
     override val params: Map<String, Any>?
-        get() = mapOf("source" to param.value)
+        get() = mapOf("source" to param.name)
 
 }

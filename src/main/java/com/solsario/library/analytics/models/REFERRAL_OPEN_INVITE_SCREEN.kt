@@ -17,6 +17,6 @@ data class REFERRAL_OPEN_INVITE_SCREEN(
      */
     override val params: Map<String, Any>?
         get() = mapOf(
-            "tapReferralSource" to param.value, "diamonds" to diamonds, "daylsLeft" to daysLeft
+            "tapReferralSource" to param.name, "diamonds" to diamonds, "daylsLeft" to daysLeft
         )
 }

@@ -12,6 +12,6 @@ data class REFERRAL_SEND_LINK(val param: ContactGroup) : Event {
      * ContactGroup's value is reported under useCase, not a group key.
      */
     override val params: Map<String, Any>?
-        get() = mapOf("useCase" to param.value)
+        get() = mapOf("useCase" to param.name)
 
 }
