@@ -9,4 +9,6 @@ object AppLinks {
   val downloadUri = Uri.parse("https://download.example/TEMPLATE_ID/LINK_ID")
 
   val referralUri = Uri.parse("https://app.example/?referrer=exampleZiiName")
+
+  val BUSINESS_ONBOARDING_APPSFLYER_URI: Uri = Uri.parse("https://download.example/TEMPLATE_ID/business-onboarding")
 }

@@ -1,0 +1,14 @@
+package features
+
+import androidx.annotation.StringRes
+
+/**
+ * A dynamic feature module the app can download through split install.
+ */
+sealed class DynamicFeature {
+    /**
+     * The module to install (its name as a string resource) and the request code the install
+     * confirmation dialog is started with.
+     */
+    abstract class Request(@StringRes val moduleNameRes: Int, val requestCode: Int) : DynamicFeature()
+}

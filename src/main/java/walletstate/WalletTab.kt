@@ -1,0 +1,3 @@
+package walletstate
+
+typealias WalletTab = app.wallet.state.WalletTab
