@@ -12,5 +12,5 @@ suspend fun feedbackButtonTapEmitter(
     val referralBonus = viewModel.referralRepository.referralBonus.value
 
     // With no bonus loaded, zero is reported.
-    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(HomeScreenElement.HomeScreen, referredAmountAed = referralBonus?.currentNumberOfReferrals ?: 0))
+    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(HomeScreenElement.INSTANCE, referredAmountAed = referralBonus?.currentNumberOfReferrals ?: 0))
 }

@@ -13,7 +13,7 @@ class ReferralInviteTapAction(
   override fun invoke() {
     // Tracked synchronously before launching, so the event is recorded even if the navigation
     // coroutine is cancelled.
-    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(HomeScreenElement.HomeScreen))
+    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(HomeScreenElement.INSTANCE))
     viewModel.viewModelScope.launch {
       inviteNavigationEmitter(viewModel)
     }
