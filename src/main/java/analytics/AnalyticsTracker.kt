@@ -1,6 +1,7 @@
 package analytics
 
 import analytics2.AnalyticsEvent
+import analytics2.AppsFlyerAnalytics
 import analytics2.MixpanelAnalytics
 import com.solsario.library.analytics.models.Event
 
@@ -10,10 +11,10 @@ import com.solsario.library.analytics.models.Event
 object AnalyticsTracker {
 
     /**
-     * Mixpanel, then AppsFlyer; AppsFlyerAnalytics joins once its SDK stand-in is in the build.
+     * Mixpanel, then AppsFlyer.
      */
     @JvmField
-    val trackers: List<AnalyticsEvent> = listOf(MixpanelAnalytics)
+    val trackers: List<AnalyticsEvent> = listOf(MixpanelAnalytics, AppsFlyerAnalytics)
 
     @JvmField
     val events: List<AnalyticsEvent> = trackers

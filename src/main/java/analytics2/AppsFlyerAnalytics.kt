@@ -13,7 +13,7 @@ object AppsFlyerAnalytics : AnalyticsEvent {
      */
     lateinit var application: Application
 
-    private val appsFlyer by lazy {
+    internal val appsFlyer by lazy {
         AppsFlyerLib.getInstance()
     }
 

@@ -20,18 +20,18 @@ class AppStateHandler(private val activity: SolsarioActivity) : FlowCollector<Ap
                 // Navigation is set up before the root view is shown.
                 activity.setupNavigation()
 
-                activity.binding.contentFlipper.displayedChild = activity.rootNavigationIndex()
+                activity.binding.viewFlipper.displayedChild = activity.rootNavigationIndex
 
                 // The onboarding stack is cleared and its fragment removed after switching, so no
                 // onboarding screens stay behind the main screen.
-                activity.manifestPopAllBackStack(activity.binding.onboardingNavigationHost)
+                activity.popAllBackStack(activity.binding.onboardingNavigationHost)
 
-                activity.manifestRemoveFragment(containerId = activity.binding.onboardingNavigationHost.id)
+                activity.removeFragment(fragmentRes = activity.binding.onboardingNavigationHost.id)
             }
 
             AppState.STATE_STARTING -> {
                 // Show placeholder initially!
-                activity.binding.contentFlipper.displayedChild = activity.placeholderIndex()
+                activity.binding.viewFlipper.displayedChild = activity.placeholderIndex
             }
 
             AppState.STATE_ONBOARDING -> {
@@ -41,16 +41,16 @@ class AppStateHandler(private val activity: SolsarioActivity) : FlowCollector<Ap
 
                 // Remove any main navigation
                 // from the stack during onboarding!
-                activity.manifestPopAllBackStack(activity.binding.rootNavigationHost)
-                activity.manifestRemoveFragment(containerId = activity.binding.rootNavigationHost.id)
+                activity.popAllBackStack(activity.binding.rootNavigationHost)
+                activity.removeFragment(fragmentRes = activity.binding.rootNavigationHost.id)
 
                 // Load the onboarding graph into the onboarding container
-                activity.manifestLoadNavigationFragment(
-                    navContainer = activity.binding.onboardingNavigationHost.id,
-                    navGraphResId = R.navigation.onboarding_navigation_graph,
+                activity.loadNavigationFragment(
+                    containerResId = activity.binding.onboardingNavigationHost.id,
+                    graphResId = R.navigation.onboarding_navigation_graph,
                 )
 
-                activity.binding.contentFlipper.displayedChild = activity.onboardingNavigationIndex()
+                activity.binding.viewFlipper.displayedChild = activity.onboardingNavigationIndex
             }
 
             AppState.STATE_LOCKED -> {
@@ -63,7 +63,7 @@ class AppStateHandler(private val activity: SolsarioActivity) : FlowCollector<Ap
                 // Passing false keeps the start destination itself on the stack.
                 navController.popBackStack(navController.graph.startDestinationId, false)
 
-                activity.binding.contentFlipper.displayedChild = activity.enterPasscodeIndex()
+                activity.binding.viewFlipper.displayedChild = activity.enterPasscodeIndex
             }
 
             AppState.STATE_UPDATE_NEEDED -> {
@@ -75,7 +75,7 @@ class AppStateHandler(private val activity: SolsarioActivity) : FlowCollector<Ap
                 // over it.
                 navController.popBackStack(navController.graph.startDestinationId, false)
 
-                activity.binding.contentFlipper.displayedChild = activity.forceUpgradeIndex()
+                activity.binding.viewFlipper.displayedChild = activity.forceUpgradeIndex
             }
 
             else -> Unit

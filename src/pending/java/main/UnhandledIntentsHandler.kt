@@ -13,7 +13,7 @@ class UnhandledIntentsHandler(private val activity: SolsarioActivity) {
         activity.logger.debug(null, IntentLogMessage(it))
 
         // Wait until the activity's navigation can take the deeplink
-        activity.navigationReady.await()
+        activity.coroutineScope.await()
 
         activity.binding.rootNavigationHost.findNavController().handleDeepLink(it)
     }

@@ -116,7 +116,7 @@ public final class ApplicationComponent implements AppComponent {
     public v10.a_2<app.requests.RequestsApi> inviteRepository;
     public v10.a_2<app.requests.approvals.RequestsRepository> rewardsRepository;
     public v10.a_2<app.transfers.TransferItemsList> analyticsRepository;
-    public v10.a_2<androidx.work.a_2> workManager;
+    public v10.a_2<androidx.work.Configuration> workManager;
 
 
     public v10.a_2<app.deeplinks.DeepLinksDataRepository> loyaltyRepository;
@@ -390,9 +390,9 @@ public final class ApplicationComponent implements AppComponent {
         this.analyticsRepository = d10.a_2.a(
                 new app.transfers.TransfersProviderFactory(billingRepository, rewardsRepository, 0));
         v10.a_2 scopedWorkManager =
-                (v10.a_2<androidx.work.a_2>) d10.a_2.a(new app.di3.ServiceProvider(serviceModule, analyticsRepository,
+                (v10.a_2<androidx.work.Configuration>) d10.a_2.a(new app.di3.ServiceProvider(serviceModule, analyticsRepository,
                         0));
-        workManager = (v10.a_2<androidx.work.a_2>) scopedWorkManager;
+        workManager = (v10.a_2<androidx.work.Configuration>) scopedWorkManager;
         this.loyaltyRepository = d10.a_2.a(
                 new work.WorkProviderFactory(mainDispatcher, instanceHolder, 1));
         this.onboardingRepositoryFactory = d10.a_2.a(

@@ -43,13 +43,13 @@ import store.keys.StoreKey
 import tracking.AnalyticsTracker
 import uikit.createToast
 import utils.logErrorMessage
-import viewmodel.ZiinaViewModel
+import app.main.viewmodel.SolsarioActivityViewModel as ZiinaViewModel
 
 class SolsarioActivity : AppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: ActivityZiinaBinding
-    lateinit var appComponent: ActivityComponent
+    lateinit var activityComponent: ActivityComponent
 
     val viewModel by viewModels<ZiinaViewModel> { viewModelFactory }
     val logger by Logger.lazyLogger(SolsarioActivity::class.simpleName)
@@ -80,7 +80,7 @@ class SolsarioActivity : AppCompatActivity() {
         // may already ask for the activity's view model.
         val applicationComponent = (application as SolsarioApplication).appComponent as AppComponentImpl
         val activityComponent = ActivityComponentImpl(applicationComponent.appComponentImpl)
-        appComponent = activityComponent
+        this.activityComponent = activityComponent
         viewModelFactory = ViewModelFactory(
             ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.solsarioViewModelProvider)
         )
@@ -161,7 +161,7 @@ class SolsarioActivity : AppCompatActivity() {
             viewModel.inactiveStateFlow.collect(InactiveStateCollector(this@SolsarioActivity))
         }
 
-        viewModel.noNetworkState.consume(lifecycleScope, UnhandledIntentsHandler(this, null))
+        viewModel.noNetworkState.consume(lifecycleScope, UnhandledIntentsHandler(this))
         viewModel.dynamicFeatureState.consume(lifecycleScope, DynamicFeatureHandler(this, null))
     }
 
