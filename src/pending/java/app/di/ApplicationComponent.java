@@ -41,7 +41,7 @@ import app.user.repository.SupportRepository;
 import app.user.repository.UserRepository;
 
 // Application-level dependency graph; most providers are wrapped so each dependency is created once.
-public final class ApplicationComponent implements AppComponent {
+public final class ApplicationComponent implements di.ComponentProvider {
     /**
      * Reassigned only here in the constructor. Factories that need the application always receive
      * this holder; the application field itself is never passed to any of them.

@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.handleIntentJob(
     }
 
     // Suspends until the app state is active or onboarding; every other state is skipped.
-    val appState = viewModel.appStateRepository.appStateFlow.first {
+    val appState = viewModel.appStateRepository.getAppStateFlow().first {
         it == AppState.STATE_ACTIVE || it == AppState.STATE_ONBOARDING
     }
 

@@ -32,10 +32,10 @@ import logging.TaggedLogger
 class SolsarioActivityViewModel @Inject constructor(
     networkRepository: NetworkMonitor,
     referralRepository: ReferralRepository,
-    private val appStateRepository: AppStateRepository,
+    internal val appStateRepository: AppStateRepository,
     userRepository: UserRepository,
     val packageManagerRepository: ContextHolder,
-    private val deepLinksDataRepository: DeepLinksDataRepository,
+    internal val deepLinksDataRepository: DeepLinksDataRepository,
     val dynamicFeatureRepository: DynamicFeatureRepository,
     private val redirectionFactories: Map<String, @JvmSuppressWildcards PaymentRequestHandler<out MappedNotification>>
 ) : ViewModel() {
@@ -46,16 +46,16 @@ class SolsarioActivityViewModel @Inject constructor(
     private val redirectEvents = MutableSharedFlow<NavigationEvent>()
     val redirectState = redirectEvents.asSharedFlow()
 
-    private val networkEvents = MutableSharedFlow<NetworkStatus>()
+    internal val networkEvents = MutableSharedFlow<NetworkStatus>()
     val noNetworkState = networkEvents.asSharedFlow()
 
-    private val stateEvents = MutableSharedFlow<AppState>()
+    internal val stateEvents = MutableSharedFlow<AppState>()
     val dynamicFeatureState = stateEvents.asSharedFlow()
 
     val logger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioActivityViewModel")
 
     // Emits only while the app is active or onboarding and the network is inactive
-    val noNetworkStatus = appStateRepository.appStateFlow
+    val noNetworkStatus = appStateRepository.getAppStateFlow()
         .filter { it == AppState.STATE_ACTIVE || it == AppState.STATE_ONBOARDING }
         .combine(networkRepository.state) { _, networkStatus -> networkStatus }
         .filter { it == NetworkStatus.INACTIVE }

@@ -19,7 +19,7 @@ internal suspend fun updateZiiboardStatusJob(
 
         // Suspends for as long as the app state flow is collected, and returns only if that flow
         // completes.
-        viewModel.appStateRepository.appStateFlow
+        viewModel.appStateRepository.getAppStateFlow()
             .collect(
                 ActiveStateEmitter(
                     DynamicFeatureInstallCollector(viewModel),

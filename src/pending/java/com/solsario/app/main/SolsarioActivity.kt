@@ -25,9 +25,9 @@ import com.google.common.collect.ImmutableMap
 import com.solsario.app.R
 import com.solsario.library.analytics.models.GENERAL_ACCESS_NOTIFICATIONS
 import databinding.ActivityZiinaBinding
-import di.ActivityComponent
-import di.ActivityComponentImpl
-import di.AppComponentImpl
+import app.di.ComponentFactory as ActivityComponent
+import app.di.ScreenComponent as ActivityComponentImpl
+import app.di.ApplicationComponent as AppComponentImpl
 import app.di2.ViewModelFactory
 import flowext.consume
 import main.AppStateHandler
@@ -79,10 +79,10 @@ class SolsarioActivity : AppCompatActivity() {
         // reads viewModelFactory on its first access, and fragments restored inside super.onCreate
         // may already ask for the activity's view model.
         val applicationComponent = (application as SolsarioApplication).appComponent as AppComponentImpl
-        val activityComponent = ActivityComponentImpl(applicationComponent.appComponentImpl)
+        val activityComponent = ActivityComponentImpl(applicationComponent.selfComponent)
         this.activityComponent = activityComponent
         viewModelFactory = ViewModelFactory(
-            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.solsarioViewModelProvider)
+            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.sessionComponent)
         )
 
         super.onCreate(savedInstanceState)

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solsario.app.R
 import com.solsario.app.main.SolsarioActivity
-import di.ActivityComponentImpl
-import di.FragmentComponentImpl
+import app.di.ScreenComponent as ActivityComponentImpl
+import app.di.AppComponent as FragmentComponentImpl
 import app.extensions.logVisibility
 import logging.TaggedLogger
 import navigation.DialogShowListener
@@ -29,7 +29,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         val activityComponent = (requireActivity() as SolsarioActivity).activityComponent as ActivityComponentImpl
         // Injection runs before super.onAttach, so injected fields are set before any subclass
         // onCreate uses them.
-        injectComponent(FragmentComponentImpl(activityComponent.appComponentImpl, activityComponent.activityComponentImpl))
+        injectComponent(FragmentComponentImpl(activityComponent.container, activityComponent.self))
         super.onAttach(context)
     }
 

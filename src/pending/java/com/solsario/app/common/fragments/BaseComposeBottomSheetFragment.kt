@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment
 import com.solsario.app.R
 import com.solsario.app.main.SolsarioActivity
 import designsystem.BottomSheetScaffold
-import di.ActivityComponentImpl
-import di.FragmentComponentImpl
+import app.di.ScreenComponent as ActivityComponentImpl
+import app.di.AppComponent as FragmentComponentImpl
 import app.extensions.logVisibility
 import logging.TaggedLogger
 import reporting.reportException
@@ -31,7 +31,7 @@ abstract class BaseComposeBottomSheetFragment : DialogFragment() {
         // Same host requirement as BaseBottomSheetFragment; any other activity type throws
         // ClassCastException here.
         val activityComponent = (requireActivity() as SolsarioActivity).activityComponent as ActivityComponentImpl
-        injectComponent(FragmentComponentImpl(activityComponent.appComponentImpl, activityComponent.activityComponentImpl))
+        injectComponent(FragmentComponentImpl(activityComponent.container, activityComponent.self))
         super.onAttach(context)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.databinding.ResultBinding
-import di.FragmentComponentImpl
+import app.di.AppComponent as FragmentComponentImpl
 import navigation.ErrorFragmentArgs
 
 class ErrorFragment : BaseBottomSheetFragment() {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Helps to observe AppState changes
  */
-internal class AppStateRepository(
+class AppStateRepository(
     private val store: Store,
     private val forceUpdateRepository: ForceUpdateChecker
 ) : LifecycleEventObserver {
@@ -35,7 +35,7 @@ internal class AppStateRepository(
         // addObserver replays lifecycle events up to the process's current state, so
         // onStateChanged may run before the force-update check below.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        if (forceUpdateRepository.isUpdateRequired()) {
+        if (forceUpdateRepository.isUpdateRequired) {
             setAppState(AppState.STATE_UPDATE_NEEDED)
         }
     }
@@ -57,7 +57,7 @@ internal class AppStateRepository(
                 val appState = getAppState()
                 // Only a starting or active app, or one whose update is no longer required, is re-evaluated
                 if (appState != AppState.STATE_STARTING && appState != AppState.STATE_ACTIVE &&
-                    (appState != AppState.STATE_UPDATE_NEEDED || forceUpdateRepository.isUpdateRequired())
+                    (appState != AppState.STATE_UPDATE_NEEDED || forceUpdateRepository.isUpdateRequired)
                 ) {
                     return
                 }
