@@ -158,7 +158,7 @@ class SolsarioActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.inactiveStateFlow.collect(InactiveStateCollector(this@SolsarioActivity))
+            viewModel.noNetworkStatus.collect(InactiveStateCollector(this@SolsarioActivity))
         }
 
         viewModel.noNetworkState.consume(lifecycleScope, UnhandledIntentsHandler(this))

@@ -149,8 +149,8 @@ class SolsarioApplication : Application(), WorkConfiguration.Provider {
         remoteLogger = component.remoteLogger.get()
         val localDataSource = component.localDataSource.get()
         workerConfiguration = component.workManager.get()
-        deeplinksDataRepository = component.deeplinksDataRepository.get()
-        supportRepository = component.supportRepository.get()
+        deeplinksDataRepository = component.loyaltyRepository.get()
+        supportRepository = component.onboardingRepositoryFactory.get()
 
         val tracker = UiEventTracker(remoteLogger)
         TaggedLogger.logcatLevel = Log.ERROR
@@ -204,7 +204,7 @@ class SolsarioApplication : Application(), WorkConfiguration.Provider {
 
         o_2.s(CoroutinesModule.lifecycleScope(g0_2.i.f), 0L, StartupCoroutine(this, null), 31)
 
-        LifecycleTracker.register(this)
+        with(LifecycleTracker) { initialize() }
 
         // Replaces Coil's shared image loader, so the GIF decoders apply to every request made
         // after this call.
@@ -213,7 +213,7 @@ class SolsarioApplication : Application(), WorkConfiguration.Provider {
         // Only a successful ID lookup reaches the listener. Failures are not handled.
         FirebaseInstallations
             .getInstance()
-            .id.addOnSuccessListener(InstallationIdListener(this))
+            .id.addOnCompleteListener(InstallationIdListener(this))
 
         registerActivityLifecycleCallbacks(SiftActivityCallbacks())
 
