@@ -104,7 +104,7 @@ class SolsarioActivity : AppCompatActivity() {
         setObservers()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logger.debug { "onNewIntent: $intent" }
         handleIntent(intent)
