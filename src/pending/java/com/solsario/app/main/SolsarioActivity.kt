@@ -1,6 +1,6 @@
 package com.solsario.app.main
 
-import activityresult.ActivityResultListener
+import activityresult.ActivityResultHandler as ActivityResultListener
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
