@@ -91,7 +91,7 @@ class SolsarioActivity : AppCompatActivity() {
 
         // Report and store a change of the system notification permission
         val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
-        val keyValueStore = viewModel.appStateRepository.keyValueStore
+        val keyValueStore = viewModel.appStateRepository.store
         // A missing stored value reads as false. On first launch an event is tracked and stored
         // only when notifications are enabled.
         if (notificationsEnabled != (keyValueStore.read(StoreKey.Typed("notificationsEnabledKey", Boolean::class)) == true)) {

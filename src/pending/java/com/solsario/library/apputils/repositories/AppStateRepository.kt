@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Helps to observe AppState changes
  */
 class AppStateRepository(
-    private val store: Store,
+    internal val store: Store,
     private val forceUpdateRepository: ForceUpdateChecker
 ) : LifecycleEventObserver {
     /**
