@@ -1,6 +1,7 @@
 package app.diagnostics
 
 import app.flags.FlagNotifier
+import diagnostics.RemoteLogger
 import app.util.AppUtils
 
 class FeatureFlagStore(

@@ -1,0 +1,29 @@
+package diagnostics
+
+import android.content.Context
+import com.datadog.android.log.Logger
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The remote log (Datadog): the parameters and user attributes set here go with every log sent.
+ */
+class RemoteLogger(context: Context) {
+
+    val logger: Logger = Logger.Builder().setName(context.packageName).build()
+
+    /** The feature flags' latest values, by name. */
+    val flagCache = FlagCache()
+
+    /** A null value removes the parameter. */
+    fun setParameter(key: String, value: String?) {
+        if (value == null) logger.removeAttribute(key) else logger.addAttribute(key, value)
+    }
+
+    fun log(priority: Int, tag: String?, message: String, attributes: Map<String, Any?>, throwable: Throwable?) {
+        logger.log(priority, message, throwable, if (tag == null) attributes else attributes + ("tag" to tag))
+    }
+
+    class FlagCache {
+        val flags: MutableMap<String, Boolean> = ConcurrentHashMap()
+    }
+}
