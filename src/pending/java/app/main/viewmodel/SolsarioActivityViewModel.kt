@@ -1,6 +1,7 @@
 package app.main.viewmodel
 
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import elderio.asMap
 import referral.ReferralRepository
@@ -46,10 +47,10 @@ class SolsarioActivityViewModel @Inject constructor(
     private val redirectEvents = MutableSharedFlow<NavigationEvent>()
     val redirectState = redirectEvents.asSharedFlow()
 
-    internal val networkEvents = MutableSharedFlow<NetworkStatus>()
+    internal val networkEvents = MutableSharedFlow<Intent>()
     val noNetworkState = networkEvents.asSharedFlow()
 
-    internal val stateEvents = MutableSharedFlow<AppState>()
+    internal val stateEvents = MutableSharedFlow<Uri?>()
     val dynamicFeatureState = stateEvents.asSharedFlow()
 
     val logger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioActivityViewModel")

@@ -161,8 +161,8 @@ class SolsarioActivity : AppCompatActivity() {
             viewModel.noNetworkStatus.collect(InactiveStateCollector(this@SolsarioActivity))
         }
 
-        viewModel.noNetworkState.consume(lifecycleScope, UnhandledIntentsHandler(this))
-        viewModel.dynamicFeatureState.consume(lifecycleScope, DynamicFeatureHandler(this, null))
+        viewModel.noNetworkState.consume(lifecycleScope, UnhandledIntentsHandler(this)::subscribeToUnhandledIntents)
+        viewModel.dynamicFeatureState.consume(lifecycleScope, DynamicFeatureHandler(this))
     }
 
     //region --- 3. NAVIGATION Stuff
