@@ -1,6 +1,6 @@
 package com.solsario.app.main
 
-import activityresult.ActivityResultListener
+import activityresult.ActivityResultHandler as ActivityResultListener
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -25,9 +25,9 @@ import com.google.common.collect.ImmutableMap
 import com.solsario.app.R
 import com.solsario.library.analytics.models.GENERAL_ACCESS_NOTIFICATIONS
 import databinding.ActivityZiinaBinding
-import di.ActivityComponent
-import di.ActivityComponentImpl
-import di.AppComponentImpl
+import app.di.ComponentFactory as ActivityComponent
+import app.di.ScreenComponent as ActivityComponentImpl
+import app.di.ApplicationComponent as AppComponentImpl
 import app.di2.ViewModelFactory
 import flowext.consume
 import main.AppStateHandler
@@ -43,13 +43,13 @@ import store.keys.StoreKey
 import tracking.AnalyticsTracker
 import uikit.createToast
 import utils.logErrorMessage
-import viewmodel.ZiinaViewModel
+import app.main.viewmodel.SolsarioActivityViewModel as ZiinaViewModel
 
 class SolsarioActivity : AppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: ActivityZiinaBinding
-    lateinit var appComponent: ActivityComponent
+    lateinit var activityComponent: ActivityComponent
 
     val viewModel by viewModels<ZiinaViewModel> { viewModelFactory }
     val logger by Logger.lazyLogger(SolsarioActivity::class.simpleName)
@@ -79,10 +79,10 @@ class SolsarioActivity : AppCompatActivity() {
         // reads viewModelFactory on its first access, and fragments restored inside super.onCreate
         // may already ask for the activity's view model.
         val applicationComponent = (application as SolsarioApplication).appComponent as AppComponentImpl
-        val activityComponent = ActivityComponentImpl(applicationComponent.appComponentImpl)
-        appComponent = activityComponent
+        val activityComponent = ActivityComponentImpl(applicationComponent.selfComponent)
+        this.activityComponent = activityComponent
         viewModelFactory = ViewModelFactory(
-            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.solsarioViewModelProvider)
+            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.sessionComponent)
         )
 
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class SolsarioActivity : AppCompatActivity() {
 
         // Report and store a change of the system notification permission
         val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
-        val keyValueStore = viewModel.appStateRepository.keyValueStore
+        val keyValueStore = viewModel.appStateRepository.store
         // A missing stored value reads as false. On first launch an event is tracked and stored
         // only when notifications are enabled.
         if (notificationsEnabled != (keyValueStore.read(StoreKey.Typed("notificationsEnabledKey", Boolean::class)) == true)) {
@@ -104,7 +104,7 @@ class SolsarioActivity : AppCompatActivity() {
         setObservers()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logger.debug { "onNewIntent: $intent" }
         handleIntent(intent)
@@ -158,11 +158,11 @@ class SolsarioActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.inactiveStateFlow.collect(InactiveStateCollector(this@SolsarioActivity))
+            viewModel.noNetworkStatus.collect(InactiveStateCollector(this@SolsarioActivity))
         }
 
-        viewModel.noNetworkState.consume(lifecycleScope, UnhandledIntentsHandler(this, null))
-        viewModel.dynamicFeatureState.consume(lifecycleScope, DynamicFeatureHandler(this, null))
+        viewModel.noNetworkState.consume(lifecycleScope, UnhandledIntentsHandler(this)::subscribeToUnhandledIntents)
+        viewModel.dynamicFeatureState.consume(lifecycleScope, DynamicFeatureHandler(this))
     }
 
     //region --- 3. NAVIGATION Stuff
