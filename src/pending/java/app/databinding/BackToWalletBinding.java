@@ -24,7 +24,12 @@ public final class BackToWalletBinding extends RecyclerBaseBinding {
     
     public BackToWalletBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: 0 is the root, 1 recyclerView and 2 backToWallet.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, BackToWalletBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, BackToWalletBinding.viewIds));
+    
+    }
+
+    
+    private BackToWalletBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The base takes the button in slot 2 before the list in slot 1.
         super(bindingComponent, root, (CallToActionButton)bindings[2], (RecyclerView)bindings[1]);
         ((LinearLayout)bindings[0]).setTag((Object)null);

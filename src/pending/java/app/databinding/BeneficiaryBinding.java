@@ -26,13 +26,18 @@ public final class BeneficiaryBinding extends BeneficiaryBaseBinding {
     
     public BeneficiaryBinding(final DataBindingComponent bindingComponent, final View root) {
         // Five slots: 0 is the root, 1 beneficiaryName, 2 trailing, 3 back and 4 continueBtn.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, BeneficiaryBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, BeneficiaryBinding.viewIds));
+    
+    }
+
+    
+    private BeneficiaryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // Super takes back, name and continue in that order: slots 3, 1 and 4.
+        super(bindingComponent, root, (AppCompatImageButton) bindings[3], (TextFieldOutlined) bindings[1], (CallToActionButton) bindings[4]);
         final AppCompatImageButton back = (AppCompatImageButton)bindings[3];
         final TextFieldOutlined beneficiaryName = (TextFieldOutlined)bindings[1];
         final CallToActionButton continueBtn = (CallToActionButton)bindings[4];
         final ImageView trailing = (ImageView)bindings[2];
-        // Super takes back, name and continue in that order: slots 3, 1 and 4.
-        super(bindingComponent, root, back, beneficiaryName, continueBtn);
         ((LinearLayout)bindings[0]).setTag((Object)null);
         // Tagging the root with this binding lets it be found again from the root view.
         root.setTag(R.ViewIds.dataBinding, (Object)this);

@@ -28,7 +28,12 @@ public final class CashOutBinding extends TransactionAmountBaseBinding {
     public CashOutBinding(final DataBindingComponent bindingComponent, final View root) {
         // Seven slots: 0 is the root, 1 availableBalance, 2 transactionAmount, 3 cashOutAll, 4
         // becomeVerifiedCardView, 5 back and 6 continueBtn.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, CashOutBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, CashOutBinding.viewIds));
+    
+    }
+
+    
+    private CashOutBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Super takes them in the order 1, 5, 4, 3, 6, 2, matching the base's parameter order, not
         // the slot order.
         super(bindingComponent, root, (B2)bindings[1], (AppCompatImageButton)bindings[5], (ComposeView)bindings[4], (B2)bindings[3], (CallToActionButton)bindings[6], (TransactionAmountTextField)bindings[2]);

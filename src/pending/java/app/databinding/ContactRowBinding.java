@@ -22,12 +22,15 @@ public final class ContactRowBinding extends AvatarRowBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ContactRowBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ContactRowBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        // The root is also kept as rowLayout in the base. Its tag is cleared only after super.
+        super(bindingComponent, root, (Avatar) bindings[1], (B3) bindings[2], (LinearLayoutCompat) bindings[0]);
         Avatar avatar = (Avatar) bindings[1];
         B3 titleText = (B3) bindings[2];
-        // The root is also kept as rowLayout in the base. Its tag is cleared only after super.
         LinearLayoutCompat rowLayout = (LinearLayoutCompat) bindings[0];
-        super(bindingComponent, root, avatar, titleText, rowLayout);
         rowLayout.setTag(null);
         root.setTag(com.solsario.app.R.id.dataBinding, this);
         // Marks pending work once every field and the root tag are set.

@@ -33,13 +33,16 @@ public final class CreatePasscodeBinding extends PasscodeLayoutBase {
      */
     public CreatePasscodeBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 6 is the highest slot, 5, plus one.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CreatePasscodeBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (B2) bindings[2], (PasscodeKeyboard) bindings[5], (PasscodeView) bindings[3]);
         B2 headerView = (B2) bindings[2];
         PasscodeKeyboard keyboard = (PasscodeKeyboard) bindings[5];
         PasscodeView passcodeView = (PasscodeView) bindings[3];
         H2 title = (H2) bindings[1];
         Guideline guideline = (Guideline) bindings[4];
-        super(bindingComponent, root, headerView, keyboard, passcodeView);
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         // Clears the binding tag on the root now that mapBindings has used it.
         rootView.setTag(null);

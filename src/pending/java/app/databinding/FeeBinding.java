@@ -23,12 +23,15 @@ public final class FeeBinding extends CtaButtonBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeeBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FeeBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Each cast must match the layout's view type, or construction throws ClassCastException.
+        // The base takes the button before the text, the reverse of their slot order.
+        super(bindingComponent, root, (CallToActionButton) bindings[2], (B3) bindings[1]);
         CallToActionButton continueBtn = (CallToActionButton) bindings[2];
         B3 feeText = (B3) bindings[1];
-        // The base takes the button before the text, the reverse of their slot order.
-        super(bindingComponent, root, continueBtn, feeText);
         ConstraintLayout feeWrapper = (ConstraintLayout) bindings[0];
         // Clears the binding tag on the root now that mapBindings has used it.
         feeWrapper.setTag(null);

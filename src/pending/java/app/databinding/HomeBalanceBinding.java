@@ -28,12 +28,15 @@ public final class HomeBalanceBinding extends HomeBalanceBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public HomeBalanceBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private HomeBalanceBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (BalanceViewLegacy) bindings[3], (MotionLayout) bindings[0], (MotionLayout) bindings[1], (BalanceToolbarBinding) bindings[2]);
         BalanceViewLegacy balanceView = (BalanceViewLegacy) bindings[3];
         MotionLayout motionOuter = (MotionLayout) bindings[0];
         MotionLayout motionInner = (MotionLayout) bindings[1];
         BalanceToolbarBinding toolbarInclude = (BalanceToolbarBinding) bindings[2];
-        super(bindingComponent, root, balanceView, motionOuter, motionInner, toolbarInclude);
         motionOuter.setTag(null);
         // Both MotionLayouts are bound views, so both tags are cleared.
         motionInner.setTag(null);

@@ -35,14 +35,17 @@ public final class HomeBinding extends HomeLayoutBase {
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // sIncludes is passed here, unlike the leaf bindings, so the included layout gets its own
         // binding.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private HomeBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (AppBarLayout) bindings[4], (CollapsingToolbarLayout) bindings[5], (CoordinatorLayout) bindings[0], (SwipeRefreshLayout) bindings[2], (SolsarioRecyclerView) bindings[3], (HomeBalanceBase) bindings[1]);
         AppBarLayout appBar = (AppBarLayout) bindings[4];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[5];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[2];
         SolsarioRecyclerView recyclerView = (SolsarioRecyclerView) bindings[3];
         HomeBalanceBase toolbarInclude = (HomeBalanceBase) bindings[1];
-        super(bindingComponent, root, appBar, collapsingToolbar, coordinatorLayout, swipeRefresh, recyclerView, toolbarInclude);
         coordinatorLayout.setTag(null);
         // Links the nested binding back to this one through its k field, but only when the include
         // exists.

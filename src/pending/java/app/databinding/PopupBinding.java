@@ -27,7 +27,12 @@ public final class PopupBinding extends PopupBaseBinding {
     public PopupBinding(final DataBindingComponent bindingComponent, final View root) {
         // Five slots: 0 is the root, 1 popupTitle, 2 popupSubtitle, 3 learnMoreButton and 4
         // dismissButton.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, PopupBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, PopupBinding.viewIds));
+    
+    }
+
+    
+    private PopupBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // After the root, super takes the slots in reverse order: 4, 3, 2, 1.
         super(bindingComponent, root, (ConstraintLayout)bindings[0], (AppCompatImageButton)bindings[4], (CallToActionButton)bindings[3], (B2)bindings[2], (H3)bindings[1]);
         // rootLayout is the slot 0 view, so its tag is cleared only after super has stored it.

@@ -24,11 +24,16 @@ public final class QrCodeBinding extends ActionCardBindingBase {
     
     public QrCodeBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: 0 is the root, 1 qrcodeWebView and 2 infoText.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, QrCodeBinding.viewIds);
-        final B2 infoText = (B2)bindings[2];
-        final QRCodeWebView qrCodeWebView = (QRCodeWebView)bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, QrCodeBinding.viewIds));
+    
+    }
+
+    
+    private QrCodeBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The base constructor receives only the component and the root.
         super(bindingComponent, root);
+        final B2 infoText = (B2)bindings[2];
+        final QRCodeWebView qrCodeWebView = (QRCodeWebView)bindings[1];
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.ViewIds.dataBinding, (Object)this);
         this.k();

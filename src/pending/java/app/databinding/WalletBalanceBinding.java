@@ -26,7 +26,12 @@ public final class WalletBalanceBinding extends WalletBalanceBaseBinding {
         // Five slots: 0 is the root, 1 walletBalanceCard, 2 businessReferralCardView, 3
         // setUpZiiboardView and 4 walletActionItemsView. Super takes slots 2, 3 and 4 before slot
         // 1.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, WalletBalanceBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, WalletBalanceBinding.viewIds));
+    
+    }
+
+    
+    private WalletBalanceBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ComposeView)bindings[2], (ComposeView)bindings[3], (ComposeView)bindings[4], (WalletBalanceCardView)bindings[1]);
         ((NestedScrollView)bindings[0]).setTag((Object)null);
         // Tagging the root with this binding lets it be found again from the root view.

@@ -29,17 +29,20 @@ public final class WalletBalanceCardBinding extends WalletBalanceCardBindingBase
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public WalletBalanceCardBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private WalletBalanceCardBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // The logo id fills backgroundImage and sideImage fills sideButton. A cast that does not
         // match the layout's view type throws ClassCastException.
+        // Casts run before super because the base stores these views in final fields.
+        super(bindingComponent, root, (CardView) bindings[0], (B2) bindings[3], (ImageView) bindings[2], (AppCompatImageButton) bindings[5], (LoopingVideoView) bindings[1], (BalanceView) bindings[4]);
         AppCompatImageButton sideButton = (AppCompatImageButton) bindings[5];
         B2 balanceHeader = (B2) bindings[3];
         ImageView backgroundImage = (ImageView) bindings[2];
         BalanceView balanceView = (BalanceView) bindings[4];
         CardView walletCard = (CardView) bindings[0];
         LoopingVideoView videoBackground = (LoopingVideoView) bindings[1];
-        // Casts run before super because the base stores these views in final fields.
-        super(bindingComponent, root, walletCard, balanceHeader, backgroundImage, sideButton, videoBackground, balanceView);
         walletCard.setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be found from the
         // view later.

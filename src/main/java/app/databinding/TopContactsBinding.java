@@ -23,9 +23,12 @@ public final class TopContactsBinding extends RecyclerBase {
 
     public TopContactsBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 2 covers slots 0 and 1. It must exceed the highest slot in sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private TopContactsBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
         RecyclerView sectionContacts = (RecyclerView) bindings[1];
-        super(bindingComponent, root, sectionContacts);
         FrameLayout section = (FrameLayout) bindings[0];
         section.setTag(null);
         root.setTag(com.solsario.app.R.id.dataBinding, this);

@@ -26,7 +26,12 @@ public final class ActionItemBinding extends ActionItemBaseBinding {
     public ActionItemBinding(final DataBindingComponent bindingComponent, final View root) {
         // Five slots with 0 as the root. Super takes them in the order icon 1, imageCheck 4, root
         // 0, labelDetail 3, labelName 2, not in slot order.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ActionItemBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ActionItemBinding.viewIds));
+    
+    }
+
+    
+    private ActionItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ImageView)bindings[1], (ImageView)bindings[4], (ConstraintLayout)bindings[0], (B2)bindings[3], (B1)bindings[2]);
         this.rootLayout.setTag((Object)null);
         root.setTag(R.ViewIds.dataBinding, (Object)this);

@@ -15,7 +15,10 @@ public final class LoadingBinding extends LoadingBindingBase {
 
     public LoadingBinding(DataBindingComponent bindingComponent, View root) {
         // There are no ids to map, so null is passed. The single slot 0 is the progress bar root.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private LoadingBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(root, bindingComponent);
         ContentLoadingProgressBar loadingPb = (ContentLoadingProgressBar) bindings[0];
         loadingPb.setTag(null);

@@ -22,11 +22,14 @@ public final class CountryCodeBinding extends ActionCardBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public CountryCodeBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        B1 dialCode = (B1) bindings[2];
-        B1 name = (B1) bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CountryCodeBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Only the component and root go to the base.
         super(bindingComponent, root);
+        B1 dialCode = (B1) bindings[2];
+        B1 name = (B1) bindings[1];
         LinearLayoutCompat rootView = (LinearLayoutCompat) bindings[0];
         // Clears the binding tag on the root now that mapBindings has used it.
         rootView.setTag(null);

@@ -22,12 +22,15 @@ public final class SuggestedUsernameBinding extends SplitRowBase {
 
     public SuggestedUsernameBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 3 equals the highest slot, 2, plus one.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private SuggestedUsernameBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        // This base takes root first and bindingComponent last, unlike the other bases here.
+        super(root, (LinearLayout) bindings[0], (B2) bindings[2], (B2) bindings[1], bindingComponent);
         LinearLayout containerLayout = (LinearLayout) bindings[0];
         B2 suggestedUsername = (B2) bindings[2];
         B2 symbol = (B2) bindings[1];
-        // This base takes root first and bindingComponent last, unlike the other bases here.
-        super(root, containerLayout, suggestedUsername, symbol, bindingComponent);
         containerLayout.setTag(null);
         root.setTag(com.solsario.app.R.id.dataBinding, this);
         k();

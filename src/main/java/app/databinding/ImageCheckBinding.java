@@ -19,7 +19,12 @@ public final class ImageCheckBinding extends ImageCheckBaseBinding {
     
     public ImageCheckBinding(final DataBindingComponent bindingComponent, final View root) {
         // One slot and no id map: slot 0 is the root ImageView itself.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    
+    }
+
+    
+    private ImageCheckBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(root, bindingComponent);
         ((ImageView)bindings[0]).setTag((Object)null);
         root.setTag(R.ViewIds.dataBinding, (Object)this);

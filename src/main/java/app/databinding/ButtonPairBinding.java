@@ -18,7 +18,10 @@ public final class ButtonPairBinding extends DualButtonBinding {
      */
     public ButtonPairBinding(final DataBindingComponent bindingComponent, final View[] root) {
         // Two slots and no id map: each slot holds one of the two B1 buttons, not a container.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ButtonPairBinding(final DataBindingComponent bindingComponent, final View[] root, final Object[] bindings) {
         super(bindingComponent, root[0], (B1)bindings[0], (B1)bindings[1]);
         this.firstButton.setTag((Object)null);
         this.secondButton.setTag((Object)null);

@@ -24,7 +24,12 @@ public final class UserTotalBinding extends SummaryBinding {
     public UserTotalBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: 0 is the root, 1 is userName and 2 is total. Super takes slot 2 before slot
         // 1.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, UserTotalBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, UserTotalBinding.viewIds));
+    
+    }
+
+    
+    private UserTotalBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(root, (LinearLayout)bindings[0], (B2)bindings[2], (B2)bindings[1], bindingComponent);
         this.rootLayout.setTag((Object)null);
         root.setTag(R.ViewIds.dataBinding, (Object)this);

@@ -13,9 +13,12 @@ public final class TransactionActionsBinding extends TransactionActionsBase {
 
     public TransactionActionsBinding(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map. The only bound view is the root card at slot 0.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TransactionActionsBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (TransactionActionsCard) bindings[0]);
         TransactionActionsCard actionsCard = (TransactionActionsCard) bindings[0];
-        super(bindingComponent, root, actionsCard);
         // Clears the binding tag on the card now that mapBindings has used it.
         actionsCard.setTag(null);
         root.setTag(com.solsario.app.R.id.dataBinding, this);

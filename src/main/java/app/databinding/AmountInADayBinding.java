@@ -23,7 +23,12 @@ public final class AmountInADayBinding extends LabelAmountBaseBinding {
     
     public AmountInADayBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: 0 is the root, 1 label and 2 amountInADay.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, AmountInADayBinding.viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, AmountInADayBinding.viewIds));
+    
+    }
+
+    
+    private AmountInADayBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The amount in slot 2 comes first, matching the base's (amount, label) parameter order.
         super(bindingComponent, root, (B2)bindings[2], (B2)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);

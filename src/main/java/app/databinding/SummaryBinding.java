@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solsario.app.styles.views.B2;
+
+/** Base of the user total row: a LinearLayout with the total and the user's name. */
+public abstract class SummaryBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+    public final B2 total;
+    public final B2 userName;
+
+    public SummaryBinding(View root, LinearLayout rootLayout, B2 total, B2 userName, Object bindingComponent) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.total = total;
+        this.userName = userName;
+    }
+}
