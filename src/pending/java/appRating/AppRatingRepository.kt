@@ -6,8 +6,8 @@ import app.lifecycle.LifecycleTracker
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.keys.FeedbackCardStartDate
 import app.remoteconfig.keys.FeedbackCardWithdrawalsThresholdKey
-import app.store.Store
-import app.store.keys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 import app.user.repository.UserRepository
 import app.utils.handleFailure
 import app.withdrawals.repositories.WithdrawalsRepository
@@ -60,7 +60,7 @@ internal class AppRatingRepository(
      * can still run.
      */
     private val scope = CoroutineScope(mainDispatcher + SupervisorJob())
-    private val logger by TaggedLogger.lazyLogger("AppRatingRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AppRatingRepository")
 
     /**
      *  Will emit once withdrawalRepository.status or userDidLeaveRating emits

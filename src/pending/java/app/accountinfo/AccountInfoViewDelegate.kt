@@ -17,15 +17,15 @@ import com.solsario.library.analytics.models.SIGNUP_STEP_STARTED
 import app.onboarding.composables.BusinessZiinameInput
 import app.databinding.OnboardingBaseBinding
 import extensions.collectFlow
-import extensions.launchCollectIn
+import app.extensions.launchCollectIn
 import extensions.launchOnLifecycle
-import extensions.setOnTapListener
+import app.extensions.setOnTapListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import models.SuggestedUsername
 import navigation.findNavController
-import storage.Store
+import store.interfaces.Store
 import app.suggestions.SuggestedZiinameAdapter
 import app.onboarding.viewmodels.AccountInfoDelegateViewModel
 

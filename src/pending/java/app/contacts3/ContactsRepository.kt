@@ -58,8 +58,8 @@ import logging.TaggedLogger
 import mappers.toAccount
 import permissions.requestRuntimePermission
 import permissionstate.PermissionResult
-import storage.Store
-import storagekeys.StoreKey
+import store.interfaces.Store
+import store.keys.StoreKey
 import tracking.Analytics
 import app.user.repository.UserRepository
 
@@ -95,7 +95,7 @@ class ContactsRepository(
 
     private val topContacts = MutableStateFlow(emptyList<Account>())
 
-    private val repository: TaggedLogger by TaggedLogger.lazyLogger("contacts_repository")
+    private val repository: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("contacts_repository")
 
     private val telephonyManager by lazy { context.getSystemService(TelephonyManager::class.java) }
 

@@ -10,8 +10,8 @@ import com.solsario.library.apputils.repositories.AppStateRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.TaggedLogger
-import storage.Store
-import storage.keys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 
 class LogOutUseCase(
     private val appStateRepository: AppStateRepository,
@@ -19,7 +19,7 @@ class LogOutUseCase(
     private val apiClient: Store,
 ) {
     private val logger: Lazy<TaggedLogger> =
-        TaggedLogger.logger("LogOutUseCase")
+        TaggedLogger.LoggerComposables.lazyLogger("LogOutUseCase")
 
     suspend operator fun invoke(logoutSource: LogoutSource, reason: LogoutReason) {
         logger.value.info { "LogOutUseCase triggered" }

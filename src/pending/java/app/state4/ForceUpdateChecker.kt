@@ -8,7 +8,7 @@ class ForceUpdateChecker(
     private val settings: RemoteConfigRepository,
 ) {
     private val currentVersionCode = 3922
-    private val logger by TaggedLogger.lazyLogger("ForceUpdateRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("ForceUpdateRepository")
 
     /** True when the remotely configured minimum version is above this build's version. */
     val isUpdateRequired: Boolean
@@ -16,7 +16,7 @@ class ForceUpdateChecker(
             val key = MinimumSupportedVersionKey
             // A missing key reads as 0, which is never above 3922, so no update is required.
             val value = settings.getValue(key)?.asNumber() ?: 0
-            TaggedLogger.info(logger) { "MinimumSupportedVersion: $value" }
+            logger.info { "MinimumSupportedVersion: $value" }
             // Strictly greater: a minimum equal to 3922 does not require an update.
             return (value.toInt() > currentVersionCode)
         }

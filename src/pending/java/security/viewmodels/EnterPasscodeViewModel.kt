@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import logging.TaggedLogger
-import storage.StoreKey
+import store.keys.StoreKey
 import tracking.AnalyticsTracker
 
 class EnterPasscodeViewModel(
@@ -33,7 +33,7 @@ class EnterPasscodeViewModel(
     private val biometricRepository: BiometricRepository,
 ) : ViewModel() {
 
-    private val logger by TaggedLogger.lazyLogger("EnterPasscodeViewModel")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("EnterPasscodeViewModel")
     private val attemptsFlow = MutableSharedFlow<PasscodeValidationState>()
     val state = attemptsFlow.asSharedFlow()
 

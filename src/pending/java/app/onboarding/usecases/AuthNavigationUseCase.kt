@@ -17,14 +17,14 @@ import app.graphql3.OpenVerifyPhoneNumber
 import logging.TaggedLogger
 import analytics.AnalyticsTracker
 import results.checkResult
-import storage.StoreKeys
+import store.keys.StoreKeys
 
 internal class AuthNavigationUseCase(
     private val signUpNavigationUseCase: SignUpNavigationUseCase,
     private val signUpRepository: SignUpRepository,
     private val userRepository: UserRepository,
 ) {
-    private val logger by TaggedLogger.lazyLogger("AuthNavigationUseCase")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AuthNavigationUseCase")
 
     /**
      * Maps an auth result to the next screen. Challenge results always succeed; only the session

@@ -27,8 +27,8 @@ import mappers.toZiinaAccountType
 import app.notifications.NotificationsRepository
 import signup2.SignUpApi
 import signup2.SignUpChallengeStatusUpdated
-import storage.Store
-import storekeys.StoreKeys.StateKey
+import store.interfaces.Store
+import store.keys.StoreKeys.StateKey
 import app.user.repository.UserRepository
 
 internal class SignUpRepository(
@@ -46,7 +46,7 @@ internal class SignUpRepository(
      * business one.
      */
     private val refreshJobs: LinkedHashMap<AccountType, Job> = linkedMapOf()
-    private val logger by TaggedLogger.lazyLogger("SignUpRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("SignUpRepository")
     private val signUpChallengesStore =
         store.delegate(StateKey("signUpChallengesV3", SignUpChallenges::class))
     private var signUpChallenges by signUpChallengesStore

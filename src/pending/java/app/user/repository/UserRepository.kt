@@ -11,13 +11,13 @@ import app.api.inputs.FileType
 import logging.TaggedLogger
 import app.signup.mapping.toLocalStatus
 import app.signup.states.LocalTradeLicenseVerificationStatus
-import app.store.Store
-import app.store.key.StoreKey.StateKey
+import store.interfaces.Store
+import store.keys.StoreKey.StateKey
 import cloudstorage.repository.FileUploadRepository
 import app.upload.format.ImageFormat
 import app.upload.format.ImageMimeType
 import app.account.events.UserApi
-import validation.AccountStatus
+import app.api.inputs.AccountStatus
 import app.user.models.UsernameAvailability
 import app.user.util.primaryDisplayNameOrUsername
 import app.util.flow.launchCollect
@@ -54,7 +54,7 @@ class UserRepository(
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) {
-    private val logger by TaggedLogger.forTag("UserRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("UserRepository")
 
     /**
      * SupervisorJob keeps one failing child from cancelling the scope and the other collectors in

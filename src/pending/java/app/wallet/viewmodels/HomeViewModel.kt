@@ -16,7 +16,7 @@ import app.user.repository.UserRepository
 import referral.ReferralRepository
 import ramadan.RamadanRepository
 import app.extensions.launchCollectIn
-import app.storage.LocalStore
+import store.backend.LocalStore
 import logging.TaggedLogger
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
 import com.solsario.app.features.requests.models.OutgoingBackgroundApprovals
@@ -41,7 +41,7 @@ class HomeViewModel(
     requestsRepository: RequestsRepository,
     invoicesRepository: InvoicesRepository,
 ) : ViewModel() {
-    private val logger by TaggedLogger.lazyLogger("HomeViewModel")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("HomeViewModel")
     /**
      * There is no replay, so collectors only see values emitted after they subscribe.
      */

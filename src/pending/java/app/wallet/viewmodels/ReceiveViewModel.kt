@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavigationEvent
 import app.sharing.ShareIntents
-import app.storage.KeyValueStore
+import store.interfaces.KeyValueStore
 import app.user.repository.UserRepository
 import app.wallet.repository.StoreRepository
 import app.wallet.repository.WalletRepository
@@ -68,7 +68,7 @@ class ReceiveViewModel(
         if (receiveRepository.store.get(KeyValueStore.Key("onboardingShown", Boolean::class)) != true) {
             actions.emit(
                 value = NavigationEvent(
-                    directionId = R.id.action_mainFragment_to_qrCodeOnBoardingFragment
+                    id = R.id.action_mainFragment_to_qrCodeOnBoardingFragment
                 )
             )
             receiveRepository.store.set(KeyValueStore.Key("onboardingShown", Boolean::class), true)

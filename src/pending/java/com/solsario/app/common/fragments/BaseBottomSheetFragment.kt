@@ -8,13 +8,13 @@ import com.solsario.app.R
 import com.solsario.app.main.SolsarioActivity
 import di.ActivityComponentImpl
 import di.FragmentComponentImpl
-import extensions.logVisibility
+import app.extensions.logVisibility
 import logging.TaggedLogger
 import navigation.DialogShowListener
 
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val logger by TaggedLogger.lazyLogger("BaseBottomSheetFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("BaseBottomSheetFragment")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -14,7 +14,7 @@ import com.solsario.app.main.SolsarioActivity
 import designsystem.BottomSheetScaffold
 import di.ActivityComponentImpl
 import di.FragmentComponentImpl
-import extensions.logVisibility
+import app.extensions.logVisibility
 import logging.TaggedLogger
 import reporting.reportException
 import windows.WindowHelper
@@ -25,7 +25,7 @@ import windows.WindowHelper
  */
 abstract class BaseComposeBottomSheetFragment : DialogFragment() {
 
-    private val logger by TaggedLogger.lazyLogger("BaseComposeBottomSheetFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("BaseComposeBottomSheetFragment")
 
     override fun onAttach(context: Context) {
         // Same host requirement as BaseBottomSheetFragment; any other activity type throws

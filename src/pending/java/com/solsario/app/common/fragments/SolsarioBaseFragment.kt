@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import com.solsario.app.main.SolsarioActivity
 import app.di.AppComponent
 import app.di.ScreenComponent
-import extensions.logVisibility
+import app.extensions.logVisibility
 import logging.TaggedLogger
 
 abstract class SolsarioBaseFragment : Fragment() {
 
-    protected val logger: TaggedLogger by TaggedLogger.anonymousClassLogger("SolsarioBaseFragment")
+    protected val logger: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioBaseFragment")
 
     /**
      * Final so every subclass gets injected. The host must be a SolsarioActivity whose

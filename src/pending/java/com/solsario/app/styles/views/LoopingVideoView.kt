@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.solsario.app.R
-import extensions.launchOnLifecycleEvent
+import app.extensions.launchOnLifecycleEvent
 import logging.TaggedLogger
 import uris.assetUri
 import app.views.LoopingVideoAttachListener
@@ -34,7 +34,7 @@ class LoopingVideoView(
      * 1080 wide by 1920 high clip gives 1.777…. If either size is missing from the metadata, the
      * previous ratio is kept.
      */
-    private val logger by TaggedLogger.forTag("LoopingVideoView")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("LoopingVideoView")
 
     private val player = ExoPlayer.Builder(context).build()
 

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import com.solsario.app.R
 import com.solsario.app.features.user.models.UserQrCodeData
 import coroutines.Gate
-import extensions.fadeIn
+import app.extensions.fadeIn
 import logging.TaggedLogger
 import org.json.JSONObject
 import app.views.QRCodeWebViewClient
@@ -20,7 +20,7 @@ class QRCodeWebView(
     attrs: AttributeSet?
 ) : WebView(context, attrs, 0) {
 
-    private val logger by TaggedLogger.forTag("QRCodeWebView")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("QRCodeWebView")
     private var qrCodeData: UserQrCodeData? = null
     private val pageLoaded = Gate<Unit>(null)
 

@@ -8,8 +8,8 @@ import app.state4.AppStateFlow
 import app.state4.ForceUpdateChecker
 import com.solsario.app.main.states.AppState
 import logging.TaggedLogger
-import storage.Store
-import storagekeys.StoreKeys
+import store.interfaces.Store
+import store.keys.StoreKeys
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ internal class AppStateRepository(
     /**
      * Logs under the "AppStateRepository" tag.
      */
-    private val logger by TaggedLogger.lazyLogger("AppStateRepository")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AppStateRepository")
 
     private val listeners = CopyOnWriteArraySet<AppStateFlow>()
     /**

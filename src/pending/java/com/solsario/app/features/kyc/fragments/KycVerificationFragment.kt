@@ -17,11 +17,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.NetverifyBinding
 import app.di.AppComponent
-import extensions.addBackCallback
-import extensions.applyInsetsPadding
-import extensions.collectOnStart
-import extensions.setOnTapListener
-import extensions.wrapNavController
+import app.extensions.addBackCallback
+import app.extensions.applyInsetsPadding
+import app.extensions.collectOnStart
+import app.extensions.setOnTapListener
+import app.extensions.wrapNavController
 import app.kyc.actions.KycVerificationViewModel
 import kycverification.KycFirstStepCollector
 import app.kyc.navargs.KycInitObserversAction
@@ -51,7 +51,7 @@ class KycVerificationFragment : SolsarioBaseFragment() {
         extrasProducer = { (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
         factoryProducer = { viewModelFactory },
     )
-    private val logger by TaggedLogger.lazyFor("KycVerificationFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("KycVerificationFragment")
     lateinit var binding: NetverifyBinding
     private val navArgs by navArgs<KycVerificationFragmentArgs>()
 

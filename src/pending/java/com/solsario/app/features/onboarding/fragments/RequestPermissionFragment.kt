@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import databinding.FragmentRequestPermissionBinding
-import extensions.wrapNavController
+import app.extensions.wrapNavController
 import app.di.AppComponent
 import logging.TaggedLogger
 import app.onboarding.viewmodels.RequestPermissionViewModel
@@ -30,7 +30,7 @@ class RequestPermissionFragment : SolsarioBaseFragment() {
     /**
      * The identity hash in the tag keeps log lines from separate instances of this fragment apart.
      */
-    private val logger by TaggedLogger.lazyLogger("RequestPF${System.identityHashCode(this)}")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("RequestPF${System.identityHashCode(this)}")
 
     override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.viewModelFactory()

@@ -21,13 +21,13 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import databinding.FragmentWelcomeBinding
 import app.di.AppComponent
-import extensions.applyInsetsPadding
-import extensions.collectOnResume
-import extensions.fadeIn
-import extensions.fadeOutAndRun
-import extensions.hideKeyboard
-import extensions.launchOnLifecycleEvent
-import extensions.setOnTapListener
+import app.extensions.applyInsetsPadding
+import app.extensions.collectOnResume
+import app.extensions.fadeIn
+import app.extensions.fadeOutAndRun
+import app.extensions.hideKeyboard
+import app.extensions.launchOnLifecycleEvent
+import app.extensions.setOnTapListener
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.filter
 import logging.TaggedLogger
@@ -41,7 +41,7 @@ import app.onboarding.viewmodels.WelcomeFragmentViewModel
 
 class WelcomeFragment : SolsarioBaseFragment() {
 
-    private val logger by TaggedLogger.forTag("WelcomeFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("WelcomeFragment")
 
     companion object {
         fun revealBottomSheet(fragment: WelcomeFragment) {

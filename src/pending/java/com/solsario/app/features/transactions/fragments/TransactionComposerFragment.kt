@@ -52,8 +52,8 @@ import databinding.TransactionComposerFragmentBinding
 import app.di.AppComponent
 import errors.reportException
 import analytics.events.ImageContent
-import extensions.collectOnStart
-import extensions.hideKeyboard
+import app.extensions.collectOnStart
+import app.extensions.hideKeyboard
 import app.invite.InviteListBuilder
 import app.ui.listitem.AutoScrollAdapter
 import app.listitems.EditTextDelegate
@@ -92,7 +92,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
 
     lateinit var mediaSelectorDelegate: MediaSelectorFragment
 
-    private val logger = TaggedLogger.lazyLogger("transaction_composer_fragment")
+    private val logger = TaggedLogger.LoggerComposables.lazyLogger("transaction_composer_fragment")
     lateinit var binding: TransactionComposerFragmentBinding
     /**
      * The view models are built on first access through viewModelFactory, so injectComponent must

@@ -29,10 +29,10 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.databinding.BottomNavBinding
 import app.di.AppComponent
-import extensions.applyNavigationInsets
-import extensions.collectOnResume
-import extensions.findNavController
-import extensions.wrapNavController
+import app.extensions.applyNavigationInsets
+import app.extensions.collectOnResume
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.Flow
 import logging.TaggedLogger
 import tabs.CurrentTab
@@ -49,7 +49,7 @@ class MainFragment:SolsarioBaseFragment() {
 
     private lateinit var binding: BottomNavBinding
 
-    private val logger by TaggedLogger.forTag("MainFragment")
+    private val logger by TaggedLogger.LoggerComposables.lazyLogger("MainFragment")
     /**
      * Scoped to this fragment's own store. The owner is resolved only when the view model is first
      * read.

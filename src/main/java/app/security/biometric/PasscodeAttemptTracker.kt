@@ -1,0 +1,20 @@
+package app.security.biometric
+
+import store.interfaces.Store
+import store.keys.StoreKeys
+
+/**
+ * Three or more stored attempts lock it. A missing count reads as zero.
+ */
+class PasscodeAttemptTracker(private val store: Store) {
+    // Read once when the tracker is created.
+    val isLocked: Boolean = getPasscodeAttemptsCount() >= 3
+
+    fun getPasscodeAttemptsCount(): Int {
+        return store.get(StoreKeys.ValueKey("passcodeAttemptsCount", Int::class)) ?: 0
+    }
+
+    fun setPasscodeAttemptsCount(count: Int) {
+        store.put(StoreKeys.ValueKey("passcodeAttemptsCount", Int::class), count)
+    }
+}

@@ -1,8 +1,0 @@
-package app.user.repository
-
-import datastore.Store
-
-/**
- * Holds one Store; the reference is fixed at construction.
- */
-class StoreHolder(val store: Store)

@@ -1,9 +1,0 @@
-package com.solsario.library.analytics.models
-
-import androidx.annotation.Keep
-
-@Keep
-object PAYMENT_FEE_INFO_OPENED : Event {
-    override val name = "payment_feeInfoOpened"
-    override fun getParams(): Map<String, Any>? = null
-}
