@@ -1,7 +1,7 @@
 // Stand-in: androidx.databinding.ViewDataBinding (databinding-runtime is not served), written from the app's
 // binding classes. They use both the library's names and its minified ones: f = executeBindings,
 // i = hasPendingBindings, k = invalidateAll, o = requestRebind, g = executePendingBindings (of this binding
-// itself), m / n = mapBindings for one root / several roots, field k = the binding that includes this one.
+// itself), m / n = mapBindings for one root / several roots, field k = the binding that includes this one, q = setRootTag(View[]).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -121,6 +121,11 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected void setRootTag(View view) {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    /** Minified name of setRootTag(View[]). */
+    protected void q(View[] views) {
+        setRootTag(views);
     }
 
     protected void setRootTag(View[] views) {

@@ -60,7 +60,7 @@ public final class AmountBindingImpl extends ThreeItemBaseBinding {
 
         // Runs after super so the field is already set. It clears the tag on the same view as
         // bindings[0].
-        rootLayout.setTag(null);
+        centerLayout.setTag(null);
         root.setTag(com.solsario.app.R.id.dataBinding, this);
         invalidateAll();
     }
