@@ -5,4 +5,6 @@ import com.solsario.app.R
 
 object Styleable {
     @JvmField val CallToActionButton: IntArray = R.styleable.CallToActionButton
+    @JvmField val LinkRow: IntArray = R.styleable.LinkRow
+    @JvmField val HeaderWithSearchButton: IntArray = R.styleable.HeaderWithSearchButton
 }

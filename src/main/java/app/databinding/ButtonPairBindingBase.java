@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -22,5 +25,12 @@ public abstract class ButtonPairBindingBase extends ViewDataBinding {
         super(root_, 0, bindingComponent);
         this.backButton = backButton;
         this.actionButton = actionButton;
+    }
+    public static ButtonPairBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonPairBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_delete_account_destructive, root, attachToRoot);
     }
 }

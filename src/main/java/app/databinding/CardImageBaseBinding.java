@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -22,5 +25,12 @@ public abstract class CardImageBaseBinding extends androidx.databinding.ViewData
         super(_root, 0, _bindingComponent);
         this.imageView = imageView;
         this.cardView = cardView;
+    }
+    public static CardImageBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_imageview_list_item, root, attachToRoot);
     }
 }

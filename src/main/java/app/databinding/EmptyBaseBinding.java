@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
@@ -15,5 +18,12 @@ public abstract class EmptyBaseBinding extends androidx.databinding.ViewDataBind
     public EmptyBaseBinding(Object _bindingComponent, View _root
     ) {
         super(_root, 0, _bindingComponent);
+    }
+    public static EmptyBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EmptyBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_delete_account_success, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,5 +14,12 @@ public abstract class FrameBindingBase extends ViewDataBinding {
      */
     public FrameBindingBase(View root, Object bindingComponent) {
         super(root, 0, bindingComponent);
+    }
+    public static FrameBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FrameBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_request_permission, root, attachToRoot);
     }
 }

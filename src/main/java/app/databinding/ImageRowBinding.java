@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.styles.views.B2;
@@ -35,4 +38,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
 
 
+    public static ImageRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_header_with_search_button_list_item, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
@@ -44,4 +47,11 @@ public abstract class IntroVideoBindingBase extends ViewDataBinding {
     this.skipContainer = skipContainer;
     this.videoGradient = videoGradient;
   }
+    public static IntroVideoBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IntroVideoBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_welcome, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -22,5 +25,12 @@ public abstract class LabelBindingBase extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;
         this.labelView = labelView;
+    }
+    public static LabelBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LabelBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_label_list_item, root, attachToRoot);
     }
 }

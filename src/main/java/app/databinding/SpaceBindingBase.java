@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Space;
 
@@ -22,4 +25,11 @@ public abstract class SpaceBindingBase extends ViewDataBinding {
     super(_root, 0, _bindingComponent);
     this.spacer = spacer;
   }
+    public static SpaceBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SpaceBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_spacer_list_item, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,5 +43,12 @@ public abstract class AvatarBindingBase2 extends ViewDataBinding {
         this.container = container;
         this.nameText = nameText;
         this.titleText = titleText;
+    }
+    public static AvatarBindingBase2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AvatarBindingBase2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_header_list_item, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -32,5 +35,12 @@ abstract public class BeneficiaryBaseBinding extends ViewDataBinding {
         this.backButton = back;
         this.beneficiaryField = beneficiaryName;
         this.continueButton = continueButton;
+    }
+    public static BeneficiaryBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BeneficiaryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_enter_beneficiary_name, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,5 +29,12 @@ public abstract class ContactsBindingBase extends ViewDataBinding {
         this.contactsHeader = contactsHeader;
         this.recyclerView = recyclerView;
         this.headerView = headerView;
+    }
+    public static ContactsBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContactsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_search_contact, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -33,5 +36,12 @@ public abstract class LoopingVideoBindingBase extends ViewDataBinding {
         this.descriptionView = descriptionView;
         this.backgroundVideo = backgroundVideo;
         this.nextButton = nextButton;
+    }
+    public static LoopingVideoBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoopingVideoBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_kyc_introduction, root, attachToRoot);
     }
 }

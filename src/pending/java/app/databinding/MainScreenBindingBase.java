@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -93,5 +96,12 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.headerView = headerView;
         this.iconImage = iconImage;
+    }
+    public static MainScreenBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainScreenBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.transaction_composer_fragment, root, attachToRoot);
     }
 }

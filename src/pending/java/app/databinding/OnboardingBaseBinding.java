@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,5 +53,12 @@ abstract public class OnboardingBaseBinding extends ViewDataBinding {
         this.listView = list;
         this.headerView = header;
         this.ziinameInput = ziinameInput;
+    }
+    public static OnboardingBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OnboardingBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_change_account_info, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -32,4 +35,11 @@ public abstract class PasscodeKeyboardBase extends ViewDataBinding {
         this.passcodeView = passcodeView;
     }
 
+    public static PasscodeKeyboardBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PasscodeKeyboardBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_delete_account_confirm, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -40,4 +43,11 @@ public abstract class QrCodeScreenBase extends ViewDataBinding {
     this.qrCodeWebView = (QRCodeWebView) qrCodeWebView;
   }
 
+    public static QrCodeScreenBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static QrCodeScreenBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_qr_code, root, attachToRoot);
+    }
 }

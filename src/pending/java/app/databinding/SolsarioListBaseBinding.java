@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,5 +32,12 @@ abstract public class SolsarioListBaseBinding extends ViewDataBinding {
         this.continueButton = continueButton;
         this.headerView = header;
         this.listView = list;
+    }
+    public static SolsarioListBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SolsarioListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.payment_options_fragment, root, attachToRoot);
     }
 }

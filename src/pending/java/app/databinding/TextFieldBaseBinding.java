@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -29,5 +32,12 @@ abstract public class TextFieldBaseBinding extends ViewDataBinding {
         this.backButton = back;
         this.continueButton = continueButton;
         this.textField = textField;
+    }
+    public static TextFieldBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TextFieldBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_enter_iban_screen, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -40,5 +43,12 @@ abstract public class TransactionAmountBaseBinding extends ViewDataBinding {
         this.cashOutAllView = cashOutAllView;
         this.continueButton = continueButton;
         this.amountField = transactionAmount;
+    }
+    public static TransactionAmountBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TransactionAmountBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_cash_out_enter_amount, root, attachToRoot);
     }
 }

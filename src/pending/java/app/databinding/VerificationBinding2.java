@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -48,5 +51,12 @@ public abstract class VerificationBinding2 extends ViewDataBinding {
         this.verificationCodeInput = verificationCodeInput;
         this.rootLayout = rootLayout;
         this.subTitleText = subTitleText;
+    }
+    public static VerificationBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VerificationBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_verify_phone_number, root, attachToRoot);
     }
 }

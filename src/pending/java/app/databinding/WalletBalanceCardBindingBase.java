@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,4 +45,11 @@ public abstract class WalletBalanceCardBindingBase extends ViewDataBinding {
         this.balanceView = balanceView;
     }
 
+    public static WalletBalanceCardBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WalletBalanceCardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.wallet_balance_card_view, root, attachToRoot);
+    }
 }

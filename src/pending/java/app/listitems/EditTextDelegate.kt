@@ -3,7 +3,7 @@ package app.listitems
 import app.listitems2.EditTextListItem
 import app.ui.listitem.ViewBindingAdapter
 import app.ui.mapping.bindEditText
-import com.solsario.app.databinding.ViewEdittextListItemBinding
+import app.databinding.SingleEditBase as ViewEdittextListItemBinding
 
 internal class EditTextDelegate : ViewBindingAdapter<EditTextListItem, ViewEdittextListItemBinding>(
     EditTextListItem::class,

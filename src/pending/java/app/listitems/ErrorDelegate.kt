@@ -3,7 +3,7 @@ package app.listitems
 import app.listitems2.ErrorListItem
 import app.ui.listitem.ViewBindingAdapter
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewErrorListItemBinding
+import app.databinding.TitledButtonBindingBase as ViewErrorListItemBinding
 
 internal class ErrorDelegate : ViewBindingAdapter<ErrorListItem, ViewErrorListItemBinding>(
     ErrorListItem::class,

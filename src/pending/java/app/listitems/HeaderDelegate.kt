@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.listitems2.HeaderListItem
 import app.ui.listitem.ViewBindingAdapter
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewHeaderListItemBinding
+import app.databinding.AvatarBindingBase2 as ViewHeaderListItemBinding
 
 internal class HeaderDelegate(
     private val onDescriptionTextTap : () -> Unit = {},

@@ -3,7 +3,7 @@ package app.listitems
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.solsario.app.databinding.ViewImageviewListItemBinding
+import app.databinding.CardImageBaseBinding as ViewImageviewListItemBinding
 import extensions.loadImage
 import app.ui.listitem.ViewBindingAdapter
 import app.listitems2.ImageViewListItem

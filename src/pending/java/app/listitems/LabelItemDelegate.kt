@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewLabelListItemBinding
+import app.databinding.LabelBindingBase as ViewLabelListItemBinding
 import com.solsario.app.styles.adapters.LabelDelegateObserver
 import app.ui.listitem.ViewBindingAdapter
 import app.listitems2.LabelListItem

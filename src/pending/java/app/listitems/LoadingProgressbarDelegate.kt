@@ -2,7 +2,7 @@ package app.listitems
 
 import app.listitems2.LoadingProgressbarModel
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewContentLoadingProgressbarListItemBinding
+import app.databinding.LoadingBindingBase as ViewContentLoadingProgressbarListItemBinding
 
 internal class LoadingProgressbarDelegate : ViewBindingAdapter<LoadingProgressbarModel, ViewContentLoadingProgressbarListItemBinding>(
     LoadingProgressbarModel::class,

@@ -2,7 +2,7 @@ package app.listitems
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.solsario.app.databinding.ViewSpacerListItemBinding
+import app.databinding.SpaceBindingBase as ViewSpacerListItemBinding
 import app.ui.listitem.ViewBindingAdapter
 import app.listitems2.SpacerListItem
 

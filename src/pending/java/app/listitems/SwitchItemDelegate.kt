@@ -2,7 +2,7 @@ package app.listitems
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.solsario.app.databinding.ViewSwitchListItemBinding
+import app.databinding.SwitchBindingBase as ViewSwitchListItemBinding
 import app.ui.listitem.ViewBindingAdapter
 import app.listitems2.SwitchListItem
 

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewTextViewListItemBinding
+import app.databinding.TextBinding as ViewTextViewListItemBinding
 import app.ui.listitem.ViewBindingAdapter
 import app.listitems2.TextViewListItem
 import mapping.applyTextStyle

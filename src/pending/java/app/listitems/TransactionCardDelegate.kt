@@ -4,7 +4,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.listitems2.ActionCardListItem
 import app.ui.listitem.ViewBindingAdapter
 import app.views.ActionButton
-import com.solsario.app.databinding.ViewTransactionCardListItemBinding
+import app.databinding.TransactionActionsBase as ViewTransactionCardListItemBinding
 
 internal class TransactionCardDelegate : ViewBindingAdapter<ActionCardListItem, ViewTransactionCardListItemBinding>(
     ActionCardListItem::class,

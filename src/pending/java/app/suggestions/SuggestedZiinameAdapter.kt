@@ -7,7 +7,7 @@ import app.contacts.SelectionClickListener
 import app.onboarding.SuggestedUsernameListItem
 import app.ui.listitem.ViewBindingAdapter
 import com.solsario.app.R
-import com.solsario.app.databinding.SuggestedZiinameBinding
+import app.databinding.SplitRowBase as SuggestedZiinameBinding
 
 class SuggestedZiinameAdapter(
     val context: Context,

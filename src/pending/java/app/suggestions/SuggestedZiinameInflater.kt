@@ -2,7 +2,7 @@ package app.suggestions
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.solsario.app.databinding.SuggestedZiinameBinding
+import app.databinding.SplitRowBase as SuggestedZiinameBinding
 
 /**
  * Has the (inflater, parent, attachToParent) shape that SuggestedZiinameAdapter passes to

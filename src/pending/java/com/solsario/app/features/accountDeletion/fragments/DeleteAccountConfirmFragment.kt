@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import biometrics.BiometryType
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
-import databinding.FragmentDeleteAccountConfirmBinding
+import app.databinding.PasscodeKeyboardBase as FragmentDeleteAccountConfirmBinding
 import app.di.AppComponent
 import app.extensions.setOnTapListener
 import app.extensions.wrapNavController

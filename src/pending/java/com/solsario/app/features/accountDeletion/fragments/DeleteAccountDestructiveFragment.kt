@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.FragmentDeleteAccountDestructiveBinding
+import app.databinding.ButtonPairBindingBase as FragmentDeleteAccountDestructiveBinding
 import app.di.AppComponent
 import app.extensions.setOnTapListener
 import ui.AnimationSpeed

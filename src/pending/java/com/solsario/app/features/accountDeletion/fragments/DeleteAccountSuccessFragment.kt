@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnAttach
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.FragmentDeleteAccountSuccessBinding
+import app.databinding.EmptyBaseBinding as FragmentDeleteAccountSuccessBinding
 import app.di.AppComponent
 import effects.AnimationSpeed
 import haptics.hapticFeedback

@@ -17,7 +17,7 @@ import com.solsario.app.features.contacts.views.ContactsHeaderWithSearchField
 import com.solsario.app.features.user.models.Account
 import app.contacts.viewmodels.RecipientSelectorViewModel
 import contacts.SelectionOrigin
-import databinding.FragmentSearchContactBinding
+import app.databinding.ContactsBindingBase as FragmentSearchContactBinding
 import app.di.AppComponent
 import app.invite.InviteListBuilder
 import keyboard.hideKeyboard

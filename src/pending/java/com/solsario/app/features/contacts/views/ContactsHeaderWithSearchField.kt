@@ -22,7 +22,7 @@ import app.contacts.popup.SearchTextListener
 import app.contacts.viewmodels.RecipientSelectorViewModel
 import app.databinding.AvatarBindingBase
 import app.databinding.SingleEditBase
-import app.databinding.ViewAddButtonChipListItemBinding
+import app.databinding.ImageCheckBaseBinding as ViewAddButtonChipListItemBinding
 import app.extensions.applyTheme
 import app.keyboard.focusAndShowKeyboard
 import app.listitems2.EditTextListItem

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import com.solsario.app.databinding.FragmentGifBinding
+import app.databinding.GifSearchBase as FragmentGifBinding
 import app.listitems.ErrorDelegate
 import app.listitems.ImageItemDelegate
 import app.listitems.LoadingProgressbarDelegate

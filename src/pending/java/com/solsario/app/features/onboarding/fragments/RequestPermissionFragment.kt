@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import databinding.FragmentRequestPermissionBinding
+import app.databinding.FrameBindingBase as FragmentRequestPermissionBinding
 import app.extensions.wrapNavController
 import app.di.AppComponent
 import logging.TaggedLogger

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.accountinfo.AccountInfoViewDelegate
 import app.onboarding.flow.SelectNameFragmentArgs
-import databinding.FragmentChangeAccountInfoBinding
+import app.databinding.OnboardingBaseBinding as FragmentChangeAccountInfoBinding
 import app.di.AppComponent
 import app.extensions.applyInsetsPadding
 import app.extensions.collectOnStart

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.onboarding.state.AuthStep
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import databinding.FragmentVerifyPhoneNumberBinding
+import app.databinding.VerificationBinding2 as FragmentVerifyPhoneNumberBinding
 import app.di.AppComponent
 import extensions.applyInsetsWithPadding
 import app.onboarding.flow.VerifyPhoneNumberFragmentArgs

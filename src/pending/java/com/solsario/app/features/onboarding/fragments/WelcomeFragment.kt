@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import databinding.FragmentWelcomeBinding
+import app.databinding.IntroVideoBindingBase as FragmentWelcomeBinding
 import app.di.AppComponent
 import app.extensions.applyInsetsPadding
 import app.extensions.collectOnResume

@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import adapter.CompositeAdapter
 import analytics.AnalyticsTracker
-import bindings.PaymentOptionsFragmentBinding
+import app.databinding.SolsarioListBaseBinding as PaymentOptionsFragmentBinding
 import clicks.ClickDelay
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment

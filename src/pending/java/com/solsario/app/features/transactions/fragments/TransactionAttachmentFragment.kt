@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bindings.FragmentTransactionAttachmentBinding
+import app.databinding.ImageButtonBaseBinding as FragmentTransactionAttachmentBinding
 import clicks.ClickDelay
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import app.di.AppComponent

@@ -48,7 +48,7 @@ import composertypes.isIncoming
 import app.contacts.ContactAdapterDelegate
 import app.contacts.ContactsHeaderDelegate
 import app.contacts.TopContactsDelegateAdapter
-import databinding.TransactionComposerFragmentBinding
+import app.databinding.MainScreenBindingBase as TransactionComposerFragmentBinding
 import app.di.AppComponent
 import errors.reportException
 import analytics.events.ImageContent

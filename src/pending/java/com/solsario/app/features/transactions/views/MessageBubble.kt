@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.solsario.app.R
-import databinding.ChatBubbleBinding
+import app.databinding.SingleViewBase as ChatBubbleBinding
 import app.transactions.items.MessageContent
 import text.isSticker
 import app.transfer.state.Alignment

@@ -16,7 +16,7 @@ import com.solsario.app.common.fragments.SolsarioBaseFragment
 
 import animation.AnimationSpeed
 import app.wallet.callbacks.EnterBeneficiaryNameFragmentArgs
-import databinding.FragmentEnterBeneficiaryNameBinding
+import app.databinding.BeneficiaryBaseBinding as FragmentEnterBeneficiaryNameBinding
 import app.di.AppComponent
 import app.extensions.collectOnStart
 import app.extensions.findNavController

@@ -14,7 +14,7 @@ import com.solsario.app.common.fragments.SolsarioBaseFragment
 
 import animation.AnimationSpeed
 import app.wallet.callbacks.EnterCashOutAmountFragmentArgs
-import databinding.FragmentCashOutEnterAmountBinding
+import app.databinding.TransactionAmountBaseBinding as FragmentCashOutEnterAmountBinding
 import app.di.AppComponent
 import app.extensions.collectOnResume
 import app.extensions.collectOnStart

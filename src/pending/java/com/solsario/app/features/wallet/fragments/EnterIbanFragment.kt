@@ -22,7 +22,7 @@ import app.wallet.callbacks.IbanEnteredFunction
 
 import app.wallet.viewmodels.EnterIbanViewModel
 
-import databinding.FragmentEnterIbanScreenBinding
+import app.databinding.TextFieldBaseBinding as FragmentEnterIbanScreenBinding
 
 import app.di.AppComponent
 

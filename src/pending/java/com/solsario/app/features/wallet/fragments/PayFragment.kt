@@ -17,7 +17,7 @@ import com.solsario.app.features.calltoactioncard.enums.CallToActionCardType
 import contactitems.TopContactsListItem
 import app.contacts.ContactAdapterDelegate
 import app.contacts.TopContactsDelegateAdapter
-import databinding.FragmentPayBinding
+import app.databinding.PayListBindingBase as FragmentPayBinding
 import app.di.AppComponent
 import extensions.collectFlow
 import extensions.createEventsHandler

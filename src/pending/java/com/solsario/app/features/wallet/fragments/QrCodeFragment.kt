@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.firebase.messaging.g_2
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.FragmentQrCodeBinding
+import app.databinding.QrCodeScreenBase as FragmentQrCodeBinding
 import app.di.AppComponent
 import extensions.launchFlowCollection
 import kotlinx.coroutines.flow.p0_2

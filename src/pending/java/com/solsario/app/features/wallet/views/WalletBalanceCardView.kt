@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import com.solsario.app.R
 import com.solsario.library.design_system.models.BalanceState
-import databinding.WalletBalanceCardViewBinding
+import app.databinding.WalletBalanceCardBindingBase as WalletBalanceCardViewBinding
 import imageutils.applyBlackTint
 import styleable.StyleableIds
 import app.wallet.viewmodels.BalanceCardViewModel

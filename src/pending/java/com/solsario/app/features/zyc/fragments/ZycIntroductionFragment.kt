@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import animation.AnimationSpeed
-import databinding.FragmentKycIntroductionBinding
+import app.databinding.LoopingVideoBindingBase as FragmentKycIntroductionBinding
 import app.di.AppComponent
 import app.extensions.NoOpLambda
 import app.extensions.addBackCallback

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import databinding.ViewHeaderWithSearchButtonListItemBinding
+import app.databinding.ImageRowBinding as ViewHeaderWithSearchButtonListItemBinding
 import res.Styleable
 
 class HeaderWithSearchButton @JvmOverloads constructor(
