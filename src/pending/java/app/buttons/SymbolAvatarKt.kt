@@ -118,7 +118,7 @@ fun SymbolAvatar(modifier: Modifier, profile: UserProfile?) {
             }
             is CardLabel.Icon -> {
                 Icon(
-                    painter = painterResource(id = symbol.iconRes),
+                    painter = painterResource(id = symbol.icon),
                     contentDescription = "",
                     modifier = Modifier.size(dimensionResource(id = symbol.sizeRes)),
                     tint = colorResource(id = symbol.tint ?: R.color.colorLabelOnTintPrimary)

@@ -52,7 +52,7 @@ class Avatar @JvmOverloads constructor(
     @Composable
     override fun Content() = SymbolAvatar(
             modifier = Modifier.h(1f).i(),
-            entity = entity.value
+            profile = entity.value
     )
 
     /**
