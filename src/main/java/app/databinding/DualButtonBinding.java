@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,5 +26,12 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+    }
+    public static DualButtonBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DualButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.action_line, root, attachToRoot);
     }
 }

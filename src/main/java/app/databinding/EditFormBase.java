@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,6 +22,8 @@ public abstract class EditFormBase extends ViewDataBinding {
     public final LinearLayoutCompat layout;
     public final B2 header;
     public final AppCompatEditText editText;
+    /** The text field under the name TextFieldOutlined reads. */
+    public final AppCompatEditText inputField;
     public final LinearLayout leftLinear;
     public final LinearLayout rightLinear;
 
@@ -34,8 +39,16 @@ public abstract class EditFormBase extends ViewDataBinding {
         this.layout = layout;
         this.header = header;
         this.editText = editText;
+        this.inputField = editText;
         this.leftLinear = leftLinear;
         this.rightLinear = rightLinear;
     }
 
+    public static EditFormBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditFormBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.text_field_outlined, root, attachToRoot);
+    }
 }
