@@ -1,0 +1,74 @@
+package com.solsario.app.styles.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AbstractComposeView
+import app.buttons.SymbolAvatar
+import com.solsario.app.styles.exceptions.UnexpectedAddViewUsage
+import l1.h
+import l1.i
+import profile.UserProfile
+import reporting.logNonFatal
+import resources.ViewResources
+
+class Avatar @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+
+    /**
+     * Held as Compose state, so setEntity recomposes Content with the new profile.
+     */
+    val entity: MutableState<UserProfile?> = mutableStateOf(null)
+
+    private var debugInfo: String = ""
+
+    init {
+        context.theme.obtainStyledAttributes(
+            attrs, ViewResources.avatarAttrs, 0, 0
+        ).apply {
+            // A missing attribute leaves debugInfo empty rather than null.
+            debugInfo = getString(0) ?: ""
+            recycle()
+        }
+    }
+
+    fun setDebugInfo(debugInfo: String) {
+        this.debugInfo = debugInfo
+    }
+
+    fun getDebugInfo(): String {
+        return debugInfo
+    }
+
+    fun setEntity(entity: UserProfile?) {
+        this.entity.value = entity
+    }
+
+    @Composable
+    override fun Content() = SymbolAvatar(
+            modifier = Modifier.h(1f).i(),
+            profile = entity.value
+    )
+
+    /**
+     * If the superclass throws UnsupportedOperationException, the call is reported as non-fatal
+     * with debugInfo and entity instead of crashing the caller.
+     */
+    override fun addView(child: View?, index: Int) {
+        try {
+            super.addView(child, index)
+        } catch (ex: UnsupportedOperationException) {
+            logNonFatal(
+                    UnexpectedAddViewUsage(
+                            "AddView called on the Avatar with debugInfo : $debugInfo, entity: ${entity.value}",
+                            ex
+                    )
+            )
+        }
+    }
+}
