@@ -30,14 +30,14 @@ import logging.TaggedLogger
  * refreshes it under a mutex, and logs out once the refresh token is unusable or rejected.
  */
 class AccessTokenInterceptor(
-    private val tokenStorage: AuthenticationRepository,
-    private val settings: LogOutUseCase,
+    internal val tokenStorage: AuthenticationRepository,
+    internal val settings: LogOutUseCase,
     private val scope: CoroutineDispatcher
 ) : HttpInterceptor {
 
     private val ownScope = CoroutineScope(scope + SupervisorJob())
     private val refreshMutex = Mutex()
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("AccessTokenInterceptor")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("AccessTokenInterceptor")
 
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val currentAccessToken = tokenStorage.accessToken

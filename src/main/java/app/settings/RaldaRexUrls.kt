@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding fails if either is missing.
  */
 @Serializable
-internal data class RaldaRexUrls(
+data class RaldaRexUrls(
     val termsAndConditionsUrl: String,
     val privacyPolicyUrl: String
 )

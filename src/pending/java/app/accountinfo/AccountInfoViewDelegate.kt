@@ -30,9 +30,9 @@ import app.suggestions.SuggestedZiinameAdapter
 import app.onboarding.viewmodels.AccountInfoDelegateViewModel
 
 class AccountInfoViewDelegate(
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     private val viewModelFactory: ViewModelProvider.Factory,
-    private val binding: OnboardingBaseBinding,
+    internal val binding: OnboardingBaseBinding,
     nameViewPurpose: AccountInfoViewPurpose,
     currentName: String,
     challengeType: AccountInfoChallengeType?
@@ -188,7 +188,7 @@ class AccountInfoViewDelegate(
         }
     }
 
-    private fun setNextEnabled(enabled: Boolean) {
+    internal fun setNextEnabled(enabled: Boolean) {
         binding.next.updateState(null, enabled, false)
     }
 }

@@ -26,9 +26,9 @@ import state.SirenDataFailure
 import app.onboarding.viewmodels.VerifyPhoneNumberViewModel
 
 class VerifyPhoneFragmentBinder(
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     private val viewModelFactory: ViewModelProvider.Factory,
-    private val binding: VerificationBinding,
+    internal val binding: VerificationBinding,
     private val verifyPhoneViewPurpose: AuthStep,
 ) {
     private val viewModelLazy =
@@ -36,7 +36,7 @@ class VerifyPhoneFragmentBinder(
             viewModelFactory
         }
 
-    private val viewModel: VerifyPhoneNumberViewModel get() = viewModelLazy.value
+    internal val viewModel: VerifyPhoneNumberViewModel get() = viewModelLazy.value
 
     init {
         if (verifyPhoneViewPurpose is AuthStep.PhoneNumberVerify) {

@@ -25,7 +25,7 @@ class OnboardingRepository(
 ) {
 
 	private val permissionsRequestedState = MutableStateFlow(false)
-	private val permissionsRequestStore = store.property(
+	internal val permissionsRequestStore = store.property(
 		StoreKeys.StateKey("didRequestPermissionsOnStart", Boolean::class)
 	)
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class NotificationSettingsViewModel(
-    private val notificationsRepository: NotificationsRepository,
+    internal val notificationsRepository: NotificationsRepository,
 ) : ViewModel() {
 
     /**
@@ -33,7 +33,7 @@ class NotificationSettingsViewModel(
         o_2.s(viewModelScope, 0L, { _: Int -> loadNotificationSettings() }, 31)
     }
 
-    private suspend fun loadNotificationSettings(): Result<List<NotificationSetting>> {
+    internal suspend fun loadNotificationSettings(): Result<List<NotificationSetting>> {
         val notificationsResult = notificationsRepository.notificationSettings()
         notificationsResult
             .onSuccess { settings ->

@@ -20,7 +20,7 @@ class AuthenticationRepository(
      */
     var accessToken: AuthenticationToken by accessTokenDelegate
         private set
-    private var refreshToken: AuthenticationToken by refreshTokenDelegate
+    internal var refreshToken: AuthenticationToken by refreshTokenDelegate
 
     suspend fun authenticate(credentials: String): Result<AuthResult> {
         val authResult = authenticateApi.authenticate(credentials)

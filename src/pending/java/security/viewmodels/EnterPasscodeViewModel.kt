@@ -27,10 +27,10 @@ import tracking.AnalyticsTracker
 
 class EnterPasscodeViewModel(
     val passcodeRepository: PasscodeAttemptTracker,
-    private val appStateRepository: AppStateRepository,
-    private val userRepository: UserRepository,
+    internal val appStateRepository: AppStateRepository,
+    internal val userRepository: UserRepository,
     private val logOutUseCase: LogOutUseCase,
-    private val biometricRepository: BiometricRepository,
+    internal val biometricRepository: BiometricRepository,
 ) : ViewModel() {
 
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("EnterPasscodeViewModel")

@@ -6,7 +6,7 @@ import store.keys.StoreKeys
 /**
  * Three or more stored attempts lock it. A missing count reads as zero.
  */
-class PasscodeAttemptTracker(private val store: Store) {
+class PasscodeAttemptTracker(internal val store: Store) {
     // Read once when the tracker is created.
     val isLocked: Boolean = getPasscodeAttemptsCount() >= 3
 

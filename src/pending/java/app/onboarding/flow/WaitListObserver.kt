@@ -2,7 +2,7 @@ package app.onboarding.flow
 
 import com.solsario.app.R
 import com.solsario.app.features.onboarding.fragments.WaitListFragment
-import waitlist.WaitListState
+import app.onboarding.PromotionStatus as WaitListState
 
 /**
  * Any other state leaves the views unchanged.

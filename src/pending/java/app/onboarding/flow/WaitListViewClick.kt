@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.solsario.app.features.onboarding.fragments.WaitListFragment
 import kotlinx.coroutines.launch
-import waitlist.WaitListState
+import app.onboarding.PromotionStatus as WaitListState
 
 class WaitListViewClick(private val fragment: WaitListFragment) : (View) -> Unit
 {

@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker
 import results.checkResult
 import store.keys.StoreKeys
 
-internal class AuthNavigationUseCase(
+class AuthNavigationUseCase(
     private val signUpNavigationUseCase: SignUpNavigationUseCase,
     private val signUpRepository: SignUpRepository,
     private val userRepository: UserRepository,

@@ -13,7 +13,7 @@ import directions.OpenKycNavigationGraph
 import app.graphql3.OpenWaitListAction
 import directions.OpenZiiNameNavigationArgs
 
-internal class SignUpNavigationUseCase {
+class SignUpNavigationUseCase {
     /**
      * Falls back to the pass code graph, the same screen an already active account reaches after
      * sign-in.

@@ -31,7 +31,7 @@ class AccountInfoDelegateViewModel(val userRepository: UserRepository) : ViewMod
 
     val nameInput = MutableStateFlow("")
 
-    private val ziinameState = MutableStateFlow<ApiError?>(ApiError.Expired)
+    internal val ziinameState = MutableStateFlow<ApiError?>(ApiError.Expired)
     val ziinameStateFlow = ziinameState.asStateFlow()
 
     val usernamesState =

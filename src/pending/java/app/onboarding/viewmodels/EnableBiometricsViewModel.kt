@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class EnableBiometricsViewModel(
-    private val userRepository: UserRepository,
-    private val appStateRepository: AppStateRepository,
-    private val biometricRepository: BiometricRepository
+    internal val userRepository: UserRepository,
+    internal val appStateRepository: AppStateRepository,
+    internal val biometricRepository: BiometricRepository
 ) : ViewModel() {
     /**
      * No replay or buffer: values emitted while nobody collects are lost, and emit suspends until
      * current collectors take the value.
      */
-    private val events = MutableSharedFlow<Boolean>()
+    internal val events = MutableSharedFlow<Boolean>()
     val eventFlow: SharedFlow<Boolean> = events.asSharedFlow()
 
     /**

@@ -42,7 +42,7 @@ class EnterPhoneNumberViewModel(
     val phoneHintState = phoneHint.asStateFlow()
 
     // Shared flow for navigation events
-    private val navigationEvents = MutableSharedFlow<NavDirections>()
+    internal val navigationEvents = MutableSharedFlow<NavDirections>()
     val navigationEventFlow = navigationEvents.asSharedFlow()
 
     private val localPhone = MutableStateFlow("")

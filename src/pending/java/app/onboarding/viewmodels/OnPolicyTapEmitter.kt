@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels
 
-import app.graphql3.OpenWebViewAction
+import app.graphql3.OpenWebView
 import com.solsario.app.R
 
 /**
@@ -9,10 +9,10 @@ import com.solsario.app.R
 class OnPolicyTapEmitter(private val viewModel: VerifyPhoneNumberViewModel, private val policyUrl: String) {
     suspend operator fun invoke() {
         viewModel.eventFlow.emit(
-            OpenWebViewAction(
-                titleId = R.string.enterPhoneNumberScreenAgreementLabelSecondLinePolicy,
+            OpenWebView(
+                titleResId = R.string.enterPhoneNumberScreenAgreementLabelSecondLinePolicy,
                 url = policyUrl,
-                subtitleId = R.string.empty,
+                descriptionResId = R.string.empty,
                 null,
             ),
         )

@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels
 
-import app.graphql3.OpenWebViewAction
+import app.graphql3.OpenWebView
 import com.solsario.app.R
 
 /**
@@ -9,10 +9,10 @@ import com.solsario.app.R
 class OnTermsTapEmitter(private val viewModel: VerifyPhoneNumberViewModel, private val termsUrl: String) {
     suspend operator fun invoke() {
         viewModel.eventFlow.emit(
-            OpenWebViewAction(
-                titleId = R.string.enterPhoneNumberScreenAgreementLabelSecondLineTerms,
+            OpenWebView(
+                titleResId = R.string.enterPhoneNumberScreenAgreementLabelSecondLineTerms,
                 url = termsUrl,
-                subtitleId = R.string.empty,
+                descriptionResId = R.string.empty,
                 null,
             ),
         )

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class PhoneNumberViewModel(
-    private val phoneNumberRepository: CountryCodesRepository,
+    internal val phoneNumberRepository: CountryCodesRepository,
 ) : ViewModel() {
 
     // region PhoneNumber
-    private val phoneNumberState = MutableStateFlow(
+    internal val phoneNumberState = MutableStateFlow(
         phoneNumberRepository.searchCountryCodes(
             ""
         )

@@ -8,22 +8,22 @@ import kotlinx.coroutines.flow.asSharedFlow
 import logging.TaggedLogger
 
 class RequestPermissionViewModel(
-    private val onboardingRepository: OnboardingRepository,
-    private val notificationsRepository: NotificationsRepository
+    internal val onboardingRepository: OnboardingRepository,
+    internal val notificationsRepository: NotificationsRepository
 ) : ViewModel() {
 
     /**
      * Default MutableSharedFlow has no replay, so emissions made with no active collector are
      * dropped.
      */
-    private val requestEvents = MutableSharedFlow<Unit>()
+    internal val requestEvents = MutableSharedFlow<Unit>()
     val requestEventsFlow = requestEvents.asSharedFlow()
 
     /**
      * The identity hash in the tag separates log lines from different instances of this view
      * model.
      */
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("RequestPermVM" + System.identityHashCode(this))
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("RequestPermVM" + System.identityHashCode(this))
 
     override fun onCleared() {
         super.onCleared()

@@ -16,22 +16,22 @@ import kotlinx.serialization.json.Json
 import referral.ReferralRepository
 
 class SelectAccountTypeViewModel(
-    private val referralRepository: ReferralRepository,
+    internal val referralRepository: ReferralRepository,
     private val onboardingRepository: OnboardingRepository,
-    private val remoteConfig: RemoteConfigRepository
+    internal val remoteConfig: RemoteConfigRepository
 ) : ViewModel() {
 
-    private val accountTypeState =
+    internal val accountTypeState =
         MutableStateFlow<AccountType>(AccountType.SELECT_ACCOUNT)
     val accountTypeFlow = accountTypeState.asStateFlow()
 
-    private val accountTypeEvents = MutableSharedFlow<AccountType>()
+    internal val accountTypeEvents = MutableSharedFlow<AccountType>()
     val accountTypeEventsFlow = accountTypeEvents.asSharedFlow()
 
     private val referralCodeState = MutableStateFlow("")
     val referralCodeFlow = referralCodeState.asStateFlow()
 
-    private val json = Json { isLenient = true }
+    internal val json = Json { isLenient = true }
 
     init {
         // On failure the referral code stays an empty string.

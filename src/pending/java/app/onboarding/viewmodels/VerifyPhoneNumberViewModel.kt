@@ -168,7 +168,7 @@ class VerifyPhoneNumberViewModel(
     /**
      * The timer starts only on success, so after a failure resend stays available.
      */
-    private suspend fun resendVerificationCode() {
+    internal suspend fun resendVerificationCode() {
         val result = authenticationRepository.authenticate(phone = phone.e164FormattedNumber)
         result.onFailure { throwable ->
             reportError(throwable)

@@ -35,12 +35,12 @@ class WaitListViewModel(
     private val onboardingRepository: OnboardingRepository,
     private val notificationsRepository: NotificationsRepository,
     private val signUpRepository: SignUpRepository,
-    private val signUpNavigationUseCase: SignUpNavigationUseCase,
+    internal val signUpNavigationUseCase: SignUpNavigationUseCase,
 ) : ViewModel() {
     /**
      * Holds PromotionStatus.defaultState until the first eligibility load finishes.
      */
-    private val mutableState = MutableStateFlow<PromotionStatus>(PromotionStatus.defaultState)
+    internal val mutableState = MutableStateFlow<PromotionStatus>(PromotionStatus.defaultState)
 
     private val events = MutableSharedFlow<NavigationEvent>()
 
@@ -85,7 +85,7 @@ class WaitListViewModel(
      * The state is written as Ineligible on both outcomes. A null eligibility gives a null title
      * and message.
      */
-    private suspend fun loadEligibility(
+    internal suspend fun loadEligibility(
         eligibility: SignUpChallenge.OnboardingEligibility?,
     ): Result<Money> {
         return onboardingRepository.getPromotionCredit().apply {

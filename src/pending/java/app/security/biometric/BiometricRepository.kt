@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class BiometricRepository(
-    private val context: SolsarioApplication,
+    internal val context: SolsarioApplication,
     appStateRepository: AppStateRepository,
     mainDispatcher: CoroutineDispatcher,
 ): AppStateListener(appStateRepository) {

@@ -12,9 +12,9 @@ import java.io.Serializable
  * equality covers both.
  */
 public class ChangeAccountInfoDialogArgs : NavArgs {
-    private val name: String
+    internal val name: String
 
-    private val nameViewPurpose: AccountInfoViewPurpose
+    internal val nameViewPurpose: AccountInfoViewPurpose
 
     public constructor(name: String, nameViewPurpose: AccountInfoViewPurpose) {
         this.name = name

@@ -5,7 +5,7 @@ import app.api.inputs.LegalDocumentUrlsInput
 import app.graphql3.LegalDocumentUrlsQuery
 import app.network2.Network2
 
-internal class RaldaRexRepository(
+class RaldaRexRepository(
     private val api: Network2,
 ) {
     /**

@@ -31,10 +31,10 @@ import store.interfaces.Store
 import store.keys.StoreKeys.StateKey
 import app.user.repository.UserRepository
 
-internal class SignUpRepository(
+class SignUpRepository(
     private val userRepository: UserRepository,
     private val signUpApi: SignUpApi,
-    private val store: Store,
+    internal val store: Store,
     private val solsarioApplication: SolsarioApplication,
     notificationsRepository: NotificationsRepository,
     mainDispatcher: CoroutineDispatcher,
@@ -49,11 +49,11 @@ internal class SignUpRepository(
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("SignUpRepository")
     private val signUpChallengesStore =
         store.delegate(StateKey("signUpChallengesV3", SignUpChallenges::class))
-    private var signUpChallenges by signUpChallengesStore
+    internal var signUpChallenges by signUpChallengesStore
 
-    private val personalSignUpChallenges by
+    internal val personalSignUpChallenges by
         ChallengesFlowFactory(this, AccountType.PERSONAL)
-    private val businessSignUpChallenges by
+    internal val businessSignUpChallenges by
         ChallengesFlowFactory(this, AccountType.BUSINESS)
     /**
      * flatMapLatest drops the previous account's list when the active account changes. Any account

@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 import logging.TaggedLogger
 
 class SupportRepository(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     appStateRepository: AppStateRepository,
     mainDispatcher: CoroutineDispatcher
 ) : AppStateListener(appStateRepository) {
 
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("SupportRepository")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("SupportRepository")
 
     private var intercomPushClient: IntercomPushClient? = null
 
-    private val firebaseMessaging = com.google.firebase.messaging.g_2.a()
+    internal val firebaseMessaging = com.google.firebase.messaging.g_2.a()
 
     init {
         val scope = CoroutineScope(defaultJobContext() + mainDispatcher)

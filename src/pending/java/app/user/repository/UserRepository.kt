@@ -44,13 +44,13 @@ import java.io.File
 
 class UserRepository(
     private val userApi: UserApi,
-    private val loginRepository: RemoteLogger,
-    private val fileUploadRepository: FileUploadRepository,
-    private val store: Store,
+    internal val loginRepository: RemoteLogger,
+    internal val fileUploadRepository: FileUploadRepository,
+    internal val store: Store,
     private val qrCodeDataRepository: QrCodeDataRepository,
     @Suppress("UNUSED_PARAMETER") private val remoteConfig: RemoteConfigRepository,
     @Suppress("UNUSED_PARAMETER") private val refreshTokenUseCase: SourceHolder,
-    private val cpuDispatcher: CoroutineDispatcher,
+    internal val cpuDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher
 ) {
@@ -61,7 +61,7 @@ class UserRepository(
      * it.
      */
     private val ioScope = CoroutineScope(SupervisorJob() + ioDispatcher)
-    private val mainScope = CoroutineScope(SupervisorJob() + mainDispatcher)
+    internal val mainScope = CoroutineScope(SupervisorJob() + mainDispatcher)
 
     /**
      * A missing flag reads as logged out.
@@ -86,7 +86,7 @@ class UserRepository(
         store.put(StateKey(name = "didVerifyFullName", type = Boolean::class), value)
     }
 
-    private val currentUserState = store.createItem(
+    internal val currentUserState = store.createItem(
         key = StateKey(name = "currentUserV2", type = UserV2::class),
         fetch = ::fetchUser,
         name = "fetchUser"
@@ -112,7 +112,7 @@ class UserRepository(
 
     private var pendingJob: Job? = null
 
-    private val invitesState = store.createItem(
+    internal val invitesState = store.createItem(
         key = StateKey(name = "numberOfInvitesV2", type = Int::class),
         fetch = ::getInvites
     )
@@ -148,7 +148,7 @@ class UserRepository(
     /**
      * Fails when no account is active; a missing display name maps to an empty string.
      */
-    private suspend fun getAccountDisplayName(): Result<String> {
+    internal suspend fun getAccountDisplayName(): Result<String> {
         val ownerId = activeAccount?.id
             ?: return Result.failure(IllegalArgumentException("Account ID shouldn't be null"))
         val isBusinessAccount = activeAccount is BusinessAccount
@@ -163,7 +163,7 @@ class UserRepository(
 
     private suspend fun getInvites(): Result<Int> = userApi.fetchNumberOfInvites(awaitActiveAccount().id)
 
-    private suspend fun fetchUserProfile(): Result<TradeLicenseVerificationStatusResponse> {
+    internal suspend fun fetchUserProfile(): Result<TradeLicenseVerificationStatusResponse> {
         val accountId = activeAccount?.id ?: ""
 
         return userApi.fetchTradeLicenseVerificationStatus(accountId = accountId).map {
@@ -316,7 +316,7 @@ class UserRepository(
         loginRepository.api.put(StateKey(name = "isLoggedIn", type = Boolean::class), true)
     }
 
-    private suspend fun handleUserChange(oldUser: UserV2?, user: UserV2) {
+    internal suspend fun handleUserChange(oldUser: UserV2?, user: UserV2) {
         // Equal users skip re-selecting the account and regenerating the QR data.
         if (oldUser == user) return
 
@@ -362,7 +362,7 @@ class UserRepository(
     }
 
     companion object {
-        private val DEFAULT_TRADE_LICENSE_STATUS = TradeLicenseVerificationStatusResponse(
+        internal val DEFAULT_TRADE_LICENSE_STATUS = TradeLicenseVerificationStatusResponse(
             operationId = "1",
             fallbackUrl = "",
             status = LocalTradeLicenseVerificationStatus.Verified

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import biometrics.BiometryType
+import com.solsario.app.features.onboarding.views.BiometryType
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
 import databinding.FragmentDeleteAccountConfirmBinding

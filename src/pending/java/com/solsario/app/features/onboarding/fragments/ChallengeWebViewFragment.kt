@@ -32,17 +32,17 @@ import app.webview2.WebViewFragmentViewModel
 
 class ChallengeWebViewFragment : SolsarioBaseFragment() {
 
-    private lateinit var binding: WebViewBinding
+    internal lateinit var binding: WebViewBinding
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var delegate: WebViewDelegate
 
-    private val navArgs: ChallengeWebViewFragmentArgs by navArgs()
+    internal val navArgs: ChallengeWebViewFragmentArgs by navArgs()
 
     private val webViewViewModel: WebViewFragmentViewModel by viewModels { viewModelFactory }
 
-    private val onboardingViewModel: OnboardingWebViewViewModel by viewModels { viewModelFactory }
+    internal val onboardingViewModel: OnboardingWebViewViewModel by viewModels { viewModelFactory }
 
     override fun inject(component: AppComponent) {
         viewModelFactory = component.buildProviderMap()

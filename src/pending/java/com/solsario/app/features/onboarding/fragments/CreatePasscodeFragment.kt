@@ -28,7 +28,7 @@ class CreatePasscodeFragment : SolsarioBaseFragment() {
      * Resolved lazily, so viewModelFactory must be set by injectComponent before the first
      * viewModel access in onCreateView.
      */
-    private val viewModel by viewModels<CreatePasscodeViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<CreatePasscodeViewModel> { viewModelFactory }
 
     lateinit var binding: PasscodeLayoutBase
 

@@ -25,7 +25,7 @@ class EnableBiometricsFragment : SolsarioBaseFragment() {
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: EnableBiometricsViewModel by viewModels(
+    internal val viewModel: EnableBiometricsViewModel by viewModels(
         factoryProducer = { viewModelFactory },
     )
 

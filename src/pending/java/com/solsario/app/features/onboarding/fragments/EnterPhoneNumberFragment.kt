@@ -24,11 +24,11 @@ import app.di2.MixpanelLogger
 import app.onboarding.viewmodels.EnterPhoneNumberViewModel
 
 class EnterPhoneNumberFragment : SolsarioBaseComposeFragment() {
-    private val navArgs by navArgs<EnterPhoneNumberFragmentArgs>()
+    internal val navArgs by navArgs<EnterPhoneNumberFragmentArgs>()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: EnterPhoneNumberViewModel by viewModels(
+    internal val viewModel: EnterPhoneNumberViewModel by viewModels(
         factoryProducer = { viewModelFactory },
     )
 

@@ -27,11 +27,11 @@ import app.webview.WebViewDelegateParams
 class TradeLicenseWebViewFragment : BaseBottomSheetFragment() {
 
     private val tradeLicenseViewModel: WebViewFragmentViewModel by viewModels { viewModelFactory }
-    private val webViewModel: OnboardingWebViewViewModel by viewModels { viewModelFactory }
+    internal val webViewModel: OnboardingWebViewViewModel by viewModels { viewModelFactory }
 
-    private val navArgs: TradeLicenseWebViewFragmentArgs by navArgs()
+    internal val navArgs: TradeLicenseWebViewFragmentArgs by navArgs()
 
-    private lateinit var binding: WebViewBinding
+    internal lateinit var binding: WebViewBinding
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var delegate: WebViewDelegate
 

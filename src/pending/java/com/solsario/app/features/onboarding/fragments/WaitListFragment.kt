@@ -34,9 +34,9 @@ class WaitListFragment : SolsarioBaseFragment() {
      * already be assigned by injectDependencies when onViewCreated first reads it, or a lateinit
      * access error is thrown.
      */
-    private val viewModel by viewModels<WaitListViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<WaitListViewModel> { viewModelFactory }
 
-    private val onboardingEligibility by lazy {
+    internal val onboardingEligibility by lazy {
         navArgs.onboardingEligibilityChallenge
     }
 

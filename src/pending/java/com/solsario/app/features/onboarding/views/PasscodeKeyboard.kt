@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import auth.BiometryType
+import com.solsario.app.features.onboarding.views.BiometryType
 import com.bumptech.glide.Glide
 import com.solsario.app.R
 import app.databinding.ForgotPasscodeBindingBase

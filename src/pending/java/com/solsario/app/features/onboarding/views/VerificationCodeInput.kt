@@ -26,7 +26,7 @@ class VerificationCodeInput : LinearLayoutCompat {
         const val initialIndex = 0
     }
 
-    private val binding: CodeInputBinding2 = CodeInputBinding2.inflate(LayoutInflater.from(context), this, true)
+    internal val binding: CodeInputBinding2 = CodeInputBinding2.inflate(LayoutInflater.from(context), this, true)
 
     var code: String = ""
         private set
@@ -132,7 +132,7 @@ class VerificationCodeInput : LinearLayoutCompat {
         )
     }
 
-    private fun refreshBoxes() {
+    internal fun refreshBoxes() {
         // The callback runs on every change, including an empty code, before any styling.
         codeChangedCallback(code)
 

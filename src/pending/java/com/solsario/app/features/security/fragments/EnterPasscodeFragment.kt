@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import biometry.BiometryType
+import com.solsario.app.features.onboarding.views.BiometryType
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
@@ -38,9 +38,9 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: EnterPasscodeViewModel by viewModels { viewModelFactory }
+    internal val viewModel: EnterPasscodeViewModel by viewModels { viewModelFactory }
 
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("EnterPasscodeFragment")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("EnterPasscodeFragment")
 
     override fun inject(component: AppComponent) {
         viewModelFactory = component.viewModelFactory()

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import animation.AnimationSpeed
-import biometry.BiometryType
+import com.solsario.app.features.onboarding.views.BiometryType
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState

@@ -13,7 +13,7 @@ import app.extensions.launchWhenCreated
 import app.extensions.wrapNavController
 import fragmentresult.setResultListener
 import app.onboarding.viewmodels.EnterPhoneNumberViewModel
-import phonenumberevents.ChangePhoneNumberEvent
+import app.onboarding.state.OnboardingEvent as ChangePhoneNumberEvent
 import app.onboarding.countrypicker.PhoneNumberScreen
 import app.settings.actions.OnBackButtonPressesSuspendAction
 import app.settings.actions.OnCountryCodeTapSuspendAction

@@ -31,11 +31,11 @@ class ProfileInfoFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: ProfileBinding
 
-    private lateinit var mediaSelectorDelegate: MediaSelectorFragment
+    internal lateinit var mediaSelectorDelegate: MediaSelectorFragment
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ProfileInfoViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ProfileInfoViewModel by viewModels { viewModelFactory }
 
     override fun injectComponent(component: AppComponent) {
         viewModelFactory = component.viewModelFactory()

@@ -24,13 +24,13 @@ class PrivacySecurityFragment : BaseBottomSheetFragment() {
     viewModelFactory = component.viewModelFactory
   }
 
-  private lateinit var binding: PrivacySecurityScreenFragmentBinding
+  internal lateinit var binding: PrivacySecurityScreenFragmentBinding
 
   /**
    * Lazy: the factory is read on first access, so injectComponent must run before viewModel is
    * touched or the lateinit read throws.
    */
-  private val viewModel: PrivacySecurityViewModel by viewModels { viewModelFactory }
+  internal val viewModel: PrivacySecurityViewModel by viewModels { viewModelFactory }
 
   lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -4,6 +4,6 @@ package app.notification
  * Pairs a notification setting type with whether it is enabled.
  */
 data class NotificationSetting(
-    val type: NotificationSettingType,
+    val type: NotificationSetting2,
     val enabled: Boolean
 )

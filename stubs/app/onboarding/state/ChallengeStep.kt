@@ -1,0 +1,4 @@
+// Stand-in: renamed name of androidx.navigation.NavDirections (a sign-up step is a navigation direction), handed on to it.
+package app.onboarding.state
+
+typealias ChallengeStep = androidx.navigation.NavDirections
