@@ -6,7 +6,6 @@ import app.raldarex.RaldaRexRepository;
 import app.notifications.NotificationsRepository;
 import app.refunds.repository.RefundsRepository;
 import app.security.biometric.BiometricRepository;
-import app.settings.api.RaldaRexApi;
 import app.user.repository.UserRepository;
 import app.wallet.viewmodels.ContactsViewModel;
 import privacy.PrivacySecurityViewModel;
@@ -42,7 +41,7 @@ public final class ProviderFactory implements d10.b_2 {
             case 1:
                 return new RefundsRepository((RefundsApi) bankAccountsApi2.get(), (NotificationsRepository) bankAccountsApi.get());
             case 2:
-                return new RaldaRexRepository((RaldaRexApi) bankAccountsApi2.get(), (Store) bankAccountsApi.get());
+                return new RaldaRexRepository((app.settings.api.RaldaRexRepository) bankAccountsApi2.get(), (Store) bankAccountsApi.get());
             case 3:
                 return new PrivacySecurityViewModel((UserRepository) bankAccountsApi2.get(), (BiometricRepository) bankAccountsApi.get());
             // Any $arity outside 0 to 3 builds a ContactsViewModel.

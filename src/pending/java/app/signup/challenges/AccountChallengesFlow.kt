@@ -36,7 +36,7 @@ class AccountChallengesFlow(
                 SignUpChallenges(emptyList(), emptyList())
 
             val mappedChallenges = getChallengesFor(
-                signUpChallenges = challenges,
+                challenges = challenges,
                 accountType = accountType
             )
 

@@ -112,9 +112,9 @@ class SignUpRepository(
             signUpChallenges =
                 when (accountType) {
                     AccountType.BUSINESS ->
-                        newChallenges.copy(businessChallenges = challenges)
+                        newChallenges.copy(businessSignUpChallenges = challenges)
                     AccountType.PERSONAL ->
-                        newChallenges.copy(personalChallenges = challenges)
+                        newChallenges.copy(personalSignUpChallenges = challenges)
                 }
         }
     }

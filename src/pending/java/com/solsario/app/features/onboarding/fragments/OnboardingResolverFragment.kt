@@ -10,7 +10,7 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.di.AppComponent
 import mappers.challengesFor
-import mappers.toAccountType
+import mapping.toAccountType
 import routing.challengeDirections
 import app.onboarding.viewmodels.SignUpViewModel
 
@@ -42,7 +42,7 @@ class OnboardingResolverFragment : SolsarioBaseFragment() {
         val accountType = viewModel.userRepository.currentAccount()?.toAccountType()
         val challenges = accountType?.let { viewModel.signUpRepository.signUpChallenges?.challengesFor(it) }
         val navDirection = if (challenges != null) {
-            challengeDirections(viewModel.challengeNavigator, challenges)
+            challengeDirections(viewModel.signUpNavigationUseCase, challenges)
         } else {
             // With no challenges, onboarding goes straight to the permission request.
             ActionOnlyNavDirections(R.id.action_onboardingResolverFragment_to_requestPermissionFragment)
