@@ -25,7 +25,7 @@ class SignUpChallengeViewModel (
         challengeType: AccountInfoChallengeType,
     ): Result<ChallengeStep> = signUpRepository
         .submitChallenge(
-            challenge = when (challengeType) {
+            signUpChallenge = when (challengeType) {
                 is SignUpChallenge.SettingDisplayName -> challengeType
                 is SignUpChallenge.SettingZiiname -> challengeType
                 is SignUpChallenge.SettingEmail -> challengeType
