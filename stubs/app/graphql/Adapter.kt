@@ -8,6 +8,10 @@ interface Adapter<T> : com.apollographql.apollo3.api.Adapter<T> {
   fun fromJson(reader: h9.JsonReader, customScalarAdapters: CustomScalarAdapters): T
   fun toJson(writer: h9.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T)
 
+  /** fromJson / toJson as callers holding the minified scalar adapters (d9.y_2) call them. */
+  fun fromJson(reader: h9.JsonReader, customScalarAdapters: d9.y_2): T = fromJson(reader, customScalarAdapters.a)
+  fun toJson(writer: h9.JsonWriter, customScalarAdapters: d9.y_2, value: T) = toJson(writer, customScalarAdapters.a, value)
+
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
     fromJson(h9.d_2.of(reader), customScalarAdapters)
 

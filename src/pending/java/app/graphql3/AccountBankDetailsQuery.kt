@@ -58,10 +58,10 @@ data class AccountBankDetailsQuery(
         // the wire form GraphQL uses for ID.
         StringAdapter.toJson(writer, customScalarAdapters, this.accountId)
     }
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(
-            "data", QuerySchema.schema
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(
+            "data", QuerySchema.schema.toApollo()
         ).selections(
-            app.graphql2.BankAccountOperations.bankDetailsFields
+            app.graphql2.BankAccountOperations.bankDetailsFields.map { it.toApollo() }
         ).build()
 }

@@ -56,6 +56,6 @@ data class AccountByZiinameQuery(
         // This must pair with beginObject above, or the variables JSON is left unclosed.
         writer.endObject()
     }
-    override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QuerySchema.schema).selections(app.graphql2.AccountByZiinameOperation.accountByZiinameField).build()
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder("data", QuerySchema.schema.toApollo()).selections(app.graphql2.AccountByZiinameOperation.accountByZiinameField.map { it.toApollo() }).build()
 }

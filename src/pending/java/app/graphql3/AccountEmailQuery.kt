@@ -18,10 +18,10 @@ data class AccountEmailQuery(val accountId: String) : Query<AccountEmailQuery.Da
 
     override fun name(): String = "AccountEmail"
 
-    override fun rootField(): CompiledField = CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = QuerySchema.schema,
-    ).selections(AccountInfoQueries.emailFields).build()
+        type = QuerySchema.schema.toApollo(),
+    ).selections(AccountInfoQueries.emailFields.map { it.toApollo() }).build()
 
     /**
      * Email is reached through inline fragments because it is declared separately on

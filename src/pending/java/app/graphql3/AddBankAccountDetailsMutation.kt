@@ -44,12 +44,12 @@ data class AddBankAccountDetailsMutation(val input: AddBankAccountDetailsInput) 
 		return "mutation addBankAccountDetails(\$input: AddBankAccountDetailsInput!) { addBankAccountDetails(input: \$input) { id iban beneficiaryName swift beneficiaryBank } }"
 	}
 
-  override fun rootField(): CompiledField {
-    return CompiledField.Builder(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+    return com.apollographql.apollo3.api.CompiledField.Builder(
       name = "data",
-      type = MutationSchema.schema,
+      type = MutationSchema.schema.toApollo(),
     ).selections(
-      selections = app.graphql2.AddBankAccountDetailsMutation.addBankAccountDetailsField,
+      selections = app.graphql2.AddBankAccountDetailsMutation.addBankAccountDetailsField.map { it.toApollo() },
     ).build()
   }
 

@@ -46,9 +46,9 @@ class AddPhysicalCardMutation(
     writer.endObject()
   }
 
-  override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", MutationSchema.schema)
-      .selections(AddPhysicalCardMutationSelections.root)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+    return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.schema.toApollo())
+      .selections(AddPhysicalCardMutationSelections.root.map { it.toApollo() })
       .build()
   }
 

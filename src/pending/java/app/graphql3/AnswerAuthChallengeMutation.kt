@@ -45,9 +45,9 @@ class AnswerAuthChallengeMutation(
     writer.endObject()
   }
 
-  override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", MutationSchema.schema)
-      .selections(AnswerAuthChallengeMutationSelections.root)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+    return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.schema.toApollo())
+      .selections(AnswerAuthChallengeMutationSelections.root.map { it.toApollo() })
       .build()
   }
 

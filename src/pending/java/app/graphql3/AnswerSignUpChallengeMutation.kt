@@ -25,10 +25,10 @@ data class AnswerSignUpChallengeMutation(val input: AnswerSignUpChallengeInput):
         writer.endObject()
     }
 
-    override fun rootField() = CompiledField.Builder(
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema
-    ).selections(selections = AnswerSignUpChallengeMutationSelections.answerSignUpChallengeField).build()
+        type = MutationSchema.schema.toApollo()
+    ).selections(selections = AnswerSignUpChallengeMutationSelections.answerSignUpChallengeField.map { it.toApollo() }).build()
 
     /**
      * SignUpChallengeResponseFragment spreads SignUpChallengeFragment, so both fragment

@@ -25,10 +25,10 @@ data class ApproveRequestMutation(val input: ApproveRequestInput): Operation<App
         writer.endObject()
     }
 
-    override fun rootField() = CompiledField.Builder(
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema
-    ).selections(selections = ApproveRequestMutationSelections.approveRequestField).build()
+        type = MutationSchema.schema.toApollo()
+    ).selections(selections = ApproveRequestMutationSelections.approveRequestField.map { it.toApollo() }).build()
 
     /**
      * operationId and status are the only fields selected, so ApproveRequest carries just these

@@ -32,11 +32,11 @@ data class AuthenticateMutation(
 
   override fun adapter(): Adapter<Data> = ObjectAdapter(AuthenticateAdapter, false)
 
-  override fun rootField(): CompiledField =
-      CompiledField.Builder(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+      com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema,
-      ).selections(selections = AuthenticateSelections.authenticateField).build()
+        type = MutationSchema.schema.toApollo(),
+      ).selections(selections = AuthenticateSelections.authenticateField.map { it.toApollo() }).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")

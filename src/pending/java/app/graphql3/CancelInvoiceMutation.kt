@@ -27,11 +27,11 @@ data class CancelInvoiceMutation(
 
   override fun adapter(): Adapter<Data> = ObjectAdapter(CancelInvoiceAdapter, false)
 
-  override fun rootField(): CompiledField =
-      CompiledField.Builder(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+      com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema,
-      ).selections(selections = CancelInvoiceSelections.cancelInvoiceFields).build()
+        type = MutationSchema.schema.toApollo(),
+      ).selections(selections = CancelInvoiceSelections.cancelInvoiceFields.map { it.toApollo() }).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")

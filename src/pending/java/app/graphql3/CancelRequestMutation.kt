@@ -32,9 +32,9 @@ data class CancelRequestMutation(
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = MutationSchema.schema)
-            .selections(selections = CancelRequestMutationSelections.cancelRequestFields)
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+        return com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.schema.toApollo())
+            .selections(selections = CancelRequestMutationSelections.cancelRequestFields.map { it.toApollo() })
             .build()
     }
 

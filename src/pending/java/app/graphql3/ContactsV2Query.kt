@@ -35,9 +35,9 @@ data class ContactsV2Query(
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = QuerySchema.schema)
-            .selections(selections = ContactsV2QuerySelections.contactsV2Field)
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+        return com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.schema.toApollo())
+            .selections(selections = ContactsV2QuerySelections.contactsV2Field.map { it.toApollo() })
             .build()
     }
 

@@ -38,7 +38,7 @@ class DeletePushTokensMutation(val input: DeletePushTokensInput) : Mutation<Dele
         }
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationSchema.type).selections(selections = DeletePushTokensSelections.root).build()
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = DeletePushTokensSelections.root.map { it.toApollo() }).build()
 
     /**
      * Holds the Boolean result of deletePushTokens; equals and hashCode are written out by hand.

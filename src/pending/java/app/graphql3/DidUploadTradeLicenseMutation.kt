@@ -31,7 +31,7 @@ class DidUploadTradeLicenseMutation(val input: DidUploadTradeLicenseInput) : Mut
     writer.name("input").also { MiscHelpers.SECOND_INSTANCE.obj().toJson(writer, customScalarAdapters, input) }
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationSchema.type).selections(selections = DidUploadTradeLicenseSelections.root).build()
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = DidUploadTradeLicenseSelections.root.map { it.toApollo() }).build()
 
   data class Data(val didUploadTradeLicense: Boolean) : Mutation.Data
 

@@ -43,9 +43,9 @@ class ExternalRequestQuery(
     override fun adapter(): Adapter<ExternalRequestData> =
         ObjectAdapter(ExternalRequestAdapter, false)
 
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(name = "data", type = QuerySchema.schema)
-            .selections(selections = ExternalRequestSelections.externalRequestRootFields)
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.schema.toApollo())
+            .selections(selections = ExternalRequestSelections.externalRequestRootFields.map { it.toApollo() })
             .build()
 
     @Throws(IOException::class)

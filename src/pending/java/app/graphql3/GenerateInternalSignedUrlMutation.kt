@@ -57,9 +57,9 @@ data class GenerateInternalSignedUrlMutation(
     /**
      * Selection tree used to read the response; it must list the same fields as document().
      */
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
-            type = MutationSchema.schema
-        ).selections(GenerateInternalSignedUrlMutationSelections.nestedSelections).build()
+            type = MutationSchema.schema.toApollo()
+        ).selections(GenerateInternalSignedUrlMutationSelections.nestedSelections.map { it.toApollo() }).build()
 }

@@ -28,12 +28,12 @@ class GetWelcomeScreenCopyQuery : Query<GetWelcomeScreenCopyQuery.GetWelcomeScre
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(
             "data",
-            QuerySchema.schema
+            QuerySchema.schema.toApollo()
         ).selections(
-            app.graphql2.WelcomeScreenQueries.welcomeScreenCopyFields
+            app.graphql2.WelcomeScreenQueries.welcomeScreenCopyFields.map { it.toApollo() }
         ).build()
 
     /**

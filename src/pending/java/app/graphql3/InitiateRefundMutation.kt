@@ -24,10 +24,10 @@ data class InitiateRefundMutation(val input: InitiateRefundInput) : Mutation<Ini
 
     override fun name(): String = "InitiateRefund"
 
-    override fun rootField(): CompiledField = CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema,
-    ).selections(InitiateRefundOperation.initiateRefundField).build()
+        type = MutationSchema.schema.toApollo(),
+    ).selections(InitiateRefundOperation.initiateRefundField.map { it.toApollo() }).build()
 
     /**
      * Keep this selection identical to the InitiateRefund fields below and to what

@@ -28,10 +28,10 @@ data class InitiateTransferMutation(val input: InitiateTransferInput) : Mutation
      */
     override fun name(): String = "initiateTransfer"
 
-    override fun rootField(): CompiledField = CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema,
-    ).selections(InitiateTransferMutation2.initiateTransferSelections).build()
+        type = MutationSchema.schema.toApollo(),
+    ).selections(InitiateTransferMutation2.initiateTransferSelections.map { it.toApollo() }).build()
 
     /**
      * Only operationId and status are requested, so InitiateTransfer below carries nothing else.

@@ -36,11 +36,11 @@ class NonUserContactsQuery : Query<NonUserContactsQuery.Data> {
 
   override fun document(): String = "query NonUserContacts { nonUserContacts { phoneNumber invited numberOfContactsOnSolsario } }"
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
     name = "data",
-    type = QuerySchema.schema,
+    type = QuerySchema.schema.toApollo(),
   ).selections(
-    selections = app.graphql2.NonUserContactsQuery.contactFields,
+    selections = app.graphql2.NonUserContactsQuery.contactFields.map { it.toApollo() },
   ).build()
 
   /**

@@ -34,12 +34,12 @@ data class PayInvoiceMutation(val input: PayInvoiceInput) : Mutation<PayInvoiceM
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
-            type = MutationSchema.schema
+            type = MutationSchema.schema.toApollo()
         )
-            .selections(selections = PayInvoiceMutationSelections.payInvoiceField)
+            .selections(selections = PayInvoiceMutationSelections.payInvoiceField.map { it.toApollo() })
             .build()
 
     override fun document(): String = QUERY_DOCUMENT

@@ -31,11 +31,11 @@ class PromotionCreditExpectationQuery : Query<PromotionCreditExpectationQuery.Da
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+        return com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
-            type = types.Query.type
-        ).selections(PromotionCreditQueries.promotionCreditFields).build()
+            type = types.Query.type.toApollo()
+        ).selections(PromotionCreditQueries.promotionCreditFields.map { it.toApollo() }).build()
     }
 
     /**

@@ -22,11 +22,11 @@ class QrFeesMessageQuery : Query<QrFeesMessageQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+        return com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
-            type = types.Query.type
-        ).selections(QrMessageQuery.qrMessageField).build()
+            type = types.Query.type.toApollo()
+        ).selections(QrMessageQuery.qrMessageField.map { it.toApollo() }).build()
     }
 
     override fun document(): String = "query QrFeesMessage { qrMessage { feeMessage } }"

@@ -33,7 +33,7 @@ class ReferContactsMutation(val input: ReferContactsInput) : Mutation<ReferConta
         writer.name("input").also { MutationInputAdapters.REFER_CONTACTS.obj().toJson(writer, customScalarAdapters, input) }
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationSchema.type).selections(selections = ReferContactsSelections.root).build()
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = ReferContactsSelections.root.map { it.toApollo() }).build()
 
     /**
      * One entry per element the server returns for referContacts; the list can be empty.

@@ -34,7 +34,7 @@ class ReferralCopyQuery(val input: Optional<ReferralCopyInput?> = Optional.Absen
     input.let { if (it is Optional.Present) { writer.name("input"); ReferralCopyInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, it) } }
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.type).selections(selections = ReferralCopySelections.root).build()
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.type.toApollo()).selections(selections = ReferralCopySelections.root.map { it.toApollo() }).build()
 
   data class Data(val referralCopy: ReferralCopy) : Query.Data
 

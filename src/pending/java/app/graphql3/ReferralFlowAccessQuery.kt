@@ -33,9 +33,9 @@ class ReferralFlowAccessQuery(
     override fun adapter(): Adapter<ReferralFlowAccessData> =
         ObjectAdapter(ReferralFlowAccessAdapter, false)
 
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(name = "data", type = QuerySchema.schema)
-            .selections(selections = ReferralFlowAccessSelections.referralFlowAccessField)
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.schema.toApollo())
+            .selections(selections = ReferralFlowAccessSelections.referralFlowAccessField.map { it.toApollo() })
             .build()
 
     @Throws(IOException::class)

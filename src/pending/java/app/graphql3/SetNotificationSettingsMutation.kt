@@ -43,9 +43,9 @@ class SetNotificationSettingsMutation(
     writer.endObject()
   }
 
-  override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", MutationSchema.schema)
-      .selections(SetNotificationSettingsMutationSelections.root)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+    return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.schema.toApollo())
+      .selections(SetNotificationSettingsMutationSelections.root.map { it.toApollo() })
       .build()
   }
 

@@ -24,10 +24,10 @@ data class SetPushTokenMutation(val input: SetPushTokenInput): Operation<SetPush
         writer.endObject()
     }
 
-    override fun rootField() = CompiledField.Builder(
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema
-    ).selections(selections = SetPushTokenMutationSelections.fields).build()
+        type = MutationSchema.schema.toApollo()
+    ).selections(selections = SetPushTokenMutationSelections.fields.map { it.toApollo() }).build()
 
     /**
      * setPushToken has no sub-selection, so the result is the bare Boolean held in Data.

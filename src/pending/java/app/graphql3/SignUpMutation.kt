@@ -24,10 +24,10 @@ data class SignUpMutation(val input: SignUpInput): Operation<SignUpMutation.Data
         writer.endObject()
     }
 
-    override fun rootField() = CompiledField.Builder(
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema
-    ).selections(selections = SignUpMutationSelections.nestedSelections).build()
+        type = MutationSchema.schema.toApollo()
+    ).selections(selections = SignUpMutationSelections.nestedSelections.map { it.toApollo() }).build()
 
     /**
      * SignUpResponseFragment spreads SignUpChallengeFragment, so both definitions must be sent in

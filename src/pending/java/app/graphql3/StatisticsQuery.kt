@@ -31,11 +31,11 @@ data class StatisticsQuery(
 
   override fun adapter(): Adapter<Data> = ObjectAdapter(StatisticsAdapter, false)
 
-  override fun rootField(): CompiledField =
-      CompiledField.Builder(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+      com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = QuerySchema.schema,
-      ).selections(selections = StatisticsSelections.statisticsRootFields).build()
+        type = QuerySchema.schema.toApollo(),
+      ).selections(selections = StatisticsSelections.statisticsRootFields.map { it.toApollo() }).build()
 
   /**
    * Each key must match a variable declared in document() exactly, including the differing case of

@@ -36,9 +36,9 @@ data class SuggestedCounterpartiesV2Query(val input: ContactsFilter) : Query<Sug
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = QuerySchema.schema)
-            .selections(selections = SuggestedCounterpartiesQuery.fields)
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+        return com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.schema.toApollo())
+            .selections(selections = SuggestedCounterpartiesQuery.fields.map { it.toApollo() })
             .build()
     }
 

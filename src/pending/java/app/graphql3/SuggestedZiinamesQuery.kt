@@ -26,12 +26,12 @@ data class SuggestedZiinamesQuery(val input: SuggestedZiinamesInput) : Query<Sug
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
-            type = QuerySchema.schema
+            type = QuerySchema.schema.toApollo()
         )
-            .selections(selections = SuggestedZiinamesQuerySelections.fields)
+            .selections(selections = SuggestedZiinamesQuerySelections.fields.map { it.toApollo() })
             .build()
 
     override fun document(): String = QUERY_DOCUMENT

@@ -30,11 +30,11 @@ data class TransactionsCsvQuery(
         AccountActivityInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+        return com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
-            type = types.Query.type
-        ).selections(TransactionsCsvQuerySelections.root).build()
+            type = types.Query.type.toApollo()
+        ).selections(TransactionsCsvQuerySelections.root.map { it.toApollo() }).build()
     }
 
     /**

@@ -73,11 +73,11 @@ data class TransactionsQuery(
         TransactionQueryInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
+        return com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
-            type = types.Query.type
-        ).selections(TransactionsQuerySelections.root).build()
+            type = types.Query.type.toApollo()
+        ).selections(TransactionsQuerySelections.root.map { it.toApollo() }).build()
     }
 
     /**

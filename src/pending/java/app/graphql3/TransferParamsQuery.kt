@@ -33,7 +33,7 @@ class TransferParamsQuery(val input: FeesInput) : Query<TransferParamsQuery.Data
     writer.name("input").also { WalletTransferInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input) }
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.type).selections(selections = TransferParamsSelections.root).build()
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.type.toApollo()).selections(selections = TransferParamsSelections.root.map { it.toApollo() }).build()
 
   data class Data(val transferParams: TransferParams) : Query.Data
 

@@ -35,9 +35,9 @@ class TransferStatusQuery(
     override fun adapter(): Adapter<TransferStatusData> =
         ObjectAdapter(TransferStatusAdapter, false)
 
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(name = "data", type = QuerySchema.schema)
-            .selections(selections = TransferStatusSelections.transferStatusSelections)
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.schema.toApollo())
+            .selections(selections = TransferStatusSelections.transferStatusSelections.map { it.toApollo() })
             .build()
 
     @Throws(IOException::class)

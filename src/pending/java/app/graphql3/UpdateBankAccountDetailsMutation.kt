@@ -34,9 +34,9 @@ class UpdateBankAccountDetailsMutation(
      * The root type is the mutation schema rather than the query schema, since the document is a
      * mutation.
      */
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(name = "data", type = MutationSchema.schema)
-            .selections(selections = UpdateBankAccountMutation.updateBankAccountSelections)
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.schema.toApollo())
+            .selections(selections = UpdateBankAccountMutation.updateBankAccountSelections.map { it.toApollo() })
             .build()
 
     @Throws(IOException::class)

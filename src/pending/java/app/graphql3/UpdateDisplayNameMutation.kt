@@ -52,10 +52,10 @@ data class UpdateDisplayNameMutation(
         writer.name("input")
         com.google.protobuf.c1_2.m.obj().toJson(writer, customScalarAdapters, input)
     }
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(
-            "data", MutationSchema.schema
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(
+            "data", MutationSchema.schema.toApollo()
         ).selections(
-            app.graphql2.UpdateDisplayNameMutation.updateDisplayNameSelections
+            app.graphql2.UpdateDisplayNameMutation.updateDisplayNameSelections.map { it.toApollo() }
         ).build()
 }

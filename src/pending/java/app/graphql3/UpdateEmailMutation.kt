@@ -53,8 +53,8 @@ data class UpdateEmailMutation(
         writer.name("input")
         com.google.android.gms.internal.measurement.b0_2.d.obj().toJson(writer, customScalarAdapters, input)
     }
-    override fun rootField(): CompiledField =
-        CompiledField.Builder(
-            "data", MutationSchema.schema
-        ).selections(app.graphql2.UpdateEmailMutation.updateEmailSelections).build()
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(
+            "data", MutationSchema.schema.toApollo()
+        ).selections(app.graphql2.UpdateEmailMutation.updateEmailSelections.map { it.toApollo() }).build()
 }

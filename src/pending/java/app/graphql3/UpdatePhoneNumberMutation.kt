@@ -27,10 +27,10 @@ data class UpdatePhoneNumberMutation(val input: UpdatePhoneNumberInput) : Mutati
     /**
      * The root field is named "data" to match the top-level key of a GraphQL response.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
         name = "data",
-        type = MutationSchema.schema,
-    ).selections(UpdatePhoneNumberMutation2.updatePhoneNumberField).build()
+        type = MutationSchema.schema.toApollo(),
+    ).selections(UpdatePhoneNumberMutation2.updatePhoneNumberField.map { it.toApollo() }).build()
 
     /**
      * The server receives only this string, so every fragment that UserV2Fragment pulls in,

@@ -27,11 +27,11 @@ data class ZycConfirmIdentityMutation(val input: ConfirmIdentityInput) : Mutatio
 	 */
 	override fun document(): String = "mutation ZycConfirmIdentity(\$input: ConfirmIdentityInput!) { zycConfirmIdentity(input: \$input) }"
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
     name = "data",
-    type = MutationSchema.schema,
+    type = MutationSchema.schema.toApollo(),
   ).selections(
-    selections = app.graphql2.ConfirmIdentityMutation.confirmIdentityFields,
+    selections = app.graphql2.ConfirmIdentityMutation.confirmIdentityFields.map { it.toApollo() },
   ).build()
 
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

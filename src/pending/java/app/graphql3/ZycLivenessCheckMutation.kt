@@ -30,11 +30,11 @@ data class ZycLivenessCheckMutation(val input: LivenessCheckInput) :
 
 	override fun document(): String = "mutation ZycLivenessCheck(\$input: LivenessCheckInput!) { zycLivenessCheck(input: \$input) { data } }"
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
     name = "data",
-    type = MutationSchema.schema,
+    type = MutationSchema.schema.toApollo(),
   ).selections(
-    selections = app.graphql2.LivenessCheckMutation.livenessCheckFields,
+    selections = app.graphql2.LivenessCheckMutation.livenessCheckFields.map { it.toApollo() },
   ).build()
 
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
