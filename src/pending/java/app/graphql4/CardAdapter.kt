@@ -47,7 +47,7 @@ object CardAdapter : d9.a_2<ExternalPaymentTransactionFragment> {
         // A null raw value throws here through !! instead of reaching the UNKNOWN__ fallback.
         1 -> status = (reader.nextString()!!).let { rawValue ->
           // Unrecognised raw values fall back to UNKNOWN__
-          TransactionStatus.values().firstOrNull { it.rawValue == rawValue } ?: TransactionStatus.UNKNOWN__
+          TransactionStatus.values().firstOrNull { it.value == rawValue } ?: TransactionStatus.UNKNOWN__
         }
         2 -> paginationId = d9.c_2.a.p(reader, customScalarAdapters)
         3 -> last4 = d9.c_2.e.p(reader, customScalarAdapters)
@@ -95,7 +95,7 @@ object CardAdapter : d9.a_2<ExternalPaymentTransactionFragment> {
     writer.j0("status")
     // Only rawValue is written, so a status that fell back to UNKNOWN__ is written as UNKNOWN__'s
     // own rawValue, not the string originally read.
-    writer.D0(value.status.rawValue)
+    writer.D0(value.status.value)
     writer.j0("paginationId")
     d9.c_2.a.o(writer, customScalarAdapters, value.paginationId)
     writer.j0("last4")

@@ -41,7 +41,7 @@ object DepositDataAdapter : a_2<DepositTransactionFragment> {
         }
         // Status strings matching no TransactionStatus rawValue become UNKNOWN__ instead of
         // failing; a null string throws.
-        3 -> _depositStatus = reader.nextString()!!.let { raw -> TransactionStatus.values().find { it.rawValue == raw } ?: TransactionStatus.UNKNOWN__ }
+        3 -> _depositStatus = reader.nextString()!!.let { raw -> TransactionStatus.values().find { it.value == raw } ?: TransactionStatus.UNKNOWN__ }
         else -> break
       }
     }
@@ -87,6 +87,6 @@ object DepositDataAdapter : a_2<DepositTransactionFragment> {
     writer.g()
     writer.j0("depositStatus")
     // An UNKNOWN__ status is written as its own rawValue, so the original string is not kept.
-    writer.D0(value.depositStatus.rawValue)
+    writer.D0(value.depositStatus.value)
   }
 }

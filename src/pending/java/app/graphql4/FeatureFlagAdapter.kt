@@ -19,7 +19,7 @@ object FeatureFlagAdapter : a_2<FeatureFlag> {
       when (reader.d1(RESPONSE_NAMES)) {
         // Unrecognised type strings become UNKNOWN__, and writing one back emits UNKNOWN__'s
         // rawValue, not the original string.
-        0 -> _type = reader.nextString()!!.let { raw -> NotificationType.values().find { it.rawValue == raw } ?: NotificationType.UNKNOWN__ }
+        0 -> _type = reader.nextString()!!.let { raw -> NotificationType.values().find { it.value == raw } ?: NotificationType.UNKNOWN__ }
         1 -> _enabled = c_2.c.p(reader, customScalarAdapters)
         else -> break
       }
@@ -38,7 +38,7 @@ object FeatureFlagAdapter : a_2<FeatureFlag> {
     value: FeatureFlag
   ) {
     writer.j0("type")
-    writer.D0(value.type.rawValue)
+    writer.D0(value.type.value)
     writer.j0("enabled")
     c_2.c.o(writer, customScalarAdapters, value.enabled)
   }

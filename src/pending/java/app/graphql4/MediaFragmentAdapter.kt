@@ -19,7 +19,7 @@ object MediaFragmentAdapter : Adapter<MediaFragment> {
       when (reader.selectName(responseNames)) {
         // Raw values without a matching constant become UNKNOWN__
         0 -> __type = reader.nextString()!!.let{ rawValue ->
-          MediaType.values().firstOrNull { it.rawValue == rawValue } ?: MediaType.UNKNOWN__ }
+          MediaType.values().firstOrNull { it.value == rawValue } ?: MediaType.UNKNOWN__ }
         1 -> __url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -39,7 +39,7 @@ object MediaFragmentAdapter : Adapter<MediaFragment> {
     writer.name("type")
     // An UNKNOWN__ value writes its own rawValue, so the unrecognised input string is not
     // reproduced.
-    writer.value(value.type.rawValue)
+    writer.value(value.type.value)
     writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }

@@ -29,7 +29,7 @@ object MessageWithMediaFragmentAdapter : a_2<ConditionalPromotionTransactionFrag
                     val rawValue = reader.nextString()!!
                     // Raw values without a matching constant fall back to UNKNOWN__
                     condition =
-                        PromotionCondition.values().firstOrNull { it.rawValue == rawValue }
+                        PromotionCondition.values().firstOrNull { it.value == rawValue }
                             ?: PromotionCondition.UNKNOWN__
                 }
                 1 -> message = c_2.e.p(reader, customScalarAdapters)
@@ -64,7 +64,7 @@ object MessageWithMediaFragmentAdapter : a_2<ConditionalPromotionTransactionFrag
     ) {
         writer.j0("condition")
         // A condition that was read as UNKNOWN__ is written back as UNKNOWN__'s rawValue.
-        writer.D0(value.condition.rawValue)
+        writer.D0(value.condition.value)
         writer.j0("message")
         c_2.e.o(
             writer,

@@ -35,7 +35,7 @@ object SignUpChallengeFragmentAdapter : a_2<SignUpChallengeFragment> {
                     val rawValue = reader.nextString()!!
                     // Raw values without a matching constant fall back to UNKNOWN__
                     type =
-                        SignUpChallengeType.values().firstOrNull { it.rawValue == rawValue }
+                        SignUpChallengeType.values().firstOrNull { it.value == rawValue }
                             ?: SignUpChallengeType.UNKNOWN__
                 }
                 2 -> {
@@ -81,9 +81,9 @@ object SignUpChallengeFragmentAdapter : a_2<SignUpChallengeFragment> {
         writer.j0("type")
         // A type that was read as UNKNOWN__ is written back as UNKNOWN__'s rawValue, not as the
         // string that came in.
-        writer.D0(value.type.rawValue)
+        writer.D0(value.type.value)
         writer.j0("status")
-        writer.D0(value.status.rawValue)
+        writer.D0(value.status.value)
         writer.j0("isBlocking")
         c_2.c.o(
             writer,

@@ -26,7 +26,7 @@ object WithdrawalFragmentAdapter : Adapter<WithdrawalTransactionFragment> {
             DetailsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // Raw values without a matching constant become UNKNOWN__
         1 -> __withdrawalStatus = reader.nextString()!!.let{ rawValue ->
-          TransactionStatus.values().firstOrNull { it.rawValue == rawValue }
+          TransactionStatus.values().firstOrNull { it.value == rawValue }
               ?: TransactionStatus.UNKNOWN__ }
         else -> break@loop
       }
@@ -46,6 +46,6 @@ object WithdrawalFragmentAdapter : Adapter<WithdrawalTransactionFragment> {
     DetailsAdapter.obj(true).toJson(writer, customScalarAdapters, value.withdrawalInstrument)
     writer.name("withdrawalStatus")
     // UNKNOWN__ is written as its own rawValue, not as the string originally received.
-    writer.value(value.withdrawalStatus.rawValue)
+    writer.value(value.withdrawalStatus.value)
   }
 }

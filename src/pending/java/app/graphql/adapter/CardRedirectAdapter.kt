@@ -41,7 +41,7 @@ object CardRedirectAdapter : d9.a_2<AddPhysicalCardMutation.AddPhysicalCard> {
   override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: AddPhysicalCardMutation.AddPhysicalCard) {
     writer.j0("status")
     // Writes the enum's raw string, the same form that is read back for status.
-    writer.D0(value.status.rawValue)
+    writer.D0(value.status.value)
     writer.j0("card")
     // Writers that are not map writers get the object buffered first and then written as one value
     if (writer !is h9.g_2) {

@@ -18,7 +18,7 @@ internal object GidAdapter : Adapter<PaymentCardParamsQuery.PaymentCardParamsRes
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unrecognised strings map to GID.UNKNOWN__ instead of failing. The raw text is
                 // lost, so writing the value back emits UNKNOWN__'s rawValue.
-                0 -> gid = reader.nextString()!!.let { rawValue -> GID.values().find { it.rawValue == rawValue } ?: GID.UNKNOWN__ }
+                0 -> gid = reader.nextString()!!.let { rawValue -> GID.values().find { it.value == rawValue } ?: GID.UNKNOWN__ }
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ internal object GidAdapter : Adapter<PaymentCardParamsQuery.PaymentCardParamsRes
         value: PaymentCardParamsQuery.PaymentCardParamsResult
     ) {
         writer.name("gid")
-        writer.value(value.gid.rawValue)
+        writer.value(value.gid.value)
     }
 }

@@ -32,8 +32,8 @@ internal object InviteAdapter : Adapter<AccountReferralsQuery.ReceivedReferral> 
                 0 -> inviteId = stringAdapter.fromJson(reader, customScalarAdapters)
                 // Unknown status or type strings become UNKNOWN__ rather than failing, and the raw
                 // text is not kept for write.
-                1 -> status = reader.nextString()!!.let { rawValue -> ReferralStatus.values().find { it.rawValue == rawValue } ?: ReferralStatus.UNKNOWN__ }
-                2 -> type = reader.nextString()!!.let { rawValue -> ReferralType.values().find { it.rawValue == rawValue } ?: ReferralType.UNKNOWN__ }
+                1 -> status = reader.nextString()!!.let { rawValue -> ReferralStatus.values().find { it.value == rawValue } ?: ReferralStatus.UNKNOWN__ }
+                2 -> type = reader.nextString()!!.let { rawValue -> ReferralType.values().find { it.value == rawValue } ?: ReferralType.UNKNOWN__ }
                 3 -> reward = ObjectAdapter(TypenameAdapterG, true).fromJson(reader, customScalarAdapters)
                 4 -> rewardRevealed = booleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> referrerV2 = ObjectAdapter(ReferralResultAdapter, true).fromJson(reader, customScalarAdapters)
@@ -63,9 +63,9 @@ internal object InviteAdapter : Adapter<AccountReferralsQuery.ReceivedReferral> 
 
         writer.name("status")
         // Enums are written as rawValue strings, the same form fromJson matches against.
-        writer.value(value.status.rawValue)
+        writer.value(value.status.value)
         writer.name("type")
-        writer.value(value.type.rawValue)
+        writer.value(value.type.value)
         writer.name("reward")
         // Both nested objects take the buffered detour only when writer is not already a
         // BufferedJsonWriter.

@@ -25,7 +25,7 @@ object OperationStatusAdapter2 : a_2<InitiateWithdrawalMutation.InitiateWithdraw
         c_2.a.o(writer, customScalarAdapters, value.operationId)
         writer.j0("status")
         // status is written as its rawValue string, the same form p compares against.
-        writer.D0(value.status.rawValue)
+        writer.D0(value.status.value)
     }
 
     override fun p(
@@ -43,7 +43,7 @@ object OperationStatusAdapter2 : a_2<InitiateWithdrawalMutation.InitiateWithdraw
                     // fallback is reached.
                     val rawValue = reader.nextString()!!
                     // Unrecognised raw values map to UNKNOWN__
-                    status = TransactionStatus.values().firstOrNull { it.rawValue == rawValue }
+                    status = TransactionStatus.values().firstOrNull { it.value == rawValue }
                         ?: TransactionStatus.UNKNOWN__
                 }
                 else -> break

@@ -24,7 +24,7 @@ object OperationStatusAdapter3 : d9.a_2<TransferStatusQuery.TransferStatus> {
           // Only unrecognised strings fall back. A null status throws here.
           val rawValue = reader.nextString()!!
           // Values this client does not know map to UNKNOWN__
-          _status = TransactionStatus.values().firstOrNull { it.rawValue == rawValue } ?: TransactionStatus.UNKNOWN__
+          _status = TransactionStatus.values().firstOrNull { it.value == rawValue } ?: TransactionStatus.UNKNOWN__
         }
         2 -> _actionUrl = d9.c_2.e.p(reader, customScalarAdapters)
         else -> break
@@ -43,7 +43,7 @@ object OperationStatusAdapter3 : d9.a_2<TransferStatusQuery.TransferStatus> {
     writer.j0("status")
     // An UNKNOWN__ status is written as its own rawValue, because the server's original string is
     // not kept.
-    writer.D0(value.status.rawValue)
+    writer.D0(value.status.value)
     writer.j0("actionUrl")
     d9.c_2.e.o(writer, customScalarAdapters, value.actionUrl)
   }

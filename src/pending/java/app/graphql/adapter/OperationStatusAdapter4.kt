@@ -30,7 +30,7 @@ object OperationStatusAdapter4 : d9.a_2<GetTradeLicenseVerificationStatusQuery.G
                     val __status = reader.nextString()!!
                     // A raw value that matches no constant becomes UNKNOWN__ instead of failing,
                     // so unrecognised values still parse.
-                    status = TradeLicenseVerificationStatus.values().find { it.rawValue == __status }
+                    status = TradeLicenseVerificationStatus.values().find { it.value == __status }
                         ?: TradeLicenseVerificationStatus.UNKNOWN__
                 }
                 else -> break
@@ -57,6 +57,6 @@ object OperationStatusAdapter4 : d9.a_2<GetTradeLicenseVerificationStatusQuery.G
         writer.j0("status")
         // This writes rawValue, so a status read as UNKNOWN__ is written back as UNKNOWN__'s
         // rawValue, not the string that was received.
-        writer.D0(value.status.rawValue)
+        writer.D0(value.status.value)
     }
 }

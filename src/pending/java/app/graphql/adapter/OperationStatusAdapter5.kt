@@ -21,7 +21,7 @@ internal object OperationStatusAdapter5 : Adapter<ApproveRequestMutation.Approve
                 0 -> operationId = stringAdapter.fromJson(reader, customScalarAdapters)
                 // An unrecognised status becomes TransferStatus.UNKNOWN__. If nextString() returns
                 // null, !! throws.
-                1 -> status = reader.nextString()!!.let { rawValue -> TransferStatus.values().find { it.rawValue == rawValue } ?: TransferStatus.UNKNOWN__ }
+                1 -> status = reader.nextString()!!.let { rawValue -> TransferStatus.values().find { it.value == rawValue } ?: TransferStatus.UNKNOWN__ }
                 else -> break
             }
         }
@@ -42,6 +42,6 @@ internal object OperationStatusAdapter5 : Adapter<ApproveRequestMutation.Approve
         stringAdapter.write(writer, customScalarAdapters, value.operationId)
 
         writer.name("status")
-        writer.value(value.status.rawValue)
+        writer.value(value.status.value)
     }
 }

@@ -15,7 +15,7 @@ internal object ReferralFlowAccessAdapter : d9.a_2<ReferralFlowAccessQuery.Refer
             // strings reach UNKNOWN__.
             val rawValue = reader.nextString()!!
             // Values this client doesn't know map to UNKNOWN__
-            _referralFlowAccess = ReferralFlowAccess.values().firstOrNull { it.rawValue == rawValue }
+            _referralFlowAccess = ReferralFlowAccess.values().firstOrNull { it.value == rawValue }
               ?: ReferralFlowAccess.UNKNOWN__
           }
           else -> break
@@ -31,6 +31,6 @@ internal object ReferralFlowAccessAdapter : d9.a_2<ReferralFlowAccessQuery.Refer
         writer.j0("referralFlowAccess")
         // UNKNOWN__ writes back its own rawValue, not the string originally received, so unknown
         // values do not round-trip.
-        writer.D0(value.referralFlowAccess.rawValue)
+        writer.D0(value.referralFlowAccess.value)
     }
 }

@@ -17,7 +17,7 @@ object RefundOperationAdapter : a_2<InitiateRefund> {
 
     writer.j0("status")
     // status is written as its rawValue string, the same form p compares against.
-    writer.D0(value.status.rawValue)
+    writer.D0(value.status.value)
 
     writer.j0("actionUrl")
     c_2.e.o(writer, customScalarAdapters, value.actionUrl)
@@ -37,7 +37,7 @@ object RefundOperationAdapter : a_2<InitiateRefund> {
         0 -> operationId = c_2.a.p(reader, customScalarAdapters)
         // A null status throws here. An unrecognised string becomes UNKNOWN__ instead of failing.
         1 -> { val rawValue = reader.nextString()!!
-          status = TransactionStatus.values().find { it.rawValue == rawValue } ?:
+          status = TransactionStatus.values().find { it.value == rawValue } ?:
               TransactionStatus.UNKNOWN__
         }
         2 -> actionUrl = c_2.e.p(reader, customScalarAdapters)

@@ -15,7 +15,7 @@ internal object StatusOperationIdAdapter : d9.a_2<PayInvoice> {
           // Matching on rawValue is exact; any unmatched string becomes UNKNOWN__ instead of
           // failing, while a null string makes the !! throw.
           val rawValue = reader.nextString()!!
-          _status = TransferStatus.values().find { it.rawValue == rawValue } ?: TransferStatus.UNKNOWN__
+          _status = TransferStatus.values().find { it.value == rawValue } ?: TransferStatus.UNKNOWN__
         }
         1 -> _operationId = d9.c_2.a.p(reader, customScalarAdapters)
         else -> break
@@ -35,7 +35,7 @@ internal object StatusOperationIdAdapter : d9.a_2<PayInvoice> {
     writer.j0("status")
     // Writes rawValue back, so an UNKNOWN__ status is written as UNKNOWN__'s own rawValue, not as
     // the string originally read.
-    writer.D0(value.status.rawValue)
+    writer.D0(value.status.value)
     writer.j0("operationId")
     d9.c_2.a.o(writer, customScalarAdapters, value.operationId)
   }

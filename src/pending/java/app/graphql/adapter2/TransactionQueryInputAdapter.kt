@@ -30,7 +30,7 @@ internal object TransactionQueryInputAdapter : a_2<TransactionsInput> {
     writer.j0("timeGrouping")
     // timeGrouping bypasses any adapter: its rawValue is written directly with D0, so renaming a
     // rawValue changes what is sent.
-    writer.D0(value.timeGrouping.rawValue)
+    writer.D0(value.timeGrouping.value)
     // The three filters are optional and are written only when n0_2.b_2.
     if (value.transactionTypeFilter is n0_2.b_2) {
       writer.j0("transactionTypeFilter")
