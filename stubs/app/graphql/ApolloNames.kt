@@ -9,3 +9,5 @@ typealias c_2 = d9.c_2
 typealias k0_2<T> = d9.k0_2<T>
 typealias h0_2<T> = d9.h0_2<T>
 typealias m_2 = d9.m_2
+/** Adapter as the in-tree OptionalAdapter names it. */
+typealias j0_2<T> = d9.a_2<T>

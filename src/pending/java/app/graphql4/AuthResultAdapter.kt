@@ -54,7 +54,7 @@ object AuthResultAdapter : a_2<NextStep> {
 
     override fun o(writer: e_2, customScalarAdapters: y_2, value: NextStep) {
         writer.j0("__typename")
-        c_2.a.o(writer, customScalarAdapters, value.typename)
+        c_2.a.o(writer, customScalarAdapters, value.__typename)
 
         // Null fragments are skipped, so only __typename and the fragments that were read get
         // written.

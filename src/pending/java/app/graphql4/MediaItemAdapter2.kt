@@ -32,7 +32,7 @@ object MediaItemAdapter2 : a_2<ConditionalPromotionTransactionFragment.Medium> {
         // __typename must turn up in the first pass, or `!!` throws.
         return ConditionalPromotionTransactionFragment.Medium(
             mediaFragment = mediaFragment,
-            typename = `__typename`!!,
+            __typename = `__typename`!!,
         )
     }
 
@@ -46,7 +46,7 @@ object MediaItemAdapter2 : a_2<ConditionalPromotionTransactionFragment.Medium> {
         c_2.a.o(
             writer,
             customScalarAdapters,
-            value.typename,
+            value.__typename,
         )
         MediaFragmentAdapter.o(
             writer,

@@ -6,7 +6,7 @@ object MinLimitAdapter : d9.a_2<ThresholdFragment.Min> {
     
     override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: ThresholdFragment.Min) {
         writer.j0("__typename")
-        d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+        d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
         // The money fields go into the same object as __typename, the way p reads them from it.
         MoneyAdapter.write(writer, customScalarAdapters, value.moneyFragment)
     }
@@ -31,7 +31,7 @@ object MinLimitAdapter : d9.a_2<ThresholdFragment.Min> {
         // typename!! throws if __typename never appeared. Unlike PaymentAccountAdapter, there is
         // no check with a message.
         return ThresholdFragment.Min(
-            typename = typename!!,
+            __typename = typename!!,
             moneyFragment,
         )
     }

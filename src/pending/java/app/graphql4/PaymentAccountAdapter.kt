@@ -10,7 +10,7 @@ object PaymentAccountAdapter : d9.a_2<AccountFragment.Info> {
     
     override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: AccountFragment.Info) {
         writer.j0("__typename")
-        d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+        d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object as __typename, with no key of their own.
         // Both fragments are written when both are set.
         value.personalAccountFragment?.let { PersonalAccountFragmentAdapter.write(writer, customScalarAdapters, it) }
@@ -65,7 +65,7 @@ object PaymentAccountAdapter : d9.a_2<AccountFragment.Info> {
         
         
         return AccountFragment.Info(
-            typename = typename,
+            __typename = typename,
             personalAccountFragment = personalAccountFragment,
             businessAccountFragment = businessAccountFragment,
         )

@@ -42,7 +42,7 @@ object PersonalAccountAdapter : a_2<DepositTransactionFragment.Details> {
     value: DepositTransactionFragment.Details
   ) {
     writer.j0("__typename")
-    c_2.a.o(writer, customScalarAdapters, value.typename)
+    c_2.a.o(writer, customScalarAdapters, value.__typename)
 
     // A null onPhysicalCard writes only __typename, matching what p returns for non-card types.
     if (value.onPhysicalCard != null) {

@@ -36,7 +36,7 @@ object RebateAdapter : a_2<FeeRebate> {
 
     override fun o(writer: e_2, customScalarAdapters: y_2, value: FeeRebate) {
         writer.j0("__typename")
-        c_2.a.o(writer, customScalarAdapters, value.typename)
+        c_2.a.o(writer, customScalarAdapters, value.__typename)
 
         MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
     }

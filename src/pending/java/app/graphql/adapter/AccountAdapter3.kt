@@ -22,7 +22,7 @@ object AccountAdapter3 : a_2<AccountEmailQuery.Data> {
   }
 
   override fun p(reader: d_2, customScalarAdapters: y_2): AccountEmailQuery.Data {
-    var _account: AccountEmailQuery.Account2? = null
+    var _account: AccountEmailQuery.Account? = null
     while(true) {
       when (reader.d1(RESPONSE_NAMES)) {
         0 -> _account = k0_2(AccountInfoAdapter, false).p(reader, customScalarAdapters)

@@ -12,7 +12,7 @@ object AccountAdapter5 : d9.a_2<AccountNumberOfInvitesQuery.Data> {
   )
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AccountNumberOfInvitesQuery.Data {
-    var _account: AccountNumberOfInvitesQuery.Account2? = null
+    var _account: AccountNumberOfInvitesQuery.Account? = null
     while (true) {
       when (reader.d1(RESPONSE_NAMES)) {
         0 -> _account = d9.k0_2(InviteCountAdapter, false).p(reader, customScalarAdapters)

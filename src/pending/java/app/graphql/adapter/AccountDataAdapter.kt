@@ -21,7 +21,7 @@ object AccountDataAdapter : d9.a_2<AccountWalletsQuery.Data> {
 
     @Throws(IOException::class)
     override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AccountWalletsQuery.Data {
-        var account_ : AccountWalletsQuery.Account2?= null
+        var account_ : AccountWalletsQuery.Account?= null
         while (true) {
             when (reader.d1(RESPONSE_NAMES)) {
                 // Passes false, matching the unbuffered write of account in o.

@@ -9,10 +9,10 @@ import h9.d_2
 import h9.e_2
 import h9.g_2
 
-object AccountInfoAdapter : a_2<AccountEmailQuery.Account2> {
+object AccountInfoAdapter : a_2<AccountEmailQuery.Account> {
   val RESPONSE_NAMES: List<String> = listOf("info")
 
-  override fun o(writer: e_2, customScalarAdapters: y_2, value: AccountEmailQuery.Account2) {
+  override fun o(writer: e_2, customScalarAdapters: y_2, value: AccountEmailQuery.Account) {
     with(writer) {
       j0("info")
       // The object is buffered through a map writer unless the writer already is one
@@ -32,7 +32,7 @@ object AccountInfoAdapter : a_2<AccountEmailQuery.Account2> {
     }
   }
 
-  override fun p(reader: d_2, customScalarAdapters: y_2): AccountEmailQuery.Account2 {
+  override fun p(reader: d_2, customScalarAdapters: y_2): AccountEmailQuery.Account {
     var _info: AccountEmailQuery.Info? = null
     while(true) {
       when (reader.d1(RESPONSE_NAMES)) {
@@ -42,7 +42,7 @@ object AccountInfoAdapter : a_2<AccountEmailQuery.Account2> {
       }
     }
     // A missing info field throws NullPointerException.
-    return AccountEmailQuery.Account2(
+    return AccountEmailQuery.Account(
       info = _info!!
     )
   }

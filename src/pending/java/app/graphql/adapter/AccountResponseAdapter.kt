@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql3.AccountNotificationSettingsQuery.Account2
+import app.graphql3.AccountNotificationSettingsQuery.Account
 import app.graphql3.AccountNotificationSettingsQuery.Data
 import java.io.IOException
 

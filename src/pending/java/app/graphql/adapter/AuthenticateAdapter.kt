@@ -20,7 +20,7 @@ public object AuthenticateAdapter : Adapter<AuthenticateMutation.Authenticate> {
     `value`: AuthenticateMutation.Authenticate,
   ) {
     writer.j0("__typename")
-    c_2.a.toJson(writer, customScalarAdapters, value.typename)
+    c_2.a.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename in the same object, under no key of their own.
     NextStepAdapter.toJson(writer, customScalarAdapters, value.authResponseFragment)
   }
@@ -43,7 +43,7 @@ public object AuthenticateAdapter : Adapter<AuthenticateMutation.Authenticate> {
     val authResponseFragment = NextStepAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException when the response has no __typename.
     return AuthenticateMutation.Authenticate(
-      typename = typename!!,
+      __typename = typename!!,
       authResponseFragment = authResponseFragment
     )
   }

@@ -24,14 +24,14 @@ object BalanceTypenameAdapter : d9.a_2<WithdrawalThresholdsQuery.WithdrawalThres
     // explicit import takes precedence.
     val moneyFragment = MoneyAdapter.fromJson(reader, customScalarAdapters)
     return app.graphql3.WithdrawalThresholdsQuery.WithdrawalThresholdsMax(
-      typename = _typename!!,
+      __typename = _typename!!,
       moneyFragment = moneyFragment
     )
   }
 
   override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.WithdrawalThresholdsQuery.WithdrawalThresholdsMax) {
     writer.j0("__typename")
-    d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+    d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
     MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
   }
 }

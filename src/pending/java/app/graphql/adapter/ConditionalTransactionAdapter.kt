@@ -40,7 +40,7 @@ internal object ConditionalTransactionAdapter : a_2<TransactionByIdTransaction> 
 
   override fun o(writer: e_2, customScalarAdapters: y_2, value: TransactionByIdTransaction) {
     writer.j0("__typename")
-    c_2.a.o(writer, customScalarAdapters, value.typename)
+    c_2.a.o(writer, customScalarAdapters, value.__typename)
     // With no fragment only __typename is written, so an unlisted type round-trips as just that
     // field.
     value.transactionFragment?.let { it ->

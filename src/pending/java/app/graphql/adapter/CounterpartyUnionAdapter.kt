@@ -44,7 +44,7 @@ internal object CounterpartyUnionAdapter : Adapter<SuggestedCounterpartiesV2Quer
         }
 
         return SuggestedCounterpartiesV2Query.Counterparty(
-            typename = _typename,
+            __typename = _typename,
             accountFragment = accountFragment,
             counterpartyDetailsFragment = counterpartyDetailsFragment,
         )
@@ -56,7 +56,7 @@ internal object CounterpartyUnionAdapter : Adapter<SuggestedCounterpartiesV2Quer
         `value`: SuggestedCounterpartiesV2Query.Counterparty
     ) {
         writer.name("__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typename)
+        stringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         // Null fragments are skipped, so output carries only the fragments that were parsed. Their
         // fields join __typename in one object.

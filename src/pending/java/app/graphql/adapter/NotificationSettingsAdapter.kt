@@ -7,14 +7,14 @@ import java.io.IOException
  * Adapter for Account2: one required list, "notificationSettings", whose items go through
  * NotificationSettingAdapter.
  */
-object NotificationSettingsAdapter : d9.a_2<AccountNotificationSettingsQuery.Account2> {
+object NotificationSettingsAdapter : d9.a_2<AccountNotificationSettingsQuery.Account> {
     val RESPONSE_NAMES = listOf("notificationSettings")
 
     @Throws(IOException::class)
     override fun o(
         writer: h9.e_2,
         customScalarAdapters: d9.y_2,
-        value: AccountNotificationSettingsQuery.Account2
+        value: AccountNotificationSettingsQuery.Account
     ) {
         writer.j0("notificationSettings")
         writer.i()
@@ -38,7 +38,7 @@ object NotificationSettingsAdapter : d9.a_2<AccountNotificationSettingsQuery.Acc
     }
 
     @Throws(IOException::class)
-    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AccountNotificationSettingsQuery.Account2 {
+    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AccountNotificationSettingsQuery.Account {
         var notificationSettings_ : ArrayList<AccountNotificationSettingsQuery.NotificationSetting>? = null
         while (true) {
             when (reader.d1(RESPONSE_NAMES)) {
@@ -60,6 +60,6 @@ object NotificationSettingsAdapter : d9.a_2<AccountNotificationSettingsQuery.Acc
         }
         // Throws if "notificationSettings" never appeared. A repeated key replaces the earlier
         // list.
-        return AccountNotificationSettingsQuery.Account2(notificationSettings = notificationSettings_!!)
+        return AccountNotificationSettingsQuery.Account(notificationSettings = notificationSettings_!!)
     }
 }

@@ -22,14 +22,14 @@ object PaymentVolumeAdapter : d9.a_2<LimitsQuery.ExternalPaymentVolume> {
     reader.d0()
     val limitsFragment = TransferLimitAdapter.fromJson(reader, customScalarAdapters)
     return app.graphql3.LimitsQuery.ExternalPaymentVolume(
-      typename = _typename!!,
+      __typename = _typename!!,
       limitsFragment = limitsFragment
     )
   }
 
   override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.LimitsQuery.ExternalPaymentVolume) {
     writer.j0("__typename")
-    d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+    d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
     // No calls wrap the fragment write, mirroring the read from the same object.
     TransferLimitAdapter.toJson(writer, customScalarAdapters, value.limitsFragment)
   }

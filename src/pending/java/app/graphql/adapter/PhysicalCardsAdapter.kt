@@ -2,12 +2,12 @@ package app.graphql.adapter
 
 import app.graphql3.AccountPaymentCardsQuery
 
-object PhysicalCardsAdapter : d9.a_2<AccountPaymentCardsQuery.Account2> {
+object PhysicalCardsAdapter : d9.a_2<AccountPaymentCardsQuery.Account> {
   val RESPONSE_NAMES = listOf(
     "physicalCards",
   )
 
-  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AccountPaymentCardsQuery.Account2 {
+  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AccountPaymentCardsQuery.Account {
     var _physicalCards: List<AccountPaymentCardsQuery.PhysicalCard>? = null
     while (true) {
       when (reader.d1(RESPONSE_NAMES)) {
@@ -27,12 +27,12 @@ object PhysicalCardsAdapter : d9.a_2<AccountPaymentCardsQuery.Account2> {
         else -> break
       }
     }
-    return AccountPaymentCardsQuery.Account2(
+    return AccountPaymentCardsQuery.Account(
       physicalCards = _physicalCards!!
     )
   }
 
-  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: AccountPaymentCardsQuery.Account2) {
+  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: AccountPaymentCardsQuery.Account) {
     writer.j0("physicalCards")
     writer.i()
     // The writer type check repeats for every element, but it gives the same answer across the

@@ -13,7 +13,7 @@ object ReferralResultAdapter : a_2<ReferrerV2> {
 
   override fun o(writer: e_2, customScalarAdapters: y_2, value: ReferrerV2) {
     writer.j0("__typename")
-    c_2.a.o(writer, customScalarAdapters, value.typename)
+    c_2.a.o(writer, customScalarAdapters, value.__typename)
 
     // No object is opened or closed here, so the fragment fields share the caller's object with
     // __typename.
@@ -36,7 +36,7 @@ object ReferralResultAdapter : a_2<ReferrerV2> {
 
     // __typename is required, so !! throws if it was never read.
     return ReferrerV2(
-      typename = typename!!,
+      __typename = typename!!,
       accountFragment = accountFragment
     )
   }

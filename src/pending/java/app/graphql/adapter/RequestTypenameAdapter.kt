@@ -22,7 +22,7 @@ object RequestTypenameAdapter : d9.a_2<SetNotificationSettingsMutation.SetNotifi
     reader.d0()
     val notificationSettingFragment = FeatureFlagAdapter.fromJson(reader, customScalarAdapters)
     return app.graphql3.SetNotificationSettingsMutation.SetNotificationSetting(
-      typename = _typename!!,
+      __typename = _typename!!,
       notificationSettingFragment = notificationSettingFragment
     )
   }
@@ -33,7 +33,7 @@ object RequestTypenameAdapter : d9.a_2<SetNotificationSettingsMutation.SetNotifi
    */
   override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.SetNotificationSettingsMutation.SetNotificationSetting) {
     writer.j0("__typename")
-    d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+    d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
     FeatureFlagAdapter.toJson(writer, customScalarAdapters, value.notificationSettingFragment)
   }
 }

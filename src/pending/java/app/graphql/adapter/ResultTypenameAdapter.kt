@@ -24,14 +24,14 @@ object ResultTypenameAdapter : d9.a_2<TransferParamsQuery.Max> {
     // package's MoneyAdapter object.
     val moneyFragment = MoneyAdapter.fromJson(reader, customScalarAdapters)
     return app.graphql3.TransferParamsQuery.Max(
-      typename = _typename!!,
+      __typename = _typename!!,
       moneyFragment = moneyFragment
     )
   }
 
   override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.TransferParamsQuery.Max) {
     writer.j0("__typename")
-    d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+    d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
     MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
   }
 }

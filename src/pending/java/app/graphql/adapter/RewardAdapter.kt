@@ -20,7 +20,7 @@ public object RewardAdapter : Adapter<AccountReferralsQuery.Reward> {
     `value`: AccountReferralsQuery.Reward,
   ) {
     writer.j0("__typename")
-    c_2.a.toJson(writer, customScalarAdapters, value.typename)
+    c_2.a.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename in the same object, under no key of their own.
     MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
   }
@@ -43,7 +43,7 @@ public object RewardAdapter : Adapter<AccountReferralsQuery.Reward> {
     val moneyFragment = MoneyAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException when the response has no __typename.
     return AccountReferralsQuery.Reward(
-      typename = typename!!,
+      __typename = typename!!,
       moneyFragment = moneyFragment
     )
   }

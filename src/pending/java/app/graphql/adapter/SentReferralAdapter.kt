@@ -20,7 +20,7 @@ public object SentReferralAdapter : Adapter<AccountReferralsQuery.SentReferral> 
     `value`: AccountReferralsQuery.SentReferral,
   ) {
     writer.j0("__typename")
-    c_2.a.toJson(writer, customScalarAdapters, value.typename)
+    c_2.a.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename in the same object, under no key of their own.
     RefereeV2Adapter2.write(writer, customScalarAdapters, value.sentReferralFragment)
   }
@@ -43,7 +43,7 @@ public object SentReferralAdapter : Adapter<AccountReferralsQuery.SentReferral> 
     val sentReferralFragment = RefereeV2Adapter2.read(reader, customScalarAdapters)
     // Throws NullPointerException when the response has no __typename.
     return AccountReferralsQuery.SentReferral(
-      typename = typename!!,
+      __typename = typename!!,
       sentReferralFragment = sentReferralFragment
     )
   }

@@ -17,7 +17,7 @@ object TransactionTypenameAdapter : a_2<TransactionsQuery.TransactionItem> {
   override fun o(writer: e_2, customScalarAdapters: y_2, value: TransactionsQuery.TransactionItem) {
     with(writer) {
       j0("__typename")
-      c_2.a.o(writer, customScalarAdapters, value.typename)
+      c_2.a.o(writer, customScalarAdapters, value.__typename)
       // The fragment fields follow __typename in the same object, with no f()/k() of their own.
       TransactionFragmentAdapter.toJson(writer, customScalarAdapters, value.transactionFragment)
     }

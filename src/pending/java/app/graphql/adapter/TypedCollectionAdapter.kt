@@ -30,7 +30,7 @@ internal object TypedCollectionAdapter : a_2<UserV2> {
 
   override fun o(writer: e_2, customScalarAdapters: y_2, value: UserV2) {
     writer.j0("__typename")
-    c_2.a.o(writer, customScalarAdapters, value.typename)
+    c_2.a.o(writer, customScalarAdapters, value.__typename)
     // The fragment is always written, after __typename.
     UserFragmentAdapter.toJson(writer, customScalarAdapters, value.userV2Fragment)
   }

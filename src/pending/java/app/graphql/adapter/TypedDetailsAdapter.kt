@@ -22,14 +22,14 @@ internal object TypedDetailsAdapter : a_2<AccountRequestsAmount> {
     val moneyFragment = MoneyAdapter.fromJson(reader, customScalarAdapters)
     // typename is required: !! throws if __typename never appeared.
     return AccountRequestsAmount(
-        typename = typename!!,
+        __typename = typename!!,
         moneyFragment = moneyFragment
 )
   }
 
   override fun o(writer: e_2, customScalarAdapters: y_2, value: AccountRequestsAmount) {
     writer.j0("__typename")
-    c_2.a.o(writer, customScalarAdapters, value.typename)
+    c_2.a.o(writer, customScalarAdapters, value.__typename)
     // The fragment is written right after __typename, for every value.
     MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
   }

@@ -27,7 +27,7 @@ internal object TypenameValueAdapter : Adapter<PromotionCreditExpectationQuery.A
         // typename!! is checked only after MoneyAdapter has parsed, so a missing __typename
         // surfaces after that work.
         return PromotionCreditExpectationQuery.Amount(
-            typename = typename!!,
+            __typename = typename!!,
             moneyFragment = money
         )
     }
@@ -38,7 +38,7 @@ internal object TypenameValueAdapter : Adapter<PromotionCreditExpectationQuery.A
         `value`: PromotionCreditExpectationQuery.Amount
     ) {
         writer.name("__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typename)
+        stringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         // Money fields are appended to the same object after __typename, with no nested braces.
         MoneyAdapter.write(writer, customScalarAdapters, value.moneyFragment)

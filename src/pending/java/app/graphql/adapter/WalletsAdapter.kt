@@ -2,14 +2,14 @@ package app.graphql.adapter
 
 import app.graphql3.AccountWalletsQuery
 
-object WalletsAdapter : d9.a_2<AccountWalletsQuery.Account2> {
+object WalletsAdapter : d9.a_2<AccountWalletsQuery.Account> {
   val RESPONSE_NAMES: List<String> = listOf("wallets")
 
   /**
    * Throws NullPointerException when "wallets" never appears; an empty array yields an empty list.
    * A repeated key replaces the earlier list.
    */
-  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): app.graphql3.AccountWalletsQuery.Account2 {
+  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): app.graphql3.AccountWalletsQuery.Account {
     var _wallets: List<app.graphql3.AccountWalletsQuery.Wallet2>? = null
     while (true) {
       when (reader.d1(RESPONSE_NAMES)) {
@@ -27,12 +27,12 @@ object WalletsAdapter : d9.a_2<AccountWalletsQuery.Account2> {
         else -> break
       }
     }
-    return app.graphql3.AccountWalletsQuery.Account2(
+    return app.graphql3.AccountWalletsQuery.Account(
       wallets = _wallets!!
     )
   }
 
-  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.AccountWalletsQuery.Account2) {
+  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.AccountWalletsQuery.Account) {
     writer.j0("wallets")
     writer.i()
     for (wallet in value.wallets) {

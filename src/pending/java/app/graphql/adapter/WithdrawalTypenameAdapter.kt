@@ -22,7 +22,7 @@ object WithdrawalTypenameAdapter : d9.a_2<TransferParamsQuery.Fees> {
     reader.d0()
     val feesFragment = FeeEstimateAdapter.fromJson(reader, customScalarAdapters)
     return app.graphql3.TransferParamsQuery.Fees(
-      typename = _typename!!,
+      __typename = _typename!!,
       feesFragment = feesFragment
     )
   }
@@ -32,7 +32,7 @@ object WithdrawalTypenameAdapter : d9.a_2<TransferParamsQuery.Fees> {
    */
   override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.TransferParamsQuery.Fees) {
     writer.j0("__typename")
-    d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+    d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
     FeeEstimateAdapter.toJson(writer, customScalarAdapters, value.feesFragment)
   }
 }

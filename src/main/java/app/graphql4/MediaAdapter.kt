@@ -24,7 +24,7 @@ object MediaAdapter : a_2<DepositTransactionFragment.Medium> {
     // A missing __typename throws NullPointerException only after the fragment is read.
     return DepositTransactionFragment.Medium(
       mediaFragment = fragment1,
-      typename = _typename!!
+      __typename = _typename!!
     )
   }
 
@@ -35,7 +35,7 @@ object MediaAdapter : a_2<DepositTransactionFragment.Medium> {
     value: DepositTransactionFragment.Medium
   ) {
     writer.j0("__typename")
-    c_2.a.o(writer, customScalarAdapters, value.typename)
+    c_2.a.o(writer, customScalarAdapters, value.__typename)
     // Fragment fields share the object with __typename.
     MediaFragmentAdapter.toJson(writer, customScalarAdapters, value.mediaFragment)
   }

@@ -23,7 +23,7 @@ object MediaAdapter2 : d9.a_2<ExternalPaymentTransactionFragment.Medium> {
         val mediaFragment = MediaFragmentAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws NullPointerException when __typename was absent from the object.
         return ExternalPaymentTransactionFragment.Medium(
-            typename = typename!!,
+            __typename = typename!!,
             mediaFragment = mediaFragment
         )
     }
@@ -34,7 +34,7 @@ object MediaAdapter2 : d9.a_2<ExternalPaymentTransactionFragment.Medium> {
         value: ExternalPaymentTransactionFragment.Medium
     ) {
         writer.j0("__typename")
-        d9.c_2.a.o(writer, customScalarAdapters, value.typename)
+        d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written inline after __typename, which mirrors how p reads them.
         MediaFragmentAdapter.toJson(writer, customScalarAdapters, value.mediaFragment)
     }
