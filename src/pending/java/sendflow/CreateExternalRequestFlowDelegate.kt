@@ -45,14 +45,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 internal class CreateExternalRequestFlowDelegate(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val externalRequestRepository: ExternalRequestRepository,
     private val invoicesRepository: InvoicesRepository,
     private val userRepository: UserRepository,
     private val signUpRepository: SignUpRepository,
     private val walletRepository: WalletRepository,
-    private val sharingHelper: ShareIntents,
-    private val qrCodeDataRepository: QrCodeDataRepository,
+    internal val sharingHelper: ShareIntents,
+    internal val qrCodeDataRepository: QrCodeDataRepository,
     private val paymentLinkUseCase: PaymentLinkBuilder,
     private val remoteConfig: RemoteConfigRepository,
 ) : FlowDelegate {

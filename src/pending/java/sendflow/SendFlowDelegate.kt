@@ -85,37 +85,37 @@ import utils.logError
 import app.wallet.repository.WalletRepository
 
 class SendFlowDelegate(
-    private val viewModelScope: CoroutineScope,
-    private val walletRepository: WalletRepository,
-    private val transferRepository: TransferRepository,
-    private val requestsRepository: RequestsRepository,
-    private val paymentCardRepository: PaymentCardsRepository,
-    private val googlePayRepository: GooglePayRepository,
-    private val invoicesRepository: InvoicesRepository,
+    internal val viewModelScope: CoroutineScope,
+    internal val walletRepository: WalletRepository,
+    internal val transferRepository: TransferRepository,
+    internal val requestsRepository: RequestsRepository,
+    internal val paymentCardRepository: PaymentCardsRepository,
+    internal val googlePayRepository: GooglePayRepository,
+    internal val invoicesRepository: InvoicesRepository,
     signUpRepository: SignUpRepository,
     private val currentUser: Account,
     private val sendFlowType: SendFlowType,
 ) : FlowDelegate {
-    private val amountState = MutableStateFlow<Money?>(null)
-    private val paymentMethodState = MutableStateFlow<PaymentMethod?>(null)
-    private val processingState = MutableStateFlow<Boolean?>(null)
+    internal val amountState = MutableStateFlow<Money?>(null)
+    internal val paymentMethodState = MutableStateFlow<PaymentMethod?>(null)
+    internal val processingState = MutableStateFlow<Boolean?>(null)
     private val validationState = MutableStateFlow<LimitState>(LimitState.NoLimit)
-    private val flowState = MutableStateFlow<SendState>(SendState.Initial(null))
+    internal val flowState = MutableStateFlow<SendState>(SendState.Initial(null))
     private val isSubmitting = MutableStateFlow(false)
-    private val resultState = MutableStateFlow<FeesState>(FeesState.Idle)
+    internal val resultState = MutableStateFlow<FeesState>(FeesState.Idle)
     private val eventFlow = MutableSharedFlow<SelfSendWarningState>()
     private val splitMode = MutableStateFlow(SplitMode.EACH)
     private val perRecipientAmount = MutableStateFlow(Money.zero)
-    private val completedEvents = MutableSharedFlow<TransactionResultScreen?>()
+    internal val completedEvents = MutableSharedFlow<TransactionResultScreen?>()
 
     private var recipients = emptyList<Account>()
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * Fetching physical cards starts as soon as the delegate is created. Both initWithData and
      * onNextClicked await this same result.
      */
-    private var recipientsJob: Deferred<Result<List<PhysicalCard>>> = viewModelScope.async {
+    internal var recipientsJob: Deferred<Result<List<PhysicalCard>>> = viewModelScope.async {
         paymentCardRepository.getPhysicalCards()
     }
 
@@ -339,7 +339,7 @@ class SendFlowDelegate(
         emitTransactionCompletedWithDelay()
     }
 
-    private fun canAffordAmount(amount: Money): Boolean {
+    internal fun canAffordAmount(amount: Money): Boolean {
         // With no payment method selected, nothing is affordable.
         val paymentMethod = paymentMethodState.value ?: return false
         return when (paymentMethod) {

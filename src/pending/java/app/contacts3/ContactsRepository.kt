@@ -64,22 +64,22 @@ import tracking.Analytics
 import app.user.repository.UserRepository
 
 class ContactsRepository(
-    private val contactsApi: ContactsApi,
+    internal val contactsApi: ContactsApi,
     private val context: SolsarioApplication,
     private val userRepository: UserRepository,
-    private val store: Store,
+    internal val store: Store,
     cpuDispatcher: CoroutineDispatcher,
     appStateRepository: AppStateRepository,
 ) : AppStateListener(appStateRepository) {
 
     private val readContactsPermission = Manifest.permission.READ_CONTACTS
 
-    private val contentResolver = context.contentResolver
+    internal val contentResolver = context.contentResolver
 
     /**
      * SupervisorJob keeps one failed load from cancelling the other jobs in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + cpuDispatcher)
+    internal val scope = CoroutineScope(SupervisorJob() + cpuDispatcher)
 
     private var contactsJob: Job? = null
 
@@ -93,7 +93,7 @@ class ContactsRepository(
             PackageManager.PERMISSION_GRANTED
     )
 
-    private val topContacts = MutableStateFlow(emptyList<Account>())
+    internal val topContacts = MutableStateFlow(emptyList<Account>())
 
     private val repository: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("contacts_repository")
 
@@ -318,7 +318,7 @@ class ContactsRepository(
         return result
     }
 
-    private fun readPhoneNumbers(cursor: Cursor, id: String) = arrayListOf<PhoneNumber>()
+    internal fun readPhoneNumbers(cursor: Cursor, id: String) = arrayListOf<PhoneNumber>()
         .let { phoneNumbers ->
             val projection = arrayOf(
                 ContactsContract.RawContacts.ACCOUNT_TYPE,

@@ -61,11 +61,11 @@ class RecipientSelectorViewModel(
         }
     }
 
-    private var composerType: ComposerType? = null
+    internal var composerType: ComposerType? = null
     private val isQueryEmpty = MutableStateFlow(true)
-    private val recipients = MutableStateFlow<List<UserChipListItem>>(emptyList())
+    internal val recipients = MutableStateFlow<List<UserChipListItem>>(emptyList())
     private val hasSelection = MutableStateFlow(true)
-    private val searchQuery = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
     /**
      * This has no replay or buffer, so an event emitted while nothing collects is dropped.
      */
@@ -91,7 +91,7 @@ class RecipientSelectorViewModel(
 
     val showSearchHintFlow: StateFlow<Boolean> = showSearchHint.asStateFlow()
 
-    private var searchPurpose: SearchPurpose? = null
+    internal var searchPurpose: SearchPurpose? = null
 
     init {
         val contactsFlow = contactsRepository.contactsFlowFromStore()

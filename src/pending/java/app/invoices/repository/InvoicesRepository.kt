@@ -50,7 +50,7 @@ class InvoicesRepository(
      * Nothing is emitted until either source emits; flatMapLatest cancels the previous work query
      * whenever a new trigger arrives.
      */
-    private val backgroundPaymentsState = merge(
+    internal val backgroundPaymentsState = merge(
         paymentResults,
         notificationsRepository.observeDeliveredNotifications(invoiceNotificationFilter),
     ).flatMapLatest {

@@ -29,7 +29,7 @@ class ExternalRequestComposerViewModel(
     private val paymentParametersFlow = MutableSharedFlow<ExternalRequestPaymentParameters?>()
 
 
-    private val mutableStateFlow = MutableStateFlow<ExternalRequestComposerState?>(null)
+    internal val mutableStateFlow = MutableStateFlow<ExternalRequestComposerState?>(null)
     val stateFlow = mutableStateFlow.asStateFlow()
 
     var composerType : ComposerType = ComposerType.Default

@@ -15,7 +15,7 @@ class GamificationViewModel(
 ) : ViewModel() {
 
     var pendingIds = setOf<String>()
-    private var observing = false
+    internal var observing = false
 
     fun refreshPending() {
         val paused = pendingIds

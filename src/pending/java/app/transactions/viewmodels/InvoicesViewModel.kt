@@ -16,8 +16,8 @@ class InvoicesViewModel(
     val paymentLinkUseCase: PaymentLinkBuilder
 ): ViewModel() {
 
-    private val loadingState = MutableStateFlow(false)
-    private val eventFlow = MutableSharedFlow<Any>()
+    internal val loadingState = MutableStateFlow(false)
+    internal val eventFlow = MutableSharedFlow<Any>()
 
     /**
      * Must be assigned before any coroutine reads it, because a lateinit access before assignment

@@ -40,7 +40,7 @@ class PaymentOptionsViewModel(
      */
     val eventChannel = MutableSharedFlow<NavigationEvent>()
 
-    private var googlePayAvailable: Boolean = true
+    internal var googlePayAvailable: Boolean = true
 
     val events = eventChannel.asSharedFlow()
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class TransactionDetailViewModel(
     private val userRepository: UserRepository,
-    private val requestsRepository: RequestsRepository,
+    internal val requestsRepository: RequestsRepository,
     private val transactionsRepository: TransactionsRepository,
     private val referralRepository: ReferralRepository,
     private val sharingHelper: ShareIntents,
@@ -48,8 +48,8 @@ class TransactionDetailViewModel(
     /**
      * With no replay, events emitted while nothing collects are lost.
      */
-    private val composerEvents = MutableSharedFlow<NavDirections>()
-    private val navigationEvents = MutableSharedFlow<NavDirections>()
+    internal val composerEvents = MutableSharedFlow<NavDirections>()
+    internal val navigationEvents = MutableSharedFlow<NavDirections>()
     private val uiState = MutableStateFlow<DataState<TransactionListItem>>(DataState.Loading())
     val composerEvents_flow = composerEvents.asSharedFlow()
     val navigationEvents_flow = navigationEvents.asSharedFlow()
@@ -131,7 +131,7 @@ class TransactionDetailViewModel(
         )
     }
 
-    private suspend fun emitComposerParams(composerType: ComposerType) {
+    internal suspend fun emitComposerParams(composerType: ComposerType) {
         // Without an Account counterparty, no composer event is sent.
         val account =
             transactionListItem?.transaction?.counterparty as? Account

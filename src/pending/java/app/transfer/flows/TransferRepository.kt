@@ -56,15 +56,15 @@ import wz.retryWithBackoff
 class TransferRepository(
     private val transferApi: TransferApi,
     private val notificationsRepository: NotificationsRepository,
-    private val store: Store,
+    internal val store: Store,
     private val solsarioApplication: SolsarioApplication,
-    private val backgroundTasksRepository: BackgroundTasksRepository,
+    internal val backgroundTasksRepository: BackgroundTasksRepository,
     ioDispatcher: CoroutineDispatcher,
 ) {
 
     private val log by TaggedLogger.LoggerComposables.lazyLogger("TransferRepository")
 
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    internal val refreshEvents = MutableSharedFlow<Unit>()
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the scope or the other
@@ -82,7 +82,7 @@ class TransferRepository(
     /**
      * The property and the flow use the same store key, so both refer to one stored value.
      */
-    private var preferredPaymentMethod: PaymentMethod? by store.property(
+    internal var preferredPaymentMethod: PaymentMethod? by store.property(
         StoreKey.Typed("preferredPaymentMethod", PaymentMethod::class)
     )
     val preferredPaymentMethodFlow: StateFlow<PaymentMethod?> by store.flowProperty(

@@ -48,7 +48,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 	 * Must be set through setViewModel before any render; render only runs from the flows launched
 	 * there.
 	 */
-	private lateinit var viewModel: RecipientSelectorViewModel
+	internal lateinit var viewModel: RecipientSelectorViewModel
 
 	private var editBinding: SingleEditBase? = null
 

@@ -105,12 +105,12 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
         viewModelFactory
     }
 
-    private val attachmentViewModel by viewModels<ExternalRequestComposerViewModel> {
+    internal val attachmentViewModel by viewModels<ExternalRequestComposerViewModel> {
         viewModelFactory
     }
 
     private val navArgs: TransactionComposerFragmentArgs by navArgs()
-    private val blockDelegate = EditTextDelegate()
+    internal val blockDelegate = EditTextDelegate()
 
     /**
      * This limits the note field built in updateItems to 64 characters.
@@ -125,7 +125,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
         NoteMessageUpdater(this)
     }
 
-    private val headerAdapter = lazy {
+    internal val headerAdapter = lazy {
         val amountText = composerViewModel.moneyPerUserAmountFlow
         // The count passed here is the number of recipients, and it updates whenever the recipient
         // list changes.
@@ -167,7 +167,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
             }
         }
     }
-    private val contactDelegate = lazy {
+    internal val contactDelegate = lazy {
         ContactsHeaderDelegate(
             transactionViewModel,
             lifecycleOwner = viewLifecycleOwner
