@@ -11,7 +11,7 @@ sealed class DisplayState {
     /**
      * messageResId is optional and null by default.
      */
-    data class Disabled(@StringRes val messageResId: Int? = null) : DisplayState()
+    data class DisabledState(@StringRes val messageResId: Int? = null) : DisplayState()
 
     object PendingState : DisplayState()
 
