@@ -3,7 +3,7 @@ package com.solsario.app.features.transactions.fragments
 import com.solsario.app.features.user.models.Account
 
 class ComposerAccountRemovedHandler(private val fragment: TransactionComposerFragment) :
-    (account: Account) -> Unit {
+    (Account) -> Unit {
 
     override fun invoke(account: Account) {
         // Deselects the account and hands over the search-clear handler for the view model to call

@@ -7,7 +7,7 @@ import status.isIncoming
 import app.transactions.viewmodels.AttachmentTapCoroutine
 
 class ComposerMediaSelectedHandler(private val fragment: TransactionComposerFragment) :
-    (media: Media) -> Unit {
+    (Media) -> Unit {
 
     override fun invoke(media: Media) {
         val viewModel = fragment.composerViewModel

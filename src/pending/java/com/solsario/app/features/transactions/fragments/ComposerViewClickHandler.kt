@@ -6,6 +6,6 @@ import android.view.View
  * Forwards attach-button clicks to the fragment's onAttachClicked.
  */
 class ComposerViewClickHandler(private val fragment: TransactionComposerFragment) :
-    (view: View) -> Unit {
+    (View) -> Unit {
     override fun invoke(view: View) = fragment.onAttachClicked(view)
 }
