@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.o1_2
 
 class NonNullMoneyFlow(
-    source: o1_2
+    source: o1_2<*>
 ) : Flow<Money> {
     val source: Flow<*> = source
 
