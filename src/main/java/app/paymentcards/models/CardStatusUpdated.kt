@@ -1,5 +1,6 @@
 package app.paymentcards.models
 
+import app.api.inputs.PhysicalCardStatus
 import app.payment2.MappedNotification
 
 /**
