@@ -1,6 +1,5 @@
 package app.paymentcards.models
 
-import app.api.inputs.PhysicalCardStatus
 import app.payment2.MappedNotification
 
 /**
