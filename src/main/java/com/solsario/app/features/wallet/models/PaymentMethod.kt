@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.paymentcards.models.PhysicalCard
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -29,7 +30,7 @@ sealed class PaymentMethod : Parcelable {
             val CREATOR = object : Parcelable.Creator<WalletPaymentMethod> {
                 override fun createFromParcel(parcel: Parcel): WalletPaymentMethod {
                     return WalletPaymentMethod(
-                        Wallet.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Wallet>().createFromParcel(parcel)
                     )
                 }
 
@@ -113,7 +114,7 @@ sealed class PaymentMethod : Parcelable {
             val CREATOR = object : Parcelable.Creator<CardPaymentMethod> {
                 override fun createFromParcel(parcel: Parcel): CardPaymentMethod {
                     return CardPaymentMethod(
-                        PhysicalCard.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PhysicalCard>().createFromParcel(parcel)
                     )
                 }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.common.StabilityMarker
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -57,10 +58,10 @@ data class WalletLimits(
                         this
                     ),
                     rebateLimit = if (readInt() == 0) null else Limits.CREATOR.createFromParcel(this),
-                    requestLimit = if (readInt() == 0) null else Threshold.CREATOR.createFromParcel(
+                    requestLimit = if (readInt() == 0) null else parcelableCreator<Threshold>().createFromParcel(
                         this
                     ),
-                    withdrawal = Threshold.CREATOR.createFromParcel(this),
+                    withdrawal = parcelableCreator<Threshold>().createFromParcel(this),
                 )
             }
 
