@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import biometrics.BiometryType
+import com.solsario.app.features.onboarding.views.BiometryType
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
-import databinding.FragmentDeleteAccountConfirmBinding
+import app.databinding.PasscodeKeyboardBase as FragmentDeleteAccountConfirmBinding
 import app.di.AppComponent
 import app.extensions.setOnTapListener
 import app.extensions.wrapNavController
