@@ -76,6 +76,7 @@ python3 tools/lockgen.py \
   main=com.google.code.gson:gson:2.11.0 \
   main=com.google.guava:guava:33.3.1-android \
   main=com.siftscience:sift-android:1.3.0 \
+  main=com.google.dagger:dagger:2.52 \
   main=com.facebook.stetho:stetho:1.6.0 \
   main=com.facebook.stetho:stetho-okhttp3:1.6.0 \
   main=com.mixpanel.android:mixpanel-android:7.3.1 \
