@@ -1,11 +1,9 @@
 package tabs
 
-/**
- * The bottom-navigation tab the main screen should select.
- */
+/** The tabs of the main screen's bottom navigation. */
 enum class CurrentTab {
     HOME,
     PAY,
     RECEIVE,
-    BUSINESS
+    BUSINESS,
 }

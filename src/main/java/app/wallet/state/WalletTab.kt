@@ -1,11 +1,6 @@
 package app.wallet.state
 
-/**
- * A bottom-navigation tab another screen asks the main screen to switch to.
- */
-enum class WalletTab {
-    HOME,
-    PAY,
-    RECEIVE,
-    BUSINESS
-}
+import tabs.CurrentTab
+
+/** A tab that a screen asks the main screen to switch to: one of the main screen's tabs. */
+typealias WalletTab = CurrentTab

@@ -3,21 +3,19 @@ package app.wallet.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.wallet.state.WalletTab
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import tabs.CurrentTab
 
 /**
- * Shared by the activity's screens: a screen asks for a tab with changeTab and the main screen
- * selects it from selectedTab.
+ * Carries tab switch requests from other screens to the main screen's bottom navigation. The last
+ * request is kept, so a main screen that resumes later still selects it.
  */
 class TabNavigationViewModel : ViewModel() {
-
-    val tabEvents = MutableSharedFlow<WalletTab>()
-
-    val selectedTab: Flow<CurrentTab> = tabEvents.map { CurrentTab.valueOf(it.name) }
+    val tabEvents = MutableSharedFlow<WalletTab>(replay = 1)
+    val selectedTab: SharedFlow<CurrentTab> = tabEvents.asSharedFlow()
 
     fun changeTab(tab: WalletTab) {
         viewModelScope.launch(block = ChangeTabCollector(this, tab))
