@@ -1,20 +1,19 @@
-package app.models;
+package app.models
 
-import profile.UserProfile;
+import profile.UserProfile
 
 /**
  * Redeclares getId from UserProfile alongside the display name accessor.
  */
-public interface NamedEntity extends UserProfile {
+interface NamedEntity : UserProfile {
 
     /**
      * Get the primary name that should be displayed when referring to the target.
      */
-    String getPrimaryDisplayName();
+    val primaryDisplayName: String
 
     /**
      * Get the identifier of the entity.
      */
-    @Override
-    String getId();
+    override val id: String
 }
