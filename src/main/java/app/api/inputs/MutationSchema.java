@@ -8,9 +8,11 @@ import x10.z_2;
  */
 public final class MutationSchema {
     public static final l0_2 schema;
+    public static final l0_2 type;
 
     static {
         z_2 emptyList = z_2.a;
         schema = new l0_2("Mutation", emptyList, emptyList, emptyList);
+        type = schema;
     }
 }

@@ -6,10 +6,12 @@ import x10.EmptyList;
 
 public final class QuerySchema {
    public static final ObjectType schema;
+   public static final ObjectType type;
 
    static {
       EmptyList empty = EmptyList.INSTANCE;
       // The GraphQL type name is this string, not the class name.
       schema = new ObjectType("Query", empty, empty, empty);
+      type = schema;
    }
 }

@@ -7,4 +7,5 @@ public final class StringScalar {
      * The String scalar maps to kotlin.String, the same as ID.
      */
     public static final z_2 schema = new z_2("String", "kotlin.String");
+    public static final z_2 type = schema;
 }
