@@ -1,11 +1,12 @@
 package app.models
 
+import android.os.Parcelable
 import profile.UserProfile
 
 /**
  * Redeclares getId from UserProfile alongside the display name accessor.
  */
-interface NamedEntity : UserProfile {
+interface NamedEntity : UserProfile, Parcelable {
 
     /**
      * Get the primary name that should be displayed when referring to the target.

@@ -36,7 +36,7 @@ sealed class Transaction : Parcelable {
 
     abstract fun getTitle(context: Context): String
 
-    abstract fun getSubtitle(context: Context): String
+    abstract fun getSubtitle(context: Context): String?
 
     /**
      * Worked out once, on first access, from type.

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.sp
 import app.text.TextDirection
-import app.theme.LocalTypography
+import theme.LocalTypography
 import app.transactions.items.MessageContent
 import com.solsario.app.R
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.withStyle
 import app.buttons.SymbolAvatar
 import app.buttons.ThemedText
 import app.common.utilities.DateFormats
-import app.theme.LocalTypography
+import theme.LocalTypography
 import app.transaction.fees.TransactionDetailsRows
 import app.transactions.items.AppCounterparty
 import app.transactions.items.Transaction

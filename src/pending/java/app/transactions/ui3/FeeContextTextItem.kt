@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.transactions.items.FeesSummary
-import app.transactions.ui.CaptionText
+import app.buttons.CaptionText
 
 class FeeContextTextItem(
     private val feeModel: FeesSummary

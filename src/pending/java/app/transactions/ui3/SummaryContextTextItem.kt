@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.transactions.items.TransferRequest
-import app.transactions.ui.CaptionText
+import app.buttons.CaptionText
 
 class SummaryContextTextItem(
     private val sender: TransferRequest

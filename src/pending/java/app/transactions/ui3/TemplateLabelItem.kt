@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.transactions.items.TopUpTransaction
-import app.transactions.ui.CaptionText
+import app.buttons.CaptionText
 import com.solsario.app.R
 
 @Composable

@@ -19,7 +19,7 @@ import app.transfer.state.Sign
 import app.transactions.ui.TransactionsListWithPriorItems
 import app.transactions.ui.TransactionDetailsComposables
 import app.transactions.ui.CounterpartyUsername
-import app.transactions.ui.CaptionText
+import app.buttons.CaptionText
 import app.transactions.ui.TransactionDetailsSection
 import app.transactions.ui.DetailsRowsSection
 import app.transactions.ui.InvoiceActions

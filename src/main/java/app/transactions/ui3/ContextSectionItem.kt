@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.transactions.items.ExternalTransaction
-import app.transactions.ui.CaptionText
+import app.buttons.CaptionText
 
 @Composable
 fun LazyItemScope.ContextSectionItem(request: ExternalTransaction) {

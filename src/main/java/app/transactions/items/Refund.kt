@@ -28,11 +28,11 @@ internal class Refund(
     override val feeRebate: Money?
 ) : Transaction() {
 
-    override fun title(context: Context): String {
+    override fun getTitle(context: Context): String {
         return context.getString(R.string.refundToTemplate, counterparty.primaryDisplayName)
     }
 
-    override fun subtitle(context: Context): String {
+    override fun getSubtitle(context: Context): String {
         // Used as an expression, so the when must cover every status or it won't compile.
         // Completed and Pending match by equality; Failed matches by type, so any instance of it
         // qualifies.
@@ -43,13 +43,11 @@ internal class Refund(
         }
     }
 
-    override fun getTotalAmountTemplateRes(): Int {
-        return R.string.refundBreakdownFooterLabel
-    }
+    override val totalAmountTemplateRes: Int
+        get() = R.string.refundBreakdownFooterLabel
 
-    override fun getCounterpartyTemplateRes(): Int {
-        return R.string.refundBreakdownTitleLabel
-    }
+    override val counterpartyTemplateRes: Int
+        get() = R.string.refundBreakdownTitleLabel
 
     override val type: Sign
         get() = Sign.Minus

@@ -25,11 +25,11 @@ internal class Withdrawal(
     override val feeRebate: Money?
 ) : Transaction() {
 
-    override fun title(context: Context): String {
+    override fun getTitle(context: Context): String {
         return context.getString(R.string.transactionsCashOutTitle)
     }
 
-    override fun subtitle(context: Context): String {
+    override fun getSubtitle(context: Context): String {
         return context.getString(R.string.commonToTemplate, counterparty.primaryDisplayName)
     }
 

@@ -1,0 +1,14 @@
+package app.transactions.items
+
+import com.solsario.library.money.models.Money
+
+interface Amount {
+    val amount: Money
+
+    val currencyCode: String
+
+    /**
+     * Lets callers test for zero without unpacking the Money value.
+     */
+    val isZero: Boolean
+}

@@ -1,9 +1,0 @@
-package app.transfer.state;
-
-import android.os.Parcelable;
-
-/**
- * Base for card state that must be written to and read from a Parcel.
- */
-public abstract class CardParcelable implements Parcelable {
-}

@@ -1,0 +1,15 @@
+// Stand-in: minified name of androidx.work.WorkInfo (a = id, b = state, b.a() = isFinished), handed on to it.
+package v6
+
+import androidx.work.WorkInfo
+import java.util.UUID
+
+class p_2(val info: WorkInfo) {
+    @JvmField val a: UUID = info.id
+
+    @JvmField val b: State = State(info.state)
+
+    class State(val state: WorkInfo.State) {
+        fun a(): Boolean = state.isFinished
+    }
+}
