@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-internal class CreateExternalRequestFlowDelegate(
+class CreateExternalRequestFlowDelegate(
     internal val scope: CoroutineScope,
     private val externalRequestRepository: ExternalRequestRepository,
     private val invoicesRepository: InvoicesRepository,

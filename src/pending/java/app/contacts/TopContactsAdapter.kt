@@ -8,7 +8,7 @@ import app.user.accounts.primaryDisplayNameOrZiiname
 import app.databinding.ContactBinding
 import com.solsario.app.features.user.models.Account
 
-internal class TopContactsAdapter : RecyclerView.Adapter<TopContactsAdapter.TopContactsViewHolder>() {
+class TopContactsAdapter : RecyclerView.Adapter<TopContactsAdapter.TopContactsViewHolder>() {
 
     /**
      * Read directly by getItemCount and onBindViewHolder; after changing it, callers must notify

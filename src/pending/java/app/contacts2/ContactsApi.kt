@@ -11,7 +11,7 @@ import app.graphql3.SyncContactsMutation
 import app.network2.Network2
 import app.graphql.n0_2
 
-internal class ContactsApi(private val api: Network2) {
+class ContactsApi(private val api: Network2) {
 
     suspend fun searchUsers(accountId: String, search: String) =
         api.query(ContactsV2Query(ContactsInput(accountId, n0_2.b_2(search))))

@@ -9,5 +9,5 @@ import app.models.NamedEntity
  */
 abstract class ParcelableItem : Parcelable, NamedEntity {
 
-    abstract val label: String
+    abstract val label: String?
 }

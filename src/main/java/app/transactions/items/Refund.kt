@@ -16,7 +16,7 @@ import com.solsario.library.money.models.Money
  * A refund with a minus sign. It swaps in refund-specific labels for the breakdown title and
  * footer.
  */
-internal class Refund(
+class Refund(
     override val id: String,
     override val amount: Money,
     override val totalAmount: Money,

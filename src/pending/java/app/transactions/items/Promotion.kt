@@ -16,7 +16,7 @@ import app.models.NamedEntity
  * A credit from the platform. The counterparty is fixed rather than passed in, and the sign is
  * always plus.
  */
-internal class Promotion(
+class Promotion(
     override val id: String,
     override val amount: Money,
     override val totalAmount: Money,

@@ -3,7 +3,7 @@ package app.transactions.ui3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.transactions.items.ExternalTransaction
-import app.models.TransactionDetails
+import app.transactions.ui.TransactionDetails
 
 @Composable
 fun LazyItemScope.RequestSectionItem(request: ExternalTransaction) {

@@ -3,7 +3,7 @@ package app.transactions.ui3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.transactions.items.TransferRequest
-import app.models.TransactionDetails
+import app.transactions.ui.TransactionDetails
 
 /**
  * Lazy item that shows a transfer request through TransactionDetails.
@@ -14,6 +14,6 @@ class SummaryItem(
 
     @Composable
     override fun LazyItemScope.invoke() {
-        TransactionDetails(header = header)
+        TransactionDetails(transaction = header)
     }
 }

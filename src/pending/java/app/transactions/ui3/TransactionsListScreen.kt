@@ -8,7 +8,7 @@ import app.transactions.items.TransactionsPage
 import app.transactions.ui.TransactionsListWithPriorItems
 import app.transactions.ui.TransactionDetailsComposables
 import app.transactions.ui.CounterpartyUsername
-import app.models.TransactionDetails
+import app.transactions.ui.TransactionDetails
 import app.transactions.ui.TransactionDetailsSection
 import app.transactions.ui.PendingTransferCaption
 import app.transactions.ui.DetailsRowsSection
@@ -48,7 +48,7 @@ fun showTransactionsList(
         rowContentProvider = {
             item { TransactionDetailsComposables.TransactionHeaderRow(transaction) }
             item { CounterpartyUsername(counterparty = transaction.counterparty) }
-            item { TransactionDetails(header = transaction) }
+            item { TransactionDetails(transaction = transaction) }
 
             if (transaction.direction == Sign.Minus && transaction.status == TransactionStatusPending) {
                 // The pending caption is added only for an outgoing (Sign.Minus) transfer whose

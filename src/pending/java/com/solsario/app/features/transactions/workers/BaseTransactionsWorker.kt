@@ -32,7 +32,7 @@ import app.transfer.flows.TransferRepository
 
 private const val LOGGER_TAG = "BaseTransactionsWorker"
 
-internal abstract class BaseTransactionsWorker(
+abstract class BaseTransactionsWorker(
     context: Context,
     private val params: WorkerParameters,
     private val transferRepository: TransferRepository,

@@ -12,7 +12,7 @@ data class DepositPaymentCard(
     override val avatarUrl: String?,
 ) : Parcelable, NamedEntity {
     override val symbol: CardLabel
-        get() = CardLabel.Icon(iconRes = R.drawable.ic_bank, tintRes = R.color.colorTintSuccess)
+        get() = CardLabel.Icon(icon = R.drawable.ic_bank, backgroundColorRes = R.color.colorTintSuccess)
 
     override fun describeContents(): Int = 0
 

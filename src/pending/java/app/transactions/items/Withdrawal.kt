@@ -13,7 +13,7 @@ import com.solsario.library.money.models.Money
  * A withdrawal to a bank account. It always carries a minus sign, so it shows as money leaving the
  * balance.
  */
-internal class Withdrawal(
+class Withdrawal(
     override val id: String,
     override val counterparty: BankAccount,
     override val amount: Money,

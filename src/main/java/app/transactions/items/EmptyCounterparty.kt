@@ -13,7 +13,7 @@ class EmptyCounterparty : ParcelableItem() {
     override val avatarUrl: String?
         get() = null
     override val symbol: CardLabel
-        get() = CardLabel.Icon(iconRes = R.drawable.ic_account, tintRes = R.color.colorTintPrimary)
+        get() = CardLabel.Icon(icon = R.drawable.ic_account, backgroundColorRes = R.color.colorTintPrimary)
 
     override val label: String?
         get() = null

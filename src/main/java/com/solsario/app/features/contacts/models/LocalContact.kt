@@ -3,6 +3,7 @@ package com.solsario.app.features.contacts.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 import app.ui.state.CardLabel
@@ -61,7 +62,7 @@ data class LocalContact(
                         ArrayList<PhoneNumber>(size).apply {
                             repeat(size) {
                                 add(
-                                    PhoneNumber.CREATOR.createFromParcel(parcel)
+                                    parcelableCreator<PhoneNumber>().createFromParcel(parcel)
                                 )
                             }
                         }

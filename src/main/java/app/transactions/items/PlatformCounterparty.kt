@@ -19,7 +19,7 @@ internal class PlatformCounterparty(val iconSize: Int) : Parcelable, NamedEntity
         get() = ""
 
     override val symbol: CardLabel
-        get() = CardLabel.Icon(resId = R.drawable.ic_solsario, backgroundResId = R.color.colorBackgroundCta, sizeResId = iconSize, paddingDp = 8)
+        get() = CardLabel.Icon(icon = R.drawable.ic_solsario, backgroundColorRes = R.color.colorBackgroundCta, sizeRes = iconSize)
 
     override val avatarUrl: String?
         get() = null
