@@ -16,7 +16,7 @@ class OnApproveRequestTap(
     suspend operator fun invoke() {
         val location = state.counterparty as? Account ?: return
 
-        AnalyticsTracker.track(PAYMENT_STARTED(RequestAction))
+        AnalyticsTracker.track(PAYMENT_STARTED(RequestAction.INSTANCE))
 
         val request = TransactionRequestFactory.create(
             arrayOf(location),

@@ -40,15 +40,15 @@ class InitObserversCollector(private val owner: SendFlowDelegate, private val jo
                     when (value) {
                         is PaymentMethod.CardPaymentMethod ->
                                 AnalyticsTracker.track(
-                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), CardMethod)
+                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), CardMethod.INSTANCE)
                                 )
                         PaymentMethod.GooglePayPaymentMethod ->
                                 AnalyticsTracker.track(
-                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), GoogleMethod)
+                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), GoogleMethod.INSTANCE)
                                 )
                         is PaymentMethod.WalletPaymentMethod ->
                                 AnalyticsTracker.track(
-                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), WalletMethod)
+                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), WalletMethod.INSTANCE)
                                 )
                         else -> {}
                     }

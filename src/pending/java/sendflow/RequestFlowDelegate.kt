@@ -131,12 +131,12 @@ class RequestFlowDelegate(
         when (splitMode.value) {
             SplitMode.SPLIT -> {
                 // The event tracks the mode being switched to, not the one being left.
-                AnalyticsTracker.track(REQUEST_SPLIT_OR_EACH(EachDivision))
+                AnalyticsTracker.track(REQUEST_SPLIT_OR_EACH(EachDivision.INSTANCE))
                 splitMode.value = SplitMode.EACH
             }
 
             SplitMode.EACH -> {
-                AnalyticsTracker.track(REQUEST_SPLIT_OR_EACH(SplitDivision))
+                AnalyticsTracker.track(REQUEST_SPLIT_OR_EACH(SplitDivision.INSTANCE))
                 splitMode.value = SplitMode.SPLIT
             }
         }
@@ -249,8 +249,8 @@ class RequestFlowDelegate(
         // This relies on the eagerly started stateIn holding the last Choice emitted on
         // checkSplitRequest. A lazily started one would miss the first emission, and the failure
         // branch would never be reached.
-        if (splitRequestStateCheckIntegration.value != Choice.FirstChoice) {
-            checkSplitRequest.emit(Choice.FirstChoice)
+        if (splitRequestStateCheckIntegration.value != Choice.FirstChoice.INSTANCE) {
+            checkSplitRequest.emit(Choice.FirstChoice.INSTANCE)
         } else {
             emitFailure(null, R.string.transactionFlowErrorSelfRequest, finishContainer)
             emitTransactionCompletedWithDelay()

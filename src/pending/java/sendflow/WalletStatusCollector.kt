@@ -60,7 +60,7 @@ internal class WalletStatusCollector(
 
 		// Equal counts as enough: an amount of 50 with a balance of 50 pays from the wallet.
 		if (amountValue <= wallet.balance) {
-			AnalyticsTracker.track(PAYMENT_METHOD_SELECTED(true, WalletMethod))
+			AnalyticsTracker.track(PAYMENT_METHOD_SELECTED(true, WalletMethod.INSTANCE))
 			delegate.paymentMethodState.value = WalletPaymentMethod(wallet)
 			scope.cancel()
 			return
@@ -78,7 +78,7 @@ internal class WalletStatusCollector(
 				if (cardsChoice.getOrNull()?.firstOrNull { it.id == paymentMethodValue.physicalCard.id } != null) {
 					delegate.paymentMethodState.value = paymentMethodValue
 					AnalyticsTracker.track(
-						PAYMENT_METHOD_SELECTED(false, CardMethod)
+						PAYMENT_METHOD_SELECTED(false, CardMethod.INSTANCE)
 					)
 					scope.cancel()
 
@@ -117,7 +117,7 @@ internal class WalletStatusCollector(
 		cardsChoice.getOrNull()?.firstOrNull()
 			?.let { card ->
 				AnalyticsTracker.track(
-					PAYMENT_METHOD_SELECTED(false, CardMethod)
+					PAYMENT_METHOD_SELECTED(false, CardMethod.INSTANCE)
 				)
 				delegate.paymentMethodState.value = CardPaymentMethod(card)
 				scope.cancel()
@@ -132,7 +132,7 @@ internal class WalletStatusCollector(
 			AnalyticsTracker.track(
 				PAYMENT_METHOD_SELECTED(
 					false,
-					GoogleMethod
+					GoogleMethod.INSTANCE
 				)
 			)
 			delegate.paymentMethodState.value = GooglePayPaymentMethod

@@ -77,7 +77,7 @@ class RecipientSelectorViewModel(
     val hasSelectionFlow: StateFlow<Boolean> = hasSelection.asStateFlow()
     val navigationEventsFlow: SharedFlow<NavigationEvent> = navigationEvents.asSharedFlow()
 
-    private val _screenState = MutableStateFlow<Choice>(Choice.SecondChoice)
+    private val _screenState = MutableStateFlow<Choice>(Choice.SecondChoice.INSTANCE)
     val screenStateFlow: StateFlow<Choice> = _screenState.asStateFlow()
 
     val searchResults: MutableStateFlow<DataState<List<ContactListItem>>> =
@@ -213,17 +213,17 @@ class RecipientSelectorViewModel(
 
         // With neither accounts nor a purpose, the recipient list is left as it was.
         if (accounts == null && searchPurpose == null) {
-            _screenState.value = Choice.ThirdChoice
+            _screenState.value = Choice.ThirdChoice.INSTANCE
             return
         }
 
         _screenState.value = when (searchPurpose) {
             SearchPurpose.Payment,
             SearchPurpose.Request,
-            SearchPurpose.Invoice -> Choice.SecondChoice
+            SearchPurpose.Invoice -> Choice.SecondChoice.INSTANCE
 
             SearchPurpose.Transfers,
-            null -> Choice.FirstChoice
+            null -> Choice.FirstChoice.INSTANCE
         }
 
         // A null list keeps the current chips, while the screen state above is still updated.

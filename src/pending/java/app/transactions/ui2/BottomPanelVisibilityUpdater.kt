@@ -8,7 +8,7 @@ class BottomPanelVisibilityUpdater(private val visible: Boolean, private val sel
     fun invoke() {
         val binding = fragment.binding
         // SecondChoice picks the same addFab state as visible, even while the panel shows.
-        if (visible || selection == Choice.SecondChoice) {
+        if (visible || selection == Choice.SecondChoice.INSTANCE) {
             binding.addFab.e(0)
         } else {
             binding.addFab.e(1)

@@ -16,7 +16,7 @@ class ComposerResetClickListener(private val fragment: TransactionComposerFragme
     // Keyboard is hidden first, while the recycler view is still attached to the window.
     safeContext.hideKeyboard(recyclerView)
     val viewModel = this.fragment.searchViewModel
-    viewModel.screenState.value = Choice.FirstChoice
+    viewModel.screenState.value = Choice.FirstChoice.INSTANCE
     // An empty query clears any previous search results.
     viewModel.searchQuery.value = ""
   }

@@ -16,7 +16,7 @@ class NotificationRevealObserver(
 
     suspend fun emit(state: Choice) {
         // Any other choice loads no image and runs no animation.
-        if (state == Choice.FirstChoice || state == Choice.SecondChoice) {
+        if (state == Choice.FirstChoice.INSTANCE || state == Choice.SecondChoice.INSTANCE) {
             val requestManager = Glide.with(fragment.requireContext())
             val requestBuilder = requestManager.load(rawResourceUri(R.raw.self_transaction_notification, fragment.requireContext()))
             val imageView = fragment.binding.menuIcon

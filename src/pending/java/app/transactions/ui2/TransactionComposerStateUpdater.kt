@@ -18,7 +18,7 @@ class TransactionComposerStateUpdater(
         }
         // Only FirstChoice and ThirdChoice show the bottom bar; null hides it.
         fragment.binding.bottomAppBar.visibility = when (mode) {
-            Choice.FirstChoice, Choice.ThirdChoice -> View.VISIBLE
+            Choice.FirstChoice.INSTANCE, Choice.ThirdChoice.INSTANCE -> View.VISIBLE
             else -> View.GONE
         }
         TransactionComposerFragment.updateItems(fragment, fragment.composerViewModel.uiState.noteText, isCompact)

@@ -86,7 +86,7 @@ class PaymentOptionsViewModel(
                 )
             }
 
-        val cardsListUI = cardPaymentMethods + DefaultValue
+        val cardsListUI = cardPaymentMethods + DefaultValue.INSTANCE
         val listWithBottomSpacer =
             cardsListUI + SpacerListItem(R.dimen.standard, 1)
 

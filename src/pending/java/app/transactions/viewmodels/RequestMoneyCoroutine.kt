@@ -9,7 +9,7 @@ class RequestMoneyCoroutine(private val viewModel: TransactionDetailViewModel) {
     suspend operator fun invoke() {
         // Tracked before the composer params are emitted, so the start is logged even if emission
         // suspends.
-        AnalyticsTracker.track(REQUEST_STARTED(TransactionRequestAction))
+        AnalyticsTracker.track(REQUEST_STARTED(TransactionRequestAction.INSTANCE))
         viewModel.emitComposerParams(ComposerType.Request)
     }
 }

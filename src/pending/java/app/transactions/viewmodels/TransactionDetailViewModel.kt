@@ -163,7 +163,7 @@ class TransactionDetailViewModel(
             // Falls back to 0 while the referral bonus has not loaded.
             val reward = referralRepository.referralBonus.value?.currentNumberOfReferrals ?: 0
             // Tracked right away, possibly before the navigation event above is emitted.
-            AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(TransactionElement, currentNumberOfReferrals = reward))
+            AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(TransactionElement.INSTANCE, currentNumberOfReferrals = reward))
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 class ConfirmRefundSuspend(private val viewModel: RefundsViewModel) {
     suspend operator fun invoke() {
-        AnalyticsTracker.track(TransactionEvent.TransactionRefundConfirmed)
+        AnalyticsTracker.track(TransactionEvent.TransactionRefundConfirmed.INSTANCE)
         // Analytics is recorded even when the call is ignored here because a refund is already in
         // flight.
         if (viewModel.isLoading.value) return

@@ -13,7 +13,7 @@ class IssueRefundSuspend(private val viewModel: RefundsViewModel) {
         // Ignored while the payment button is loading; nothing is tracked in that case.
         if (uiState is PaymentButtonState.LoadingState) return
 
-        AnalyticsTracker.track(TransactionEvent.TransactionRefundStarted)
+        AnalyticsTracker.track(TransactionEvent.TransactionRefundStarted.INSTANCE)
 
         // Validate balance
         val insufficientBalance = (viewModel.stateFlow.value as? PaymentButtonState.DisabledInsufficientBalance)

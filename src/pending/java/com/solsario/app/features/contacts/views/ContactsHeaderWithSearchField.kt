@@ -86,7 +86,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 			val state = viewModel.screenStateFlow.value
 
 			when (state) {
-				FirstChoice -> {
+				FirstChoice.INSTANCE -> {
 					val binding = ViewAddButtonChipListItemBinding.inflate(inflater, this, false)
 					binding.root.setOnClickListener {
 						viewModel.onInvitePress()
@@ -98,7 +98,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 						ViewAddButtonChipListItemBinding::class,
 					)
 				}
-				SecondChoice, ThirdChoice -> {
+				SecondChoice.INSTANCE, ThirdChoice.INSTANCE -> {
 					removeChildWithTag(ViewAddButtonChipListItemBinding::class)
 				}
 			}
@@ -237,9 +237,9 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 		}.launchIn(lifecycleOwner.lifecycleScope)
 
 		viewModel.screenStateFlow.onEach { state ->
-			if (state == FirstChoice || state == ThirdChoice) {
+			if (state == FirstChoice.INSTANCE || state == ThirdChoice.INSTANCE) {
 				firstState()
-			} else if (state == SecondChoice) {
+			} else if (state == SecondChoice.INSTANCE) {
 				secondState()
 			}
 
@@ -251,7 +251,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 		val hasSelectedChips = viewModel.recipientsFlow.value.any { it.selected }
 
 		fun secondChoiceState() =
-			viewModel.screenStateFlow.value == SecondChoice
+			viewModel.screenStateFlow.value == SecondChoice.INSTANCE
 
 		// Search field appears only in SecondChoice while no chip is selected.
 		return hasSelectedChips.not() && secondChoiceState()

@@ -397,15 +397,15 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
         when {
             approvalAttachment
                     || composeryType == ComposerType.Payment -> {
-                EventTracker.track((PAYMENT_ADD_ATTACHMENT(ImageContent)))
+                EventTracker.track((PAYMENT_ADD_ATTACHMENT(ImageContent.INSTANCE)))
             }
 
             composeryType == ComposerType.Invoice -> {
-                EventTracker.track(INVOICE_ADD_ATTACHMENT(ImageContent))
+                EventTracker.track(INVOICE_ADD_ATTACHMENT(ImageContent.INSTANCE))
             }
 
             composeryType == ComposerType.Request -> {
-                EventTracker.track(REQUEST_ADD_ATTACHMENT(ImageContent))
+                EventTracker.track(REQUEST_ADD_ATTACHMENT(ImageContent.INSTANCE))
             }
         }
 
@@ -434,7 +434,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
             isIncoming: Boolean
         ) {
             val list: List<TypedListItem> = when (fragment.transactionViewModel.screenStateFlow.value) {
-                Choice.FirstChoice, Choice.ThirdChoice -> {
+                Choice.FirstChoice.INSTANCE, Choice.ThirdChoice.INSTANCE -> {
                     val items = ArrayList<TypedListItem>()
 
                     val recipients = fragment.transactionViewModel
@@ -550,13 +550,13 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                         )
 
                         items.add(SpacerListItem(R.dimen.tiny, 1))
-                        items.add(NoneValue)
+                        items.add(NoneValue.INSTANCE)
                     }
 
                     items.toList()
                 }
 
-                Choice.SecondChoice -> fragment.searchResultAdapter.value.buildItems()
+                Choice.SecondChoice.INSTANCE -> fragment.searchResultAdapter.value.buildItems()
             }
 
             // KeyboardSpacer is always the last item, whichever branch built the list.

@@ -31,10 +31,10 @@ class InitiateTransferWorker(
         return parameters?.let {
             val status = transferRepository.initiateTransfer(it)
             handleTransactionStatus(
-                status = status,
+                statusResult = status,
                 operationId = it.operationId,
                 amount = it.amount,
-                users = it.users,
+                accounts = it.users,
             )
         } ?: Result.failure()
     }

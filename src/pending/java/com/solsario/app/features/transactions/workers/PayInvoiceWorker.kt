@@ -34,10 +34,10 @@ class PayInvoiceWorker(
             // The invoice recipients are passed as the users, so the base class handles both
             // workers' results the same way.
             handleTransactionStatus(
-                status = status,
+                statusResult = status,
                 operationId = it.operationId,
                 amount = it.amount,
-                users = it.recipients,
+                accounts = it.recipients,
             )
         } ?: Result.failure()
     }

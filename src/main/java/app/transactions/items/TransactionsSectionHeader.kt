@@ -5,7 +5,7 @@ import com.solsario.library.money.models.Money
 /**
  * Header row in the transactions list, pairing a title with a money summary.
  */
-data class TransactionsSectionHeaderListItem(
+data class TransactionsSectionHeader(
     val title: String,
     val summary: Money,
-) : TransactionsListItem(0)
+) : SealedBase(0)

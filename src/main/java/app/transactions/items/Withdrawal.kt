@@ -49,7 +49,7 @@ class Withdrawal(
         return "Withdrawal(id=$id, counterparty=$counterparty, amount=$amount, totalAmount=$totalAmount, status=$status, createdAt=$createdAt, fees=$fees, tip=$tip, feeRebate=$feeRebate)"
     }
 
-    internal class WithdrawalCreator : Parcelable.Creator<Withdrawal?> {
+    class WithdrawalCreator : Parcelable.Creator<Withdrawal?> {
         override fun createFromParcel(parcel: Parcel): Withdrawal {
             return Withdrawal(
                 id = parcel.readString()!!,
