@@ -15,7 +15,7 @@ class ScratchCardsItem(
     operator fun LazyItemScope.invoke() {
         // Only the refund's counterparty is shown; no other field of the refund is read.
         CounterpartyUsername(
-            recipient = state.counterparty
+            counterparty = state.counterparty
         )
     }
 }
