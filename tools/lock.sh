@@ -81,6 +81,7 @@ python3 tools/lockgen.py \
   main=com.facebook.stetho:stetho-okhttp3:1.6.0 \
   main=com.mixpanel.android:mixpanel-android:7.3.1 \
   main=com.google.android.gms:play-services-auth:20.7.0 \
+  main=com.graphql-java:graphql-java:26.2 \
   test=androidx.test:core:1.7.0 \
   test=androidx.test.ext:junit:1.3.0 \
   test=androidx.compose.ui:ui-test-junit4:1.7.6 \

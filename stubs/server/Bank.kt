@@ -1,0 +1,204 @@
+// Stand-in: the state behind the app's GraphQL API (users, accounts, wallets, transactions, requests, invoices,
+// cards, referrals), in memory; every answer of GraphQLApi is computed from it.
+package server
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+
+typealias Row = MutableMap<String, Any?>
+
+const val CURRENCY = "AED"
+val CARD_FEE: BigDecimal = BigDecimal("0.02")
+val TRANSFER_LIMIT: BigDecimal = BigDecimal(50_000)
+val BALANCE_LIMIT: BigDecimal = BigDecimal(100_000)
+
+fun newId(prefix: String) = prefix + "-" + UUID.randomUUID().toString().substring(0, 8)
+fun now(): String = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
+
+fun money(v: BigDecimal, currency: String = CURRENCY): Map<String, Any?> {
+    val units = v.setScale(0, RoundingMode.DOWN)
+    return mapOf("units" to units.toInt(), "nanos" to v.subtract(units).movePointRight(9).toInt(), "currencyCode" to currency)
+}
+
+fun amountOf(m: Map<*, *>?): BigDecimal =
+    if (m == null) BigDecimal.ZERO
+    else BigDecimal((m["units"] as Number).toLong()).add(BigDecimal((m["nanos"] as Number).toLong()).movePointLeft(9)).stripTrailingZeros()
+
+class User(val id: String, var phoneNumber: String) {
+    val accounts = mutableListOf<Acct>()
+    val contacts = linkedSetOf<String>()
+    val pushTokens = mutableMapOf<String, String>()
+}
+
+class Wallet(val id: String) {
+    var amount: BigDecimal = BigDecimal.ZERO
+    val balance get() = money(amount)
+    val status = "ACTIVE"
+}
+
+class Acct(val id: String, val user: User, val type: String) {
+    var status = "ONBOARDING"
+    var ziiname: String? = null
+    var displayName: String? = null
+    var email: String? = null
+    var profilePictureUrl: String? = null
+    var coverPhotoUrl: String? = null
+    var verified = false
+    var kycDone = false
+    var tradeLicense = "UNVERIFIED"
+    val wallet = Wallet("wallet-$id")
+    val bank = mutableListOf<Row>()
+    val cards = mutableListOf<Row>()
+    val settings = linkedMapOf("PROMOTION" to true, "TRANSACTION" to true)
+    val txns = mutableListOf<Row>()
+    val sent = mutableListOf<Row>()
+    var received: Row? = null
+
+    val info get() = this
+    val wallets get() = listOf(wallet)
+    val bankDetails get() = bank
+    val physicalCards get() = cards
+    val numberOfInvites get() = sent.size
+    val notificationSettings get() = settings.map { mapOf("type" to it.key, "enabled" to it.value) }
+    val referrals
+        get() = mapOf(
+            "sentReferrals" to sent, "receivedReferral" to received,
+            "bonusReferral" to mapOf("numberOfReferralsRequired" to 5, "currentNumberOfReferrals" to sent.count { it["status"] != "CREATED" })
+        )
+}
+
+class Fail(message: String) : RuntimeException(message)
+
+/** The in-memory bank: one instance per started server. */
+class Bank {
+    val users = mutableListOf<User>()
+    val accounts = linkedMapOf<String, Acct>()
+    val tokens = mutableMapOf<String, Pair<User, Instant>>()
+    val refreshTokens = mutableMapOf<String, User>()
+    val smsCodes = mutableMapOf<String, String>()
+    val ops = mutableMapOf<String, Row>()
+    val requests = mutableListOf<Row>()
+    val externals = linkedMapOf<String, Row>()
+    val files = mutableMapOf<String, ByteArray>()
+    val vault = mutableMapOf<String, String>()
+
+    /** The code "sent" by SMS: fixed so scripted runs can type it (`solsario.server.sms`). */
+    fun sendSms(phone: String) { smsCodes[phone] = System.getProperty("solsario.server.sms", "123456") }
+
+    fun checkSms(phone: String, code: String) {
+        if (smsCodes[phone] == null || smsCodes[phone] != code) throw Fail("Invalid verification code")
+        smsCodes.remove(phone)
+    }
+
+    fun userByPhone(phone: String) = users.firstOrNull { it.phoneNumber == phone }
+    fun acct(id: String?) = accounts[id] ?: throw Fail("Account not found")
+    fun byZiiname(name: String) = accounts.values.firstOrNull { it.ziiname.equals(name, true) }
+    fun byWallet(id: String?) = accounts.values.firstOrNull { it.wallet.id == id } ?: throw Fail("Wallet not found")
+
+    fun newUser(phone: String) = User(newId("user"), phone).also { users += it }
+
+    fun newAccount(user: User, type: String) = Acct(newId("acct"), user, type).also {
+        user.accounts += it; accounts[it.id] = it
+    }
+
+    fun session(user: User): Map<String, Any?> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        val expires = Instant.now().plus(1, ChronoUnit.HOURS)
+        tokens[access] = user to expires
+        refreshTokens[refresh] = user
+        return mapOf(
+            "__typename" to "AuthSession",
+            "accessToken" to mapOf("value" to access, "expiresAt" to expires.toString()),
+            "refreshToken" to mapOf("value" to refresh, "expiresAt" to Instant.now().plus(30, ChronoUnit.DAYS).toString())
+        )
+    }
+
+    fun userFor(token: String?) = tokens[token]?.takeIf { it.second.isAfter(Instant.now()) }?.first
+
+    /** Sign-up steps of an account, each status read from the account. */
+    fun challenges(a: Acct): List<Map<String, Any?>> {
+        fun c(type: String, done: String, title: String) = mapOf(
+            "name" to type, "type" to type, "status" to done, "isBlocking" to true, "operationId" to "${a.id}-$type",
+            "title" to title, "description" to null, "fallbackUrl" to null
+        )
+        val list = mutableListOf(
+            c("SETTING_ZIINAME", if (a.ziiname != null) "COMPLETE" else "UNFULFILLED", "Choose your username"),
+            c("SETTING_EMAIL", if (a.email != null) "COMPLETE" else "UNFULFILLED", "Add your email"),
+            c("ZYC_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else "UNFULFILLED", "Verify your identity")
+        )
+        if (a.type == "BUSINESS") list += c(
+            "TRADE_LICENSE_VERIFICATION",
+            mapOf("VERIFIED" to "COMPLETE", "PENDING" to "PENDING", "VERIFICATION_FAILED" to "FAILED")[a.tradeLicense] ?: "UNFULFILLED",
+            "Upload your trade license"
+        )
+        if (list.all { it["status"] == "COMPLETE" }) a.status = "ACTIVE"
+        return list
+    }
+
+    fun addTxn(a: Acct, type: String, value: BigDecimal, extra: Map<String, Any?>, fee: BigDecimal = BigDecimal.ZERO): Row {
+        val t: Row = mutableMapOf(
+            "__typename" to type, "transactionId" to newId("tx"), "createdAt" to now(), "_value" to value,
+            "amount" to money(value.abs()), "totalAmount" to money(value.abs().add(fee)),
+            "fees" to mapOf("transferFee" to money(fee), "feeRebate" to money(BigDecimal.ZERO)), "media" to emptyList<Any>()
+        )
+        t.putAll(extra)
+        a.txns.add(0, t)
+        return t
+    }
+
+    fun monthVolume(a: Acct): BigDecimal {
+        val month = Instant.now().atZone(ZoneOffset.UTC).toLocalDate().withDayOfMonth(1).toString()
+        return a.txns.filter { (it["_value"] as BigDecimal).signum() < 0 && (it["createdAt"] as String) >= month && it["__typename"] != "WithdrawalTransaction" }
+            .fold(BigDecimal.ZERO) { s, t -> s.add((t["_value"] as BigDecimal).negate()) }
+    }
+
+    fun debit(a: Acct, v: BigDecimal) {
+        if (v.signum() <= 0) throw Fail("Amount must be positive")
+        if (a.wallet.amount < v) throw Fail("Insufficient balance")
+        a.wallet.amount = a.wallet.amount.subtract(v)
+    }
+
+    fun credit(a: Acct, v: BigDecimal) {
+        if (a.wallet.amount.add(v) > BALANCE_LIMIT) throw Fail("The recipient's balance limit would be exceeded")
+        a.wallet.amount = a.wallet.amount.add(v)
+    }
+
+    fun cardFee(v: BigDecimal): BigDecimal = v.multiply(CARD_FEE).setScale(2, RoundingMode.HALF_UP)
+
+    /** Tops a wallet up from a saved card or a wallet pay token: the card pays amount plus the card fee. */
+    fun deposit(a: Acct, v: BigDecimal, instrument: Map<*, *>?) {
+        val card = (instrument?.get("physicalCard") as? Map<*, *>)?.let { p -> a.cards.firstOrNull { it["id"] == p["id"] } ?: throw Fail("Card not found") }
+        val type = when { card != null -> "PhysicalCard"; instrument?.get("applePay") != null -> "ApplePay"; else -> "GooglePay" }
+        credit(a, v)
+        addTxn(a, "DepositTransaction", v, mapOf("depositInstrument" to mapOf("type" to type, "details" to card), "message" to null, "status" to "COMPLETED"), cardFee(v))
+    }
+
+    fun transfer(from: Acct, to: Acct, v: BigDecimal, message: Any?, media: Any?, wasRequest: Boolean) {
+        if (from === to) throw Fail("You can't send money to yourself")
+        if (monthVolume(from).add(v) > TRANSFER_LIMIT) throw Fail("This transfer is over your monthly limit")
+        debit(from, v)
+        credit(to, v)
+        val m = mapOf("message" to message, "media" to (media ?: emptyList<Any>()), "wasRequest" to wasRequest, "status" to "COMPLETED")
+        addTxn(from, "TransferTransaction", v.negate(), m + mapOf("direction" to "DEBIT", "counterpartyV2" to to))
+        addTxn(to, "TransferTransaction", v, m + mapOf("direction" to "CREDIT", "counterpartyV2" to from))
+    }
+
+    fun op(id: String, status: String, failure: String? = null): Row =
+        mutableMapOf<String, Any?>("operationId" to id, "status" to status, "actionUrl" to null, "failureMessage" to failure).also { ops[id] = it }
+
+    /** Seeds users from `phone:name:ziiname:balance[:BUSINESS]` items separated by commas. */
+    fun seed(spec: String) {
+        for (item in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val p = item.split(':')
+            val a = newAccount(userByPhone(p[0]) ?: newUser(p[0]), p.getOrNull(4) ?: "PERSONAL")
+            a.displayName = p.getOrNull(1); a.ziiname = p.getOrNull(2); a.email = "${p.getOrNull(2)}@mail.example"
+            a.kycDone = true; a.tradeLicense = "VERIFIED"; a.verified = a.type == "BUSINESS"; a.status = "ACTIVE"
+            p.getOrNull(3)?.let { a.wallet.amount = BigDecimal(it) }
+        }
+    }
+}
