@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
@@ -23,6 +24,11 @@ object StandInServers {
     var bank = Bank()
         private set
     private lateinit var api: GraphQLApi
+
+    /** For error-path tests: the HTTP status the next GraphQL request is answered with (e.g. 429), then cleared. */
+    @JvmStatic
+    @Volatile
+    var nextGraphQLStatus: Int? = null
 
     @JvmStatic
     val baseUrl: String get() = server?.let { "http://127.0.0.1:${it.address.port}" } ?: error("stand-in servers not started")
@@ -67,7 +73,8 @@ object StandInServers {
         val body = ex.requestBody.readBytes()
         try {
             when {
-                path.startsWith("/graphql") -> json(ex, 200, graphql(ex, body))
+                path.startsWith("/graphql") -> nextGraphQLStatus?.let { code -> nextGraphQLStatus = null; json(ex, code, mapOf("errors" to listOf(mapOf("message" to "HTTP $code")))) }
+                    ?: json(ex, 200, graphql(ex, body))
                 path.startsWith("/files/") -> files(ex, path.removePrefix("/files/"), body)
                 else -> RestStandIns.handle(ex, path, body, bank, query(ex))?.let { (code, value) -> json(ex, code, value) } ?: json(ex, 404, mapOf("error" to "not found"))
             }
@@ -112,4 +119,14 @@ object StandInServers {
     }
 
     internal fun parse(raw: ByteArray): Any? = gson.fromJson(String(raw), Any::class.java)
+}
+
+/** The URL setting for OkHttp clients: with `solsario.server` set, each request goes to the same path on the stand-in servers. */
+object UrlSetting : okhttp3.Interceptor {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+        val request = chain.request()
+        val to = System.getProperty(StandInServers.PROPERTY)?.toHttpUrlOrNull() ?: return chain.proceed(request)
+        if (request.url.host == to.host && request.url.port == to.port) return chain.proceed(request)
+        return chain.proceed(request.newBuilder().url(request.url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build())
+    }
 }
