@@ -34,10 +34,11 @@ class User(val id: String, var phoneNumber: String) {
     val pushTokens = mutableMapOf<String, String>()
 }
 
-class Wallet(val id: String) {
+class Wallet(val id: String, private val owner: Acct) {
     var amount: BigDecimal = BigDecimal.ZERO
     val balance get() = money(amount)
-    val status = "ACTIVE"
+    /** A wallet opens once its account has finished sign-up. */
+    val status get() = if (owner.status == "ACTIVE") "ACTIVE" else "INACTIVE"
 }
 
 class Acct(val id: String, val user: User, val type: String) {
@@ -50,7 +51,7 @@ class Acct(val id: String, val user: User, val type: String) {
     var verified = false
     var kycDone = false
     var tradeLicense = "UNVERIFIED"
-    val wallet = Wallet("wallet-$id")
+    val wallet = Wallet("wallet-$id", this)
     val bank = mutableListOf<Row>()
     val cards = mutableListOf<Row>()
     val settings = linkedMapOf("PROMOTION" to true, "TRANSACTION" to true)
