@@ -42,7 +42,6 @@ class Wallet(val id: String, private val owner: Acct) {
 }
 
 class Acct(val id: String, val user: User, val type: String) {
-    var status = "ONBOARDING"
     var ziiname: String? = null
     var displayName: String? = null
     var email: String? = null
@@ -59,6 +58,8 @@ class Acct(val id: String, val user: User, val type: String) {
     val sent = mutableListOf<Row>()
     var received: Row? = null
 
+    /** ACTIVE once every sign-up step is done (see Bank.challenges). */
+    val status get() = if (ziiname != null && email != null && kycDone && (type != "BUSINESS" || tradeLicense == "VERIFIED")) "ACTIVE" else "ONBOARDING"
     val info get() = this
     val wallets get() = listOf(wallet)
     val bankDetails get() = bank
@@ -137,7 +138,6 @@ class Bank {
             mapOf("VERIFIED" to "COMPLETE", "PENDING" to "PENDING", "VERIFICATION_FAILED" to "FAILED")[a.tradeLicense] ?: "UNFULFILLED",
             "Upload your trade license"
         )
-        if (list.all { it["status"] == "COMPLETE" }) a.status = "ACTIVE"
         return list
     }
 
@@ -198,7 +198,7 @@ class Bank {
             val p = item.split(':')
             val a = newAccount(userByPhone(p[0]) ?: newUser(p[0]), p.getOrNull(4) ?: "PERSONAL")
             a.displayName = p.getOrNull(1); a.ziiname = p.getOrNull(2); a.email = "${p.getOrNull(2)}@mail.example"
-            a.kycDone = true; a.tradeLicense = "VERIFIED"; a.verified = a.type == "BUSINESS"; a.status = "ACTIVE"
+            a.kycDone = true; a.tradeLicense = "VERIFIED"; a.verified = a.type == "BUSINESS"
             p.getOrNull(3)?.let { a.wallet.amount = BigDecimal(it) }
         }
     }

@@ -170,7 +170,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         m("deletePushTokens") { me.pushTokens.remove(s("deviceId")) != null }
     }
 
-    private fun fees(c: Call, v: BigDecimal, card: Boolean): Map<String, Any?> {
+    private fun fees(v: BigDecimal, card: Boolean): Map<String, Any?> {
         val fee = if (card) bank.cardFee(v) else BigDecimal.ZERO
         return mapOf("fee" to money(fee), "totalAmount" to money(v.add(fee)), "message" to if (card) "A 2% card fee applies" else "No fees")
     }
@@ -196,7 +196,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         q("limits") { limitsOf(bank.byWallet(s("walletId")).also { mine(it.id) }) }
         q("transferParams") {
             val a = mine(s("fromWalletId")?.let { bank.byWallet(it).id })
-            mapOf("fees" to fees(this, amount(), input["depositInstrumentType"] != null),
+            mapOf("fees" to fees(amount(), input["depositInstrumentType"] != null),
                 "transactionThreshold" to mapOf("min" to money(BigDecimal.ONE), "max" to money(TRANSFER_LIMIT.subtract(bank.monthVolume(a))), "message" to null))
         }
         q("qrMessage") { mapOf("feeMessage" to "Payments by QR code are free") }
@@ -257,7 +257,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             other?.let { bank.addTxn(it, "RefundTransaction", v, mapOf("status" to "COMPLETED", "counterparty" to a, "tip" to null)) }
             bank.op(newId("op"), "COMPLETED")
         }
-        q("withdrawalFees") { mapOf("fees" to fees(this, amount(), false)) }
+        q("withdrawalFees") { mapOf("fees" to fees(amount(), false)) }
         q("withdrawalThresholds") { mapOf("thresholds" to listOf(mapOf("max" to money(bank.byWallet(s("walletId")).wallet.amount), "daysToProcess" to 2))) }
         m("initiateWithdrawal") {
             val a = mine(s("fromWalletId")?.let { bank.byWallet(it).id })
