@@ -83,7 +83,7 @@ public data class ZycIntroductionFragmentArgs(
       }
       // Arguments are passed positionally in constructor order, not in the order they were read
       // above.
-      return ZycIntroductionFragmentArgs(_scanType, _challengeLaunchStyle, _challenge)
+      return ZycIntroductionFragmentArgs(_scanType!!, _challengeLaunchStyle, _challenge)
     }
   }
 }
