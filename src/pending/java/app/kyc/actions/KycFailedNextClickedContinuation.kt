@@ -6,7 +6,7 @@ import com.solsario.app.features.signUp.models.SignUpChallenge
 
 class KycFailedNextClickedContinuation(
     private val verification: SignUpChallenge.IxrerexIdVerification,
-    private val viewModel: KycFailedViewModel
+    private val viewModel: EventsViewModel
 ) {
 
     /**

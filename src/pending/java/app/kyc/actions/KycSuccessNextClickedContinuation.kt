@@ -4,7 +4,7 @@ import com.solsario.app.common.models.ParcelableNavDirections
 
 class KycSuccessNextClickedContinuation(
     private val directions: ParcelableNavDirections,
-    private val viewModel: KycSuccessViewModel
+    private val viewModel: ScreenStateViewModel
 ) {
 
     /**

@@ -79,7 +79,7 @@ public final class LottieTask<T> {
       this.successListeners.add(lottieListener);
    }
 
-   public final synchronized void removeFailureListener(LottieAnimationView.c listener) {
+   public final synchronized void removeFailureListener(LottieListener listener) {
       this.failureListeners.remove(listener);
    }
 
