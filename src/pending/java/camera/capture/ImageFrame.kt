@@ -67,18 +67,18 @@ class ImageFrame(
         val width = image.width
         val height = image.height
 
-        copyBytesToPlane(sourceBytes, 0, width, 1, target.planes[0], width, height)
+        sourceBytes.copyBytesToPlane(0, width, 1, target.planes[0], width, height)
 
         val ySize = width * height
 
         // The offsets are picked so target plane 1 always receives U and plane 2 receives V,
         // whatever order the bytes are in.
         if (convertedFrame.value.second) {
-            copyBytesToPlane(sourceBytes, ySize + 1, width, 2, target.planes[1], width / 2, height / 2)
-            copyBytesToPlane(sourceBytes, ySize, width, 2, target.planes[2], width / 2, height / 2)
+            sourceBytes.copyBytesToPlane(ySize + 1, width, 2, target.planes[1], width / 2, height / 2)
+            sourceBytes.copyBytesToPlane(ySize, width, 2, target.planes[2], width / 2, height / 2)
         } else {
-            copyBytesToPlane(sourceBytes, ySize, width, 2, target.planes[1], width / 2, height / 2)
-            copyBytesToPlane(sourceBytes, ySize + 1, width, 2, target.planes[2], width / 2, height / 2)
+            sourceBytes.copyBytesToPlane(ySize, width, 2, target.planes[1], width / 2, height / 2)
+            sourceBytes.copyBytesToPlane(ySize + 1, width, 2, target.planes[2], width / 2, height / 2)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.zyc.verification
 
 import results.handleResult
-import scan.ScanFailedEvent
-import scan.ScanSuccessEvent
+import com.solsario.app.zyc.events.ScanFailedEvent
+import com.solsario.app.zyc.events.ScanSuccessEvent
 
 suspend fun ZycRepository.confirmIdentityCoroutine(
     firstName: String,

@@ -24,7 +24,7 @@ class MdrInitializationHandler(
                 repository.logger.debug { "Document Reader initialisation success: $message" }
                 // The callback must fire only once, because resuming twice throws
                 // IllegalStateException.
-                continuation.resume(DocumentReaderSDK.INSTANCE)
+                continuation.resume(DocumentReaderSDK)
             }
         }
     }

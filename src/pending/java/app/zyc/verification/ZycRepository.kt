@@ -48,19 +48,19 @@ import java.util.UUID
 import zyc.ZycApi
 import uy.ImageUrls
 import uy.UploadedUrl
-import wy.LivenessReadyEvent
-import wy.ScanCompletedEvent
-import wy.ScanFailedEvent
-import wy.ScanSideEvent
+import com.solsario.app.zyc.events.LivenessReadyEvent
+import com.solsario.app.zyc.events.ScanCompletedEvent
+import com.solsario.app.zyc.events.ScanFailedEvent
+import com.solsario.app.zyc.events.ScanSideEvent
 import app.lifecycle.LifecycleTracker
 import kotlin.coroutines.resume
 
 class ZycRepository(
-    private val zycApi: ZycApi,
+    internal val zycApi: ZycApi,
     private val fileUploadRepository: FileUploadRepository,
     mainDispatcher: CoroutineDispatcher,
 ) {
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("ZycRepository")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("ZycRepository")
     /**
      * SupervisorJob keeps one failed child coroutine, such as a failed upload, from cancelling the
      * others on this scope.
@@ -71,10 +71,10 @@ class ZycRepository(
      * There is no replay and no buffer, so an event emitted while nothing collects is dropped, and
      * emit waits for subscribers that are still busy.
      */
-    private val scanEvents = MutableSharedFlow<Any>()
-    private val isUploading = MutableStateFlow(false)
-    private val captureEnabled = MutableStateFlow(true)
-    private val isVerifying = MutableStateFlow(false)
+    internal val scanEvents = MutableSharedFlow<Any>()
+    internal val isUploading = MutableStateFlow(false)
+    internal val captureEnabled = MutableStateFlow(true)
+    internal val isVerifying = MutableStateFlow(false)
     private var scanJob: Job? = null
     /**
      * One instance holds the keys from both the document scan and the liveness flow, and the

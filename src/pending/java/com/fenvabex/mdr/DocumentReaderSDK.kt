@@ -262,11 +262,11 @@ object DocumentReaderSDK {
         val completionHandler = documentReaderCompletion
 
         when (action) {
-            FeedbackStatus.CANCELED -> {
+            FeedbackStatus.CANCEL -> {
                 AppLogger.log("CANCELED in: ${(System.currentTimeMillis() - scannerStart)} ms")
                 mdrScannerView?.removeView()
             }
-            FeedbackStatus.COMPLETED -> {
+            FeedbackStatus.COMPLETE -> {
                 AppLogger.log("COMPLETED in: ${(System.currentTimeMillis() - scannerStart)} ms")
                 mdrScannerView?.removeView()
             }
