@@ -124,7 +124,7 @@ class YuvToRgbConverter {
             // height test keeps the scaled height even.
             val scaledSize = Size(image.image.width shr bestDownSampleFactor, image.image.height shr bestDownSampleFactor)
             // Frame data is read once before taking the lock.
-            image.bytes
+            image.getBytes()
             convert(image, bestDownSampleFactor, scaledSize)
         } catch (e: ClosedException) {
             return null
@@ -173,8 +173,7 @@ class YuvToRgbConverter {
                     downSampledBuffer = ByteArray(outputSize.width * outputSize.height * 3 / 2)
                     nv21Buffer = downSampledBuffer
                 }
-                downsampleNV12(
-                    image.bytes,
+                image.getBytes().downsampleNV12(
                     downSampledBuffer,
                     image.image.width,
                     image.image.height,
@@ -182,7 +181,7 @@ class YuvToRgbConverter {
                 )
                 isAllocation.copyFrom(downSampledBuffer)
             } else {
-                isAllocation.copyFrom(image.bytes)
+                isAllocation.copyFrom(image.getBytes())
             }
 
             var cachedPair = cachedOutput

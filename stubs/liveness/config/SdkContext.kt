@@ -1,0 +1,11 @@
+// Stand-in: the PureLive SDK's holder of the application context (not in the tree); SdkInitializer sets it,
+// and the SDK's other files read it under the names below.
+package liveness.config
+
+import android.content.Context
+
+object SdkContext {
+    var context: Context? = null
+}
+
+typealias SdkEnvironment = SdkContext
