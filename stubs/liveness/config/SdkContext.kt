@@ -9,3 +9,5 @@ object SdkContext {
 }
 
 typealias SdkEnvironment = SdkContext
+typealias SdkConfig = SdkContext
+typealias SdkHolder = SdkContext

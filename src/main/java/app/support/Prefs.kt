@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import liveness.config.SdkConfig
 
-private object Prefs {
+internal object Prefs {
 
     /**
      * Built on first access, so SdkConfig.context must be set by then; until it is, every access
