@@ -6,7 +6,7 @@ import app.extensions.hideKeyboard
 import com.solsario.app.features.kyc.fragments.KycIntroductionFragment
 import kotlinx.coroutines.launch
 
-class KycIntroductionViewListener(val fragment: KycIntroductionFragment) :
+internal class KycIntroductionViewListener(val fragment: KycIntroductionFragment) :
     Function1<View, Unit> {
     /**
      * On each tap, hides the keyboard if the fragment still has an activity, then hands the

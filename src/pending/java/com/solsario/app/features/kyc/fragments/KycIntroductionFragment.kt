@@ -25,7 +25,7 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import com.solsario.app.features.kyc.enums.ScanType
 
-import app.kyc.actions.KycScanViewModel
+import app.kyc.actions.KycIntroductionViewModel
 
 import app.di.AppComponent
 
@@ -50,8 +50,8 @@ internal class KycIntroductionFragment : SolsarioBaseFragment() {
 
     private lateinit var binding: LoopingVideoBindingBase
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val navArgs: KycIntroductionFragmentArgs by navArgs()
-    private val viewModel: KycScanViewModel by viewModels { viewModelFactory }
+    internal val navArgs: KycIntroductionFragmentArgs by navArgs()
+    internal val viewModel: KycIntroductionViewModel by viewModels { viewModelFactory }
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("KycIntroductionFragment")
 
     override fun inject(component: AppComponent) {

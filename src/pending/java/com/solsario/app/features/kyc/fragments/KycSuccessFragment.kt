@@ -32,11 +32,11 @@ class KycSuccessFragment : SolsarioBaseFragment() {
      * Created lazily on first read in onCreateView, so inject must have set viewModelFactory by
      * then or the lateinit read throws.
      */
-    private val kycViewModel: ScreenStateViewModel by viewModels(
+    internal val kycViewModel: ScreenStateViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
-    private lateinit var binding: CallToActionBinding
+    internal lateinit var binding: CallToActionBinding
 
     override fun inject(component: AppComponent) {
         viewModelFactory = component.viewModelFactory()

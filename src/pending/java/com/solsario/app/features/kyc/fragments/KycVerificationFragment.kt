@@ -45,13 +45,13 @@ class KycVerificationFragment : SolsarioBaseFragment() {
      * The fragment is its own store owner, so the view model is scoped to this fragment.
      */
     private val storeOwner by lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
-    private val viewModel by createViewModelLazy<KycVerificationViewModel>(
+    internal val viewModel by createViewModelLazy<KycVerificationViewModel>(
         viewModelClass = KycVerificationViewModel::class,
         storeProducer = { storeOwner.viewModelStore },
         extrasProducer = { (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
         factoryProducer = { viewModelFactory },
     )
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("KycVerificationFragment")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("KycVerificationFragment")
     lateinit var binding: NetverifyBinding
     private val navArgs by navArgs<KycVerificationFragmentArgs>()
 

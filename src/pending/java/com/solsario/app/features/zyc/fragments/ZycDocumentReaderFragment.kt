@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.x_2
 import navigation.findNavController
 import scopes.scopeOf
 import app.ui.ClickHandler
-import viewmodels.DocumentReaderBackAction
+import app.zyc.viewmodels.ZycDocumentReaderBackCollector
 import viewmodels.StartDocumentReaderAction
 import viewmodels.StatusUpdateAction
 import app.zyc.viewmodels.ZycDocumentReaderViewModel
@@ -79,7 +79,7 @@ class ZycDocumentReaderFragment : SolsarioBaseFragment() {
         // The back action runs in a scope taken from the ViewModel, not from the fragment.
         addBackCallback(this) {
             val model = viewModel
-            scopeOf(model).launch(block = DocumentReaderBackAction(model, null))
+            scopeOf(model).launch(block = ZycDocumentReaderBackCollector(model))
         }
     }
 

@@ -19,7 +19,7 @@ import app.extensions.launchWhenResumed
 import app.extensions.wrapNavController
 import navigation.findNavController
 import scopes.scopeOf
-import viewmodels.FaceLivenessBackAction
+import app.zyc.viewmodels.ZycFaceLivenessBackCollector
 import viewmodels.StartFaceLivenessAction
 import app.zyc.viewmodels.ZycFaceLivenessViewModel
 import app.zyc.observers.ZycFaceLivenessFragmentArgs
@@ -61,7 +61,7 @@ class ZycFaceLivenessFragment : SolsarioBaseFragment() {
         // Back press is handled by the ViewModel, in a scope taken from it.
         addBackCallback(this) {
             val model = viewModel
-            scopeOf(model).launch(block = FaceLivenessBackAction(model, null))
+            scopeOf(model).launch(block = ZycFaceLivenessBackCollector(model))
         }
     }
 
