@@ -6,12 +6,12 @@ import kyc.IdScanVendor
 
 @Keep
 data class KYC_COMPLETE_ID_SCAN(
-    val params: CameraFacing,
+    val cameraFacing: CameraFacing,
     val vendor: IdScanVendor,
 ) : Event {
     override val name = "kyc_completeIdScan"
     /**
      * The camera facing is sent under the key "side", alongside the vendor value.
      */
-    override fun getParams(): Map<String, String> = mapOf("side" to params.value, "vendor" to vendor.value)
+    override val params: Map<String, String> get() = mapOf("side" to cameraFacing.name, "vendor" to vendor.value)
 }

@@ -9,7 +9,7 @@ class ReferralSendLinkAction(
 ) : () -> Unit{
     override fun invoke() {
         // The event is logged before onSend runs, so it is recorded even if sending fails.
-        AnalyticsTracker += REFERRAL_SEND_LINK(EmptyGroup)
+        AnalyticsTracker += REFERRAL_SEND_LINK(EmptyGroup.INSTANCE)
         onSend()
     }
 

@@ -17,7 +17,7 @@ data class KYC_BEGIN_ID_SCAN(
      */
     override val params: Map<String, String>
         get() = mapOf(
-            "side" to cameraFacing.value,
+            "side" to cameraFacing.name,
             "vendor" to vendor.value
         )
 

@@ -5,11 +5,11 @@ import androidx.annotation.Keep
 
 @Keep
 data class SECURITY_ENABLE_BIOMETRY(
-    val params: AuthMode
+    val authMode: AuthMode
 ) : Event {
     override val name: String = "security_enableBiometry"
     /**
      * The AuthMode name goes under "source", unlike the pincode events' "action" key.
      */
-    override fun getParams(): Map<String, Any>? = mapOf("source" to params.name)
+    override val params: Map<String, Any>? get() = mapOf("source" to authMode.name)
 }

@@ -25,6 +25,6 @@ data class PAYMENT_SENT(
         "noOfRecipients" to noOfRecipients,
         "amount" to amount,
         "fee" to fee,
-        "method" to method.value,
+        "method" to method.name,
     )
 }

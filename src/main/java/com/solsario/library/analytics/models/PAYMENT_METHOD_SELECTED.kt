@@ -6,14 +6,14 @@ import events.PaymentMethod
 @Keep
 data class PAYMENT_METHOD_SELECTED(
     val isEnoughBalance: Boolean,
-    val params: PaymentMethod,
+    val paymentMethod: PaymentMethod,
 ) : Event {
     override val name = "payment_methodSelected"
     /**
      * Sends the balance flag, and the payment method's value under the key "type".
      */
-    override fun getParams(): Map<String, Any> = mapOf(
+    override val params: Map<String, Any> get() = mapOf(
         "isEnoughBalance" to isEnoughBalance,
-        "type" to params.value,
+        "type" to paymentMethod.name,
     )
 }

@@ -5,11 +5,11 @@ import androidx.annotation.Keep
 
 @Keep
 data class SECURITY_CONFIRM_PINCODE(
-    val params: AuthAction
+    val authAction: AuthAction
 ) : Event {
     override val name: String = "security_confirmPincode"
     /**
      * Logs params.name under "action", the same shape as security_createPincode.
      */
-    override fun getParams(): Map<String, Any>? = mapOf("action" to params.name)
+    override val params: Map<String, Any>? get() = mapOf("action" to authAction.name)
 }

@@ -6,12 +6,12 @@ import kyc.IdScanVendor
 
 @Keep
 data class KYC_RETAKE_ID_SCAN(
-    val params: CameraFacing,
+    val cameraFacing: CameraFacing,
     val vendor: IdScanVendor,
 ) : Event {
     override val name = "kyc_retakeIdScan"
     /**
      * Same keys as the completed scan event: "side" and "vendor".
      */
-    override fun getParams(): Map<String, String> = mapOf("side" to params.value, "vendor" to vendor.value)
+    override val params: Map<String, String> get() = mapOf("side" to cameraFacing.name, "vendor" to vendor.value)
 }
