@@ -2,6 +2,7 @@ package diagnostics
 
 import android.content.Context
 import com.datadog.android.log.Logger
+import com.datadog.android.rum.RumMonitor
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -10,6 +11,9 @@ import java.util.concurrent.ConcurrentHashMap
 class RemoteLogger(context: Context) {
 
     val logger: Logger = Logger.Builder().setName(context.packageName).build()
+
+    /** The RUM monitor: user actions and screen views. */
+    val monitor = RumMonitor()
 
     /** The feature flags' latest values, by name. */
     val flagCache = FlagCache()
