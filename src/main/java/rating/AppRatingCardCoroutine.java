@@ -42,7 +42,7 @@ public final class AppRatingCardCoroutine extends SuspendLambda implements Funct
         // A failed resume rethrows here, so no event is tracked for it.
         ErrorMapper.throwOnFailure($result);
         List<AnalyticsEvent> events = AnalyticsTracker.events;
-        AnalyticsTracker.track(FeedbackEvent.FeedbackCardAppear.INSTANCE);
+        AnalyticsTracker.track(FeedbackEvent.FeedbackCardAppear.instance);
         return Unit.INSTANCE;
     }
 }
