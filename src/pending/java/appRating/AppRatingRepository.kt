@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import logging.TaggedLogger
 
-internal class AppRatingRepository(
+class AppRatingRepository(
     store: Store,
     private val transactionsRepository: TransactionsRepository,
     private val withdrawalRepository: WithdrawalsRepository,

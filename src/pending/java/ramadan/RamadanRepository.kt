@@ -8,7 +8,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 import logging.TaggedLogger
 import java.util.concurrent.TimeUnit
 
-internal class RamadanRepository(private val remoteConfig: RemoteConfigRepository) {
+class RamadanRepository(private val remoteConfig: RemoteConfigRepository) {
 
     private val json = Json { encodeDefaults = true }
 

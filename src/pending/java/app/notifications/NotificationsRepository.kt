@@ -41,7 +41,7 @@ private object FirebaseInstanceProvider : () -> FirebaseInstallationsApi {
     override fun invoke(): FirebaseInstallationsApi = FirebaseInstallations.getInstance()
 }
 
-internal class NotificationsRepository(
+class NotificationsRepository(
     internal val notificationsApi: NotificationsApi,
     private val context: SolsarioApplication,
     internal val userRepository: UserRepository,
