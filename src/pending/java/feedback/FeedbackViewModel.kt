@@ -42,7 +42,7 @@ class FeedbackViewModel(
     }
 
     suspend fun onRedirectedToTargetHost() {
-        AnalyticsTracker.track(FeedbackEvent.FeedbackTypeformAbandoned)
+        AnalyticsTracker.track(FeedbackEvent.FeedbackTypeformAbandoned.instance)
 
         redirectEvents.emit(Any())
 

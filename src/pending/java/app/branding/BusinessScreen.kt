@@ -326,7 +326,7 @@ internal fun CallToActionCard(
         is ReferralDiscoveryCardListItem -> { { ReferralDiscoveryCard(itemCall) } }
         is ReferredUsersCardListItem -> { { ReferredUsersCard(itemCall) } }
         is ReferredRewardCallToActionCardListItem -> { { ReferredRewardCard(itemCall) } }
-        CancelDestination -> { { CancelDestinationCard() } }
+        CancelDestination.instance -> { { CancelDestinationCard() } }
         is ReferralPendingCreditCardListItem -> { { ReferralPendingCreditCard(itemCall) } }
         is AddRatingActionCardListItem -> { { AddRatingActionCard(itemCall) } }
         is BusinessWelcomeActionCardListItem -> { { BusinessWelcomeActionCard(itemCall) } }

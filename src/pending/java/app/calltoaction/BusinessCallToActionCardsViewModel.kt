@@ -121,7 +121,7 @@ class BusinessCallToActionCardsViewModel(
 
             // Submitted and Idle map to destination objects rather than list items, so collectors
             // of cards must handle both kinds.
-            SignUpState.Submitted -> ConfirmDestination
+            SignUpState.Submitted -> ConfirmDestination.instance
 
 
             SignUpState.Pending -> BusinessReferralCardListItem(
@@ -153,7 +153,7 @@ class BusinessCallToActionCardsViewModel(
                 }
             )
 
-            SignUpState.Idle -> CancelDestination
+            SignUpState.Idle -> CancelDestination.instance
             // Rating goes straight to the repository without a coroutine, while closing emits an
             // event to open feedback.
             SignUpState.Approved -> AddRatingActionCardListItem(

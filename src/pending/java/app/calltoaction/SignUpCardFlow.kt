@@ -52,7 +52,7 @@ class SignUpCardFlow(
 
         // CancelDestination is non-null, so a verified user still takes precedence over the action
         // cards in the combined flow.
-        SignUpOutcome.Verified -> CancelDestination
+        SignUpOutcome.Verified -> CancelDestination.instance
 
         is SignUpOutcome.NeedMoreDocuments -> GeneralCallToActionCardListItem(
           imageResId = R.drawable.ic_shield_gradient_illustration,

@@ -12,7 +12,7 @@ class CardTappedCoroutine(
 ) {
     suspend operator fun invoke() {
         // Tracked before the reveal, so the tap is logged even when the reveal fails.
-        AnalyticsTracker.track(ScratchCardEvent(listOf(viewModel.referReward.referralId), NewCardAction))
+        AnalyticsTracker.track(ScratchCardEvent(listOf(viewModel.referReward.referralId), NewCardAction.INSTANCE))
 
         with(viewModel) {
             referralRepository.revealReward(referReward.referralId)

@@ -64,25 +64,25 @@ class InviteViewModel(
       R.drawable.invite_link_card_01,
       R.string.referralShareReferralLinkOptionEducation,
       R.color.white100,
-      ClassmatesGroup
+      ClassmatesGroup.INSTANCE
     ),
     InviteLinkCard(
       R.drawable.invite_link_card_02,
       R.string.referralShareReferralLinkOptionRoommates,
       R.color.black100,
-      RoommatesGroup
+      RoommatesGroup.INSTANCE
     ),
     InviteLinkCard(
       R.drawable.invite_link_card_03,
       R.string.referralShareReferralLinkOptionWork,
       R.color.white100,
-      WorkChatGroup
+      WorkChatGroup.INSTANCE
     ),
     InviteLinkCard(
       R.drawable.invite_link_card_04,
       R.string.referralShareReferralLinkOptionSocial,
       R.color.white100,
-      SocialMediaGroup
+      SocialMediaGroup.INSTANCE
     ),
   )
 
@@ -91,25 +91,25 @@ class InviteViewModel(
       R.drawable.invite_link_card_05,
       R.string.referralShareReferralLinkOptionSocial,
       R.color.white100,
-      SocialMediaGroup
+      SocialMediaGroup.INSTANCE
     ),
     InviteLinkCard(
       R.drawable.invite_link_card_06,
       R.string.referralShareReferralLinkOptionFriends,
       R.color.white100,
-      FriendsChatGroup
+      FriendsChatGroup.INSTANCE
     ),
     InviteLinkCard(
       R.drawable.invite_link_card_07,
       R.string.referralShareReferralLinkOptionFamily,
       R.color.white100,
-      FamilyGroup
+      FamilyGroup.INSTANCE
     ),
     InviteLinkCard(
       R.drawable.invite_link_card_08,
       R.string.referralShareReferralLinkOptionDiscord,
       R.color.white100,
-      DiscordGroup
+      DiscordGroup.INSTANCE
     ),
   )
   private val contactCount = MutableStateFlow(0)

@@ -21,7 +21,7 @@ class ScratchAllCardsTapCoroutine(
         AnalyticsPublisher.publish(
             ScratchAllAnalyticsEvent(
                 x_2.g1(viewModel.referrals.map { it.inviteId }),
-                ScratchAllAction
+                ScratchAllAction.INSTANCE
             )
         )
 

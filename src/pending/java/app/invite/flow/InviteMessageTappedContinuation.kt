@@ -15,7 +15,7 @@ internal suspend fun InviteContactDetailFragment.inviteMessageTapped(
     // The invite is only tracked once the share chooser was opened without failing.
     val outcome = viewModel.sendReferralInvites(inviteList, referralCode).mapCatching { referReward ->
         openShareChooser(inviteIntent, referReward)
-        AnalyticsTracker.track(REFERRAL_SEND_INVITE(SmsChannel))
+        AnalyticsTracker.track(REFERRAL_SEND_INVITE(SmsChannel.INSTANCE))
     }
     // A failed invite request and any exception thrown inside the mapCatching block both reach
     // handleResult as a failure.

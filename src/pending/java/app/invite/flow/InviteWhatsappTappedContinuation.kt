@@ -17,7 +17,7 @@ internal suspend fun InviteContactDetailFragment.inviteWhatsappTapped(
         openShareChooser(inviteIntent, referReward)
         // Only the channel tag differs from inviteMessageTapped. A failure anywhere in the chain
         // skips tracking and goes to handleResult.
-        AnalyticsTracker.track(REFERRAL_SEND_INVITE(WhatsAppChannel))
+        AnalyticsTracker.track(REFERRAL_SEND_INVITE(WhatsAppChannel.INSTANCE))
     }
     handleResult(outcome)
 }
