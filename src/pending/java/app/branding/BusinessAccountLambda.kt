@@ -12,6 +12,6 @@ internal class BusinessAccountLambda(
      */
     @Composable
     operator fun invoke() {
-        BrandingScreen.BusinessAvatar(account = account, onClick = onClick)
+        BusinessAvatar(account = account, onClick = onClick)
     }
 }

@@ -24,7 +24,7 @@ class ShuffleTabsCoroutine(private val viewModel: InviteViewModel) {
                     shareCards[secondCardIndex] = temp
 
                     // Publishes a fresh copy of linkCards; shareCards is not published here.
-                    linkCardsState.value = linkCards.toList()
+                    linkCardsState.value = ArrayList(linkCards)
                 }
             }
 

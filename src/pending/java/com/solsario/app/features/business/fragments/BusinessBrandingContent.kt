@@ -1,7 +1,7 @@
 package com.solsario.app.features.business.fragments
 
 import androidx.compose.runtime.Composable
-import ui.BrandingContent
+import app.branding.BrandingContent
 
 internal class BusinessBrandingContent(private val fragment: BusinessBrandingFragment) {
     @Composable
