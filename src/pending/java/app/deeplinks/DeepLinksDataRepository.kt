@@ -51,7 +51,7 @@ class DeepLinksDataRepository(
         scope.launch {
             // An intent with neither a dynamic link nor data emits nothing.
             val uri = getDynamicLink(intent = intent) ?: intent.getData() ?: return@launch
-            logger.value.debug(exception = null, message = DeepLinkReceivedMessage(uri = uri))
+            logger.value.debug(exception = null, lazyMessage = DeepLinkReceivedMessage(uri = uri))
             deepLinkEvents.emit(uri)
         }
     }
