@@ -1,0 +1,4 @@
+package analytics
+
+// The analytics facade (AnalyticsTracker), under the name these callers import.
+typealias Analytics = AnalyticsTracker
