@@ -35,12 +35,12 @@ class GooglePayRepository (
      * SupervisorJob keeps one failed child from cancelling the scope and later launches.
      */
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
-    private val json = Json { encodeDefaults = true }
+    internal val json = Json { encodeDefaults = true }
 
     /**
      * The client is created on first use and stays bound to the production environment.
      */
-    private val paymentsClient: Lazy<PaymentsClient> =
+    internal val paymentsClient: Lazy<PaymentsClient> =
         lazy {
             Wallet.getPaymentsClient(
                 application, Wallet.WalletOptions.Builder()

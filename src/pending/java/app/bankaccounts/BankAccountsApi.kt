@@ -8,7 +8,7 @@ import app.graphql3.UpdateBankAccountDetailsMutation
 import app.network2.Network2
 
 class BankAccountsApi(
-    private val client: Network2
+    internal val client: Network2
 ) {
 
     suspend fun addBankAccountDetails(

@@ -49,7 +49,7 @@ class EnterCardDetailsViewModel(
     private val confirmationNavigation = MutableSharedFlow<OpenWebView>()
     private val navigationEvents = MutableSharedFlow<NavDirections>()
     private val mutableIsLoading = MutableStateFlow(true)
-    private val mutableFocusedField =
+    internal val mutableFocusedField =
         MutableLiveData<CardField>(CardField.CARD_NUMBER)
 
     val focusedField: LiveData<CardField> = mutableFocusedField

@@ -3,6 +3,6 @@ package app.wallet.callbacks
 /**
  * Callback for places that need a Function0 but should do nothing.
  */
-private object NoOpAction : Function0<Unit> {
+internal object NoOpAction : Function0<Unit> {
     override operator fun invoke() {}
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 // This class abstracts the use of third-party-library VGS
 class VgsCardRepository(
-    private val lordaLinApi: ActivityCache,
+    internal val lordaLinApi: ActivityCache,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     /**

@@ -5,7 +5,7 @@ import com.solsario.library.design_system.models.BalanceViewStyle.Blur
 import com.solsario.library.design_system.models.BalanceViewStyle.Easter
 import com.solsario.library.design_system.models.BalanceViewStyle.Visible
 
-private class BalanceStyleToggleAction(private val viewModel: WalletViewModel) : Function0<Unit> {
+internal class BalanceStyleToggleAction(private val viewModel: WalletViewModel) : Function0<Unit> {
     override operator fun invoke() {
         viewModel.walletRepository.apply {
             val currentStyle = balanceStyle

@@ -7,7 +7,7 @@ import com.solsario.app.features.wallet.fragments.HomeFragment
 /**
  * Compose content that shows the referral screen with the fragment's view model.
  */
-private class HomeComposeContent(val fragment: HomeFragment) {
+internal class HomeComposeContent(val fragment: HomeFragment) {
     @Composable
     operator fun invoke() {
         ReferralScreen(fragment.viewModel)

@@ -3,7 +3,7 @@ package app.wallet.callbacks
 import app.extensions.launchWhenResumed
 import com.solsario.app.features.wallet.fragments.PayFragment
 
-private class PayFragmentLaunchAction(private val fragment: PayFragment) : Function0<Unit> {
+internal class PayFragmentLaunchAction(private val fragment: PayFragment) : Function0<Unit> {
     override operator fun invoke() {
         // Waits until resumed, so the event is not emitted while the fragment is in the
         // background.

@@ -27,13 +27,13 @@ import wallet.api.WalletApi
 
 class WalletRepository(
     private val api: WalletApi,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     store: Store,
     transactionsRepository: TransactionsRepository,
     notificationsRepository: NotificationsRepository
 ) {
 
-    private var retryCount = 0
+    internal var retryCount = 0
 
     private val _balanceHideStyleFlow: StateFlow<BalanceViewStyle?> by store.getState(StoreKey.Entry("balanceViewStyle", BalanceViewStyle::class))
     /**
@@ -53,7 +53,7 @@ class WalletRepository(
      * The wallet is refetched when the active account changes, when the transactions flow emits,
      * or when a wallet status notification reports ACTIVE.
      */
-    private val walletStore = store.create(
+    internal val walletStore = store.create(
         key = StoreKey.Entry("wallet", Wallet::class),
         fetch = ::fetchWallet,
         triggerFlows = merge(accountFlow, transactionsRepository.combinedFlow, activeStatusFlow)
@@ -95,7 +95,7 @@ class WalletRepository(
         }
     }
 
-    private val walletLimitsStore = store.create(
+    internal val walletLimitsStore = store.create(
         key = StoreKey.Entry("walletLimits", WalletLimits::class),
         fetch = ::getLimits,
         triggerFlows = walletStore.getFlow2().map { }

@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.stateIn
 
 class ConfirmCashoutViewModel(
     private val withdrawalsRepository: WithdrawalsRepository,
-    private val withdrawalsParamsRepository: WithdrawalParamsRepository,
-    private val walletRepository: WalletRepository,
-    private val sharingHelper: ShareIntents,
+    internal val withdrawalsParamsRepository: WithdrawalParamsRepository,
+    internal val walletRepository: WalletRepository,
+    internal val sharingHelper: ShareIntents,
     private val signUpNavigationUseCase: ChallengeLauncherKt,
     private val signUpRepository: SignUpRepository,
     bankAccountsRepository: BankAccountsRepository,
@@ -51,26 +51,26 @@ class ConfirmCashoutViewModel(
      */
     lateinit var pendingAmount: Money
     private val navigationEvents = MutableSharedFlow<ViewScreen>()
-    private val dialogEvents = MutableSharedFlow<ViewScreen?>()
+    internal val dialogEvents = MutableSharedFlow<ViewScreen?>()
     /**
      * Generated once per view model, so every submitWithdrawal call from this instance sends the
      * same request id.
      */
     private val requestId = UUID.randomUUID().toString()
-    private val submitStatus = MutableStateFlow(ButtonState.ENABLED)
+    internal val submitStatus = MutableStateFlow(ButtonState.ENABLED)
     /**
      * Null until the user picks a bank detail, which leaves the repository's value in effect.
      */
-    private val selectedBankDetail: MutableStateFlow<BankDetail?> = MutableStateFlow<BankDetail?>(null)
-    private val thresholdDaysState = MutableStateFlow<Int?>(null)
-    private val bankAccountsState = MutableStateFlow<WithdrawalFees?>(null)
+    internal val selectedBankDetail: MutableStateFlow<BankDetail?> = MutableStateFlow<BankDetail?>(null)
+    internal val thresholdDaysState = MutableStateFlow<Int?>(null)
+    internal val bankAccountsState = MutableStateFlow<WithdrawalFees?>(null)
     val navigationFlow: SharedFlow<ViewScreen> = navigationEvents.asSharedFlow()
     val dialogFlow: SharedFlow<ViewScreen?> = dialogEvents.asSharedFlow()
-    private val thresholdDays = thresholdDaysState.asStateFlow()
+    internal val thresholdDays = thresholdDaysState.asStateFlow()
     private val bankAccounts = bankAccountsState.asStateFlow()
 
     // A bank detail picked by the user takes precedence over the repository's one.
-    private val bankDetailFlow: StateFlow<BankDetail?> =
+    internal val bankDetailFlow: StateFlow<BankDetail?> =
         combine(
             bankAccountsRepository.observeBankDetails(),
             selectedBankDetail,

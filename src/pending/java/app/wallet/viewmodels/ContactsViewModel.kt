@@ -13,7 +13,7 @@ class ContactsViewModel(
 	private val contactsRepository: ContactsRepository,
 	private val userRepository: UserRepository
 ) : ViewModel() {
-	private val events: MutableSharedFlow<Any>
+	internal val events: MutableSharedFlow<Any>
 	
 	val eventsReadOnly: SharedFlow<Any>
 	

@@ -31,9 +31,9 @@ class EnterIbanViewModel(
 
     private val buttonState = MutableStateFlow(ButtonState.ENABLED)
 
-    private val popUpEvents = MutableSharedFlow<NavigationEvent>()
+    internal val popUpEvents = MutableSharedFlow<NavigationEvent>()
 
-    private val errorMessage = MutableStateFlow("")
+    internal val errorMessage = MutableStateFlow("")
 
     private val bankDetailState = bankAccountsRepository.observeBankDetails()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)

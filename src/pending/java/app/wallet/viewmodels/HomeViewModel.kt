@@ -65,7 +65,7 @@ class HomeViewModel(
      * combine emits nothing until all three sources have emitted. filterNotNull holds the badge
      * back until referral access is known. A null sent list counts as 0 unseen.
      */
-    private val showReferralBadge: Flow<Boolean> = combine(
+    internal val showReferralBadge: Flow<Boolean> = combine(
         referralFlowAccess.filterNotNull(),
         referralListener,
         signUpRepository.signUpStatusFlow.map { it == SignUpChallengeStatus.COMPLETE }

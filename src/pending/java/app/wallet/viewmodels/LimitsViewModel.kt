@@ -26,7 +26,7 @@ class LimitsViewModel(
     private val sharingHelper: ShareIntents,
 ) : ViewModel() {
     private val uiState = MutableStateFlow<DataState<List<WalletLimits>>>(DataState.Initial(0))
-    private val events = MutableSharedFlow<Unit>()
+    internal val events = MutableSharedFlow<Unit>()
     val sharedEvents = events.asSharedFlow()
     val state: StateFlow<DataState<*>?> = uiState.asStateFlow()
     /**

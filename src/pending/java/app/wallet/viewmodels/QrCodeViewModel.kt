@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 class QrCodeViewModel(
 	private val userRepository: UserRepository
 ) : ViewModel() {
-	private val qrCodeState: MutableStateFlow<Any?>
+	internal val qrCodeState: MutableStateFlow<Any?>
 	
 	val qrCodeFlow: StateFlow<Pair<UserQrCodeData, Boolean>?>
 	

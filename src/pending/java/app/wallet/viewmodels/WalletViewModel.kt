@@ -19,9 +19,9 @@ import referral.ReferralRepository
 import store.keys.StoreKey
 
 class WalletViewModel(
-    private val walletRepository: WalletRepository,
+    internal val walletRepository: WalletRepository,
     private val inputMethodRepository: ZiiboardSetup,
-    private val referralRepository: ReferralRepository,
+    internal val referralRepository: ReferralRepository,
     userRepository: UserRepository,
 ) : ViewModel() {
     val events = MutableSharedFlow<NavigationEvent>()

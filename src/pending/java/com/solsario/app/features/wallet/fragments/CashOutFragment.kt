@@ -24,7 +24,7 @@ class CashOutFragment : BaseBottomSheetFragment() {
         private const val DEFAULT_ID = 0
     }
 
-    private lateinit var binding: CashOutFragmentBinding
+    internal lateinit var binding: CashOutFragmentBinding
 
     private val navArgs: CashOutFragmentArgs by navArgs()
 

@@ -30,7 +30,7 @@ class ConfirmCashoutFragment : SolsarioBaseFragment() {
         private const val DEFAULT_ID = 0
     }
 
-    private val viewModel: ConfirmCashoutViewModel by viewModels {
+    internal val viewModel: ConfirmCashoutViewModel by viewModels {
         viewModelFactory
     }
 
@@ -39,9 +39,9 @@ class ConfirmCashoutFragment : SolsarioBaseFragment() {
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val navArgs: ConfirmCashoutFragmentArgs by navArgs()
+    internal val navArgs: ConfirmCashoutFragmentArgs by navArgs()
 
-    private lateinit var binding: CashoutBinding
+    internal lateinit var binding: CashoutBinding
 
     override fun injectComponent(component: AppComponent) {
         viewModelFactory = component.buildProviderMap()

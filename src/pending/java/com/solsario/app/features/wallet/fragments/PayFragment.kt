@@ -50,9 +50,9 @@ class PayFragment : SolsarioBaseFragment() {
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: FragmentPayBinding
+    internal lateinit var binding: FragmentPayBinding
 
-    private val contactsViewModel: ContactsViewModel by viewModels { viewModelFactory }
+    internal val contactsViewModel: ContactsViewModel by viewModels { viewModelFactory }
     private val transferRequestsViewModel: TransferRequestsViewModel by viewModels {
         viewModelFactory
     }

@@ -44,7 +44,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
      * must run before the view is created.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: ListScreenBase
+    internal lateinit var binding: ListScreenBase
     /**
      * These view models are scoped to this fragment and built only when first accessed.
      */

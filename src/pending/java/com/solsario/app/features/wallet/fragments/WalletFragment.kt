@@ -35,7 +35,7 @@ import app.wallet.viewmodels.WalletViewModel
  * section chosen from the current WalletState.
  */
 public final class WalletFragment : BaseBottomSheetFragment() {
-    private lateinit var binding: WalletBalanceBaseBinding
+    internal lateinit var binding: WalletBalanceBaseBinding
 
     /**
      * Must be set in injectComponent before either view model is first read, because both
