@@ -1,12 +1,10 @@
-// Stand-in: minified name of androidx.navigation.NavDirections (c = actionId, b = arguments), handed on to it.
+// Stand-in: minified name of androidx.navigation.NavDirections (b = arguments, c = actionId); the callers'
+// classes declare their own actionId, so this keeps only the two minified members.
 package b6
 
 import android.os.Bundle
-import androidx.navigation.NavDirections
 
-interface x_2 : NavDirections {
-    fun c(): Int
+interface x_2 {
     fun b(): Bundle
-    override val actionId: Int get() = c()
-    override val arguments: Bundle get() = b()
+    fun c(): Int
 }
