@@ -1,12 +1,6 @@
 package elderio
 
-import android.util.Log
-
-// Non-fatal exceptions: reported to the log, and the app goes on.
-fun logException(throwable: Throwable) {
-    Log.e("Solsario", throwable.message, throwable)
-}
-
+// Non-fatal exceptions: reported to the log (logException, in ErrorReports.kt), and the app goes on.
 fun reportException(throwable: Throwable) = logException(throwable)
 
 fun Throwable.report() = logException(this)
