@@ -1,0 +1,277 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command: launches the app the way a phone does (the manifest's Application, then the launcher
+ * Activity) and runs a script of commands against it, printing the screen's texts after each.
+ *
+ *   mvn -o test -Dtest=StartRunner -Dstart.script=FILE     (tools/start.sh reads standard input into FILE)
+ *
+ * Commands, one a line ('#' starts a comment):
+ *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent
+ *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
+ *                     ("type FIELD TEXT" also works when FIELD has no space)
+ *   back              press back
+ *   wait MS           let MS milliseconds pass (main looper and background threads)
+ *   shot FILE.png     save a screenshot of the current screen
+ *   texts | screen    print the screen's texts
+ * With no commands it prints the first screen and saves target/start/first.png.
+ *
+ * surefire excludes this class by default (pom.xml); without -Dstart.script it does nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartRunner {
+
+    companion object {
+        /** Before the Application is created (Robolectric makes it for each test method). */
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            if (System.getProperty("start.script") != null) StandIns.start()
+        }
+    }
+
+    @Test
+    fun run() {
+        val script = System.getProperty("start.script") ?: return
+        val lines = File(script).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        val screen = Screen.launch()
+        println(screen.describe("start"))
+        if (lines.isEmpty()) {
+            screen.shot(File("target/start/first.png"))
+        }
+        for (line in lines) {
+            val result = runCatching { screen.run(line) }
+            println(screen.describe(line + (result.exceptionOrNull()?.let { "  !! $it" } ?: "")))
+        }
+        screen.close()
+    }
+}
+
+/** The app on its current screen: the activities the run has started, the top one shown. */
+class Screen private constructor(private val app: Application) {
+
+    private val activities = ArrayList<ActivityController<out Activity>>()
+
+    val activity: Activity
+        get() = activities.last().get()
+
+    companion object {
+        /** Starts the launcher Activity of the manifest's Application. */
+        fun launch(): Screen {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("no launcher activity in the manifest")
+            return Screen(app).apply {
+                open(intent)
+                check(activities.isNotEmpty()) { "the launcher activity ${intent.component} is not in the build" }
+                settle()
+            }
+        }
+    }
+
+    /** Opens an activity the app started (in this app); the one below it stops. Others are only reported. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent) {
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val type = name?.let { runCatching { Class.forName(it) as Class<out Activity> }.getOrNull() }
+        if (type == null) {
+            println("(started outside the app: $intent)")
+            return
+        }
+        activities.lastOrNull()?.pause()?.stop()
+        activities += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** A finished top activity goes away and the one below it comes back. */
+    private fun closeFinished() {
+        while (activities.size > 1 && activities.last().get().isFinishing) {
+            activities.removeAt(activities.size - 1).pause().stop().destroy()
+            activities.last().restart().start().resume()
+        }
+    }
+
+    fun run(line: String) {
+        val command = line.substringBefore(' ')
+        val argument = line.substringAfter(' ', "").trim()
+        when (command) {
+            "tap" -> tap(argument)
+            "type" -> {
+                val (field, text) = if ('|' in argument) argument.split('|', limit = 2)
+                else listOf(argument.substringBefore(' '), argument.substringAfter(' ', ""))
+                type(field.trim(), text)
+            }
+            "back" -> activity.onBackPressed()
+            "wait" -> pass(argument.toLong())
+            "shot" -> shot(File(argument))
+            "texts", "screen" -> Unit
+            else -> error("unknown command: $command")
+        }
+        settle()
+    }
+
+    /** Runs the main looper while background threads get real time; opens activities the app started. */
+    fun settle() = pass(300)
+
+    fun pass(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach(::open)
+            closeFinished()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun describe(title: String) = buildString {
+        append("== ").append(title).append("  [").append(activity.javaClass.simpleName).append("]\n")
+        texts().forEach { append("  ").append(it).append('\n') }
+    }
+
+    fun texts(): List<String> = roots().flatMap { root ->
+        val out = ArrayList<String>()
+        root.walk { view ->
+            when {
+                view is EditText -> out += "[${idName(view) ?: "field"}] ${view.text.ifEmpty { view.hint ?: "" }}"
+                view is TextView && view.text.isNotBlank() -> out += view.text.toString()
+                view is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.walk { node ->
+                    val editable = node.config.getOrNull(SemanticsProperties.EditableText)
+                    val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+                    when {
+                        editable != null -> out += "[${node.config.getOrNull(SemanticsProperties.TestTag) ?: text ?: "field"}] $editable"
+                        !text.isNullOrBlank() -> out += text
+                    }
+                }
+            }
+        }
+        out
+    }
+
+    fun tap(text: String) {
+        for (root in roots()) {
+            var target: View? = null
+            root.walk { if (target == null && it is TextView && it.text.toString().trim() == text) target = it }
+            if (target == null) root.walk { if (target == null && it.contentDescription?.toString() == text) target = it }
+            target?.let { view ->
+                var clickable: View? = view
+                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+                (clickable ?: view).performClick()
+                return
+            }
+            var node: SemanticsNode? = null
+            root.walk { view ->
+                if (node == null && view is RootForTest) view.semanticsOwner.unmergedRootSemanticsNode.walk {
+                    if (node == null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.trim() == text) node = it
+                }
+            }
+            var clickable = node
+            while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+            clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return }
+        }
+        error("nothing shows \"$text\"")
+    }
+
+    fun type(field: String, text: String) {
+        for (root in roots()) {
+            var target: EditText? = null
+            root.walk {
+                if (target == null && it is EditText &&
+                    (idName(it) == field || it.hint?.toString() == field || it.contentDescription?.toString() == field)
+                ) target = it
+            }
+            target?.let { it.requestFocus(); it.setText(text); return }
+            var node: SemanticsNode? = null
+            root.walk { view ->
+                if (node == null && view is RootForTest) view.semanticsOwner.unmergedRootSemanticsNode.walk {
+                    val c = it.config
+                    if (node == null && c.getOrNull(SemanticsActions.SetText) != null &&
+                        (c.getOrNull(SemanticsProperties.TestTag) == field ||
+                            c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == field ||
+                            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") == field)
+                    ) node = it
+                }
+            }
+            node?.config?.getOrNull(SemanticsActions.SetText)?.action?.let { it(AnnotatedString(text)); return }
+        }
+        error("no field \"$field\"")
+    }
+
+    fun shot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shot ${bitmap.width}x${bitmap.height} -> ${file.absolutePath}")
+    }
+
+    fun close() {
+        activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        StandIns.stop()
+    }
+
+    /** The shown windows, the activity's first (dialogs and popups after it). */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = (global.getMethod("getWindowViews").invoke(instance) as List<View>).filter { it.isShown }
+        val others = activities.map { it.get().window.decorView }
+        return listOf(activity.window.decorView) + views.filter { it !in others }
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun View.walk(visit: (View) -> Unit) {
+        if (!isShown) return
+        visit(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).walk(visit)
+    }
+
+    private fun SemanticsNode.walk(visit: (SemanticsNode) -> Unit) {
+        visit(this)
+        children.forEach { it.walk(visit) }
+    }
+}
+
+/**
+ * Hook for the stand-in servers (stubs/server, issue 4): start them on 127.0.0.1 in start(), which runs before
+ * the Application is created, and set the app's URL setting to them there. Nothing to start yet.
+ */
+object StandIns {
+    fun start() {}
+    fun stop() {}
+}

@@ -1,0 +1,13 @@
+#!/bin/sh
+# The start command: launches the app under Robolectric and runs the commands of SCRIPT (or of standard input)
+# against it, printing the screen's texts after each (see src/test/java/start/StartRunner.kt).
+#   tools/start.sh [SCRIPT]
+set -e
+cd "$(dirname "$0")/.."
+if [ -n "$1" ]; then
+    script=$(realpath "$1")
+else
+    script=$(mktemp)
+    [ -t 0 ] || cat > "$script"
+fi
+exec mvn -B -o test -Dtest=StartRunner -Dstart.script="$script" -Dsurefire.failIfNoSpecifiedTests=false
