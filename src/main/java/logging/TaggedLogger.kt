@@ -28,6 +28,10 @@ public class TaggedLogger(public val tag: String?) {
         log(Log.INFO, lazyMessage, null)
     }
 
+    public fun warn(lazyMessage: () -> String) {
+        log(Log.WARN, lazyMessage, null)
+    }
+
     public fun error(exception: Throwable?, lazyMessage: () -> String) {
         log(Log.ERROR, lazyMessage, exception)
     }

@@ -438,7 +438,7 @@ public final class AppComponent {
         localBuilder.put(PaymentOptionsViewModel.class, notificationsRepository);
         localBuilder.put(EnterCardDetailsViewModel.class, contactsRepository);
         // Singleton providers are shared across every map this method builds.
-        localBuilder.put(CardDetailsViewModel.class, CardDetailsViewModelProvider.InstanceHolder.INSTANCE);
+        localBuilder.put(CardDetailsViewModel.class, CardDetailsViewModelProvider.Factory.INSTANCE);
         localBuilder.put(NotificationViewModel.class, NotificationViewModelProvider.InstanceHolder.INSTANCE);
         localBuilder.put(PrivacySecurityViewModel.class, locationProvider);
         localBuilder.put(SessionViewModel.class, sessionProvider);

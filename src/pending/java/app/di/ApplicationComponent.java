@@ -192,7 +192,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
     public ApplicationComponent(
             NetworkModule networkModule,
             app.di2.AppUtils appUtils,
-            app.coroutines.CoroutineScopeFactory coroutineScopeFactory,
+            concurrency.CoroutineScopeFactory coroutineScopeFactory,
             app.ui.UiUtilsKt uiUtils,
             app.painter.PainterKt painterUtils,
             PaymentInputAdapter paymentInputAdapter,
