@@ -70,7 +70,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
     public v10.a_2<a0_2> ioDispatcher;
     public v10.a_2<a0_2> mainDispatcher;
 
-    public v10.a_2<app.store.Store> remoteDataSource;
+    public v10.a_2<store.interfaces.Store> remoteDataSource;
     public v10.a_2<app.remoteconfig.RemoteConfigRepository> localDataSource;
     public v10.a_2<app.state4.ForceUpdateChecker> connectivityMonitor;
     public v10.a_2<AppStateRepository> appStateRepository;
@@ -106,7 +106,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
     public v10.a_2<a0_2> clock;
     public v10.a_2<UserRepository> apiService;
     public v10.a_2<app.invoices.repository.ExternalRequestRepository> pushRegistry;
-    public v10.a_2<app.diagnostics.DiagnosticsReporter> cardRepository;
+    public v10.a_2<diagnostics.RemoteLogger> cardRepository;
     public v10.a_2<app.transfer.TransferApi> kycRepository;
     public v10.a_2<app.notifications.api.NotificationsApi> profileRepository;
     public v10.a_2<app.network3.NetworkMonitor> settingsStore;
@@ -194,7 +194,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
             app.di2.AppUtils appUtils,
             concurrency.CoroutineScopeFactory coroutineScopeFactory,
             di.StoreModule uiUtils,
-            app.painter.PainterKt painterUtils,
+            modules.FileUploadModule painterUtils,
             PaymentInputAdapter paymentInputAdapter,
             app.giphy.GiphyNetworkModule giphyNetworkModule,
             support.SupportModule module,
@@ -242,7 +242,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         // wrong type compiles, and the mismatch only shows as a ClassCastException where an
         // element is used. The same applies to every scoped local below.
         v10.a_2 scopedRemoteDataSource = d10.a_2.a(new exportcsv.ExportCsvServiceFactory(uiUtils, instanceHolder,mainDispatcher));
-        this.remoteDataSource = (v10.a_2<app.store.Store>) scopedRemoteDataSource;
+        this.remoteDataSource = (v10.a_2<store.interfaces.Store>) scopedRemoteDataSource;
 
         this.localDataSource = d10.a_2.a(
                 new app.inject2.SingletonProvider(
@@ -288,7 +288,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         // The only place the AccessTokenInterceptor provider enters a client chain. Everything
         // built on secureStore inherits it, and everything built on preferencesStore does not.
         this.accountStore = d10.a_2.a(
-                new app.di2.AuthenticatedClientProvider(networkModule
+                new app.di2.ApolloClientFactory(networkModule
                         , instanceHolder,
                         walletRepository, notificationManager, networkConfig, storageClient,
                         cacheStorage));
@@ -296,8 +296,8 @@ public final class ApplicationComponent implements di.ComponentProvider {
         // (currencyConverter, ledgerRepository, requestMoneyRepository) do not go through
         // accountStore.
         this.secureStore = d10.a_2.a(
-                new app.networkclient.NetworkClientFactory(networkModule, instanceHolder,
-                        accountStore, ioDispatcher, appStateRepository));
+                new ServiceProvider(networkModule,
+                        accountStore, ioDispatcher, appStateRepository, instanceHolder));
         this.featureFlags = d10.a_2.a(
                 new app.di2.NetworkServiceProvider3(
                         appUtils, secureStore, 2));
@@ -311,7 +311,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                         appUtils, secureStore, ioDispatcher, 1));
 
         this.transferRepository = d10.a_2.a(
-                new app.onboarding.viewmodels.OnboardingModuleFactory(painterUtils, instanceHolder, analyticsTracker, contactsRepository));
+                new app.onboarding.viewmodels.DependencyProvider(painterUtils, instanceHolder, analyticsTracker, contactsRepository));
         this.paymentProcessor = d10.a_2.a(
                 new OnboardingServiceFactory(instanceHolder, ioDispatcher,
                         3));
@@ -344,11 +344,11 @@ public final class ApplicationComponent implements di.ComponentProvider {
                         2)));
         this.pushRegistry = (v10.a_2<app.invoices.repository.ExternalRequestRepository>) scopedPushRegistry;
         v10.a_2 scopedCardRepository = d10.a_2.a(
-                new work.WorkProviderFactory(activityHelpers,
+                new work.DependencyFactory(activityHelpers,
                         instanceHolder));
-        this.cardRepository = (v10.a_2<app.diagnostics.DiagnosticsReporter>) scopedCardRepository;
+        this.cardRepository = (v10.a_2<diagnostics.RemoteLogger>) scopedCardRepository;
         this.kycRepository =
-                d10.a_2.a(new app.di2.ApiServiceProvider(appUtils, secureStore,2));
+                d10.a_2.a(new app.di2.NetworkServiceProvider2(appUtils, secureStore,2));
 
         // Same factory class and arguments as userSessionRepository's and scanRepository's, except
         // the trailing integer and the store. The three results are stored under different types,
@@ -357,7 +357,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                 new app.di2.NetworkServiceProvider1(appUtils, secureStore, 1));
         this.profileRepository = (v10.a_2<app.notifications.api.NotificationsApi>) scopedProfileRepository;
         this.settingsStore = d10.a_2.a(
-                new app.di2.ContextServiceProvider(networkModule, instanceHolder, 0));
+                new app.di2.AppServiceFactory(networkModule, instanceHolder, 0));
 
         // transactionRepository (NotificationsRepository) is passed to many later factories. Those
         // include billingRepository, rewardsRepository, refundRepository, walletBalanceRepository,
@@ -368,7 +368,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                         ioDispatcher, appStateRepository, 0));
         this.transactionRepository = (v10.a_2<app.notifications.NotificationsRepository>) scopedTransactionRepository;
         this.exchangeRateRepository =
-                d10.a_2.a(new work.WorkProviderFactory(instanceHolder, appStateRepository, 0));
+                d10.a_2.a(new work.DependencyFactory(instanceHolder, appStateRepository, 0));
         // Needs kycRepository, transactionRepository, exchangeRateRepository and clock. The same
         // factory class, given different arguments and a different integer, produces
         // refundRepository's SignUpRepository.
@@ -378,7 +378,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                         exchangeRateRepository, clock, 2));
         this.billingRepository = (v10.a_2<app.transfer.flows.TransferRepository>) scopedBillingRepository;
         this.inviteRepository =
-                d10.a_2.a(new app.di2.RemoteApiProvider(
+                d10.a_2.a(new app.di2.ApiServiceFactory(
                         appUtils, secureStore,1));
         v10.a_2 scopedRewardsRepository = d10.a_2.a(
                 new app.notifications.ServiceFactory(inviteRepository, instanceHolder,
@@ -394,7 +394,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                         0));
         workManager = (v10.a_2<androidx.work.Configuration>) scopedWorkManager;
         this.loyaltyRepository = d10.a_2.a(
-                new work.WorkProviderFactory(mainDispatcher, instanceHolder, 1));
+                new work.DependencyFactory(mainDispatcher, instanceHolder, 1));
         this.onboardingRepositoryFactory = d10.a_2.a(
                 new app.onboarding.viewmodels.OnboardingRepositoryFactory(apiService,
                         appStateRepository
@@ -407,7 +407,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         // comes from secureStore. walletBalanceRepository takes both.
         v10.a_2 scopedCurrencyConverter =
                 (v10.a_2<app.promotion.ReferralUnauthApi>) d10.a_2.a(
-                        new app.di2.RetrofitApiProvider(appUtils, preferencesStore, 0));
+                        new app.di2.RepositoryFactory(appUtils, preferencesStore, 0));
         currencyConverter = (v10.a_2<app.promotion.ReferralUnauthApi>) scopedCurrencyConverter;
         // Builds a GamificationProviderFactory inline over secureStore. That factory class appears
         // three more times with other arguments and integers, each stored under a different type.
@@ -439,7 +439,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                                 Map<
                                         String,
                                         app.payment2.PaymentRequestHandler<? extends app.payment2.MappedNotification>>>)
-                        d10.a_2.a(new app.inject2.MapProvider(1, paymentInputAdapter));
+                        d10.a_2.a(new app.inject2.StatusMapProvider(1, paymentInputAdapter));
 
         this.chatRepository =
                 d10.a_2.a(new app.di2.NetworkServiceProvider5(appUtils, secureStore, 2));
@@ -448,19 +448,19 @@ public final class ApplicationComponent implements di.ComponentProvider {
                         new app.di2.NetworkServiceProvider1(appUtils,secureStore, 2));
 
         v10.a_2 scopedMessagingRepository = d10.a_2.a(
-                new app.di2.RetrofitApiProvider(appUtils, secureStore,1));
+                new app.di2.RepositoryFactory(appUtils, secureStore,1));
         this.messagingRepository = (v10.a_2<app.withdrawals.WithdrawalsApi>) scopedMessagingRepository;
 
         // notificationRepository (WithdrawalsRepository) pairs messagingRepository's
         // WithdrawalsApi with transactionRepository. messageStore and onboardingRepository use it
         // later.
-        v10.a_2 scopedNotificationRepository = d10.a_2.a(new app.withdrawals.factory.WithdrawalsRepositoryFactory(messagingRepository, transactionRepository, 1));
+        v10.a_2 scopedNotificationRepository = d10.a_2.a(new app.settings2.NotificationSettingsProvider(messagingRepository, transactionRepository, 1));
         this.notificationRepository =
                 (v10.a_2<app.withdrawals.repositories.WithdrawalsRepository>) scopedNotificationRepository;
         v10.a_2 scopedContactSyncer =
                 d10.a_2.a(new app.dynamicfeature.GamificationProviderFactory(secureStore,2));
         this.contactSyncer = (v10.a_2<refunds.RefundsApi>) scopedContactSyncer;
-        v10.a_2 scopedBankLinkRepository = d10.a_2.a(new app.repositories.ApiRepositoryFactory(contactSyncer, transactionRepository, 1));
+        v10.a_2 scopedBankLinkRepository = d10.a_2.a(new app.bankaccounts.repository.ProviderFactory(contactSyncer, transactionRepository, 1));
         this.bankLinkRepository =
                 (v10.a_2<app.refunds.repository.RefundsRepository>) scopedBankLinkRepository;
         v10.a_2 scopedCardIssuingRepository =
@@ -509,24 +509,24 @@ public final class ApplicationComponent implements di.ComponentProvider {
                                         remoteDataSource,
                                         2));
         biometricAuth = d10.a_2.a(
-                new app.di2.ContextServiceProvider(painterUtils, instanceHolder, 1));
+                new app.di2.AppServiceFactory(painterUtils, instanceHolder, 1));
 
         // Built on preferencesStore. referralRepository wraps this RaldaRexRepository API and
         // is a different RaldaRexRepository type from another package.
         v10.a_2 scopedLedgerRepository = d10.a_2.a(
-                new app.di2.ServiceApiProvider(appUtils, preferencesStore,
+                new app.di2.MultiServiceFactory(appUtils, preferencesStore,
                         0
                 ));
         this.ledgerRepository = (v10.a_2<app.settings.api.RaldaRexRepository>) scopedLedgerRepository;
         v10.a_2 scopedReferralRepository = d10.a_2.a(
-                new app.repositories.ApiRepositoryFactory(
+                new app.bankaccounts.repository.ProviderFactory(
                         ledgerRepository, remoteDataSource, 2));
         this.referralRepository = (v10.a_2<app.raldarex.RaldaRexRepository>) scopedReferralRepository;
         v10.a_2 scopedPinRepository = d10.a_2.a(new app.common.CommonProviderFactory(4, remoteDataSource));
         this.pinRepository = (v10.a_2<app.security.biometric.PasscodeAttemptTracker>) scopedPinRepository;
-        v10.a_2 scopedDocumentRepository = d10.a_2.a(new app.onboarding.viewmodels.OnboardingStoreFactory(localDataSource, 1));
+        v10.a_2 scopedDocumentRepository = d10.a_2.a(new app.onboarding.viewmodels.OnboardingSimpleFactory(localDataSource, 1));
         this.documentRepository = (v10.a_2<ramadan.RamadanRepository>) scopedDocumentRepository;
-        v10.a_2 scopedPaymentMethodRepository = d10.a_2.a(new app.di2.ApiClientProvider(appUtils, secureStore, 0));
+        v10.a_2 scopedPaymentMethodRepository = d10.a_2.a(new app.di2.NetworkServiceProvider4(appUtils, secureStore, 0));
         this.paymentMethodRepository = (v10.a_2<app.contacts2.ContactsApi>) scopedPaymentMethodRepository;
         v10.a_2 scopedSessionManager = d10.a_2.a(
                 new app.contacts3.ContactsRepositoryFactory(
@@ -536,12 +536,12 @@ public final class ApplicationComponent implements di.ComponentProvider {
         v10.a_2 scopedDeepLinkRouter = d10.a_2.a(new app.di2.NetworkServiceProvider3(appUtils, secureStore,1));
         this.deepLinkRouter =
                 (v10.a_2<app.paymentcards.PaymentCardApi>) scopedDeepLinkRouter;
-        v10.a_2 scopedFeeCalculator = d10.a_2.a(new app.di2.RemoteApiProvider(appUtils, secureStore,0));
+        v10.a_2 scopedFeeCalculator = d10.a_2.a(new app.di2.ApiServiceFactory(appUtils, secureStore,0));
         this.feeCalculator = (v10.a_2<app.cards.service.CardService>) scopedFeeCalculator;
-        v10.a_2 scopedRecipientLookup = d10.a_2.a(new app.onboarding.viewmodels.OnboardingStoreFactory(remoteDataSource, 5));
+        v10.a_2 scopedRecipientLookup = d10.a_2.a(new app.onboarding.viewmodels.OnboardingSimpleFactory(remoteDataSource, 5));
         this.recipientLookup = (v10.a_2<app.wallet.repository.StoreRepository>) scopedRecipientLookup;
         v10.a_2 scopedPayoutRepository = d10.a_2.a(
-                new app.di2.ApiServiceProvider(appUtils, secureStore, 0)
+                new app.di2.NetworkServiceProvider2(appUtils, secureStore, 0)
         );
         this.payoutRepository = (v10.a_2<app.bankaccounts.BankAccountsApi>) scopedPayoutRepository;
         // Needs the WithdrawalsApi, remoteDataSource and the WalletRepository provider, so it must
@@ -559,7 +559,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                         appStateRepository,
                         transactionRepository,
                         remoteDataSource);
-        v10.a_2 scopedSendMoneyRepository = d10.a_2.a(new app.di2.ApiServiceProvider(appUtils, secureStore,1));
+        v10.a_2 scopedSendMoneyRepository = d10.a_2.a(new app.di2.NetworkServiceProvider2(appUtils, secureStore,1));
         this.sendMoneyRepository = (v10.a_2<app.onboarding.api.OnboardingApi>) scopedSendMoneyRepository;
         requestMoneyRepository =
                 d10.a_2.a(new app.di2.NetworkServiceProvider3(appUtils, preferencesStore, 0));
@@ -602,7 +602,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
                 mainDispatcher));
         this.kybRepository = (v10.a_2<app.calltoaction.CallToActionCardsViewModel>) scopedKybRepository;
         v10.a_2 scopedChatSocket = d10.a_2.a(
-                new app.di2.ApiClientProvider(appUtils, secureStore, 1));
+                new app.di2.NetworkServiceProvider4(appUtils, secureStore, 1));
         this.chatSocket = (v10.a_2<wallet.api.QrCodeFeeApi>) scopedChatSocket;
 
         // FeatureProvider's integer differs across its uses (0 for tokenProvider, 3 for
@@ -617,7 +617,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         this.gamificationRepository =
                 (v10.a_2<GamificationRepository>) scopedGamificationRepository;
         v10.a_2 scopedBadgeRepository = d10.a_2.a(
-                new app.di2.ServiceApiProvider(appUtils, secureStore, 1));
+                new app.di2.MultiServiceFactory(appUtils, secureStore, 1));
         this.badgeRepository = (v10.a_2<app.gamification.api.StatisticsApi>) scopedBadgeRepository;
         // Requires gamificationRepository, offerCatalog, apiService and badgeRepository.
         // badgeRepository is assigned immediately above, so this line cannot move up.
@@ -625,13 +625,13 @@ public final class ApplicationComponent implements di.ComponentProvider {
                 new app.gamification.di.ServiceProviderFactory(remoteDataSource, gamificationRepository,
                         instanceHolder, offerCatalog,  apiService, badgeRepository, mainDispatcher, 0));
         this.rewardProgress = (v10.a_2<app.gamification.di.StatisticsRepository>) scopedRewardProgress;
-        v10.a_2 scopedOfferRedeemer = d10.a_2.a(new app.di2.ApiClientProvider(appUtils, secureStore, 2));
+        v10.a_2 scopedOfferRedeemer = d10.a_2.a(new app.di2.NetworkServiceProvider4(appUtils, secureStore, 2));
         this.offerRedeemer = (v10.a_2<app.transactions.api.UserDetailsApi>) scopedOfferRedeemer;
         v10.a_2 scopedOfferSearch = d10.a_2.a(
                 new app.factories.FeatureProvider(offerRedeemer, 3));
         this.offerSearch = (v10.a_2<app.invoices.repository.UserDetailsRepository>) scopedOfferSearch;
         v10.a_2 scopedLocationRepository = d10.a_2.a(
-                new app.di2.ServiceApiProvider(mixpanelLogger, instanceHolder, 2));
+                new app.di2.MultiServiceFactory(mixpanelLogger, instanceHolder, 2));
         this.locationRepository = (v10.a_2<app.copy.CopyProvider>) scopedLocationRepository;
         // Needs locationRepository, built on the line above from the logger and the application
         // holder. refundRepository, walletBalanceRepository and onboardingRepository must also be

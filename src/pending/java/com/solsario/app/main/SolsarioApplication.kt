@@ -146,7 +146,7 @@ class SolsarioApplication : Application(), WorkConfiguration.Provider {
 
         // Must be assigned first: the tracker, the FeatureFlagStore instances and
         // onConfigurationChanged all read remoteLogger.
-        remoteLogger = component.remoteLogger.get()
+        remoteLogger = component.cardRepository.get()
         val localDataSource = component.localDataSource.get()
         workerConfiguration = component.workManager.get()
         deeplinksDataRepository = component.loyaltyRepository.get()
