@@ -1,0 +1,4 @@
+package app.dependencies
+
+/** A DI module of ApplicationComponent: RepositoryProvider only holds it. */
+class DependencyModule
