@@ -88,19 +88,19 @@ class SolsarioApplication : Application(), WorkConfiguration.Provider {
         // Built here, before onCreate, because onCreate reads its providers. onCreate casts it
         // back to ApplicationComponent, so it must stay that concrete type.
         appComponent = ApplicationComponent(
-            AppModule(),
-            ApiModule(),
             NetworkModule(),
-            DatabaseModule(),
-            CoroutinesModule(),
-            RepositoryModule(),
-            ViewModelModule(),
-            WorkerModule(),
-            ImageModule(),
-            ConfigModule(),
-            StorageModule(),
+            app.di2.AppUtils(),
+            concurrency.CoroutineScopeFactory(),
+            di.StoreModule(),
+            modules.FileUploadModule(),
+            app.di2.PaymentInputAdapter(),
+            app.giphy.GiphyNetworkModule(),
+            support.SupportModule(),
+            elderio.DelayKt(),
+            app.di3.ServiceModule(),
+            app.di2.MixpanelLogger(),
             o_2(),
-            MonitoringModule(),
+            app.dependencies.DependencyModule(),
             this,
         )
     }
