@@ -240,16 +240,16 @@ public final class AppComponent {
         this.parentComponent = parentComponent;
         // This API service provider goes to most providers below; replacing it here changes what
         // nearly every view model receives.
-        LazyProvider<UserRepository> localLazyProvider = container.provideApiService;
+        LazyProvider<UserRepository> localLazyProvider = container.apiService;
         // Same classes recur with different trailing ints: Fetcher takes 3 here, then 1, 2 and 0.
         // Each int stays with its argument list, so don't swap instances between fields.
-        this.dataFetcher = new Fetcher(localLazyProvider, container.provideTransactionRepository, 3);
-        LazyProvider<WalletRepository> localLazyProvider2 = container.provideRecipientRepository;
-        LazyProvider<KeyboardSetup> localLazyProvider3 = container.provideFileDownloader;
-        LazyProvider<WalletBalanceRepository> localLazyProvider4 = container.provideWalletBalanceRepository;
+        this.dataFetcher = new Fetcher(localLazyProvider, container.transactionRepository, 3);
+        LazyProvider<WalletRepository> localLazyProvider2 = container.recipientRepository;
+        LazyProvider<KeyboardSetup> localLazyProvider3 = container.fileDownloader;
+        LazyProvider<WalletBalanceRepository> localLazyProvider4 = container.walletBalanceRepository;
         this.profileRepository = new WalletDependencyProvider(localLazyProvider2, localLazyProvider3,
                 localLazyProvider4, localLazyProvider);
-        LazyProvider<SignUpRepository> localLazyProvider5 = container.provideRefundRepository;
+        LazyProvider<SignUpRepository> localLazyProvider5 = container.refundRepository;
         // One shared instance, passed to the sign-up use case, pinVerifier, paymentMethods,
         // cardFetcher and cryptoManager.
         AuthNavigationUseCaseProvider provider = AuthNavigationUseCaseProvider.InstanceHolder.INSTANCE;
@@ -257,43 +257,43 @@ public final class AppComponent {
         // instance.
         SignUpNavigationUseCase localSignUpNavigationUseCase = new SignUpNavigationUseCase(localLazyProvider,
                 localLazyProvider5, provider, 0);
-        LazyProvider<AuthenticationRepository> localLazyProvider6 = container.provideAuthenticationRepository;
-        LazyProvider<CountryCodesRepository> localLazyProvider7 = container.provideBiometricAuth;
+        LazyProvider<AuthenticationRepository> localLazyProvider6 = container.walletRepository;
+        LazyProvider<CountryCodesRepository> localLazyProvider7 = container.biometricAuth;
         // First of four CallToActionFactory instances; they take ints 1, 2, 0 and 3 with different
         // argument lists.
         this.eventsLoader = new CallToActionFactory(localLazyProvider6, localLazyProvider7,
                 localSignUpNavigationUseCase, localLazyProvider, 1);
-        LazyProvider<RaldaRexRepository> localLazyProvider8 = container.provideReferralRepository;
+        LazyProvider<RaldaRexRepository> localLazyProvider8 = container.referralRepository;
         this.paymentRepository = new OnboardingViewModelFactory(localLazyProvider6, localLazyProvider7,
                 localLazyProvider, localLazyProvider4, localSignUpNavigationUseCase, localLazyProvider8, 0);
         // Its int differs from featureFlags' (2 here, 1 there); they are not interchangeable.
         this.syncScheduler = new FeatureProvider(localLazyProvider, 2);
-        InstanceProvider localInstanceProvider = container.provideInstanceHolder;
-        LazyProvider<Dispatcher> localLazyProvider9 = container.provideMainDispatcher;
+        InstanceProvider localInstanceProvider = container.instanceHolder;
+        LazyProvider<Dispatcher> localLazyProvider9 = container.mainDispatcher;
         // Shared by userRepository, locationProvider, deepLinkHandler and deviceRepository, so all
         // four see one instance.
         DependencyProviderFactory localDependencyProviderFactory = new DependencyProviderFactory(localInstanceProvider,
-                container.provideAppStateRepository, localLazyProvider9, 3);
-        this.userRepository = new OnboardingDependencyProvider(container.providePinRepository,
-                container.provideAppStateRepository, localDependencyProviderFactory, localLazyProvider);
+                container.appStateRepository, localLazyProvider9, 3);
+        this.userRepository = new OnboardingDependencyProvider(container.pinRepository,
+                container.appStateRepository, localDependencyProviderFactory, localLazyProvider);
         this.cardsRepository = new WalletDependencyFactory(localLazyProvider4, localLazyProvider,
-                container.provideDocumentRepository, localLazyProvider5, container.provideBillingRepository,
-                container.provideRewardsRepository, container.provideOfferRepository);
+                container.documentRepository, localLazyProvider5, container.billingRepository,
+                container.rewardsRepository, container.offerRepository);
         // OnboardingServiceFactory appears three times, with ints 2, 1 and 0 and a different first
         // argument each.
-        this.walletRepository = new OnboardingServiceFactory(container.provideOfferCatalog, localLazyProvider, 2);
-        LazyProvider<SessionManager> localLazyProvider10 = container.provideSessionManager;
+        this.walletRepository = new OnboardingServiceFactory(container.offerCatalog, localLazyProvider, 2);
+        LazyProvider<SessionManager> localLazyProvider10 = container.sessionManager;
         // DependencyProvider takes its int first, unlike most classes here: 2 here, 0, 6, 3 and 1
         // below.
         this.transactionsStore = new DependencyProvider(2, localLazyProvider10);
-        LazyProvider<PaymentCardApi> localLazyProvider11 = container.provideDeepLinkRouter;
+        LazyProvider<PaymentCardApi> localLazyProvider11 = container.deepLinkRouter;
         // One instance feeds requestsController, notificationsRepository and contactsRepository.
         PaymentCardsFactory localPaymentCardsFactory = new PaymentCardsFactory(localLazyProvider11,
-                container.provideTransactionRepository, localLazyProvider, 0);
+                container.transactionRepository, localLazyProvider, 0);
         // Shared by requestsController and notificationsRepository only.
         BusinessViewModelProvider localViewModelProvider = new BusinessViewModelProvider(
-                container.provideRemoteDataSource, localInstanceProvider, container.provideFeeCalculator,
-                localLazyProvider, container.provideIoDispatcher, 1);
+                container.remoteDataSource, localInstanceProvider, container.feeCalculator,
+                localLazyProvider, container.ioDispatcher, 1);
         // Reused by requestsController, merchantRepository, tipsController, qrRepository,
         // uploadManager, walletSummary, sharingManager, documentScanner and fileDownloader.
         UploadFileContinuation localUploadFileContinuation = new UploadFileContinuation(localInstanceProvider, 2);
@@ -301,48 +301,48 @@ public final class AppComponent {
         // take both, in this order.
         UploadFileContinuation localUploadFileContinuation2 = new UploadFileContinuation(localLazyProvider, 3);
         this.requestsController = new TransactionComposerFactory(localPaymentCardsFactory,
-                container.provideBillingRepository, container.provideRewardsRepository, localViewModelProvider,
-                container.provideTransferRepository, localLazyProvider2, localUploadFileContinuation,
-                localLazyProvider, container.providePushRegistry, container.providePaymentProcessor,
-                container.provideSettingsStore, localLazyProvider5, localUploadFileContinuation2,
-                container.provideOfferRepository, container.provideLocalDataSource);
+                container.billingRepository, container.rewardsRepository, localViewModelProvider,
+                container.transferRepository, localLazyProvider2, localUploadFileContinuation,
+                localLazyProvider, container.pushRegistry, container.paymentProcessor,
+                container.settingsStore, localLazyProvider5, localUploadFileContinuation2,
+                container.offerRepository, container.localDataSource);
         this.notificationsRepository = new CallToActionFactory(localLazyProvider2,
-                localPaymentCardsFactory, localViewModelProvider, container.provideBillingRepository, 2);
+                localPaymentCardsFactory, localViewModelProvider, container.billingRepository, 2);
         this.contactsRepository = new ServiceProvider(localPaymentCardsFactory,
-                new PaymentCardsProvider(NewInstanceProvider.InstanceHolder.INSTANCE, container.provideIoDispatcher, 0),
-                container.provideBillingRepository, localLazyProvider, 0);
+                new PaymentCardsProvider(NewInstanceProvider.InstanceHolder.INSTANCE, container.ioDispatcher, 0),
+                container.billingRepository, localLazyProvider, 0);
         this.locationProvider = new ProviderFactory(localLazyProvider, localDependencyProviderFactory, 3);
         this.sessionProvider = new ProviderFactory(localLazyProvider10, localLazyProvider, 4);
-        this.cacheRepository = new OnboardingServiceFactory(container.provideRewardsRepository, localLazyProvider, 1);
-        this.merchantRepository = new ServiceProvider(localLazyProvider, container.provideRecipientLookup,
+        this.cacheRepository = new OnboardingServiceFactory(container.rewardsRepository, localLazyProvider, 1);
+        this.merchantRepository = new ServiceProvider(localLazyProvider, container.recipientLookup,
                 localLazyProvider2, localUploadFileContinuation, 2);
         this.invoicesRepository = new ViewModelDependencyProvider(localLazyProvider2, localLazyProvider5,
-                localLazyProvider, container.provideDocumentRepository, 2);
+                localLazyProvider, container.documentRepository, 2);
         // Shared by payoutsRepository, settingsStore, tipsController and biometricManager.
-        ProviderFactory localProviderFactory = new ProviderFactory(container.providePayoutRepository,
+        ProviderFactory localProviderFactory = new ProviderFactory(container.payoutRepository,
                 localLazyProvider, 0);
         this.payoutsRepository = new ServiceProvider(localProviderFactory, localLazyProvider2,
-                container.provideMessageStore, localLazyProvider, 1);
+                container.messageStore, localLazyProvider, 1);
         this.settingsStore = new PaymentCardsProvider(localProviderFactory, localLazyProvider, 3);
-        this.tipsController = new ServiceProviderFactory(container.provideNotificationRepository,
-                container.provideMessageStore, localLazyProvider2, localUploadFileContinuation,
+        this.tipsController = new ServiceProviderFactory(container.notificationRepository,
+                container.messageStore, localLazyProvider2, localUploadFileContinuation,
                 SignUpAnalytics.InstanceHolder.INSTANCE, localLazyProvider5, localProviderFactory, 1);
         this.analyticsTracker = new ProfileInfoViewModelProvider(localLazyProvider,
-                localLazyProvider4, container.provideRetryPolicy, container.provideSupportLookup);
+                localLazyProvider4, container.retryPolicy, container.provideSupportLookup);
         this.preferencesStore = new PaymentCardsProvider(localLazyProvider8, localLazyProvider, 1);
-        this.ratingManager = new WebViewProviderFactory(container.provideTransactionRepository, 3);
-        this.deepLinkHandler = new BusinessViewModelProvider(container.providePinRepository,
-                container.provideAppStateRepository, localLazyProvider, container.provideRetryPolicy,
+        this.ratingManager = new WebViewProviderFactory(container.transactionRepository, 3);
+        this.deepLinkHandler = new BusinessViewModelProvider(container.pinRepository,
+                container.appStateRepository, localLazyProvider, container.retryPolicy,
                 localDependencyProviderFactory, 2);
         // One instance backs both linksFetcher and pinVerifier.
         JumioServiceProvider localIxrerexServiceProvider = new JumioServiceProvider(localInstanceProvider,
-                localLazyProvider, container.provideAppStateRepository, localLazyProvider9, 0);
+                localLazyProvider, container.appStateRepository, localLazyProvider9, 0);
         this.linksFetcher = new Fetcher(localIxrerexServiceProvider, localLazyProvider, 1);
         this.pinVerifier = new ViewModelDependencyProvider(localIxrerexServiceProvider, localLazyProvider,
                 localLazyProvider5, provider, 1);
-        this.authService = new NotificationSettingsProvider(container.providePinRepository,
-                container.provideRetryPolicy, 0);
-        this.deviceRepository = new DependencyProviderFactory(localLazyProvider, container.provideAppStateRepository,
+        this.authService = new NotificationSettingsProvider(container.pinRepository,
+                container.retryPolicy, 0);
+        this.deviceRepository = new DependencyProviderFactory(localLazyProvider, container.appStateRepository,
                 localDependencyProviderFactory, 2);
         this.biometricManager = new SignUpNavigationUseCase(localProviderFactory,
                 UseCaseProvider.InstanceHolder.INSTANCE, localLazyProvider, 1);
@@ -350,66 +350,66 @@ public final class AppComponent {
                 localLazyProvider4, 1);
         this.uploadManager = new JumioServiceProvider(localLazyProvider2,
                 localLazyProvider, localLazyProvider4, localUploadFileContinuation, 1);
-        this.imageLoader = new WaitListViewModelFactory(localLazyProvider, container.provideContactsSync,
-                container.provideTransactionRepository, localLazyProvider5);
+        this.imageLoader = new WaitListViewModelFactory(localLazyProvider, container.contactsSync,
+                container.transactionRepository, localLazyProvider5);
         // Taken from the container, not built here; featureFlags and reviewManager share it.
-        TransferProvider localTransferProvider = container.provideAnalyticsTracker;
+        TransferProvider localTransferProvider = container.analyticsTracker;
         this.featureFlags = new FeatureProvider(localTransferProvider, 1);
-        LazyProvider<GiphyApiHolder> localLazyProvider14 = container.provideSplashRouter;
+        LazyProvider<GiphyApiHolder> localLazyProvider14 = container.splashRouter;
         this.localeManager = new ExportCsvProvider(localLazyProvider14, 1);
-        this.themeManager = new ModuleProvider(container.provideRewardsRepository, 1);
+        this.themeManager = new ModuleProvider(container.rewardsRepository, 1);
         this.clockSync = new TransferProvider(localLazyProvider, localLazyProvider2, 3);
-        this.dialogController = new DependencyProvider(0, container.providePinRepository);
-        this.walletSummary = new TransactionDetailFactory(localLazyProvider, container.provideRewardsRepository,
-                container.provideOfferCatalog, localLazyProvider4, localUploadFileContinuation);
+        this.dialogController = new DependencyProvider(0, container.pinRepository);
+        this.walletSummary = new TransactionDetailFactory(localLazyProvider, container.rewardsRepository,
+                container.offerCatalog, localLazyProvider4, localUploadFileContinuation);
         this.paymentMethods = new AuthenticationFactory(localLazyProvider, provider, localLazyProvider5, 1);
         this.cardFetcher = new Fetcher(localLazyProvider5, provider, 2);
         this.bankAccounts = new ViewModelDependencyProvider(localLazyProvider, localLazyProvider10,
-                localLazyProvider4, container.provideKybRepository, 0);
-        this.pricingHelper = new DependencyProvider(6, container.provideChatUseCase);
+                localLazyProvider4, container.kybRepository, 0);
+        this.pricingHelper = new DependencyProvider(6, container.chatUseCase);
         this.currencyFormatter = new OnboardingDependencyFactory(3, localLazyProvider);
-        this.currencyRepository = new OnboardingServiceFactory(container.provideContactsSync,
-                container.provideTransactionRepository, 0);
+        this.currencyRepository = new OnboardingServiceFactory(container.contactsSync,
+                container.transactionRepository, 0);
         this.exchangeRates = new BusinessViewModelProvider(localLazyProvider, localLazyProvider2,
-                localLazyProvider4, container.provideRewardProgress,
-                container.provideDocumentRepository, 0);
-        this.tokenFetcher = new Fetcher(localLazyProvider4, container.provideLocalDataSource, 0);
+                localLazyProvider4, container.rewardProgress,
+                container.documentRepository, 0);
+        this.tokenFetcher = new Fetcher(localLazyProvider4, container.localDataSource, 0);
         this.onboardingManager = new WebViewProviderFactory(localLazyProvider4, 2);
         this.notificationPrefs = new DependencyProvider(3, localLazyProvider4);
         this.sharingManager = new ExportCsvServiceFactory(localLazyProvider, localLazyProvider4,
                 localUploadFileContinuation, 1);
         this.reviewManager = new WebViewProviderFactory(localTransferProvider, 0);
-        this.supportChannel = new PaymentCardsProvider(container.providePushRegistry,
-                container.provideOfferSearch, 2);
+        this.supportChannel = new PaymentCardsProvider(container.pushRegistry,
+                container.offerSearch, 2);
         this.inviteRepository = new OnboardingStateFactory(localLazyProvider6,
                 localSignUpNavigationUseCase, localLazyProvider5, localLazyProvider,
-                container.provideBankAccountRepository);
-        this.kycRepository = new CallToActionFactory(container.provideBankAccountRepository,
+                container.bankAccountRepository);
+        this.kycRepository = new CallToActionFactory(container.bankAccountRepository,
                 localLazyProvider4, SignUpAnalytics.InstanceHolder.INSTANCE,
-                container.provideOnboardingRepository, 0);
-        this.verificationRepository = new PersonalCallToActionFactory(container.provideSecurityRepository,
-                container.provideKybRepository, localLazyProvider, localLazyProvider10,
-                container.provideOnboardingRepository);
+                container.onboardingRepository, 0);
+        this.verificationRepository = new PersonalCallToActionFactory(container.securityRepository,
+                container.kybRepository, localLazyProvider, localLazyProvider10,
+                container.onboardingRepository);
         this.permissionsManager = new WebViewProviderFactory(localLazyProvider, 1);
         this.tutorialRepository = new OnboardingRepositoryFactory(localLazyProvider4,
-                container.provideContactsSync, container.provideLocalDataSource, 0);
+                container.contactsSync, container.localDataSource, 0);
         this.pricingFormatter = new OnboardingDependencyFactory(0, localLazyProvider4);
         this.dateFormatter = new DependencyProvider(1, localLazyProvider);
-        this.amountFormatter = new OnboardingDependencyFactory(1, container.provideLocalDataSource);
+        this.amountFormatter = new OnboardingDependencyFactory(1, container.localDataSource);
         // UploadFileContinuation instances take ints 2, 3, 0 and 4 with different first arguments.
         this.timeProvider = new UploadFileContinuation(localLazyProvider7, 0);
-        this.storageManager = new ExportCsvProvider(container.provideSupportRepository, 3);
-        this.cryptoManager = new CallToActionFactory(container.provideSupportRepository,
+        this.storageManager = new ExportCsvProvider(container.supportRepository, 3);
+        this.cryptoManager = new CallToActionFactory(container.supportRepository,
                 localLazyProvider5, localLazyProvider, provider, 3);
-        this.videoPlayer = new FeedbackProvider(localLazyProvider, container.provideOnboardingRepository, 0);
-        this.photoPicker = new PaymentCardsFactory(container.provideBankLinkRepository,
+        this.videoPlayer = new FeedbackProvider(localLazyProvider, container.onboardingRepository, 0);
+        this.photoPicker = new PaymentCardsFactory(container.bankLinkRepository,
                 localLazyProvider2, localLazyProvider, 1);
-        this.documentScanner = new DependencyProviderFactory(container.provideOfferRepository,
+        this.documentScanner = new DependencyProviderFactory(container.offerRepository,
                 localUploadFileContinuation, localUploadFileContinuation2, 4);
-        this.gamificationStore = new GamificationProviderFactory(container.provideGamificationRepository, 4);
-        this.fileDownloader = new FeedbackProvider(container.provideHelpCenterRepository,
+        this.gamificationStore = new GamificationProviderFactory(container.gamificationRepository, 4);
+        this.fileDownloader = new FeedbackProvider(container.helpCenterRepository,
                 localUploadFileContinuation, 1);
-        this.clipboardHelper = new UploadFileContinuation(container.provideMessageStore, 4);
+        this.clipboardHelper = new UploadFileContinuation(container.messageStore, 4);
     }
 
     /**

@@ -12,9 +12,9 @@ public final class ScreenComponent implements ComponentFactory {
         this.self = this;
         this.container = container;
         // Built once per component; AppComponent maps MainActivityViewModel to this same instance.
-        this.sessionComponent = new ActivityViewModelFactory(container.provideSettingsStore,
-                container.provideWalletBalanceRepository, container.provideAppStateRepository,
-                container.provideApiService, container.provideFileUploader, container.provideLoyalitiesRepository,
-                container.provideVerificationRepository, container.provideHandlersByType);
+        this.sessionComponent = new ActivityViewModelFactory(container.settingsStore,
+                container.walletBalanceRepository, container.appStateRepository,
+                container.apiService, container.fileUploader, container.loyaltyRepository,
+                container.verificationRepository, container.handlersByType);
     }
 }
