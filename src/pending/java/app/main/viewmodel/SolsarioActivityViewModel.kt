@@ -11,7 +11,7 @@ import app.dynamicfeature.DynamicFeatureRepository
 import app.extensions.launchCollectIn
 import app.navigation.NavigationEvent
 import app.network3.NetworkMonitor
-import app.notification.mapping.toNotificationData
+import app.notifications.toNotificationData
 import keyboard.ContextHolder
 import app.payment2.MappedNotification
 import app.payment2.PaymentRequestHandler
