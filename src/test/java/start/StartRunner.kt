@@ -267,11 +267,11 @@ class Screen private constructor(private val app: Application) {
     }
 }
 
-/**
- * Hook for the stand-in servers (stubs/server, issue 4): start them on 127.0.0.1 in start(), which runs before
- * the Application is created, and set the app's URL setting to them there. Nothing to start yet.
- */
+/** The stand-in servers (stubs/server, issue 4) on 127.0.0.1; start() sets the app's URL setting to them. */
 object StandIns {
-    fun start() {}
-    fun stop() {}
+    fun start() {
+        println("stand-in servers: " + server.StandInServers.start())
+    }
+
+    fun stop() = server.StandInServers.stop()
 }
