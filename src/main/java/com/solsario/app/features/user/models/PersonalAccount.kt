@@ -3,7 +3,7 @@ package com.solsario.app.features.user.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.graphql.GraphQlHelpers
+import text.initialsOf
 import app.models.NamedEntity
 import app.ui.state.CardLabel
 import kotlinx.serialization.Serializable
@@ -44,7 +44,7 @@ data class PersonalAccount(
     override val symbol: CardLabel
         get() = CardLabel.Text(getInitials(primaryDisplayName))
 
-    override fun getInitials(text: String?): String = GraphQlHelpers.initials(text)
+    fun getInitials(text: String?): String = initialsOf(text)
 
     /**
      * Write order must match the read order in createFromParcel. Status is written by enum name,

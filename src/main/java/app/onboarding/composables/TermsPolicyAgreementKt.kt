@@ -14,7 +14,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import com.solsario.app.R
-import com.solsario.app.features.typography.LocalTypography
+import theme.LocalTypography
 
 @Composable
 fun TermsPolicyAgreement(

@@ -1,7 +1,7 @@
 package mapping
 
 import com.solsario.app.features.onboarding.models.AccountType
-import inputs.OnboardingAccountType
+import app.api.inputs.AccountType2 as OnboardingAccountType
 
 /**
  * This `when` has no else branch, so adding a new AccountType fails compilation here.

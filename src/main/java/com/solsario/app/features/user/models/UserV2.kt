@@ -3,6 +3,7 @@ package com.solsario.app.features.user.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -51,7 +52,7 @@ data class UserV2(
           },
           ArrayList<BusinessAccount>().apply {
             repeat(parcel.readInt()) {
-              add(BusinessAccount.CREATOR.createFromParcel(parcel))
+              add(parcelableCreator<BusinessAccount>().createFromParcel(parcel))
             }
           }
         )

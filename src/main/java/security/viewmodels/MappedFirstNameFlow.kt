@@ -10,4 +10,4 @@ import kotlinx.coroutines.flow.map
  * Maps the account to its first name, or an empty string when there is no account.
  */
 fun StateFlow<Account?>.mapFirstName(): Flow<String> =
-    map { account -> account?.let { primaryDisplayNameOf(it) } ?: "" }
+    map { account -> account?.let { it.primaryDisplayNameOf() } ?: "" }
