@@ -10,8 +10,8 @@ object CountryCodes {
 
     val uae = CountryCode(
         name ="United Arab Emirates",
-        text = "\uD83C\uDDE6\uD83C\uDDEA",
-        iso = "AE",
-        code = "+971",
+        flag = "\uD83C\uDDE6\uD83C\uDDEA",
+        regionCode = "AE",
+        dialCode = "+971",
     )
 }
