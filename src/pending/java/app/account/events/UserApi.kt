@@ -1,6 +1,6 @@
 package app.account.events
 
-import businessmapping.toBusinessAccount
+import app.user.business.toBusinessAccount
 import com.google.firebase.messaging.g_2
 import com.solsario.app.features.user.models.UserV2
 import app.graphql.n0_2
@@ -29,7 +29,7 @@ import app.api.inputs.UpdateProfilePictureInput
 import app.api.inputs.UpdateZiinameInput
 import logging.TaggedLogger
 import app.network2.Network2
-import personalmapping.toPersonalAccount
+import app.user.personal.toPersonalAccount
 import validation.IsZiinameValidResponse
 
 /**

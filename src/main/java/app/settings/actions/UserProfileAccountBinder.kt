@@ -8,6 +8,6 @@ import com.solsario.app.styles.views.UserProfileView
  */
 object UserProfileAccountBinder : Function2<UserProfileView, Account?, Unit> {
     override fun invoke(view: UserProfileView, account: Account?) {
-        view.account = account
+        view.setAccount(account)
     }
 }

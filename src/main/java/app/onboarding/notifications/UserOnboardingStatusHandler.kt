@@ -10,8 +10,7 @@ import com.solsario.app.features.onboarding.models.OnboardingStatus
 
 object UserOnboardingStatusHandler: PaymentProcessor {
     const val TYPE = "USER_ONBOARDING_STATUS_UPDATED"
-    override val type: String
-        get() = TYPE
+    override fun getType(): String = TYPE
 
     /**
      * Only the "onboardingStatus" key of the notification info is read; every other entry is
