@@ -6,7 +6,7 @@ import app.extensions.launchCollectIn
 import app.onboarding2.OnboardingRepository
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.keys.RemoteConfigKeys
-import errors.AccountType
+import errors.OnboardingStep as AccountType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -50,7 +50,7 @@ class SelectAccountTypeViewModel(
                 // Compared with true, so a missing or null config value falls back to
                 // SELECT_ACCOUNT.
                 accountTypeState.value = if (remoteConfig.getBoolean(RemoteConfigKeys.businessWelcome) == true) {
-                    AccountType.BUSINESS_WELCOME
+                    AccountType.BUSINESS_ACCOUNT
                 } else {
                     AccountType.SELECT_ACCOUNT
                 }

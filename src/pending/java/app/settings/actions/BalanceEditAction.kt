@@ -13,7 +13,7 @@ class BalanceEditAction(
             val userBalance = viewModel.userBalance
             viewModel.emitNavDirections(
                 DeleteAccountInvalidBalanceAction(
-                    userBalance = userBalance
+                    money = userBalance
                 )
             )
         } else {
@@ -21,7 +21,7 @@ class BalanceEditAction(
             if (accountName != null) {
                 viewModel.emitNavDirections(
                     DeleteAccountInformationAction(
-                        userName = accountName
+                        firstName = accountName
                     )
                 )
             }

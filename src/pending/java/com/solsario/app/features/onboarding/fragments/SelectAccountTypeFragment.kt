@@ -17,7 +17,7 @@ import app.extensions.wrapNavController
 import kotlinx.serialization.json.decodeFromJsonElement
 import app.onboarding.AvatarsList
 import remoteconfig.AvatarsConfigKey
-import viewmodels.ReferralViewModel
+import app.onboarding.viewmodels.LoginScreenReferralInfoViewModel as ReferralViewModel
 import app.onboarding.viewmodels.SelectAccountTypeViewModel
 
 class SelectAccountTypeFragment : SolsarioBaseComposeFragment() {
@@ -45,7 +45,7 @@ class SelectAccountTypeFragment : SolsarioBaseComposeFragment() {
                     accountTypeViewModel.onPersonalAccountTap()
                 }, onBusinessAccountTap = {
                     accountTypeViewModel.onBusinessAccountTap()
-                }, secondaryViewModel.referralCardMessage)
+                }, secondaryViewModel.loginScreenReferralCardMessage)
             }
 
             OnboardingStep.BUSINESS_ACCOUNT -> {
