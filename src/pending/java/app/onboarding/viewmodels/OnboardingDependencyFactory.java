@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels;
 
-import app.di.LazyProvider;
+import app.inject3.LazyProvider;
 import app.graphql.adapters.ErrorMapper;
 import app.invoices.repository.ExternalRequestRepository;
 import app.inject2.AppModule;

@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels;
 
-import app.di.LazyProvider;
+import app.inject3.LazyProvider;
 import app.onboarding2.OnboardingRepository;
 import app.remoteconfig.RemoteConfigRepository;
 import app.user.repository.UserRepository;

@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels;
 
-import app.di.LazyProvider;
+import app.inject3.LazyProvider;
 import app.invoices.repository.TransactionsRepository;
 import app.notifications.NotificationsRepository;
 import app.onboarding2.OnboardingRepository;

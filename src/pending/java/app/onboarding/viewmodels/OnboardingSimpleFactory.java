@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels;
 
-import app.di.LazyProvider;
+import app.inject3.LazyProvider;
 import app.onboarding2.CountryCodesRepository;
 import app.payments.link.PaymentLinkBuilder;
 import ramadan.RamadanRepository;

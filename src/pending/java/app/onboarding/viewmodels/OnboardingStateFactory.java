@@ -1,7 +1,7 @@
 package app.onboarding.viewmodels;
 
 import app.calltoaction.BusinessCallToActionCardsRepository;
-import app.di.LazyProvider;
+import app.inject3.LazyProvider;
 import app.onboarding.usecases.AuthNavigationUseCase;
 import app.onboarding.usecases.SignUpNavigationUseCase;
 import app.onboarding.usecases.SignUpNavigationUseCaseModule;

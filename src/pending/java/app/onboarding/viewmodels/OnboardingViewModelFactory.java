@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels;
 
-import app.di.LazyProvider;
+import app.inject3.LazyProvider;
 import app.raldarex.RaldaRexRepository;
 import app.onboarding.usecases.AuthNavigationUseCase;
 import app.onboarding2.CountryCodesRepository;

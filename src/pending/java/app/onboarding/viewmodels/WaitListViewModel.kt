@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.solsario.app.features.onboarding.models.AccountType
 import com.solsario.app.features.signUp.models.SignUpChallenge
 import com.solsario.library.money.models.Money
-import flows.collectIn
+import util.collectIn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

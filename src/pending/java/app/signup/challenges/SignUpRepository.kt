@@ -11,7 +11,7 @@ import com.solsario.app.features.user.models.Account
 import com.solsario.app.features.user.models.BusinessAccount
 import com.solsario.app.main.SolsarioApplication
 import contexts.baseContext
-import flows.collectIn
+import util.collectIn
 import app.notifications.signup.SignUpChallengeStatusHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
