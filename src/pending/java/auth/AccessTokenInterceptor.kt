@@ -66,7 +66,7 @@ class AccessTokenInterceptor(
                     // Blocks this thread until the refresh finishes, so concurrent callers stay
                     // queued on the mutex.
                     runBlocking(scope) {
-                        updated.element = tokenStorage.updateTokens(refreshToken).await()
+                        refreshTokenCoroutine(updated, refreshToken)
                     }
                 } catch (e: Exception) {
                     logger.debug(e) { "Failed to refresh tokens" }

@@ -18,9 +18,9 @@ class AuthenticationRepository(
      * Readable from outside but set only inside this class, after a session is obtained. Storage
      * is handled by the delegate.
      */
-    var accessToken: AuthenticationToken by accessTokenDelegate
-        private set
-    internal var refreshToken: AuthenticationToken by refreshTokenDelegate
+    var accessToken: AuthenticationToken? by accessTokenDelegate
+        internal set
+    internal var refreshToken: AuthenticationToken? by refreshTokenDelegate
 
     suspend fun authenticate(credentials: String): Result<AuthResult> {
         val authResult = authenticateApi.authenticate(credentials)
