@@ -23,8 +23,8 @@ internal suspend fun RaldaRexRepository.getRaldaRexUrlsContinuation(`$this$flow`
     val policies: Result<RaldaRexUrls> = raldaRexApi.getRaldaRexUrls(accountType.toAccountRole(), arg)
         .map { response ->
             RaldaRexUrls(
-                termsUrl = response.legalDocumentUrls.termsUrl,
-                privacyUrl = response.legalDocumentUrls.privacyUrl,
+                termsAndConditionsUrl = response.legalDocumentUrls.termsUrl,
+                privacyPolicyUrl = response.legalDocumentUrls.privacyUrl,
             )
         }
     if (policies.isSuccess) {

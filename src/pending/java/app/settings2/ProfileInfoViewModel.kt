@@ -28,7 +28,7 @@ internal class ProfileInfoViewModel(
   var hasLoaded: Boolean = false
 
   val activeAccountState =
-    userRepository.getActiveAccountFlow().onEach { account ->
+    userRepository.activeAccountFlow.onEach { account ->
       accountName = account?.name
       ziiname = account?.ziiname
     }

@@ -29,8 +29,8 @@ class RaldaRexViewModel(
         // Nothing loads until there is a non-null active account. A change to the account type or
         // the phone number starts a new lookup.
         combine(
-            userRepository.activeAccount.filterNotNull().map { it.toAccountType() },
-            userRepository.currentUserState.asStateFlow().map { it?.phoneNumber }
+            userRepository.activeAccountFlow.filterNotNull().map { it.toAccountType() },
+            userRepository.currentUserState.stateFlow().map { it?.phoneNumber }
         ) { accountType, phoneNumber ->
             raldaRexRepository.getPoliciesUrls(phoneNumber, accountType)
                 .launchCollectIn(this@RaldaRexViewModel) {

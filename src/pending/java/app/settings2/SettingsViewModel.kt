@@ -35,8 +35,8 @@ class SettingsViewModel(
     val events = MutableSharedFlow<ChallengeStep>()
     val loading = MutableStateFlow(false)
     val eventsFlow = events.asSharedFlow()
-    val accounts = userRepository.getActiveAccountFlow()
-    val currentAccount = userRepository.getActiveAccountFlow()
+    val accounts = userRepository.activeAccountFlow
+    val currentAccount = userRepository.activeAccountFlow
 
     // True while the invite count is above zero
     val positiveCountFlow = userRepository.invitesState.stateFlow().map { count -> (count ?: 0) > 0 }
@@ -53,7 +53,7 @@ class SettingsViewModel(
     }
     val referralFlowAccess = referralRepository.referralFlowAccess.stateFlow()
     val accountEvents = userRepository.getTradeLicenseVerificationStatusFlow()
-    val isActiveFlow = userRepository.getActiveAccountFlow().map { account -> account?.isActive ?: false }
+    val isActiveFlow = userRepository.activeAccountFlow.map { account -> account?.isActive ?: false }
     /**
      * The mapping ignores the user state, so every emission is the same fixed string that also
      * serves as the initial value.

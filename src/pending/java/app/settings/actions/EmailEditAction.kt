@@ -12,8 +12,8 @@ class EmailEditAction(
         // Email editing reuses the name-change action, with the current email as oldName and the
         // EMAIL purpose.
         val direction = ChangeNameAction(
-            oldName = oldEmail,
-            accountInfoViewPurpose = AccountInfoViewPurpose.EMAIL
+            name = oldEmail,
+            nameViewPurpose = AccountInfoViewPurpose.EMAIL
         )
         viewModel.emitNavDirections(direction)
     }

@@ -11,8 +11,8 @@ class FullNameEditAction(
         // A null account name becomes an empty old value, so the edit screen still opens.
         val oldName = viewModel.accountName.orEmpty()
         val direction = ChangeNameAction(
-            oldName = oldName,
-            accountInfoViewPurpose = AccountInfoViewPurpose.FULL_NAME
+            name = oldName,
+            nameViewPurpose = AccountInfoViewPurpose.FULL_NAME
         )
         viewModel.emitNavDirections(direction)
     }

@@ -12,8 +12,8 @@ class ZiinameEditAction(
         // without a prefilled value.
         val ziiname = viewModel.ziiname.orEmpty()
         val direction = ChangeNameAction(
-            oldName = ziiname,
-            accountInfoViewPurpose = AccountInfoViewPurpose.ZIINAME
+            name = ziiname,
+            nameViewPurpose = AccountInfoViewPurpose.ZIINAME
         )
         viewModel.emitNavDirections(direction)
     }

@@ -9,8 +9,8 @@ internal class UserChangesTrackingCoroutine(
 ) {
     suspend operator fun invoke(user: UserV2) {
         repository.handleUserChange(
-            oldUserData = userRef.element,
-            newUserData = user
+            oldUser = userRef.element,
+            user = user
         )
 
         // Set only after handleUserChange returns, so the next call gets this user as oldUserData.

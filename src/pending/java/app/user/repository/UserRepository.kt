@@ -2,14 +2,14 @@ package app.user.repository
 
 import app.holders.SourceHolder
 import app.remoteconfig.RemoteConfigRepository
-import app.graphql.UpdateAccountEmailMutation
+import app.graphql3.UpdateEmailMutation
 import app.graphql3.UpdateCoverPhotoMutation
 import app.graphql3.UpdateProfilePictureMutation
-import app.graphql.UpdateUsernameMutation
+import app.graphql3.UpdateZiinameMutation
 import app.api.inputs.FileAccess
 import app.api.inputs.FileType
 import logging.TaggedLogger
-import app.signup.mapping.toLocalStatus
+import app.util2.toLocalStatus
 import app.signup.states.LocalTradeLicenseVerificationStatus
 import store.interfaces.Store
 import store.keys.StoreKey.StateKey
@@ -18,8 +18,8 @@ import app.upload.format.ImageFormat
 import app.upload.format.ImageMimeType
 import app.account.events.UserApi
 import app.api.inputs.AccountStatus
-import app.user.models.UsernameAvailability
-import app.user.util.primaryDisplayNameOrUsername
+import validation.IsZiinameValidResponse
+import app.user.accounts.primaryDisplayNameOrZiiname
 import app.util.flow.launchCollect
 import app.util.logFailure
 import app.signup.models.TradeLicenseVerificationStatusResponse
@@ -34,6 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -44,7 +45,7 @@ import java.io.File
 
 class UserRepository(
     private val userApi: UserApi,
-    internal val loginRepository: RemoteLogger,
+    internal val loginRepository: StoreHolder,
     internal val fileUploadRepository: FileUploadRepository,
     internal val store: Store,
     private val qrCodeDataRepository: QrCodeDataRepository,
@@ -67,7 +68,7 @@ class UserRepository(
      * A missing flag reads as logged out.
      */
     val isLoggedIn: Boolean
-        get() = loginRepository.api.get(StateKey(name = "isLoggedIn", type = Boolean::class)) == true
+        get() = loginRepository.store.get(StateKey(name = "isLoggedIn", type = Boolean::class)) == true
 
     /**
      * Unset means disabled.
@@ -88,8 +89,9 @@ class UserRepository(
 
     internal val currentUserState = store.createItem(
         key = StateKey(name = "currentUserV2", type = UserV2::class),
-        fetch = ::fetchUser,
-        name = "fetchUser"
+        fetcher = ::fetchUser,
+        refreshEvents = emptyFlow(),
+        loggingTag = "fetchUser"
     )
 
     fun refreshCurrentUser() {
@@ -114,7 +116,9 @@ class UserRepository(
 
     internal val invitesState = store.createItem(
         key = StateKey(name = "numberOfInvitesV2", type = Int::class),
-        fetch = ::getInvites
+        fetcher = ::getInvites,
+        refreshEvents = emptyFlow(),
+        loggingTag = null
     )
 
     /**
@@ -152,7 +156,7 @@ class UserRepository(
         val ownerId = activeAccount?.id
             ?: return Result.failure(IllegalArgumentException("Account ID shouldn't be null"))
         val isBusinessAccount = activeAccount is BusinessAccount
-        return userApi.fetchAccountEmail(accountId = ownerId).map {
+        return userApi.accountEmail(accountId = ownerId).map {
             if (isBusinessAccount) {
                 it.account.profile.business?.displayName ?: ""
             } else {
@@ -161,34 +165,34 @@ class UserRepository(
         }
     }
 
-    private suspend fun getInvites(): Result<Int> = userApi.fetchNumberOfInvites(awaitActiveAccount().id)
+    private suspend fun getInvites(): Result<Int> = userApi.numberOfInvites(awaitActiveAccount().id)
 
     internal suspend fun fetchUserProfile(): Result<TradeLicenseVerificationStatusResponse> {
         val accountId = activeAccount?.id ?: ""
 
-        return userApi.fetchTradeLicenseVerificationStatus(accountId = accountId).map {
-            val verificationStatus = it.verificationStatus
+        return userApi.tradeLicenseVerificationStatus(accountId = accountId).map {
+            val verificationStatus = it.getTradeLicenseVerificationStatus
             // A null fallback URL is stored as an empty string.
             TradeLicenseVerificationStatusResponse(
                 operationId = verificationStatus.operationId,
                 fallbackUrl = verificationStatus.fallbackUrl ?: "",
-                status = toLocalStatus(verificationStatus.status)
+                verificationStatus = verificationStatus.status.toLocalStatus()
             )
         }
     }
 
-    suspend fun checkUsernameAvailability(username: String): Result<UsernameAvailability> =
-        userApi.checkUsernameValidity(username)
+    suspend fun checkUsernameAvailability(username: String): Result<IsZiinameValidResponse> =
+        userApi.isZiinameValid(username)
 
     suspend fun didUploadTradeLicense(base64Image: String): Result<Boolean> {
         val accountId = activeAccount?.id ?: ""
-        return userApi.uploadTradeLicense(accountId = accountId, base64Image = base64Image)
+        return userApi.didUploadTradeLicense(accountId = accountId, operationId = base64Image)
             .map { it.didUploadTradeLicense }
     }
 
     suspend fun getSuggestedUsernames(query: String): Result<List<String>> {
-        val accountId = activeAccount?.id
-        return userApi.fetchSuggestedUsernames(accountId = accountId, query = query)
+        val accountId = activeAccount?.id ?: ""
+        return userApi.suggestedUsernames(accountId = accountId, fullName = query)
     }
 
     suspend fun initiateUpdatePhoneNumber(phoneNumber: String): Result<Boolean> =
@@ -197,11 +201,11 @@ class UserRepository(
     suspend fun setPhoneNumber(phoneNumber: String, otp: String): Result<String> =
         userApi.updatePhoneNumber(phoneNumber, otp)
 
-    suspend fun setUsername(username: String): Result<UpdateUsernameMutation.Data> {
+    suspend fun setUsername(username: String): Result<UpdateZiinameMutation.UpdateZiiname> {
         // The current user is refreshed only after a successful update.
-        return userApi.updateUsername(
+        return userApi.updateZiiname(
             accountId = activeAccountFlow.value?.id ?: "",
-            username = username
+            ziiname = username
         ).onSuccess {
             refreshCurrentUser()
         }
@@ -218,7 +222,7 @@ class UserRepository(
         ).filterNotNull()
     }
 
-    suspend fun setProfilePicture(url: String): Result<UpdateProfilePictureMutation.Data> {
+    suspend fun setProfilePicture(url: String): Result<UpdateProfilePictureMutation.UpdateProfilePicture> {
         val accountId = activeAccountFlow.value?.id ?: ""
         return userApi.updateProfilePicture(
             accountId = accountId,
@@ -228,7 +232,7 @@ class UserRepository(
         }
     }
 
-    suspend fun setCoverPhoto(url: String): Result<UpdateCoverPhotoMutation.Data> {
+    suspend fun setCoverPhoto(url: String): Result<UpdateCoverPhotoMutation.UpdateCoverPhoto> {
         val accountId = activeAccountFlow.value?.id ?: ""
         return userApi.updateCoverPhoto(
             accountId = accountId,
@@ -247,7 +251,7 @@ class UserRepository(
         }
     }
 
-    suspend fun updateAccountEmail(email: String): Result<UpdateAccountEmailMutation.Data> {
+    suspend fun updateAccountEmail(email: String): Result<UpdateEmailMutation.UpdateEmailData> {
         val accountId = activeAccountFlow.value?.id ?: ""
 
         return userApi.updateAccountEmail(
@@ -306,14 +310,14 @@ class UserRepository(
      * to become true.
      */
     suspend fun waitUntilLoggedIn(): Boolean = withContext(cpuDispatcher) {
-        loginRepository.api.flow(StateKey(name = "isLoggedIn", type = Boolean::class))
+        loginRepository.store.flow(StateKey(name = "isLoggedIn", type = Boolean::class))
             .map { it ?: false }
             .filter { it }
             .first()
     }
 
     fun markLoggedIn() {
-        loginRepository.api.put(StateKey(name = "isLoggedIn", type = Boolean::class), true)
+        loginRepository.store.put(StateKey(name = "isLoggedIn", type = Boolean::class), true)
     }
 
     internal suspend fun handleUserChange(oldUser: UserV2?, user: UserV2) {
@@ -345,7 +349,7 @@ class UserRepository(
                 StateKey(name = "userQrCodeData", type = UserQrCodeData::class),
                 qrCodeDataRepository.generateQrCode(
                     account = account,
-                    displayName = account.primaryDisplayNameOrUsername()
+                    displayName = account.primaryDisplayNameOrZiiname()
                 )
             )
         }
@@ -358,14 +362,14 @@ class UserRepository(
         withContext(cpuDispatcher) {
             waitUntilLoggedIn()
         }
-        return userApi.fetchUser()
+        return userApi.activeUserV2()
     }
 
     companion object {
         internal val DEFAULT_TRADE_LICENSE_STATUS = TradeLicenseVerificationStatusResponse(
             operationId = "1",
             fallbackUrl = "",
-            status = LocalTradeLicenseVerificationStatus.Verified
+            verificationStatus = LocalTradeLicenseVerificationStatus.Verified
         )
     }
 }

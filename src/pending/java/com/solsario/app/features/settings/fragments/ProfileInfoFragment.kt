@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.media.fragments.MediaSelectorFragment
-import crop.CropOptions
+import app.media.crop.CropOptions
 import app.databinding.ProfileBinding
 import app.di.AppComponent
 import app.extensions.bindFlow

@@ -18,7 +18,7 @@ import app.extensions.findNavController
 import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
-import media.CropOptions
+import app.media.crop.CropOptions
 import app.settings.actions.InitObserversSuspendAction
 import app.settings.actions.InviteVisibilityCollector
 import app.settings.actions.LaunchSettingsSyncAction
