@@ -15,7 +15,7 @@ internal class IntercomAttributesCallback(val viewModel: SupportRepository) : In
     }
 
     override fun onFailure(intercomError: IntercomError) {
-        viewModel.logger.error {
+        viewModel.logger.error(null) {
             "Failed to set user attributes: $intercomError"
         }
     }

@@ -27,7 +27,7 @@ internal class IntercomLoginCallback(
     }
 
     override fun onFailure(intercomError: IntercomError) {
-        viewModel.logger.error { "Can't log user into Intercom: $intercomError" }
+        viewModel.logger.error(null) { "Can't log user into Intercom: $intercomError" }
         // Error code 3002 also emits the firebaseMessaging signal, as on success, but user
         // attributes are not updated on this path.
         if (intercomError.errorCode == 3002)

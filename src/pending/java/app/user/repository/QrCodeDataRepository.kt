@@ -142,7 +142,7 @@ class QrCodeDataRepository(
             "data:image/png;base64,${String(avatarImageBase64String)}"
         }
 
-        return UserQrCodeData(value = value, url = similarBase64String)
+        return UserQrCodeData(profileUrl = value, base64Img = similarBase64String)
     }
 
     suspend fun generateQrCodeWithAmount(money: Money, value: String): UserQrCodeData {
@@ -224,6 +224,6 @@ class QrCodeDataRepository(
             "data:image/png;base64,${String(avatarImageBase64String)}"
         }
 
-        return UserQrCodeData(value = value, url = similarBase64String)
+        return UserQrCodeData(profileUrl = value, base64Img = similarBase64String)
     }
 }

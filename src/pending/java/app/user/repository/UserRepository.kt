@@ -10,7 +10,7 @@ import app.api.inputs.FileAccess
 import app.api.inputs.FileType
 import logging.TaggedLogger
 import app.util2.toLocalStatus
-import app.signup.states.LocalTradeLicenseVerificationStatus
+import app.signup.states.Verified
 import store.interfaces.Store
 import store.keys.StoreKey.StateKey
 import cloudstorage.repository.FileUploadRepository
@@ -347,9 +347,9 @@ class UserRepository(
         activeAccount?.let { account ->
             store.put(
                 StateKey(name = "userQrCodeData", type = UserQrCodeData::class),
-                qrCodeDataRepository.generateQrCode(
+                qrCodeDataRepository.getQrCodeData(
                     account = account,
-                    displayName = account.primaryDisplayNameOrZiiname()
+                    value = account.primaryDisplayNameOrZiiname()
                 )
             )
         }
@@ -369,7 +369,7 @@ class UserRepository(
         internal val DEFAULT_TRADE_LICENSE_STATUS = TradeLicenseVerificationStatusResponse(
             operationId = "1",
             fallbackUrl = "",
-            verificationStatus = LocalTradeLicenseVerificationStatus.Verified
+            verificationStatus = Verified
         )
     }
 }

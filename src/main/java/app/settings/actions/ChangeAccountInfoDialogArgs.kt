@@ -2,7 +2,7 @@ package app.settings.actions
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.converters.ConstantNames
+import navargs.BundleArgs as ConstantNames
 import androidx.navigation.NavArgs
 import com.solsario.app.features.settings.enums.AccountInfoViewPurpose
 import java.io.Serializable
