@@ -14,11 +14,11 @@ class PrivacySecurityViewModel(
         // Only true events reach this block. A successful event switches biometry on, and nothing
         // here switches it off.
         biometryRepository.authEvents.filterEnabled().collectOnResume(owner = this@PrivacySecurityViewModel) {
-            userRepository.setBiometryEnabled(enabled = true)
+            userRepository.setBiometryEnabled(isEnabled = true)
         }
     }
 
-    val userSettings = userRepository.biometryEnabledFlow
+    val userSettings = userRepository.isBiometryEnabled
 }
 
 /**

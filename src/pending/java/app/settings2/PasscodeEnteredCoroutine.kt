@@ -27,16 +27,16 @@ internal class PasscodeEnteredCoroutine(
                 ) {
                     AnalyticsTracker.track(
                         SECURITY_ENTER_PINCODE(
-                            ChangeAction,
-                            passcodeRepository.passcodeAttemptsCount,
+                            ChangeAction.INSTANCE,
+                            passcodeRepository.getPasscodeAttemptsCount(),
                         )
                     )
                     viewModel.validationEvents.emit(OldPasscodeState.OLD_PASSCODE_SUCCESS)
                     // Reset only after tracking, so the event reports the failed attempts made
                     // before this success.
-                    passcodeRepository.passcodeAttemptsCount = 0
+                    passcodeRepository.setPasscodeAttemptsCount(0)
                 } else {
-                    passcodeRepository.passcodeAttemptsCount += 1
+                    passcodeRepository.setPasscodeAttemptsCount(passcodeRepository.getPasscodeAttemptsCount() + 1)
                     viewModel.validationEvents.emit(OldPasscodeState.OLD_PASSCODE_FAIL)
                     // Returning skips the step advance, so the user stays on the old-passcode
                     // check.
@@ -45,7 +45,7 @@ internal class PasscodeEnteredCoroutine(
             }
             2 -> {
                 viewModel.enteredPasscode = passcode
-                AnalyticsTracker.track(SECURITY_CREATE_PINCODE(ChangeAction))
+                AnalyticsTracker.track(SECURITY_CREATE_PINCODE(ChangeAction.INSTANCE))
                 viewModel.passcodeEvents.emit(PasscodeValidationState.PASSCODE_ENTER_AGAIN)
             }
             3 -> {
@@ -55,7 +55,7 @@ internal class PasscodeEnteredCoroutine(
                         AppUtils.sha256Hex(passcode)
                     )
                     viewModel.passcodeEvents.emit(PasscodeValidationState.PASSCODE_SUCCESS)
-                    AnalyticsTracker.track(SECURITY_CONFIRM_PINCODE(ChangeAction))
+                    AnalyticsTracker.track(SECURITY_CONFIRM_PINCODE(ChangeAction.INSTANCE))
                     // Returning keeps step at 3, so a success does not restart new-passcode entry.
                     return
                 }
