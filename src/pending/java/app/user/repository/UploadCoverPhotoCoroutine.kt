@@ -1,8 +1,8 @@
 package app.user.repository
 
 import an.handleResult
-import `is`.UploadOptions
-import `is`.UploadParams
+import cloudstorage.models.UploadOptions
+import cloudstorage.models.UploadParams
 import app.api.inputs.FileAccess
 import app.api.inputs.FileType
 import java.io.File
@@ -15,11 +15,11 @@ internal class UploadCoverPhotoCoroutine(
         val uploadResult = repository.fileUploadRepository.upload(
             file = file,
             fileType = FileType.IMAGE,
-            params = UploadParams.JPEG,
-            uploadOptions = UploadOptions.JPEG,
+            fileClass = UploadParams.JPEG,
+            options = UploadOptions.JPEG,
             fileAccess = FileAccess.PUBLIC,
-            logTrace = true,
-            metadata = true
+            shouldCompress = true,
+            shouldCleanInputOnSuccess = true
         )
         // A failed upload never reaches setCoverPhoto; the failure goes to handleResult instead.
         if (uploadResult.isFailure) {

@@ -14,8 +14,8 @@ import app.signup.states.Verified
 import store.interfaces.Store
 import store.keys.StoreKey.StateKey
 import cloudstorage.repository.FileUploadRepository
-import app.upload.format.ImageFormat
-import app.upload.format.ImageMimeType
+import cloudstorage.models.UploadOptions
+import cloudstorage.models.UploadParams
 import app.account.events.UserApi
 import app.api.inputs.AccountStatus
 import validation.IsZiinameValidResponse
@@ -158,9 +158,9 @@ class UserRepository(
         val isBusinessAccount = activeAccount is BusinessAccount
         return userApi.accountEmail(accountId = ownerId).map {
             if (isBusinessAccount) {
-                it.account.profile.business?.displayName ?: ""
+                it.account.info.onBusinessAccount?.email ?: ""
             } else {
-                it.account.profile.personal?.displayName ?: ""
+                it.account.info.onPersonalAccount?.email ?: ""
             }
         }
     }
@@ -287,11 +287,11 @@ class UserRepository(
             fileUploadRepository.upload(
                 file = file,
                 fileType = FileType.IMAGE,
-                mimeType = ImageMimeType.JPEG,
-                format = ImageFormat.JPEG,
-                access = FileAccess.PUBLIC,
-                doCompress = true,
-                showFailureMessage = true
+                fileClass = UploadParams.JPEG,
+                options = UploadOptions.JPEG,
+                fileAccess = FileAccess.PUBLIC,
+                shouldCompress = true,
+                shouldCleanInputOnSuccess = true
             ).map {
                 // Runs only after a successful upload, passing the uploaded file's URL as a
                 // string.
