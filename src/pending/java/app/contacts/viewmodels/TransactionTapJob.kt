@@ -13,7 +13,7 @@ class TransactionTapJob(
         viewModel.events.emit(
             ContactDetailToTransactionDetailAction(
                 transaction,
-                initialUrgency = null,
+                transactionId = null,
             )
         )
     }

@@ -54,7 +54,7 @@ class TransactionsRepository(
         combine(
             transferRepository.getTransactionUpdates(),
             withdrawalsRepository.status,
-            requestsRepository.getMergedState(),
+            requestsRepository.mergedState,
             referralRepository.notificationsFlow,
             refundsRepository.getNotificationContext(),
             invoicesRepository.backgroundPaymentsState

@@ -20,7 +20,7 @@ import app.buttons.SymbolAvatar
 import app.buttons.ThemedText
 import app.common.utilities.DateFormats
 import theme.LocalTypography
-import app.transaction.fees.TransactionDetailsRows
+import app.transaction.fees.statusColor
 import app.transactions.items.AppCounterparty
 import app.transactions.items.Transaction
 import app.transfer.state.TransactionStatusPending
@@ -85,7 +85,7 @@ fun TransactionDetails(transaction: Transaction) {
 fun AmountLabel(transaction: Transaction) {
     // The amount and currency code share one colour, chosen from the transaction by
     // TransactionDetailsRows.
-    val resourceId = TransactionDetailsRows.statusColor(transaction)
+    val resourceId = transaction.statusColor()
     val color: Color = colorResource(resourceId)
     val typography = LocalTypography.current
     val primaryStyle = typography.primary.copy(color = color)

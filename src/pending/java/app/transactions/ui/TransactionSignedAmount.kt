@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.buttons.StyledText
-import app.transaction.fees.TransactionDetailsRows
+import app.transaction.fees.statusColor
 import app.transactions.items.Transaction
 import com.solsario.app.R
 
@@ -22,7 +22,7 @@ internal fun TransactionSignedAmount(
   StyledText(
     text = text,
     color = colorResource(
-      TransactionDetailsRows.statusColor(transaction)
+      transaction.statusColor()
     ),
     maxLines = 1
   )

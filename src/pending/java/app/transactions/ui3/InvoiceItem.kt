@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.transactions.ui.TransactionDetails
 import app.transactions.items.Invoice
 
 /**
@@ -10,9 +11,9 @@ import app.transactions.items.Invoice
  * */
 private class InvoiceItem(
     private val invoice: Invoice
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // All rendering is left to TransactionDetails; the lazy item scope is not used.
         TransactionDetails(invoice)
     }

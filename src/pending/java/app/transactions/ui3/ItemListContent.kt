@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.transactions.ui.TransactionBreakdownCard
 import kotlinx.coroutines.flow.Flow
 import app.transactions.items.TransactionBreakdownLine
 
@@ -15,13 +16,13 @@ private class ItemListContent(
     private val items: List<TransactionBreakdownLine>,
     private val isLoading: Flow<Boolean>,
     private val onClick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     /**
      * The list is fixed at construction, so new items need a new instance, while loading state can
      * change through the flow.
      */
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         TransactionBreakdownCard(items, isLoading, onClick)
     }
 }

@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.transactions.ui.TransactionBreakdownCard
 import kotlinx.coroutines.flow.Flow
 import app.transactions.items.TransactionBreakdownLine
 
@@ -15,9 +16,9 @@ private class ItemListSection(
     private val items: List<TransactionBreakdownLine>,
     private val isLoading: Flow<Boolean>,
     private val onClick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // Items and the loading flow are handed on unchanged; how an empty list or loading state
         // is shown is decided by TransactionBreakdownCard.
         TransactionBreakdownCard(items, isLoading, onClick)

@@ -3,7 +3,7 @@ package app.transactions.ui3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.transactions.items.TransferRequest
-import app.transactions.ui.TransactionDetailContent
+import app.transactions.ui.TransactionDetails
 
 /**
  * Lazy list item showing the transaction details of a [TransferRequest].
@@ -16,7 +16,7 @@ class PromoBannerItem(
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        TransactionDetailContent.TransactionDetails(
+        TransactionDetails(
             transaction = state
         )
     }

@@ -14,8 +14,8 @@ import app.transactions.items.Promotion
 import app.transactions.items.TransactionPendingCondition
 import app.transactions.ui3.FeeContextTextItem
 import app.transactions.ui3.FeeItem
-import app.transactions.ui.TransactionDetailContent
-import app.transactions.ui.TransactionDetailsComposables
+import app.transactions.ui.TransactionDetails
+import app.transactions.ui.TransactionDetailsSection
 import com.solsario.app.R
 import kotlinx.coroutines.flow.Flow
 
@@ -49,7 +49,7 @@ fun ReferralPromoContent(
         }
 
         item {
-            TransactionDetailContent.TransactionDetails(transaction)
+            TransactionDetails(transaction)
         }
 
         // The pending-credit card is only shown when the promotion still has a condition to meet
@@ -100,7 +100,7 @@ fun ReferralPromoContent(
 
         // The avatar flow is passed through as is.
         item {
-            TransactionDetailsComposables.TransactionDetailsSection(transaction, currentUserAvatarDisplayable)
+            TransactionDetailsSection(transaction, currentUserAvatarDisplayable)
         }
 
         // Trailing gap after the last item.

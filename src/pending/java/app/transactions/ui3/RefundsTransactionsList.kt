@@ -6,7 +6,7 @@ import app.models.TransactionDataSource
 import app.transactions.items.SealedBase
 import app.transactions.items.Withdrawal
 import app.transfer.state.TransactionStatusPending
-import app.transactions.ui.TransactionsListWithPriorItems
+import app.transactions.ui.transactionList
 import com.solsario.app.features.transactions.models.TransactionListItem
 import kotlinx.coroutines.flow.StateFlow
 
@@ -24,7 +24,7 @@ fun showRefundsTransactionsList(
     onShowDetailsTap: () -> Unit,
     onCashOutAgainTap: () -> Unit,
     daysToWithdrawal: StateFlow<Int>,
-) = TransactionsListWithPriorItems(
+) = transactionList(
     transactionsStateFlow,
     onTransactionTap,
     onLastItemVisible,

@@ -27,9 +27,9 @@ private class SendRequestSection(
     private val state: Transfer,
     private val onSendClick: () -> Unit,
     private val onRequestClick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // Padding comes before fillMaxWidth, so the card spans the parent minus both horizontal
         // margins, e.g. a 360dp parent with a 16dp standard margin leaves 328dp.
         ElevatedCard(

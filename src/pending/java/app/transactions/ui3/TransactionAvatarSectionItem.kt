@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.avatar.UserProfile
 import app.transactions.items.Refund
-import app.transactions.ui.TransactionDetailsComposables
+import app.transactions.ui.TransactionDetailsSection
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,7 +20,7 @@ class TransactionAvatarSectionItem(
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        TransactionDetailsComposables.TransactionDetailsSection(
+        TransactionDetailsSection(
             transaction = state,
             imageDisplayData = avatarDisplayable
         )

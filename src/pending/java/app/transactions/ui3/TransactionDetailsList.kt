@@ -6,7 +6,7 @@ import app.transaction.fees.getTransactionDetails
 import app.models.TransactionDataSource
 import app.transactions.items.SealedBase
 import app.transactions.items.TopUpTransaction
-import app.transactions.ui.TransactionsListWithPriorItems
+import app.transactions.ui.transactionList
 import com.solsario.app.features.transactions.models.TransactionListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ fun showTransactionDetailsList(
     onLastItemVisible: () -> Unit,
     showBusinessReferral: Flow<Boolean>,
     onBusinessReferralCardTap: () -> Unit,
-) = TransactionsListWithPriorItems(
+) = transactionList(
     transactionsStateFlow,
     onTransactionTap,
     onLastItemVisible,

@@ -5,23 +5,24 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.transaction.fees.TransactionDetailsRows
+import app.transaction.fees.buildRows
 import app.transactions.items.Transaction
 import app.transactions.ui.TransactionBreakdownCard
-import app.transactions.ui.TransactionTitleSection
+import app.transactions.ui.CounterpartyTitle
+import app.transactions.ui.TransactionDetails
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
 fun TransactionContent(transaction: Transaction) {
     LazyColumn(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         item {
-            TransactionDetailContent(transaction)
+            TransactionDetails(transaction)
         }
         item {
-            TransactionTitleSection(transaction)
+            CounterpartyTitle(transaction)
         }
         // The breakdown card is added only when buildRows returns rows; null leaves it out.
-        TransactionDetailsRows.buildRows(transaction)?.let { detailRows ->
+        transaction.buildRows()?.let { detailRows ->
             item {
                 // The loading flow is fixed at false and the click handler does nothing.
                 TransactionBreakdownCard(detailRows, MutableStateFlow(false), {})

@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.transactions.ui.TransactionDetailsSection
 import kotlinx.coroutines.flow.Flow
 import app.transactions.items.Transfer
 import app.models.UserProfile
@@ -14,9 +15,9 @@ import app.models.UserProfile
 private class TransactionsItem(
     private val state: Transfer,
     private val transactions: Flow<UserProfile?>
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // This item never reads the profile flow itself; it is handed on unchanged to
         // TransactionDetailsSection.
         TransactionDetailsSection(state, transactions)

@@ -16,8 +16,8 @@ import app.transactions.items.ExternalInvoiceCounterparty
 import app.transactions.items.EmptyInvoiceCounterparty
 import app.payment.state.PaymentButtonState
 import app.transfer.state.Sign
-import app.transactions.ui.TransactionsListWithPriorItems
-import app.transactions.ui.TransactionDetailsComposables
+import app.transactions.ui.transactionList
+import app.transactions.ui.TransactionHeaderRow
 import app.transactions.ui.CounterpartyUsername
 import app.buttons.CaptionText
 import app.transactions.ui.TransactionDetailsSection
@@ -52,15 +52,15 @@ internal fun showTransactionsListWithHeader(
     // The Context is captured here in composition because the header caption strings are built
     // with getString inside rowContentProvider.
     val context = LocalContext.current
-    TransactionsListWithPriorItems(
+    transactionList(
         transactionsStateFlow = transactionsStateFlow,
         onTransactionTap = onTransactionTap,
         onLastItemVisible = onLastItemVisible,
-        isFloatingActionButtonVisible = true,
+        showSkeleton = true,
         transactionAnimationDurationProvider = transactionAnimationDurationProvider,
-        rowContentProvider = {
+        content = {
             item {
-                TransactionDetailsComposables.TransactionHeaderRow(transaction)
+                TransactionHeaderRow(transaction)
             }
 
             item {

@@ -5,8 +5,8 @@ import app.common.DataState
 import app.models.TransactionDataSource
 import app.transactions.items.Transfer
 import app.transactions.items.TransactionsPage
-import app.transactions.ui.TransactionsListWithPriorItems
-import app.transactions.ui.TransactionDetailsComposables
+import app.transactions.ui.transactionList
+import app.transactions.ui.TransactionHeaderRow
 import app.transactions.ui.CounterpartyUsername
 import app.transactions.ui.TransactionDetails
 import app.transactions.ui.TransactionDetailsSection
@@ -39,14 +39,14 @@ fun showTransactionsList(
     onRequestMoneyTap: () -> Unit,
 ) {
     // Items appear in the order they are emitted, so moving an item call moves that row on screen.
-    TransactionsListWithPriorItems(
+    transactionList(
         transactionsStateFlow = transactionsStateFlow,
         onTransactionTap = onTransactionTap,
         onLastItemVisible = onLastItemVisible,
-        isFloatingActionButtonVisible = true,
+        showSkeleton = true,
         transactionAnimationDurationProvider = transactionAnimationDurationProvider,
-        rowContentProvider = {
-            item { TransactionDetailsComposables.TransactionHeaderRow(transaction) }
+        content = {
+            item { TransactionHeaderRow(transaction) }
             item { CounterpartyUsername(counterparty = transaction.counterparty) }
             item { TransactionDetails(transaction = transaction) }
 

@@ -13,7 +13,7 @@ import app.transaction.fees.getTransactionDetails
 import app.models.TransactionDataSource
 import app.transactions.items.ExternalTransaction
 import app.transactions.items.SealedBase
-import app.transactions.ui.TransactionsListWithPriorItems
+import app.transactions.ui.transactionList
 import com.solsario.app.R
 import com.solsario.app.features.transactions.models.TransactionListItem
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +35,7 @@ fun showTransactionsList(
     onBusinessReferralCardTap: () -> Unit,
     refundsButtonState: StateFlow<PaymentButtonState>,
     onRefundButtonTap: () -> Unit
-) = TransactionsListWithPriorItems(
+) = transactionList(
     transactionsStateFlow,
     onTransactionTap,
     onLastItemVisible,

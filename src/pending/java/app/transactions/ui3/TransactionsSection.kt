@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.transactions.ui.TransactionDetailsSection
 import kotlinx.coroutines.flow.Flow
 import app.transactions.items.Invoice
 import app.models.UserProfile
@@ -14,9 +15,9 @@ import app.models.UserProfile
 private class TransactionsSection(
     private val invoice: Invoice,
     private val transactions: Flow<UserProfile?>
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // TransactionDetailsSection is also called with a Transfer in TransactionsItem; here the
         // invoice goes in, with the profile flow passed uncollected.
         TransactionDetailsSection(invoice, transactions)

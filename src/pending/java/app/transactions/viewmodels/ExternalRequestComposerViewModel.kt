@@ -25,8 +25,8 @@ class ExternalRequestComposerViewModel(
      * With no replay, a value emitted while nothing collects is dropped, so collectors must
      * subscribe before a load runs.
      */
-    private val accountsFlow = MutableSharedFlow<List<Account>>()
-    private val paymentParametersFlow = MutableSharedFlow<ExternalRequestPaymentParameters?>()
+    internal val accountsFlow = MutableSharedFlow<List<Account>>()
+    internal val paymentParametersFlow = MutableSharedFlow<ExternalRequestPaymentParameters?>()
 
 
     internal val mutableStateFlow = MutableStateFlow<ExternalRequestComposerState?>(null)

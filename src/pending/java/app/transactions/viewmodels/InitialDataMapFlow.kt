@@ -28,9 +28,9 @@ class InitialDataMapFlow(
             viewModel.mutableStateFlow.value = TransactionParameters(
                 accounts = accounts,
                 composerType = viewModel.composerType,
-                initialAmount = amount,
-                initialNote = paymentLink.note,
-                initialMedia = paymentLink.medias?.toList().orEmpty(),
+                amount = amount,
+                note = paymentLink.note,
+                medias = paymentLink.medias?.toList().orEmpty(),
                 searchPurpose = SearchPurpose.ADD_TO_LIST
             )
             // Emitted after the state is written, so downstream sees parameters already updated.

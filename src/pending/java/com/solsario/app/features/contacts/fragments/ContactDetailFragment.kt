@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import app.di.AppComponent
-import actions.ContactDetailViewModel
+import app.contacts.viewmodels.ContactDetailViewModel
 import app.transactions.viewmodels.TransactionListViewModel
 import app.transactions.viewmodels.GamificationViewModel
 import app.transactions.composer.TransactionListItemDelegate

@@ -2,7 +2,7 @@ package com.solsario.app.features.contacts.fragments
 
 import androidx.lifecycle.viewModelScope
 import com.solsario.app.features.transactions.models.TransactionListItem
-import contacts.ContactDetailViewModel
+import app.contacts.viewmodels.ContactDetailViewModel
 import kotlinx.coroutines.launch
 
 class TransactionTappedHandler(private val fragment: ContactDetailFragment) : Function1<TransactionListItem, Unit> {

@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.buttons.CaptionText
 import androidx.compose.ui.platform.LocalContext
 import app.transactions.items.Invoice
 
@@ -11,9 +12,9 @@ import app.transactions.items.Invoice
  * */
 private class InvoiceContextItem(
     private val invoice: Invoice
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // getTitle needs a Context, so it is read from the composition here and the title is
         // rebuilt on each recomposition.
         val context = LocalContext.current

@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.transactions.ui.SecondaryText
 
 /**
  * Элемент для отображения строкового текста
@@ -9,10 +10,10 @@ import androidx.compose.runtime.Composable
  * */
 private class StringItem(
     private val text: String
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // Shows the text unchanged in secondary style; the lazy item scope is not used.
-        SecondaryText(content = text)
+        SecondaryText(text = text)
     }
 }

@@ -2,6 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.transactions.ui.CounterpartyUsername
 import app.transactions.items.Transfer
 
 /**
@@ -10,9 +11,9 @@ import app.transactions.items.Transfer
  * */
 private class InvoiceStateItem(
     private val state: Transfer
-) : @Composable LazyItemScope.() -> Unit {
+) : LazyItemContent {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun LazyItemScope.invoke() {
         // Only the counterparty is passed on, and the lazy item scope is not used.
         CounterpartyUsername(state.counterparty)
     }
