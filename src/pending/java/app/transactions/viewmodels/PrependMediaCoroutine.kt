@@ -4,7 +4,7 @@ import app.transactions.items.MediaType
 import com.solsario.app.features.transactions.models.Media
 
 suspend fun PrependMediaCoroutine(media: Media, viewModel: BusinessVerificationViewModel) {
-    val mediaItems = viewModel.mediaAttachmentDelegate.mediaItems
+    val mediaItems = viewModel.mediaAttachmentDelegate.mediaState
     val items = mediaItems.value.toMutableList()
     // Drop the first GIF, if any, and put the new media first
     val gif = items.firstOrNull { it.type == MediaType.GIF }

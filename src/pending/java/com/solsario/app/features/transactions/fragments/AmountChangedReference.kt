@@ -1,7 +1,7 @@
 package com.solsario.app.features.transactions.fragments
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewmodels.TransactionComposerViewModel
+import app.transactions.viewmodels.TransactionComposerViewModel
 
 /**
  * Function object over a TransactionComposerViewModel receiver. invoke passes each amount string

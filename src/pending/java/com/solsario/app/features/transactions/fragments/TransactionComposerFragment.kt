@@ -73,6 +73,11 @@ import app.signup.states.Unverified
 import app.signup.states.VerificationFailed
 import app.transactions.viewmodels.BusinessVerificationViewModel
 import app.transactions.viewmodels.ExternalRequestComposerViewModel
+import app.transactions.viewmodels.getPaymentLink
+import app.transactions.viewmodels.initializePaymentLinkId
+import app.transactions.viewmodels.paymentLinkFlow
+import app.transactions.viewmodels.requestFileUpload
+import app.transactions.viewmodels.requestPayment
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
