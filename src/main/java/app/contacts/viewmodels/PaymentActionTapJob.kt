@@ -1,6 +1,6 @@
 package app.contacts.viewmodels
 
-import analytics.events.EventSource
+import analytics.events.ContactDetailsAction
 import analytics.tracker.AnalyticsTracker
 import app.args.TransactionComposerFactory
 import com.solsario.app.features.transactions.models.ComposerType
@@ -15,14 +15,14 @@ class PaymentActionTapJob(
     suspend fun execute() {
         // Tracked before emitting, so the start is recorded even if the emit suspends or is
         // cancelled.
-        AnalyticsTracker.track(PAYMENT_STARTED(action = EventSource.CONTACT_DETAILS))
+        AnalyticsTracker.track(PAYMENT_STARTED(param = ContactDetailsAction.INSTANCE))
 
         // The composer opens for this one account with a zero amount.
         viewModel.events.emit(
             TransactionComposerFactory.newComposer(
-                accounts = arrayOf(account),
-                composerType = ComposerType.Payment,
-                initialAmount = Money.zero
+                arrayOf(account),
+                ComposerType.Send,
+                Money.zero
             )
         )
     }

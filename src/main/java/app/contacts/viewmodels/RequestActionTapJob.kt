@@ -1,6 +1,6 @@
 package app.contacts.viewmodels
 
-import analytics.events.EventSource
+import analytics.events.ContactDetailsAction
 import analytics.tracker.AnalyticsTracker
 import app.args.TransactionComposerFactory
 import com.solsario.app.features.transactions.models.ComposerType
@@ -15,14 +15,14 @@ class RequestActionTapJob(
     suspend fun execute() {
         // Tracked before emitting, so the start is recorded even if the emit suspends or is
         // cancelled.
-        AnalyticsTracker.track(REQUEST_STARTED(action = EventSource.CONTACT_DETAILS))
+        AnalyticsTracker.track(REQUEST_STARTED(action = ContactDetailsAction.INSTANCE))
 
         // The request composer opens for this one account with a zero amount.
         viewModel.events.emit(
             TransactionComposerFactory.newComposer(
-                accounts = arrayOf(account),
-                composerType = ComposerType.Request,
-                initialAmount = Money.zero
+                arrayOf(account),
+                ComposerType.Request,
+                Money.zero
             )
         )
     }
