@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.invoices.repository.ExternalRequestRepository
 import app.invoices.repository.UserDetailsRepository
 import utils.accountToList
-import utils.reportError
+import elderio.reportError
 import com.solsario.app.features.transactions.models.ComposerType
 import com.solsario.app.features.transactions.models.ExternalRequestPaymentParameters
 import com.solsario.app.features.user.models.Account
