@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.invoices.repository.ExternalRequestRepository
 import app.invoices.repository.UserDetailsRepository
 import utils.accountToList
-import utils.reportError
+import elderio.reportError
 import com.solsario.app.features.transactions.models.ComposerType
 import com.solsario.app.features.transactions.models.ExternalRequestPaymentParameters
 import com.solsario.app.features.user.models.Account
@@ -25,8 +25,8 @@ class ExternalRequestComposerViewModel(
      * With no replay, a value emitted while nothing collects is dropped, so collectors must
      * subscribe before a load runs.
      */
-    private val accountsFlow = MutableSharedFlow<List<Account>>()
-    private val paymentParametersFlow = MutableSharedFlow<ExternalRequestPaymentParameters?>()
+    internal val accountsFlow = MutableSharedFlow<List<Account>>()
+    internal val paymentParametersFlow = MutableSharedFlow<ExternalRequestPaymentParameters?>()
 
 
     internal val mutableStateFlow = MutableStateFlow<ExternalRequestComposerState?>(null)
