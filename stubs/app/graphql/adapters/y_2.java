@@ -1,4 +1,5 @@
-// Stand-in: minified Kotlin stdlib outline class: C is kotlin.ResultKt.throwOnFailure, z is SetsKt.setOf, handed on to them.
+// Stand-in: minified Kotlin stdlib outline class; C is kotlin.ResultKt.throwOnFailure and z is
+// kotlin.collections.SetsKt.setOf, handed on to them.
 package app.graphql.adapters;
 
 import java.util.Set;
