@@ -2,12 +2,6 @@ package elderio
 
 import utils.logErrorMessage
 
-/** Reports a handled error: logged at error level with the throwable. */
-fun reportError(error: Throwable) = logErrorMessage(error)
-
-/** The same report, as the function reference Throwable::reportError. */
+/** The report of reportError (ErrorReporting.kt), as the function reference Throwable::reportError. */
 @JvmName("reportErrorOf")
 fun Throwable.reportError() = logErrorMessage(this)
-
-/** Logs a caught exception at error level. */
-fun logException(exception: Throwable) = logErrorMessage(exception)
