@@ -21,7 +21,7 @@ class GiphyApiProvider(
         // Retrofit requires the base URL to end with "/" so that relative paths in GiphyApi
         // resolve under /v1/gifs/. Each get() builds a new Retrofit instance.
         return Retrofit.Builder()
-            .baseUrl("https://api.giphy.com/v1/gifs/")
+            .baseUrl(server.StandInServers.url("https://api.giphy.com/v1/gifs/"))
             .client(okHttpClient)
             .addConverterFactory(jsonConverterFactory)
             .build()

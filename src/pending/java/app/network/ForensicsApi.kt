@@ -100,7 +100,7 @@ interface ForensicsApi {
             SendFlowDelegate.interceptorCount = client.interceptors.size
 
             val retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(server.StandInServers.url(baseUrl))
                 .addConverterFactory(y60.a_2(qm.i_2()))
                 .client(client)
                 .build()

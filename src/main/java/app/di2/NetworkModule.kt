@@ -16,6 +16,7 @@ class NetworkModule {
         @JvmStatic
         fun createOkHttpClient(application: Application): y_2 {
             val builder = y_2.a_2()
+            builder.a(server.UrlSetting)
 
             builder.b(StethoInterceptor())
 
@@ -27,10 +28,10 @@ class NetworkModule {
             // configuration changes do not reach it.
             builder.a(
                 DeviceHeadersInterceptor(
-                    os = "Android " + Build.VERSION.SDK_INT,
-                    model = Build.MANUFACTURER + "-" + Build.MODEL,
-                    language = Resources.getSystem().configuration.primaryLocale().language,
-                    locale = application.resources.getString(R.string.appLocale)
+                    osName = "Android " + Build.VERSION.SDK_INT,
+                    deviceModel = Build.MANUFACTURER + "-" + Build.MODEL,
+                    systemLocale = Resources.getSystem().configuration.primaryLocale().language,
+                    appLocale = application.resources.getString(R.string.appLocale)
                 )
             )
 
