@@ -74,7 +74,7 @@ class ProvidersFactory(
 				val builder = c9.b_2.a_2()
 				builder.e = "https://api-v2.service.example/graphql"
 				// the same HTTP client backs both the HTTP and the web socket engine
-				val httpClient = NetworkModule.createHttpClient(context)
+				val httpClient = NetworkModule.createOkHttpClient(context)
 				builder.f = w9.a_2(httpClient)
 				builder.g = x9.e_2(httpClient)
 				p4.j(builder, normalizedCacheFactory, cacheKeyGenerator, cacheKeyResolver)
