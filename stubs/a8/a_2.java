@@ -1,4 +1,4 @@
-// Stand-in: minified name of Kotlin stdlib collection builders (listOf, mapOf), handed on to kotlin.collections.
+// Stand-in: minified name of Kotlin stdlib collection builders (listOf, mapOf), handed on to kotlin.collections; m0 reports a non-fatal (elderio.reportException).
 package a8;
 
 import java.util.List;
@@ -22,5 +22,10 @@ public final class a_2 {
     /** mapOf(pair). */
     public static <K, V> Map<K, V> d0(w10.h_2<K, V> pair) {
         return kotlin.collections.MapsKt.mapOf(pair.toPair());
+    }
+
+    /** Reports a non-fatal exception. */
+    public static void m0(Throwable throwable) {
+        elderio.ExceptionReportingKt.reportException(throwable);
     }
 }

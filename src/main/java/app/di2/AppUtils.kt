@@ -33,7 +33,7 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import kotlin.math.ceil
 
-class AppUtils : ei.m1_2, io.a_2, d9.a_2<Any?>, sm.o_2, zb.c_2 {
+class AppUtils : ei.m1_2<Any?>, io.a_2, d9.a_2<Any?>, sm.o_2<Any>, zb.c_2 {
     companion object {
         @JvmField
         val DEFAULT = AppUtils()
