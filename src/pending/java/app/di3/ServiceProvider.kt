@@ -6,7 +6,7 @@ import app.inject3.LazyProvider
 import app.diagnostics.ApiService
 import app.giphy.ApiKeyInterceptor
 import app.giphy.GiphyNetworkModule
-import diagnostics.RemoteLogger
+import app.logging.RemoteLogger
 import app.transfers.TransferItemsList
 import com.solsario.app.main.SolsarioApplication
 import javax.inject.Provider
