@@ -1,6 +1,6 @@
 // Stand-in: minified R8 class of the app's DI graph that also holds merged static helpers:
 // a retry counter (c), reflective method lookup (J), kotlinx.coroutines launch (s) and
-// Navigation.findNavController (l), handed on to them.
+// Navigation.findNavController (l) and Compose's Updater.set (x), handed on to them.
 package androidx.activity
 
 import android.view.View
@@ -34,5 +34,11 @@ open class o_2 {
                 if (delayMillis > 0) delay(delayMillis)
                 block(flags)
             }
+
+        /** Updater(composer).set(value, block): runs block on the node when inserting or when value changed. */
+        @JvmStatic
+        fun <T, V> x(composer: androidx.compose.runtime.Composer, value: V, block: (T, V) -> Unit) {
+            androidx.compose.runtime.Updater<T>(composer).set(value) { block(this, it) }
+        }
     }
 }

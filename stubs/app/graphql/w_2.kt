@@ -3,7 +3,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.CompiledSelection
 
-abstract class w_2 : d9.w_2() {
+abstract class w_2 : Selection() {
   override fun toApollo(): CompiledSelection = when (val s: w_2 = this) {
     is CompiledField -> com.apollographql.apollo3.api.CompiledField.Builder(s.name, s.type.toApollo())
       .alias(s.alias).arguments(s.arguments.map { it.toApollo() }).selections(s.selections.map { it.toApollo() }).build()

@@ -6,7 +6,7 @@ import app.graphql.p0_2
 import app.graphql.q_2
 import app.graphql.y_2
 import h9.e_2
-import app.graphql2.AccountWalletsQuerySelections
+import app.graphql2.WalletsQueries as AccountWalletsQuerySelections
 import java.io.IOException
 import app.graphql.adapter.AccountDataAdapter
 import app.api.inputs.QuerySchema
@@ -43,7 +43,7 @@ data class AccountWalletsQuery(
         null,
         emptyList(),
         emptyList(),
-        AccountWalletsQuerySelections.__root
+        AccountWalletsQuerySelections.accountWalletsFields
     )
 
     data class Data(

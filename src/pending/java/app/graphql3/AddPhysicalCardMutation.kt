@@ -11,7 +11,7 @@ import app.graphql.adapter2.CardInputAdapter
 import app.api.inputs.AddPhysicalCardInput
 import app.api.inputs.MutationSchema
 import app.api.inputs.PhysicalCardStatus
-import selections.AddPhysicalCardMutationSelections
+import app.graphql2.AddPhysicalCardMutation as AddPhysicalCardMutationSelections
 import java.io.IOException
 
 class AddPhysicalCardMutation(
@@ -48,7 +48,7 @@ class AddPhysicalCardMutation(
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.schema.toApollo())
-      .selections(AddPhysicalCardMutationSelections.root.map { it.toApollo() })
+      .selections(AddPhysicalCardMutationSelections.addPhysicalCardField.map { it.toApollo() })
       .build()
   }
 

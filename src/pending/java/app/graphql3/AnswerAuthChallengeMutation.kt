@@ -10,7 +10,7 @@ import app.graphql4.AuthResponseFragment
 import app.graphql.adapter2.SmsVerificationInputAdapter
 import app.api.inputs.AnswerAuthChallengeInput
 import app.api.inputs.MutationSchema
-import selections.AnswerAuthChallengeMutationSelections
+import app.graphql2.AnswerAuthChallengeMutation as AnswerAuthChallengeMutationSelections
 import java.io.IOException
 
 class AnswerAuthChallengeMutation(
@@ -47,7 +47,7 @@ class AnswerAuthChallengeMutation(
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.schema.toApollo())
-      .selections(AnswerAuthChallengeMutationSelections.root.map { it.toApollo() })
+      .selections(AnswerAuthChallengeMutationSelections.answerAuthChallengeField.map { it.toApollo() })
       .build()
   }
 

@@ -4,7 +4,7 @@ import app.api.inputs.AnswerSignUpChallengeInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.AnswerSignUpChallengeAdapter
 import app.graphql.adapter2.OperationInputAdapter
-import app.graphql.selections.AnswerSignUpChallengeMutationSelections
+import app.graphql2.AnswerSignUpChallengeMutation as AnswerSignUpChallengeMutationSelections
 import app.graphql4.SignUpChallengeResponseFragment
 import app.graphql.Adapter
 import app.graphql.CompiledField

@@ -5,7 +5,7 @@ import app.api.inputs.MutationSchema
 import app.api.inputs.TransferStatus
 import app.graphql.adapter.ApproveRequestDataAdapter
 import app.graphql.adapter2.DepositInstrumentInputAdapter
-import app.graphql.selections.ApproveRequestMutationSelections
+import app.graphql2.ApproveRequestMutation as ApproveRequestMutationSelections
 import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

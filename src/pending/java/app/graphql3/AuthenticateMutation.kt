@@ -3,7 +3,7 @@ package app.graphql3
 import app.api.inputs.AuthInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.AuthenticateAdapter
-import app.graphql.selections.AuthenticateSelections
+import app.graphql2.AuthenticateMutation as AuthenticateSelections
 import app.graphql4.AuthResponseFragment
 import app.graphql.Adapter
 import app.graphql.CompiledField

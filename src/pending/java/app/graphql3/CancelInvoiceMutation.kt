@@ -3,7 +3,7 @@ package app.graphql3
 import app.api.inputs.CancelInvoiceInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.CancelInvoiceAdapter
-import app.graphql.selections.CancelInvoiceSelections
+import app.graphql2.CancelInvoiceMutation as CancelInvoiceSelections
 import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import app.graphql.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import selections.CancelRequestMutationSelections
+import app.graphql2.CancelRequestMutation as CancelRequestMutationSelections
 import app.api.inputs.CancelRequestInput
 import app.api.inputs.MutationSchema
 

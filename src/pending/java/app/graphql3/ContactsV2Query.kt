@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql4.AccountFragment
 import app.graphql.adapter2.AccountQueryInputAdapter
-import selections.ContactsV2QuerySelections
+import app.graphql2.ContactsV2Query as ContactsV2QuerySelections
 import app.api.inputs.ContactsInput
 import app.api.inputs.QuerySchema
 

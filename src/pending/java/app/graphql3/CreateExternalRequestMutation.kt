@@ -4,7 +4,7 @@ import app.api.inputs.CreateExternalRequestInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.CreateExternalRequestAdapter
 import app.graphql.adapter2.InvoiceInputAdapter
-import app.graphql2.CreateExternalRequestOperation
+import app.graphql2.CreateExternalRequestMutation as CreateExternalRequestOperation
 
 data class CreateExternalRequestMutation(
   val input: CreateExternalRequestInput,

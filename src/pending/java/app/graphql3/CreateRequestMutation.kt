@@ -4,7 +4,7 @@ import app.api.inputs.CreateRequestInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.CreateRequestAdapter
 import app.graphql.adapter2.PaymentRequestInputAdapter
-import app.graphql2.CreateRequestOperation
+import app.graphql2.CreateRequestMutation as CreateRequestOperation
 
 data class CreateRequestMutation(
   val input: CreateRequestInput,

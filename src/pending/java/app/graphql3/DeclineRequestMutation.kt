@@ -3,7 +3,7 @@ package app.graphql3
 import app.api.inputs.DeclineRequestInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.DeclineRequestAdapter
-import app.graphql2.DeclineRequestOperation
+import app.graphql2.DeclineRequestMutation as DeclineRequestOperation
 
 data class DeclineRequestMutation(
   val input: DeclineRequestInput,

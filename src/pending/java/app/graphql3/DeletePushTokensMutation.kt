@@ -3,7 +3,7 @@ package app.graphql3
 import app.api.inputs.DeletePushTokensInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.DeletePushTokensAdapter
-import app.graphql.selections.DeletePushTokensSelections
+import app.graphql2.DeletePushTokensMutation as DeletePushTokensSelections
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -38,7 +38,7 @@ class DeletePushTokensMutation(val input: DeletePushTokensInput) : Mutation<Dele
         }
     }
 
-    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = DeletePushTokensSelections.root.map { it.toApollo() }).build()
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = DeletePushTokensSelections.fields.map { it.toApollo() }).build()
 
     /**
      * Holds the Boolean result of deletePushTokens; equals and hashCode are written out by hand.

@@ -4,7 +4,7 @@ import app.api.inputs.DidUploadTradeLicenseInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.DidUploadTradeLicenseAdapter
 import app.graphql.adapters.MiscHelpers
-import app.graphql.selections.DidUploadTradeLicenseSelections
+import app.graphql2.DidUploadTradeLicenseMutation as DidUploadTradeLicenseSelections
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -31,7 +31,7 @@ class DidUploadTradeLicenseMutation(val input: DidUploadTradeLicenseInput) : Mut
     writer.name("input").also { MiscHelpers.SECOND_INSTANCE.obj().toJson(writer, customScalarAdapters, input) }
   }
 
-  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = DidUploadTradeLicenseSelections.root.map { it.toApollo() }).build()
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = DidUploadTradeLicenseSelections.fields.map { it.toApollo() }).build()
 
   data class Data(val didUploadTradeLicense: Boolean) : Mutation.Data
 

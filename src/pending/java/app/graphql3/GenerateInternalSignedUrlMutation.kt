@@ -4,7 +4,7 @@ import app.api.adapters.InputAdapters
 import app.api.inputs.GenerateInternalSignedUrlInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.SignedUrlAdapter
-import app.graphql2.GenerateInternalSignedUrlMutationSelections
+import app.graphql2.GenerateInternalSignedUrlMutation as GenerateInternalSignedUrlMutationSelections
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -5,7 +5,7 @@ import app.api.inputs.MutationSchema
 import app.api.inputs.TransactionStatus
 import app.graphql.adapter.InitiateTransferAdapter
 import app.graphql.adapter2.P2pPaymentInputAdapter
-import app.graphql2.InitiateTransferMutation2
+import app.graphql2.InitiateTransferMutation as InitiateTransferMutation2
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

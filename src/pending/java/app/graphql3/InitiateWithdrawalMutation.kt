@@ -7,7 +7,7 @@ import app.graphql.q_2
 import app.graphql.y_2
 import h9.e_2
 import app.graphql.adapter2.WithdrawalInputAdapter
-import selections.InitiateWithdrawalSelections
+import app.graphql2.InitiateWithdrawalMutation as InitiateWithdrawalSelections
 import app.api.inputs.InitiateWithdrawalInput
 import app.api.inputs.MutationSchema
 import app.api.inputs.TransactionStatus

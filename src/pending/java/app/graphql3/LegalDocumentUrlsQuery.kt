@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapter.LegalDocumentUrlsAdapter
 import app.api.inputs.LegalDocumentUrlsInput
 import app.api.inputs.QuerySchema
-import selections.LegalDocumentUrlsQuerySelections
+import app.graphql2.LegalDocumentUrlsQuery as LegalDocumentUrlsQuerySelections
 import serializers.InputAdapters
 
 /**
@@ -43,7 +43,7 @@ data class LegalDocumentUrlsQuery(
     null,
     emptyList(),
     emptyList(),
-    LegalDocumentUrlsQuerySelections.root,
+    LegalDocumentUrlsQuerySelections.legalDocumentUrlsSelections,
   )
 
   // Response adapter

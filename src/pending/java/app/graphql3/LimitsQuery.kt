@@ -6,7 +6,7 @@ import app.graphql.p0_2
 import app.graphql.q_2
 import app.graphql.y_2
 import h9.e_2
-import app.graphql2.LimitsQuerySelections
+import app.graphql2.LimitsQuery as LimitsQuerySelections
 import java.io.IOException
 import app.graphql.adapter.LimitsAdapter
 import app.api.inputs.QuerySchema
@@ -49,7 +49,7 @@ data class LimitsQuery(
         null,
         emptyList(),
         emptyList(),
-        LimitsQuerySelections.__root
+        LimitsQuerySelections.limitsFieldSelections
     )
 
     data class Data(

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import app.graphql.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter2.PaymentRequestInputAdapter2
-import selections.PayInvoiceMutationSelections
+import app.graphql2.PayInvoiceMutation as PayInvoiceMutationSelections
 import app.api.inputs.MutationSchema
 import app.api.inputs.PayInvoiceInput
 import app.api.inputs.TransferStatus

@@ -5,7 +5,7 @@ import app.api.inputs.PaymentCardParamsInput
 import app.api.inputs.QuerySchema
 import app.graphql.adapter.PaymentCardParamsAdapter
 import app.graphql.adapters.GraphqlAdapters
-import app.graphql2.PaymentCardParamsOperation
+import app.graphql2.PaymentCardParamsQuery as PaymentCardParamsOperation
 
 data class PaymentCardParamsQuery(
   val input: PaymentCardParamsInput,

@@ -4,7 +4,7 @@ import app.api.inputs.MutationSchema
 import app.api.inputs.ReferContactsInput
 import app.graphql.adapter.ReferContactsAdapter
 import app.graphql.mutationinputs.MutationInputAdapters
-import app.graphql.selections.ReferContactsSelections
+import app.graphql2.ReferContactsMutation as ReferContactsSelections
 import app.graphql4.SentReferralFragment
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -33,7 +33,7 @@ class ReferContactsMutation(val input: ReferContactsInput) : Mutation<ReferConta
         writer.name("input").also { MutationInputAdapters.REFER_CONTACTS.obj().toJson(writer, customScalarAdapters, input) }
     }
 
-    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = ReferContactsSelections.root.map { it.toApollo() }).build()
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = ReferContactsSelections.referContactsField.map { it.toApollo() }).build()
 
     /**
      * One entry per element the server returns for referContacts; the list can be empty.

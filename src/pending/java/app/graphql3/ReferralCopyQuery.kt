@@ -4,7 +4,7 @@ import app.api.inputs.QuerySchema
 import app.api.inputs.ReferralCopyInput
 import app.graphql.adapter.ReferralCopyAdapter
 import app.graphql.inputadapters.ReferralCopyInputAdapter
-import app.graphql.selections.ReferralCopySelections
+import app.graphql2.ReferralCopyQuery as ReferralCopySelections
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ObjectAdapter
@@ -34,7 +34,7 @@ class ReferralCopyQuery(val input: Optional<ReferralCopyInput?> = Optional.Absen
     input.let { if (it is Optional.Present) { writer.name("input"); ReferralCopyInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, it) } }
   }
 
-  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.type.toApollo()).selections(selections = ReferralCopySelections.root.map { it.toApollo() }).build()
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.type.toApollo()).selections(selections = ReferralCopySelections.referralCopyField.map { it.toApollo() }).build()
 
   data class Data(val referralCopy: ReferralCopy) : Query.Data
 

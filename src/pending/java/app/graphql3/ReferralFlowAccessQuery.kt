@@ -4,7 +4,7 @@ import app.api.inputs.QuerySchema
 import app.api.inputs.ReferralFlowAccess
 import app.api.inputs.ReferralFlowAccessInput
 import app.graphql.adapter.ReferralFlowAccessAdapter
-import app.graphql2.ReferralFlowAccessSelections
+import app.graphql2.ReferralFlowAccessQuery as ReferralFlowAccessSelections
 import app.shared.SharedUtils
 import app.graphql.Adapter
 import app.graphql.CompiledField

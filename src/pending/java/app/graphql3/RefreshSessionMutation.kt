@@ -9,7 +9,7 @@ import app.graphql.ObjectAdapter
 import app.graphql.ScalarAdapters
 import app.graphql.adapter.RefreshSessionAdapter
 import app.graphql.json.JsonWriter
-import app.graphql2.RefreshSessionOperations
+import app.graphql2.RefreshSessionMutation as RefreshSessionOperations
 import app.graphql4.AuthSessionFragment
 
 data class RefreshSessionMutation(

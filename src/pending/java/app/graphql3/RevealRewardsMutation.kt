@@ -9,7 +9,7 @@ import app.graphql.ObjectAdapter
 import app.graphql.adapter.RevealRewardsAdapter
 import app.graphql.json.JsonWriter
 import app.graphql.rewards.RevealRewardInputAdapter
-import app.graphql2.RevealRewardsOperations
+import app.graphql2.RevealRewardsMutation as RevealRewardsOperations
 
 data class RevealRewardsMutation(
     val input: RevealRewardInput

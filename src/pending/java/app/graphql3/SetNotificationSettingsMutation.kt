@@ -10,7 +10,7 @@ import fragment.NotificationSettingFragment
 import app.graphql.adapter2.AccountSettingsInputAdapter
 import app.api.inputs.MutationSchema
 import app.api.inputs.SetNotificationSettingsInput
-import selections.SetNotificationSettingsMutationSelections
+import app.graphql2.NotificationSettingsMutation as SetNotificationSettingsMutationSelections
 import java.io.IOException
 
 class SetNotificationSettingsMutation(
@@ -45,7 +45,7 @@ class SetNotificationSettingsMutation(
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField {
     return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.schema.toApollo())
-      .selections(SetNotificationSettingsMutationSelections.root.map { it.toApollo() })
+      .selections(SetNotificationSettingsMutationSelections.fields.map { it.toApollo() })
       .build()
   }
 

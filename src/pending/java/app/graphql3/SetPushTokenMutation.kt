@@ -4,7 +4,7 @@ import app.api.inputs.MutationSchema
 import app.api.inputs.SetPushTokenInput
 import app.dimens.setPushTokenInputAdapter
 import app.graphql.adapter.SetPushTokenAdapter
-import app.graphql.selections.SetPushTokenMutationSelections
+import app.graphql2.SetPushTokenMutation as SetPushTokenMutationSelections
 import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

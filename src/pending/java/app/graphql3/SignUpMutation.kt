@@ -3,7 +3,7 @@ package app.graphql3
 import app.api.inputs.MutationSchema
 import app.api.inputs.SignUpInput
 import app.graphql.adapter.SignUpWrapperAdapter
-import app.graphql.selections.SignUpMutationSelections
+import app.graphql2.SignUpMutation as SignUpMutationSelections
 import app.graphql4.SignUpResponseFragment
 import app.graphql.Adapter
 import app.graphql.CompiledField

@@ -7,7 +7,7 @@ import app.graphql.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter2.AccountHolderInputAdapter
-import selections.SuggestedZiinamesQuerySelections
+import app.graphql2.SuggestedUsernamesQuery as SuggestedZiinamesQuerySelections
 import app.api.inputs.QuerySchema
 import app.api.inputs.SuggestedZiinamesInput
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter2.AccountActivityInputAdapter
-import selections.TransactionsCsvQuerySelections
+import app.graphql2.TransactionsCsvOperation as TransactionsCsvQuerySelections
 import app.api.inputs.TransactionsCsvInput
 
 data class TransactionsCsvQuery(
@@ -34,7 +34,7 @@ data class TransactionsCsvQuery(
         return com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
             type = types.Query.type.toApollo()
-        ).selections(TransactionsCsvQuerySelections.root.map { it.toApollo() }).build()
+        ).selections(TransactionsCsvQuerySelections.transactionsCsvField.map { it.toApollo() }).build()
     }
 
     /**

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql4.MoneyFragment
 import app.graphql4.TransactionFragment
 import app.graphql.adapter2.TransactionQueryInputAdapter
-import selections.TransactionsQuerySelections
+import app.graphql2.TransactionsQuery as TransactionsQuerySelections
 import app.api.inputs.TransactionsInput
 
 /**
@@ -77,7 +77,7 @@ data class TransactionsQuery(
         return com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
             type = types.Query.type.toApollo()
-        ).selections(TransactionsQuerySelections.root.map { it.toApollo() }).build()
+        ).selections(TransactionsQuerySelections.transactionsSelections.map { it.toApollo() }).build()
     }
 
     /**

@@ -4,7 +4,7 @@ import app.api.inputs.FeesInput
 import app.api.inputs.QuerySchema
 import app.graphql.adapter.TransferParamsAdapter
 import app.graphql.adapter2.WalletTransferInputAdapter
-import app.graphql.selections.TransferParamsSelections
+import app.graphql2.TransferParamsQuery as TransferParamsSelections
 import app.graphql4.FeesFragment
 import app.graphql4.MoneyFragment
 import app.graphql.CompiledField
@@ -33,7 +33,7 @@ class TransferParamsQuery(val input: FeesInput) : Query<TransferParamsQuery.Data
     writer.name("input").also { WalletTransferInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input) }
   }
 
-  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.type.toApollo()).selections(selections = TransferParamsSelections.root.map { it.toApollo() }).build()
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.type.toApollo()).selections(selections = TransferParamsSelections.transferParamsSelections.map { it.toApollo() }).build()
 
   data class Data(val transferParams: TransferParams) : Query.Data
 

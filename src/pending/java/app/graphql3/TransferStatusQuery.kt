@@ -4,7 +4,7 @@ import app.api.inputs.QuerySchema
 import app.api.inputs.TransactionStatus
 import app.api.inputs.TransferStatusInput
 import app.graphql.adapter.TransferStatusAdapter
-import app.graphql2.TransferStatusSelections
+import app.graphql2.TransferStatusQuery as TransferStatusSelections
 import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -9,7 +9,7 @@ import app.graphql.ObjectAdapter
 import app.graphql.adapter.UpdateCoverPhotoAdapter
 import app.graphql.coverphoto.UpdateCoverPhotoInputAdapter
 import app.graphql.json.JsonWriter
-import app.graphql2.UpdateCoverPhotoOperations
+import app.graphql2.UpdateCoverPhotoMutation as UpdateCoverPhotoOperations
 import app.graphql4.UserAccountFragment
 
 data class UpdateCoverPhotoMutation(

@@ -7,7 +7,7 @@ import app.graphql.q_2
 import app.graphql.y_2
 import app.graphql4.UserV2Fragment
 import h9.e_2
-import selections.UserSelections
+import app.graphql2.UserQuery as UserSelections
 import app.api.inputs.QuerySchema
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.t2_2
 import app.graphql4.FeesFragment
 import app.api.inputs.MoneyInput
 import app.api.inputs.QuerySchema
-import selections.WithdrawalFeesQuerySelections
+import app.graphql2.WithdrawalFeesQuery as WithdrawalFeesQuerySelections
 
 /**
  * walletId and amount fill the $walletId: String! and $amount: MoneyInput! variables, so neither
@@ -48,7 +48,7 @@ data class WithdrawalFeesQuery(
     null,
     emptyList(),
     emptyList(),
-    WithdrawalFeesQuerySelections.root,
+    WithdrawalFeesQuerySelections.withdrawalFeesField,
   )
 
   // Response adapter

@@ -2,7 +2,7 @@ package app.graphql3
 
 import app.api.inputs.QuerySchema
 import app.graphql.adapter.WithdrawalThresholdsAdapter
-import app.graphql2.WithdrawalThresholdsQuerySelections
+import app.graphql2.WithdrawalThresholdsQuery as WithdrawalThresholdsQuerySelections
 import app.graphql4.MoneyFragment
 
 class WithdrawalThresholdsQuery(

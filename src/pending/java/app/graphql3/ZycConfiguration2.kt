@@ -5,7 +5,7 @@ import app.graphql.p0_2
 import app.graphql.q_2
 import app.graphql.y_2
 import h9.e_2
-import app.graphql2.ZycConfigurationQuerySelections
+import app.graphql2.ZycConfigurationQueries as ZycConfigurationQuerySelections
 import app.graphql.adapter.ZycConfigurationAdapter
 import app.api.inputs.QuerySchema
 
@@ -33,7 +33,7 @@ class ZycConfiguration2 : p0_2<ZycConfiguration2.Data> {
         null,
         emptyList(),
         emptyList(),
-        ZycConfigurationQuerySelections.__root
+        ZycConfigurationQuerySelections.zycConfigurationFields
     )
 
     /**

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql3.AccountPaymentCardsQuery
-import app.graphql3.AccountPaymentCardsQuery.Account2
+import app.graphql3.AccountPaymentCardsQuery.Account as Account2
 
 internal object AccountAdapter : d9.a_2<AccountPaymentCardsQuery.Data> {
   val RESPONSE_NAMES = listOf("account")

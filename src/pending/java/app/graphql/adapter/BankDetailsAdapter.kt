@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import ag.j_2
-import app.graphql3.AccountBankDetailsQuery.AccountBankDetails
+import app.graphql3.AccountBankDetailsQuery.AccountBankDetailsAccount as AccountBankDetails
 import app.graphql3.AccountBankDetailsQuery.BankDetail2
 import app.graphql.a_2
 import app.graphql.k0_2

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql3.CancelInvoiceMutation.CancelInvoiceData
+import app.graphql3.CancelInvoiceMutation.Data as CancelInvoiceData
 import app.graphql.a_2
 import app.graphql.c_2
 import app.graphql.y_2

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql3.TransactionByIdQuery.TransactionByIdTransaction
+import app.graphql3.TransactionByIdQuery.TransactionById as TransactionByIdTransaction
 import app.graphql4.TransactionAdapter
 import app.graphql.a_2
 import app.graphql.c_2

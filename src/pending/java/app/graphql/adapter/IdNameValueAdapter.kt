@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql3.StatisticsQuery.Statistic2
+import app.graphql3.StatisticsQuery.Statistic as Statistic2
 import app.graphql3.StatisticsQuery.Value
 
 internal object StatisticAdapter : d9.a_2<Statistic2> {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql3.AccountRequestsQuery.AccountRequests
-import app.graphql3.AccountRequestsQuery.Requests
+import app.graphql3.AccountRequestsQuery.AccountRequestsAccount as AccountRequests
+import app.graphql3.AccountRequestsQuery.AccountRequestsRequests as Requests
 import app.graphql.a_2
 import app.graphql.k0_2
 import app.graphql.y_2

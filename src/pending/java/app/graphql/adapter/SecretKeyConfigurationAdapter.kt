@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql3.ZycConfiguration2.Configuration2
-import app.graphql3.ZycConfiguration2.SecretKey2
-import app.graphql3.ZycConfiguration2.ZycConfigurationField
+import app.graphql3.ZycConfiguration2.Configuration as Configuration2
+import app.graphql3.ZycConfiguration2.SecretKey as SecretKey2
+import app.graphql3.ZycConfiguration2.ZycConfiguration as ZycConfigurationField
 
 internal object SecretKeyConfigurationAdapter : d9.a_2<ZycConfigurationField> {
   val RESPONSE_NAMES = listOf("secretKey", "configuration")

@@ -5,7 +5,7 @@ import app.graphql.c_2
 import app.graphql.y_2
 import h9.d_2
 import h9.e_2
-import app.graphql3.SyncContactsMutation.SyncContactsData
+import app.graphql3.SyncContactsMutation.Data as SyncContactsData
 
 object SyncContactsDataAdapter : a_2<SyncContactsData> {
   val RESPONSE_NAMES = listOf("syncContacts")

@@ -56,7 +56,10 @@ object LivenessUtils {
     }
 
     @JvmStatic
-    fun wrapInList(name: String, type: d9.x_2): List<*> = a8.a_2.X(d9.o_2(name, type))
+    fun wrapInList(name: String, type: d9.x_2): List<d9.o_2> = a8.a_2.X(d9.o_2(name, type))
+
+    @JvmStatic
+    fun argumentsOf(name: String, type: d9.x_2): List<d9.o_2> = wrapInList(name, type)
 
     @JvmStatic
     fun buildLayoutNode(
