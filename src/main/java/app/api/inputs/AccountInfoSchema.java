@@ -9,4 +9,6 @@ public final class AccountInfoSchema {
       // Initializing this union forces both member schema classes to initialize first.
       schema = new UnionType("AccountInfo", PersonalAccountSchema.schema, BusinessAccountSchema.schema);
    }
+
+   public static final UnionType type = schema;
 }

@@ -8,4 +8,6 @@ public final class CounterpartySchemaV2 {
      * CounterpartyDetailsSchema first.
      */
     public static final r0_2 schema = new r0_2("CounterpartyV2", AccountSchema.schema, CounterpartyDetailsSchema.schema);
+
+    public static final r0_2 type = schema;
 }

@@ -12,4 +12,6 @@ public final class FeesResponseSchema {
       // The GraphQL type name is this string, not the class name.
       schema = new ObjectType("FeesResponse", empty, empty, empty);
    }
+
+   public static final ObjectType type = schema;
 }

@@ -20,4 +20,7 @@ public enum GID {
    private GID(String value) {
       this.value = value;
    }
+
+
+   public static final EnumType schema = type;
 }

@@ -12,4 +12,6 @@ public final class LimitsSchema {
       // The GraphQL type name is this string, not the class name.
       schema = new ObjectType("Limits", empty, empty, empty);
    }
+
+   public static final ObjectType type = schema;
 }

@@ -11,4 +11,6 @@ public final class PhysicalCardSchema {
         // The sole DepositInstrumentDetailsUnion member; built once with emptyList everywhere.
         schema = new l0_2("PhysicalCard", emptyList, emptyList, emptyList);
     }
+
+    public static final l0_2 type = schema;
 }

@@ -21,7 +21,7 @@ enum class PhysicalCardStatus(
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val DESCRIPTOR: c0_2 = c0_2(
+        @JvmField val DESCRIPTOR: c0_2 = c0_2(
             "PhysicalCardStatus",
             a8.a_2.Y(
                 "UNVERIFIED",

@@ -23,4 +23,7 @@ public enum ReferralFlowAccess {
    private ReferralFlowAccess(String value) {
       this.value = value;
    }
+
+
+   public static final EnumType schema = type;
 }

@@ -21,7 +21,7 @@ enum class SignUpChallengeStatus2(
      * out of its list.
      */
     companion object {
-        val DESCRIPTOR: c0_2 = c0_2(
+        @JvmField val DESCRIPTOR: c0_2 = c0_2(
             "SignUpChallengeStatus",
             a8.a_2.Y(
                 "UNFULFILLED",

@@ -30,4 +30,7 @@ public enum SignUpChallengeType {
    private SignUpChallengeType(String value) {
       this.value = value;
    }
+
+
+   public static final EnumType schema = type;
 }

@@ -11,4 +11,6 @@ public final class ThresholdSchema {
         z_2 emptyList = z_2.a;
         schema = new l0_2("Threshold", emptyList, emptyList, emptyList);
     }
+
+    public static final l0_2 type = schema;
 }

@@ -21,4 +21,7 @@ public enum TransferStatus {
    private TransferStatus(String value) {
       this.value = value;
    }
+
+
+   public static final EnumType schema = type;
 }

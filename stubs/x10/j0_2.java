@@ -1,0 +1,18 @@
+// Stand-in: minified name of kotlin.collections.MapsKt (S0 = mapOf(vararg pairs)), handed on to it.
+package x10;
+
+import java.util.Map;
+
+public final class j0_2 {
+    private j0_2() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <K, V> Map<K, V> S0(w10.h_2<K, V>[] pairs) {
+        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return kotlin.collections.MapsKt.mapOf(real);
+    }
+}
