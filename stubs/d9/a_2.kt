@@ -14,6 +14,9 @@ interface a_2<T> : Adapter<T> {
   fun fromJson(reader: h9.d_2, customScalarAdapters: y_2): T = p(reader, customScalarAdapters)
   fun toJson(writer: h9.e_2, customScalarAdapters: y_2, value: T) = o(writer, customScalarAdapters, value)
 
+  /** Apollo's obj() as a member, so callers get the app.graphql.ObjectAdapter their adapter() declares. */
+  fun obj(buffered: Boolean = false): app.graphql.ObjectAdapter<T> = app.graphql.ObjectAdapter(this, buffered)
+
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
     p(h9.d_2.of(reader), y_2(customScalarAdapters))
 

@@ -15,6 +15,13 @@ interface Adapter<T> : com.apollographql.apollo3.api.Adapter<T> {
   fun fromJson(reader: h9.JsonReader, customScalarAdapters: d9.y_2): T = fromJson(reader, customScalarAdapters.a)
   fun toJson(writer: h9.JsonWriter, customScalarAdapters: d9.y_2, value: T): Unit = toJson(writer, customScalarAdapters.a, value)
 
+  /** Apollo's obj() as a member, so callers get the app.graphql.ObjectAdapter their adapter() declares. */
+  fun obj(buffered: Boolean = false): ObjectAdapter<T> = ObjectAdapter(this, buffered)
+
+  /** The minified p / o (fromJson / toJson) that adapters written on d9.a_2 call. */
+  fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): T = fromJson(reader, customScalarAdapters.a)
+  fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: T): Unit = toJson(writer, customScalarAdapters.a, value)
+
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
     fromJson(h9.d_2.of(reader), customScalarAdapters)
 

@@ -2,7 +2,6 @@
 package app.graphql
 
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias ObjectAdapter<T> = com.apollographql.apollo3.api.ObjectAdapter<T>
 typealias a_2<T> = d9.a_2<T>
 typealias y_2 = d9.y_2
 typealias c_2 = d9.c_2

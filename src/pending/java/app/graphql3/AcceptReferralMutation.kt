@@ -25,7 +25,7 @@ data class AcceptReferralMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
         writer.name("input")
         writer.beginObject()
-        RefereeInputAdapter.instance.write(writer, customScalarAdapters, input)
+        RefereeInputAdapter.write(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

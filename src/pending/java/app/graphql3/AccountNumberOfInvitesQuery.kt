@@ -49,7 +49,7 @@ data class AccountNumberOfInvitesQuery(
 
   // Root field with its selections
   override fun d(): q_2 {
-    val __account = InvitesQueries.accountSelections
+    val __account = InvitesQueries.accountInvitesFields
 
     return q_2(
       "data",

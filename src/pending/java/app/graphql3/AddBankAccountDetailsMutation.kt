@@ -59,7 +59,7 @@ data class AddBankAccountDetailsMutation(val input: AddBankAccountDetailsInput) 
 			beginObject()
 			// The adapter writes the input's fields into the object opened above, so the variables
 			// take the form {"input": {...}}.
-			IbanInputAdapter.instance.toJson(this, customScalarAdapters, input)
+			IbanInputAdapter.toJson(this, customScalarAdapters, input)
 			endObject()
 		}
 	}

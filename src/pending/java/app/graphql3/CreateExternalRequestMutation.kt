@@ -18,7 +18,7 @@ data class CreateExternalRequestMutation(
     // Writes the variables as an "input" object
     writer.j0("input")
     writer.f()
-    InvoiceInputAdapter.instance.o(writer, customScalarAdapters, input)
+    InvoiceInputAdapter.o(writer, customScalarAdapters, input)
     writer.k()
   }
 

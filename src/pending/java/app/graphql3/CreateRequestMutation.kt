@@ -18,7 +18,7 @@ data class CreateRequestMutation(
     // Writes the variables as an "input" object
     writer.j0("input")
     writer.f()
-    PaymentRequestInputAdapter.instance.o(writer, customScalarAdapters, input)
+    PaymentRequestInputAdapter.o(writer, customScalarAdapters, input)
     writer.k()
   }
 

@@ -39,7 +39,7 @@ data class InitiateTransferMutation(val input: InitiateTransferInput) : Mutation
     override fun document(): String = "mutation initiateTransfer(\$input: InitiateTransferInput!) { initiateTransfer(input: \$input) { operationId status } }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        val adapter = P2pPaymentInputAdapter.ADAPTER
+        val adapter = P2pPaymentInputAdapter
         // The key "input" must equal the $input variable declared in document().
         writer.name("input")
         // The input is written as a nested JSON object.

@@ -19,7 +19,7 @@ data class TransactionByIdQuery(
     // Writes the variables as an "input" object
     writer.j0("input")
     writer.f()
-    AccountIdInputAdapter.ADAPTER.o(writer, customScalarAdapters, input)
+    AccountIdInputAdapter.o(writer, customScalarAdapters, input)
     writer.k()
   }
 

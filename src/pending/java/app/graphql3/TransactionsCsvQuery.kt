@@ -27,7 +27,7 @@ data class TransactionsCsvQuery(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        AccountActivityInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input)
+        AccountActivityInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun rootField(): com.apollographql.apollo3.api.CompiledField {

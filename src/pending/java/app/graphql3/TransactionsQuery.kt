@@ -70,7 +70,7 @@ data class TransactionsQuery(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        TransactionQueryInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input)
+        TransactionQueryInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun rootField(): com.apollographql.apollo3.api.CompiledField {

@@ -30,7 +30,7 @@ class TransferParamsQuery(val input: FeesInput) : Query<TransferParamsQuery.Data
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // FeesInput is serialized by WalletTransferInputAdapter.ADAPTER; the key "input" must match
     // $input in document().
-    writer.name("input").also { WalletTransferInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input) }
+    writer.name("input").also { WalletTransferInputAdapter.obj().toJson(writer, customScalarAdapters, input) }
   }
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QuerySchema.type.toApollo()).selections(selections = TransferParamsSelections.transferParamsSelections.map { it.toApollo() }).build()

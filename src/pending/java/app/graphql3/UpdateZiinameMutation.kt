@@ -4,7 +4,7 @@ import app.api.inputs.MutationSchema
 import app.api.inputs.UpdateZiinameInput
 import app.graphql.adapter.UpdateZiinameAdapter
 import app.graphql.adapters.ErrorMapper
-import app.graphql2.UpdateZiinameMutation as UpdateZiinameMutationSelections
+import app.graphql2.UpdateUsernameMutation as UpdateZiinameMutationSelections
 import app.graphql4.UserAccountFragment
 import app.graphql.i0_2
 import app.graphql.k0_2

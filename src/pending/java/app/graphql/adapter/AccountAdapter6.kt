@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql3.AccountPaymentCardsQuery
 import app.graphql3.AccountPaymentCardsQuery.Account as Account2
 
-internal object AccountAdapter : d9.a_2<AccountPaymentCardsQuery.Data> {
+internal object AccountAdapter6 : d9.a_2<AccountPaymentCardsQuery.Data> {
   val RESPONSE_NAMES = listOf("account")
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2):

@@ -11,7 +11,7 @@ internal object AccountFieldAdapter : Adapter<AccountReferralsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("account")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AccountReferralsQuery.Data {
-        var account: AccountReferralsQuery.Account2? = null
+        var account: AccountReferralsQuery.Account? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Built with false, unlike the sibling adapters' true. A missing account makes

@@ -3,10 +3,10 @@ package app.graphql.adapter
 import app.graphql3.StatisticsQuery
 
 /**
- * Reads and writes StatisticsQuery.Statistics2. incomingTransactionsCount and revenue are
+ * Reads and writes StatisticsQuery.Statistics. incomingTransactionsCount and revenue are
  * required, while statistics may be null.
  */
-object AccountSummaryAdapter : d9.a_2<StatisticsQuery.Statistics2> {
+object AccountSummaryAdapter : d9.a_2<StatisticsQuery.Statistics> {
 
     /**
      * The branch numbers in p follow this order, so reordering the list means renumbering the when
@@ -14,7 +14,7 @@ object AccountSummaryAdapter : d9.a_2<StatisticsQuery.Statistics2> {
      */
     val RESPONSE_NAMES = listOf("incomingTransactionsCount", "revenue", "statistics")
 
-    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): StatisticsQuery.Statistics2 {
+    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): StatisticsQuery.Statistics {
         var incomingTransactionsCount: StatisticsQuery.IncomingTransactionsCount? = null
         var revenue: StatisticsQuery.Revenue? = null
         var statistics: List<StatisticsQuery.Statistic>? = null
@@ -33,10 +33,10 @@ object AccountSummaryAdapter : d9.a_2<StatisticsQuery.Statistics2> {
 
         // Throws NullPointerException if incomingTransactionsCount or revenue was never read; a
         // missing statistics stays null.
-        return StatisticsQuery.Statistics2(incomingTransactionsCount!!, revenue!!, statistics)
+        return StatisticsQuery.Statistics(incomingTransactionsCount!!, revenue!!, statistics)
     }
 
-    override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: StatisticsQuery.Statistics2) {
+    override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: StatisticsQuery.Statistics) {
         writer.j0("incomingTransactionsCount")
         writer.f()
         CountSinceAdapter.o(writer, customScalarAdapters, value.incomingTransactionsCount)

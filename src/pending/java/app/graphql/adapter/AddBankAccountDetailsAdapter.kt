@@ -11,17 +11,17 @@ import h9.e_2
  * Wraps the single required "addBankAccountDetails" object, whose fields BankAccountDetailsAdapter
  * handles.
  */
-object AddBankAccountDetailsAdapter : a_2<AddBankAccountDetailsMutation.AddBankAccountDetailsData> {
+object AddBankAccountDetailsAdapter : a_2<AddBankAccountDetailsMutation.Data> {
     val FIELD_NAMES = listOf("addBankAccountDetails")
 
-    override fun o(writer: e_2, customScalarAdapters: y_2, value: AddBankAccountDetailsMutation.AddBankAccountDetailsData) {
+    override fun o(writer: e_2, customScalarAdapters: y_2, value: AddBankAccountDetailsMutation.Data) {
         writer.j0("addBankAccountDetails")
         writer.f()
         BankAccountDetailsAdapter.o(writer, customScalarAdapters, value.addBankAccountDetails)
         writer.k()
     }
 
-    override fun p(reader: d_2, customScalarAdapters: y_2): AddBankAccountDetailsMutation.AddBankAccountDetailsData {
+    override fun p(reader: d_2, customScalarAdapters: y_2): AddBankAccountDetailsMutation.Data {
         var addBankAccountDetails: AddBankAccountDetailsMutation.AddBankAccountDetails? = null
         while (true) {
             when (reader.d1(FIELD_NAMES)) {
@@ -31,6 +31,6 @@ object AddBankAccountDetailsAdapter : a_2<AddBankAccountDetailsMutation.AddBankA
         }
         // !! throws NullPointerException when "addBankAccountDetails" never appeared. A repeated
         // field keeps the last value read.
-        return AddBankAccountDetailsMutation.AddBankAccountDetailsData(addBankAccountDetails!!)
+        return AddBankAccountDetailsMutation.Data(addBankAccountDetails!!)
     }
 }

@@ -3,11 +3,11 @@ package app.graphql.adapter
 import app.graphql3.AddPhysicalCardMutation
 import app.graphql3.AddPhysicalCardMutation.AddPhysicalCard
 
-internal object AddPhysicalCardAdapter : d9.a_2<AddPhysicalCardMutation.AddPhysicalCardData> {
+internal object AddPhysicalCardAdapter : d9.a_2<AddPhysicalCardMutation.Data> {
   val RESPONSE_NAMES = listOf("addPhysicalCard")
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2):
-      AddPhysicalCardMutation.AddPhysicalCardData {
+      AddPhysicalCardMutation.Data {
     // Stays null until index 0 is read; a response lacking addPhysicalCard makes the !! in the
     // return throw NullPointerException.
     var _addPhysicalCard: AddPhysicalCard? = null
@@ -17,7 +17,7 @@ internal object AddPhysicalCardAdapter : d9.a_2<AddPhysicalCardMutation.AddPhysi
         else -> break
       }
     }
-    return AddPhysicalCardMutation.AddPhysicalCardData(
+    return AddPhysicalCardMutation.Data(
       addPhysicalCard = _addPhysicalCard!!
     )
   }
@@ -25,7 +25,7 @@ internal object AddPhysicalCardAdapter : d9.a_2<AddPhysicalCardMutation.AddPhysi
   override fun o(
     writer: h9.e_2,
     customScalarAdapters: d9.y_2,
-    value: AddPhysicalCardMutation.AddPhysicalCardData
+    value: AddPhysicalCardMutation.Data
   ) {
     writer.j0("addPhysicalCard")
     writer.f()

@@ -6,11 +6,11 @@ import app.graphql3.AnswerAuthChallengeMutation
  * Adapter for the single answerAuthChallenge field; its object is read and written through
  * TypenameUnionAdapter.
  */
-object AnswerAuthChallengeAdapter : d9.a_2<AnswerAuthChallengeMutation.AnswerAuthChallengeData> {
+object AnswerAuthChallengeAdapter : d9.a_2<AnswerAuthChallengeMutation.Data> {
 
     val RESPONSE_NAMES = listOf("answerAuthChallenge")
 
-    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AnswerAuthChallengeMutation.AnswerAuthChallengeData {
+    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): AnswerAuthChallengeMutation.Data {
         var answerAuthChallenge: AnswerAuthChallengeMutation.AnswerAuthChallenge? = null
 
         loop@ while (true) {
@@ -21,10 +21,10 @@ object AnswerAuthChallengeAdapter : d9.a_2<AnswerAuthChallengeMutation.AnswerAut
         }
 
         // Throws NullPointerException if answerAuthChallenge never appeared in the response.
-        return AnswerAuthChallengeMutation.AnswerAuthChallengeData(answerAuthChallenge!!)
+        return AnswerAuthChallengeMutation.Data(answerAuthChallenge!!)
     }
 
-    override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: AnswerAuthChallengeMutation.AnswerAuthChallengeData) {
+    override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: AnswerAuthChallengeMutation.Data) {
         writer.j0("answerAuthChallenge")
         val answerAuthChallenge = value.answerAuthChallenge
         if (writer !is h9.g_2) {

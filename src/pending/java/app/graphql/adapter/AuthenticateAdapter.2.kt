@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import ag.j_2
 import app.graphql3.AuthenticateMutation.Authenticate
-import app.graphql3.AuthenticateMutation.AuthenticateData
+import app.graphql3.AuthenticateMutation.Data as AuthenticateData
 import app.graphql.a_2
 import app.graphql.k0_2
 import app.graphql.y_2

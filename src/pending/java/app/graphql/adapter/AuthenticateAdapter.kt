@@ -7,7 +7,7 @@ import app.graphql.c_2
 import h9.JsonReader
 import h9.JsonWriter
 
-public object AuthenticateAdapter : Adapter<AuthenticateMutation.Authenticate> {
+public object TypenameAdapterP : Adapter<AuthenticateMutation.Authenticate> {
   /**
    * Only __typename is matched by name. The authResponseFragment fields sit in the same object and
    * are handled by NextStepAdapter.

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql3.UpdateBankAccountDetailsMutation.UpdateBankAccountDetails
 
-internal object BankAccountDetailsAdapter : d9.a_2<UpdateBankAccountDetails> {
+internal object BankAccountDetailsAdapter2 : d9.a_2<UpdateBankAccountDetails> {
   /**
    * Indices 0 to 4 follow this order: the first three are read as required strings, while swift
    * and beneficiaryBank are read with d9.c_2.e and may be null.

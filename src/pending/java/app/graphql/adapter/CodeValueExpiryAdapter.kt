@@ -6,14 +6,14 @@ import app.graphql3.ZycConfiguration2
  * Every field is optional. A missing code, value or expiry parses as null, and an empty object
  * gives all three null.
  */
-object CodeValueExpiryAdapter : d9.a_2<ZycConfiguration2.SecretKey2> {
+object CodeValueExpiryAdapter : d9.a_2<ZycConfiguration2.SecretKey> {
   val RESPONSE_NAMES = listOf(
     "code",
     "value",
     "expiry",
   )
 
-  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): ZycConfiguration2.SecretKey2 {
+  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): ZycConfiguration2.SecretKey {
     var _code: String? = null
     var _value: String? = null
     var _expiry: String? = null
@@ -25,7 +25,7 @@ object CodeValueExpiryAdapter : d9.a_2<ZycConfiguration2.SecretKey2> {
         else -> break
       }
     }
-    return ZycConfiguration2.SecretKey2(
+    return ZycConfiguration2.SecretKey(
       code = _code,
       value = _value,
       expiry = _expiry
@@ -35,7 +35,7 @@ object CodeValueExpiryAdapter : d9.a_2<ZycConfiguration2.SecretKey2> {
   /**
    * All three keys are always written, even when the value is null.
    */
-  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: ZycConfiguration2.SecretKey2) {
+  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: ZycConfiguration2.SecretKey) {
     writer.j0("code")
     d9.c_2.e.o(writer, customScalarAdapters, value.code)
     writer.j0("value")

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.graphql3.ZycConfirmIdentityMutation
 
-internal object ConfirmIdentityAdapter : d9.a_2<ZycConfirmIdentityMutation.ZycConfirmIdentityData> {
+internal object ConfirmIdentityAdapter : d9.a_2<ZycConfirmIdentityMutation.Data> {
   val RESPONSE_NAMES = listOf("zycConfirmIdentity")
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2):
-      ZycConfirmIdentityMutation.ZycConfirmIdentityData {
+      ZycConfirmIdentityMutation.Data {
     // This is nullable and never checked with !!, so an absent zycConfirmIdentity gives null
     // rather than an exception, and null stays distinct from false.
     var _zycConfirmIdentity: Boolean? = null
@@ -16,7 +16,7 @@ internal object ConfirmIdentityAdapter : d9.a_2<ZycConfirmIdentityMutation.ZycCo
         else -> break
       }
     }
-    return ZycConfirmIdentityMutation.ZycConfirmIdentityData(
+    return ZycConfirmIdentityMutation.Data(
       zycConfirmIdentity = _zycConfirmIdentity
     )
   }
@@ -24,7 +24,7 @@ internal object ConfirmIdentityAdapter : d9.a_2<ZycConfirmIdentityMutation.ZycCo
   override fun o(
     writer: h9.e_2,
     customScalarAdapters: d9.y_2,
-    value: ZycConfirmIdentityMutation.ZycConfirmIdentityData
+    value: ZycConfirmIdentityMutation.Data
   ) {
     writer.j0("zycConfirmIdentity")
     d9.c_2.g.o(writer, customScalarAdapters, value.zycConfirmIdentity)

@@ -10,17 +10,17 @@ import h9.e_2
 /**
  * Maps the createRequest mutation result. Only one response name is read.
  */
-object CreateRequestAdapter : a_2<CreateRequestMutation.CreateRequestData> {
+object CreateRequestAdapter : a_2<CreateRequestMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("createRequest")
 
-  override fun o(writer: e_2, customScalarAdapters: y_2, value: CreateRequestMutation.CreateRequestData) {
+  override fun o(writer: e_2, customScalarAdapters: y_2, value: CreateRequestMutation.Data) {
     with(writer) {
       j0("createRequest")
       c_2.c.o(writer, customScalarAdapters, value.createRequest)
     }
   }
 
-  override fun p(reader: d_2, customScalarAdapters: y_2): CreateRequestMutation.CreateRequestData {
+  override fun p(reader: d_2, customScalarAdapters: y_2): CreateRequestMutation.Data {
     var _createRequest: Boolean? = null
     while(true) {
       // A repeated createRequest overwrites the earlier value. The loop ends on any name d1 does
@@ -31,7 +31,7 @@ object CreateRequestAdapter : a_2<CreateRequestMutation.CreateRequestData> {
       }
     }
     // A response without createRequest makes the `!!` throw NullPointerException.
-    return CreateRequestMutation.CreateRequestData(
+    return CreateRequestMutation.Data(
       createRequest = _createRequest!!
     )
   }

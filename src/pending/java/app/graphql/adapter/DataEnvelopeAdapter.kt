@@ -10,15 +10,15 @@ import h9.e_2
 /**
  * Holds a single optional "data" string.
  */
-object DataEnvelopeAdapter : a_2<ZycConfiguration2.Configuration2> {
+object DataEnvelopeAdapter : a_2<ZycConfiguration2.Configuration> {
     val FIELD_NAMES = listOf("data")
 
-    override fun o(writer: e_2, customScalarAdapters: y_2, value: ZycConfiguration2.Configuration2) {
+    override fun o(writer: e_2, customScalarAdapters: y_2, value: ZycConfiguration2.Configuration) {
         writer.j0("data")
         c_2.e.o(writer, customScalarAdapters, value.data)
     }
 
-    override fun p(reader: d_2, customScalarAdapters: y_2): ZycConfiguration2.Configuration2 {
+    override fun p(reader: d_2, customScalarAdapters: y_2): ZycConfiguration2.Configuration {
         var data: String? = null
         while (true) {
             when (reader.d1(FIELD_NAMES)) {
@@ -27,6 +27,6 @@ object DataEnvelopeAdapter : a_2<ZycConfiguration2.Configuration2> {
             }
         }
         // data is passed on without !!, so an absent field leaves it null instead of throwing.
-        return ZycConfiguration2.Configuration2(data)
+        return ZycConfiguration2.Configuration(data)
     }
 }

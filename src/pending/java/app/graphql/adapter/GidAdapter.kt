@@ -7,10 +7,10 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql3.PaymentCardParamsQuery
 
-internal object GidAdapter : Adapter<PaymentCardParamsQuery.PaymentCardParamsResult> {
+internal object GidAdapter : Adapter<PaymentCardParamsQuery.PaymentCardParams> {
     val RESPONSE_NAMES: List<String> = listOf("gid")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): PaymentCardParamsQuery.PaymentCardParamsResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): PaymentCardParamsQuery.PaymentCardParams {
         var gid: GID? = null
         while (true) {
             // Any selectName result other than index 0 ends the loop; if gid never appeared, gid!!
@@ -23,7 +23,7 @@ internal object GidAdapter : Adapter<PaymentCardParamsQuery.PaymentCardParamsRes
             }
         }
 
-        return PaymentCardParamsQuery.PaymentCardParamsResult(
+        return PaymentCardParamsQuery.PaymentCardParams(
             gid = gid!!
         )
     }
@@ -31,7 +31,7 @@ internal object GidAdapter : Adapter<PaymentCardParamsQuery.PaymentCardParamsRes
     override fun write(
         writer: JsonWriter,
         customScalarAdapters: AdapterContext,
-        value: PaymentCardParamsQuery.PaymentCardParamsResult
+        value: PaymentCardParamsQuery.PaymentCardParams
     ) {
         writer.name("gid")
         writer.value(value.gid.value)

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql3.ReferralCopyQuery
 
-internal object InviteScreenTextsAdapter : d9.a_2<ReferralCopyQuery.ReferralCopy2> {
+internal object InviteScreenTextsAdapter : d9.a_2<ReferralCopyQuery.ReferralCopy> {
     /**
      * The when branches 0 to 3 map to these names by position. Inserting or reordering a name
      * means renumbering the branches.
@@ -14,7 +14,7 @@ internal object InviteScreenTextsAdapter : d9.a_2<ReferralCopyQuery.ReferralCopy
      * All four texts are required. If any one is missing, its !! throws NullPointerException, and
      * none has a fallback.
      */
-    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): ReferralCopyQuery.ReferralCopy2 {
+    override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): ReferralCopyQuery.ReferralCopy {
       var _inviteScreenSubtitle: String? = null
       var _referralLinkScreenTitle: String? = null
       var _discoveryCardSubtitle: String? = null
@@ -29,7 +29,7 @@ internal object InviteScreenTextsAdapter : d9.a_2<ReferralCopyQuery.ReferralCopy
         }
       }
 
-      return ReferralCopyQuery.ReferralCopy2(
+      return ReferralCopyQuery.ReferralCopy(
         `inviteScreenSubtitle` = _inviteScreenSubtitle!!,
         `referralLinkScreenTitle` = _referralLinkScreenTitle!!,
         `discoveryCardSubtitle` = _discoveryCardSubtitle!!,
@@ -41,7 +41,7 @@ internal object InviteScreenTextsAdapter : d9.a_2<ReferralCopyQuery.ReferralCopy
     /**
      * Fields are written in RESPONSE_NAMES order, so output order matches read order.
      */
-    override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: ReferralCopyQuery.ReferralCopy2) {
+    override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: ReferralCopyQuery.ReferralCopy) {
         writer.j0("inviteScreenSubtitle")
         d9.c_2.a.o(writer, customScalarAdapters, value.inviteScreenSubtitle)
             writer.j0("referralLinkScreenTitle")

@@ -4,7 +4,7 @@ import app.graphql3.LimitsQuery
 
 object LimitsAdapter : d9.a_2<LimitsQuery.Data> {
     override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): LimitsQuery.Data {
-        var limits: LimitsQuery.Limits2? =null
+        var limits: LimitsQuery.Limits? =null
         while(true){
             when(reader.d1(RESPONSE_NAMES)){
                 // The last "limits" value wins if the field repeats.

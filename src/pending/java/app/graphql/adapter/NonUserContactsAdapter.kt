@@ -2,12 +2,12 @@ package app.graphql.adapter
 
 import app.graphql3.NonUserContactsQuery
 
-object NonUserContactsAdapter : d9.a_2<NonUserContactsQuery.NonUserContactsData> {
+object NonUserContactsAdapter : d9.a_2<NonUserContactsQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "nonUserContacts",
   )
 
-  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): NonUserContactsQuery.NonUserContactsData {
+  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): NonUserContactsQuery.Data {
     var _nonUserContacts: List<NonUserContactsQuery.NonUserContact>? = null
     while (true) {
       when (reader.d1(RESPONSE_NAMES)) {
@@ -27,12 +27,12 @@ object NonUserContactsAdapter : d9.a_2<NonUserContactsQuery.NonUserContactsData>
       }
     }
     // Only a missing nonUserContacts field throws. An empty array passes.
-    return NonUserContactsQuery.NonUserContactsData(
+    return NonUserContactsQuery.Data(
       nonUserContacts = _nonUserContacts!!
     )
   }
 
-  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: NonUserContactsQuery.NonUserContactsData) {
+  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: NonUserContactsQuery.Data) {
     writer.j0("nonUserContacts")
     writer.i()
     // Each contact gets its own pair of calls around it, because NonUserContactAdapter writes only

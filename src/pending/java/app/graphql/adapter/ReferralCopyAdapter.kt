@@ -30,7 +30,7 @@ object ReferralCopyAdapter : a_2<ReferralCopyQuery.Data> {
         reader: d_2,
         customScalarAdapters: y_2,
     ): ReferralCopyQuery.Data {
-        var referralCopy: ReferralCopyQuery.ReferralCopy2? = null
+        var referralCopy: ReferralCopyQuery.ReferralCopy? = null
 
         while (true) {
             when (reader.d1(RESPONSE_NAMES)) {

@@ -3,11 +3,11 @@ package app.graphql.adapter
 import app.graphql3.SetNotificationSettingsMutation
 
 object SetNotificationSettingsAdapter :
-    d9.a_2<SetNotificationSettingsMutation.SetNotificationSettingsData> {
+    d9.a_2<SetNotificationSettingsMutation.Data> {
     override fun p(
         reader: h9.d_2,
         customScalarAdapters: d9.y_2
-    ): SetNotificationSettingsMutation.SetNotificationSettingsData {
+    ): SetNotificationSettingsMutation.Data {
         var setNotificationSettings: List<SetNotificationSettingsMutation.SetNotificationSetting>? =
             null
 
@@ -33,7 +33,7 @@ object SetNotificationSettingsAdapter :
         }
 
         // A missing "setNotificationSettings" makes the !! throw NullPointerException.
-        return SetNotificationSettingsMutation.SetNotificationSettingsData(
+        return SetNotificationSettingsMutation.Data(
             setNotificationSettings!!
         )
     }
@@ -41,7 +41,7 @@ object SetNotificationSettingsAdapter :
     override fun o(
         writer: h9.e_2,
         customScalarAdapters: d9.y_2,
-        value: SetNotificationSettingsMutation.SetNotificationSettingsData
+        value: SetNotificationSettingsMutation.Data
     ) {
         writer.j0("setNotificationSettings")
         writer.i()

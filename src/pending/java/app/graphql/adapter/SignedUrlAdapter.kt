@@ -22,7 +22,7 @@ object SignedUrlAdapter : a_2<GenerateInternalSignedUrlMutation.Data> {
     }
 
     override fun p(reader: d_2, customScalarAdapters: y_2): GenerateInternalSignedUrlMutation.Data {
-        var generateInternalSignedUrl: GenerateInternalSignedUrlMutation.SignedUrlResult? = null
+        var generateInternalSignedUrl: GenerateInternalSignedUrlMutation.GenerateInternalSignedUrl? = null
         while (true) {
             when (reader.d1(FIELD_NAMES)) {
                 0 -> generateInternalSignedUrl = k0_2(SignedUrlAdapter2, false).p(reader, customScalarAdapters)

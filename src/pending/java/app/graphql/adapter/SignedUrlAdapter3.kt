@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql3.GetFileUploadUrlsMutation.GenerateSignedUrl
 
-internal object SignedUrlAdapter : d9.a_2<GenerateSignedUrl> {
+internal object SignedUrlAdapter3 : d9.a_2<GenerateSignedUrl> {
   val RESPONSE_NAMES = listOf("signedUrl", "contentUrl")
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2):

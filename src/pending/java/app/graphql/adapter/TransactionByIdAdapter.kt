@@ -41,7 +41,7 @@ public object TransactionByIdAdapter : Adapter<TransactionByIdQuery.Data> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TransactionByIdQuery.Data {
-    var transactionById: TransactionByIdQuery.TransactionByIdTransaction? = null
+    var transactionById: TransactionByIdQuery.TransactionById? = null
     // Any selectName result other than 0 ends the loop, so a name outside RESPONSE_NAMES stops
     // reading.
     while(true) {

@@ -11,10 +11,10 @@ import h9.e_2
 /**
  * Reads __typename plus a transaction fragment that shares the same JSON object.
  */
-object TransactionTypenameAdapter : a_2<TransactionsQuery.TransactionItem> {
+object TransactionTypenameAdapter : a_2<TransactionsQuery.Transaction> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun o(writer: e_2, customScalarAdapters: y_2, value: TransactionsQuery.TransactionItem) {
+  override fun o(writer: e_2, customScalarAdapters: y_2, value: TransactionsQuery.Transaction) {
     with(writer) {
       j0("__typename")
       c_2.a.o(writer, customScalarAdapters, value.__typename)
@@ -23,7 +23,7 @@ object TransactionTypenameAdapter : a_2<TransactionsQuery.TransactionItem> {
     }
   }
 
-  override fun p(reader: d_2, customScalarAdapters: y_2): TransactionsQuery.TransactionItem {
+  override fun p(reader: d_2, customScalarAdapters: y_2): TransactionsQuery.Transaction {
     var _typename: String? = null
     // Stops at the first name other than __typename. The remaining fields are left for d0() and
     // TransactionFragmentAdapter.
@@ -38,7 +38,7 @@ object TransactionTypenameAdapter : a_2<TransactionsQuery.TransactionItem> {
     reader.d0()
     val transactionFragment = TransactionFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-    return TransactionsQuery.TransactionItem(
+    return TransactionsQuery.Transaction(
       typename = _typename!!,
       transactionFragment = transactionFragment
     )

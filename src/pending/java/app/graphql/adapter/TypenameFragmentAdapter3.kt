@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql3.AccountPaymentCardsQuery.PhysicalCard
 import app.graphql4.PaymentCardAdapter
 
-internal object TypenameFragmentAdapter : d9.a_2<PhysicalCard> {
+internal object TypenameFragmentAdapter3 : d9.a_2<PhysicalCard> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): PhysicalCard {

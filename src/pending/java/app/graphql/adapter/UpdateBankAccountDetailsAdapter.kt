@@ -13,7 +13,7 @@ internal object UpdateBankAccountDetailsAdapter : d9.a_2<UpdateBankAccountDetail
     var _updateBankAccountDetails: UpdateBankAccountDetails? = null
     while (true) {
       when (reader.d1(RESPONSE_NAMES)) {
-        0 -> _updateBankAccountDetails = d9.k0_2(BankAccountDetailsAdapter, false).p(reader, customScalarAdapters)
+        0 -> _updateBankAccountDetails = d9.k0_2(BankAccountDetailsAdapter2, false).p(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ internal object UpdateBankAccountDetailsAdapter : d9.a_2<UpdateBankAccountDetail
     // value.
     writer.j0("updateBankAccountDetails")
     writer.f()
-    BankAccountDetailsAdapter.o(writer, customScalarAdapters, value.updateBankAccountDetails)
+    BankAccountDetailsAdapter2.o(writer, customScalarAdapters, value.updateBankAccountDetails)
     writer.k()
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql3.LimitsQuery
 
-object WalletAdapter : d9.a_2<LimitsQuery.Limits2> {
+object WalletAdapter : d9.a_2<LimitsQuery.Limits> {
   /**
    * Branch indexes in the read follow this order, and the write emits fields in the same order.
    */
@@ -13,7 +13,7 @@ object WalletAdapter : d9.a_2<LimitsQuery.Limits2> {
    * Only externalPaymentVolume and rebateVolume may be null: they go through d9.c_2.a and skip the
    * !!. Any other missing field throws NullPointerException.
    */
-  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): app.graphql3.LimitsQuery.Limits2 {
+  override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): app.graphql3.LimitsQuery.Limits {
     var _walletId: String? = null
     var _balance: app.graphql3.LimitsQuery.Balance? = null
     var _transferVolume: app.graphql3.LimitsQuery.TransferVolume? = null
@@ -34,7 +34,7 @@ object WalletAdapter : d9.a_2<LimitsQuery.Limits2> {
         else -> break
       }
     }
-    return app.graphql3.LimitsQuery.Limits2(
+    return app.graphql3.LimitsQuery.Limits(
       walletId = _walletId!!,
       balance = _balance!!,
       transferVolume = _transferVolume!!,
@@ -49,7 +49,7 @@ object WalletAdapter : d9.a_2<LimitsQuery.Limits2> {
    * Field names are written even when the two optional values are null; the value goes to the
    * d9.c_2.a chain.
    */
-  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.LimitsQuery.Limits2) {
+  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: app.graphql3.LimitsQuery.Limits) {
     writer.j0("walletId")
     d9.c_2.a.o(writer, customScalarAdapters, value.walletId)
     writer.j0("balance")

@@ -10,14 +10,14 @@ object WalletsAdapter : d9.a_2<AccountWalletsQuery.Account> {
    * A repeated key replaces the earlier list.
    */
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): app.graphql3.AccountWalletsQuery.Account {
-    var _wallets: List<app.graphql3.AccountWalletsQuery.Wallet2>? = null
+    var _wallets: List<app.graphql3.AccountWalletsQuery.Wallet>? = null
     while (true) {
       when (reader.d1(RESPONSE_NAMES)) {
         0 -> {
           // Reading wraps AccountStatusAdapter in d9.k0_2, while the write side calls it directly.
           val walletAdapter = d9.k0_2(AccountStatusAdapter, false)
           reader.i()
-          val wallets = ArrayList<app.graphql3.AccountWalletsQuery.Wallet2>()
+          val wallets = ArrayList<app.graphql3.AccountWalletsQuery.Wallet>()
           while (reader.hasNext()) {
             wallets.add(walletAdapter.p(reader, customScalarAdapters))
           }

@@ -8,7 +8,7 @@ object ZycConfigurationAdapter : d9.a_2<ZycConfiguration2.Data> {
   )
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): ZycConfiguration2.Data {
-    var _zycConfiguration: ZycConfiguration2.ZycConfigurationField? = null
+    var _zycConfiguration: ZycConfiguration2.ZycConfiguration? = null
     while (true) {
       when (reader.d1(RESPONSE_NAMES)) {
         0 -> _zycConfiguration = d9.c_2.a(d9.k0_2(SecretKeyConfigurationAdapter, false)).p(reader, customScalarAdapters)
