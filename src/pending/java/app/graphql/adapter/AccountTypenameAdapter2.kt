@@ -8,7 +8,7 @@ import app.graphql.y_2
 import h9.d_2
 import h9.e_2
 
-object AccountTypenameAdapter2 : a_2<UserQuery.User> {
+object UserNodeAdapter : a_2<UserQuery.User> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun o(writer: e_2, customScalarAdapters: y_2, value: UserQuery.User) {

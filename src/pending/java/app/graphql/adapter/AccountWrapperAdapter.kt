@@ -11,7 +11,7 @@ import h9.e_2
  * Converts AccountBankDetailsQuery.AccountBankDetailsData through its one "account" field, which
  * BankDetailsAdapter handles.
  */
-object AccountWrapperAdapter : a_2<AccountBankDetailsQuery.AccountBankDetailsData> {
+object AccountBankDetailsAdapterFactory : a_2<AccountBankDetailsQuery.AccountBankDetailsData> {
     val RESPONSE_NAMES = listOf("account")
 
     override fun o(

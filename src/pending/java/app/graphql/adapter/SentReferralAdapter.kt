@@ -7,7 +7,7 @@ import app.graphql.c_2
 import h9.JsonReader
 import h9.JsonWriter
 
-public object SentReferralAdapter : Adapter<AccountReferralsQuery.SentReferral> {
+public object TypenameAdapterH : Adapter<AccountReferralsQuery.SentReferral> {
   /**
    * Only __typename is matched by name. The referral fields sit in the same object and go through
    * RefereeV2Adapter2's read and write.

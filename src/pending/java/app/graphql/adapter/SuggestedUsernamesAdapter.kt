@@ -5,9 +5,9 @@ import app.graphql.c_2
 import app.graphql.y_2
 import h9.d_2
 import h9.e_2
-import operation.SuggestedUsernamesQuery.Data
+import app.graphql3.SuggestedZiinamesQuery.Data
 
-object SuggestedUsernamesAdapter : a_2<Data> {
+object SuggestedZiinamesAdapter : a_2<Data> {
   /**
    * The wire key is "suggestedZiinames" while the property is suggestedUsernames; o and
    * RESPONSE_NAMES must keep the same key string.

@@ -11,7 +11,7 @@ import h9.e_2
 /**
  * Pairs "__typename" with fragment fields that FeatureFlagAdapter reads from the same object.
  */
-object TypenameFragmentsAdapter : a_2<AccountNotificationSettingsQuery.NotificationSetting> {
+object NotificationSettingAdapter : a_2<AccountNotificationSettingsQuery.NotificationSetting> {
     val FIELD_NAMES = listOf("__typename")
 
     override fun o(writer: e_2, customScalarAdapters: y_2, value: AccountNotificationSettingsQuery.NotificationSetting) {

@@ -12,7 +12,7 @@ import h9.e_2
  * Serialises ContactsAccount as "__typename" plus the fields of accountFragment.
  * AccountFragmentAdapter writes them into the same object, with no key of their own.
  */
-object TypenameSummaryAdapter : a_2<ContactsV2Query.ContactsAccount> {
+object ContactAdapter : a_2<ContactsV2Query.ContactsAccount> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun o(
