@@ -1,14 +1,9 @@
 // Stand-in: Apollo's json API (com.apollographql.apollo3.api.json) under the renamed package app.json that some adapters
-// import: the same reader, writer and buffering writer as app.graphql.json, and JsonUtils.writeAny.
+// import: the same reader, writer, buffering writer and JsonUtils as app.graphql.json.
 package app.json
-
-import com.apollographql.apollo3.api.json.writeAny as apolloWriteAny
 
 typealias JsonWriter = h9.e_2
 typealias JsonReader = h9.d_2
 typealias BufferedJsonWriter = app.graphql.json.BufferedJsonWriter
 
-object JsonUtils {
-  @JvmStatic
-  fun writeAny(writer: com.apollographql.apollo3.api.json.JsonWriter, value: Any?) = writer.apolloWriteAny(value)
-}
+typealias JsonUtils = app.graphql.json.JsonUtils

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter2.AccountHolderInputAdapter
 import app.graphql2.SuggestedUsernamesQuery as SuggestedZiinamesQuerySelections
 import app.api.inputs.QuerySchema
-import app.api.inputs.SuggestedZiinamesInput
+import app.api.inputs.SuggestedUsernamesInput as SuggestedZiinamesInput
 
 data class SuggestedZiinamesQuery(val input: SuggestedZiinamesInput) : Query<SuggestedZiinamesQuery.Data> {
     override fun adapter(): ObjectAdapter<Data> {

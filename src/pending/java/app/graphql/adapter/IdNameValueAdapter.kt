@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql3.StatisticsQuery.Statistic as Statistic2
 import app.graphql3.StatisticsQuery.Value
 
-internal object StatisticAdapter : d9.a_2<Statistic2> {
+internal object IdNameValueAdapter : d9.a_2<Statistic2> {
   val RESPONSE_NAMES = listOf("id", "name", "value")
 
   override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): Statistic2 {

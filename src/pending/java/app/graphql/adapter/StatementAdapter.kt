@@ -14,7 +14,7 @@ import h9.g_2
  * Converts one TransactionsQuery.Group: a "date" string, a "summary" object handled by
  * TypenameNodeAdapter, and a "transactions" list whose entries TransactionPageAdapter handles.
  */
-object StatementAdapter : a_2<TransactionsQuery.Group> {
+object GroupAdapter : a_2<TransactionsQuery.Group> {
     val RESPONSE_NAMES = listOf("date", "summary", "transactions")
 
     override fun o(

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql3.TransactionsQuery
-import app.graphql4.TransactionFragmentAdapter
+import app.graphql4.TransactionAdapter as TransactionFragmentAdapter
 import app.graphql.a_2
 import app.graphql.c_2
 import app.graphql.y_2
