@@ -14,6 +14,12 @@ interface a_2<T> : Adapter<T> {
   fun fromJson(reader: h9.d_2, customScalarAdapters: y_2): T = p(reader, customScalarAdapters)
   fun toJson(writer: h9.e_2, customScalarAdapters: y_2, value: T) = o(writer, customScalarAdapters, value)
 
+  /** fromJson / toJson as callers holding the in-tree AdapterContext call them (no custom scalars). */
+  fun fromJson(reader: h9.d_2, customScalarAdapters: app.graphql.AdapterContext): T = p(reader, y_2(CustomScalarAdapters.Empty))
+  fun toJson(writer: h9.e_2, customScalarAdapters: app.graphql.AdapterContext, value: T) = o(writer, y_2(CustomScalarAdapters.Empty), value)
+  fun read(reader: h9.d_2, customScalarAdapters: app.graphql.AdapterContext): T = p(reader, y_2(CustomScalarAdapters.Empty))
+  fun write(writer: h9.e_2, customScalarAdapters: app.graphql.AdapterContext, value: T) = o(writer, y_2(CustomScalarAdapters.Empty), value)
+
   /** Apollo's obj() as a member, so callers get the app.graphql.ObjectAdapter their adapter() declares. */
   fun obj(buffered: Boolean = false): app.graphql.ObjectAdapter<T> = app.graphql.ObjectAdapter(this, buffered)
 

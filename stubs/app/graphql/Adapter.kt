@@ -4,12 +4,27 @@ package app.graphql
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/** An adapter overrides either the h9 pair or Apollo's own pair; each pair hands on to the other. */
+/**
+ * An adapter overrides one pair: Apollo's own, the h9 one, or the in-tree AdapterContext one (fromJson / write); each pair
+ * hands on to the next (Apollo's to h9's, h9's to AdapterContext's, AdapterContext's to Apollo's, with no custom scalars).
+ */
 interface Adapter<T> : com.apollographql.apollo3.api.Adapter<T> {
   fun fromJson(reader: h9.JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-    fromJson(reader as JsonReader, customScalarAdapters)
+    fromJson(reader, AdapterContext.DEFAULT)
   fun toJson(writer: h9.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T): Unit =
-    toJson(writer as JsonWriter, customScalarAdapters, value)
+    write(writer, AdapterContext.DEFAULT, value)
+
+  /** The pair as the adapters written on the in-tree AdapterContext (a copy of CustomScalarAdapters) declare it. */
+  fun fromJson(reader: h9.JsonReader, customScalarAdapters: AdapterContext): T =
+    fromJson(reader as JsonReader, CustomScalarAdapters.Empty)
+  fun write(writer: h9.JsonWriter, customScalarAdapters: AdapterContext, value: T): Unit =
+    toJson(writer as JsonWriter, CustomScalarAdapters.Empty, value)
+  fun toJson(writer: h9.JsonWriter, customScalarAdapters: AdapterContext, value: T): Unit = write(writer, customScalarAdapters, value)
+  fun read(reader: h9.JsonReader, customScalarAdapters: AdapterContext): T = fromJson(reader, customScalarAdapters)
+
+  /** read / write as callers holding the minified scalar adapters (d9.y_2) call them. */
+  fun read(reader: h9.JsonReader, customScalarAdapters: d9.y_2): T = fromJson(reader, customScalarAdapters.a)
+  fun write(writer: h9.JsonWriter, customScalarAdapters: d9.y_2, value: T): Unit = toJson(writer, customScalarAdapters.a, value)
 
   /** fromJson / toJson as callers holding the minified scalar adapters (d9.y_2) call them. */
   fun fromJson(reader: h9.JsonReader, customScalarAdapters: d9.y_2): T = fromJson(reader, customScalarAdapters.a)

@@ -16,7 +16,7 @@ class AdapterContext(
     val adapters = LinkedHashMap<String, Adapter<*>>()
 
     @JvmField
-    var registry = PendingFragments.Builder().let { PendingFragments(it.variables, it.fragmentIds) }
+    var registry = PendingFragments.Builder().let { PendingFragments(it.data, it.deferredFragments ?: emptySet()) }
 
     /**
      * The context keeps this builder's own map, so entries added after build still appear in it.
