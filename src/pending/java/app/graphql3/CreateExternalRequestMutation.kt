@@ -4,7 +4,7 @@ import app.api.inputs.CreateExternalRequestInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.CreateExternalRequestAdapter
 import app.graphql.adapter2.InvoiceInputAdapter
-import app.graphql2.CreateExternalRequestOperation
+import app.graphql2.CreateExternalRequestMutation as CreateExternalRequestOperation
 
 data class CreateExternalRequestMutation(
   val input: CreateExternalRequestInput,
@@ -18,7 +18,7 @@ data class CreateExternalRequestMutation(
     // Writes the variables as an "input" object
     writer.j0("input")
     writer.f()
-    InvoiceInputAdapter.instance.o(writer, customScalarAdapters, input)
+    InvoiceInputAdapter.o(writer, customScalarAdapters, input)
     writer.k()
   }
 

@@ -5,7 +5,7 @@ import app.api.inputs.MutationSchema
 import app.api.inputs.TransactionStatus
 import app.graphql.adapter.InitiateTransferAdapter
 import app.graphql.adapter2.P2pPaymentInputAdapter
-import app.graphql2.InitiateTransferMutation2
+import app.graphql2.InitiateTransferMutation as InitiateTransferMutation2
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -39,7 +39,7 @@ data class InitiateTransferMutation(val input: InitiateTransferInput) : Mutation
     override fun document(): String = "mutation initiateTransfer(\$input: InitiateTransferInput!) { initiateTransfer(input: \$input) { operationId status } }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        val adapter = P2pPaymentInputAdapter.ADAPTER
+        val adapter = P2pPaymentInputAdapter
         // The key "input" must equal the $input variable declared in document().
         writer.name("input")
         // The input is written as a nested JSON object.

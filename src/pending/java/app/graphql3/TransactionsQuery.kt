@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql4.MoneyFragment
 import app.graphql4.TransactionFragment
 import app.graphql.adapter2.TransactionQueryInputAdapter
-import selections.TransactionsQuerySelections
+import app.graphql2.TransactionsQuery as TransactionsQuerySelections
 import app.api.inputs.TransactionsInput
 
 /**
@@ -70,14 +70,14 @@ data class TransactionsQuery(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        TransactionQueryInputAdapter.ADAPTER.obj().toJson(writer, customScalarAdapters, input)
+        TransactionQueryInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder(
             name = "data",
             type = types.Query.type.toApollo()
-        ).selections(TransactionsQuerySelections.root.map { it.toApollo() }).build()
+        ).selections(TransactionsQuerySelections.transactionsSelections.map { it.toApollo() }).build()
     }
 
     /**
