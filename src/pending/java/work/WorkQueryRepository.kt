@@ -12,7 +12,9 @@ import app.state4.AppStateListener
 import com.solsario.app.main.SolsarioApplication
 import com.solsario.library.apputils.repositories.AppStateRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.util.UUID
+import v6.p_2
 
 class WorkQueryRepository(
     private val context: SolsarioApplication,
@@ -31,7 +33,7 @@ class WorkQueryRepository(
      * Names, tags and states are always empty, so the query filters only by id. Calling with no
      * ids fails the require with IllegalArgumentException.
      */
-    fun getWorkInfoFlow(vararg ids: UUID): Flow<List<WorkInfo>> {
+    fun getWorkInfoFlow(vararg ids: UUID): Flow<List<p_2>> {
         val workManager = WorkManagerImpl.getInstance(context)
 
         val ids = ids.toList()
@@ -117,6 +119,6 @@ class WorkQueryRepository(
             database.getWorkInfoPojosLiveData(query),
             computer,
             workManager.workTaskExecutor
-        ).asFlow()
+        ).asFlow().map { infos -> infos.map(::p_2) }
     }
 }

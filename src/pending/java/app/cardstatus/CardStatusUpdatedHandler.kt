@@ -14,7 +14,7 @@ import com.solsario.app.features.paymentcards.exceptions.CardStatusNotSupportedE
  */
 object CardStatusUpdatedHandler : PaymentProcessor {
 
-    override fun getType(): String {
+    override val type: String get() {
         return "CARD_STATUS_UPDATED"
     }
 

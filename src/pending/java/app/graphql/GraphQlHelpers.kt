@@ -70,7 +70,7 @@ class GraphQlHelpers : ei.m1_2<Any>,
     return null
   }
 
-  override fun getType() =
+  override val type get() =
     "INVOICE_STATUS_UPDATED"
 
   override fun d(): Any =
