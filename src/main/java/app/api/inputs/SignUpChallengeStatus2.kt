@@ -30,6 +30,8 @@ enum class SignUpChallengeStatus2(
                 "FAILED"
             )
         )
+
+        fun safeValueOf(rawValue: String): SignUpChallengeStatus2 = SignUpChallengeStatusConverter().fromValue(rawValue)
     }
 
     class SignUpChallengeStatusConverter {

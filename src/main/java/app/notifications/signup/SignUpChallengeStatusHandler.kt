@@ -13,10 +13,10 @@ internal object SignUpChallengeStatusHandler : PaymentProcessor {
     override fun create(notificationData: NotificationData): MappedNotification? {
         // A missing operationId, accountId or signUpChallengeStatus returns null and no
         // notification is built; all three keys are required.
-        val operationId = notificationData.data["operationId"] ?: return null
-        val accountId = notificationData.data["accountId"] ?: return null
+        val operationId = notificationData.info["operationId"] ?: return null
+        val accountId = notificationData.info["accountId"] ?: return null
         // The raw status string is mapped through safeValueOf, then converted with toModel.
-        val signUpChallengeStatus = (notificationData.data["signUpChallengeStatus"]
+        val signUpChallengeStatus = (notificationData.info["signUpChallengeStatus"]
             ?: return null).let { SignUpChallengeStatus2.safeValueOf(it).toModel() }
 
         return SignUpChallengeStatusUpdated(
