@@ -8,7 +8,7 @@ import dagger.internal.Factory
 import app.deeplinks.DeepLinksDataRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
-import logging.RemoteLogger
+import diagnostics.RemoteLogger
 
 class DependencyFactory : Factory<Any> {
     private val type: Int
