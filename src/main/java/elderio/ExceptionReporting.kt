@@ -1,0 +1,6 @@
+package elderio
+
+// Non-fatal exceptions: reported to the log (logException, in ErrorReports.kt), and the app goes on.
+fun reportException(throwable: Throwable) = logException(throwable)
+
+fun Throwable.report() = logException(this)
