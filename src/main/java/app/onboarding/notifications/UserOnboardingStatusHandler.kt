@@ -10,7 +10,8 @@ import com.solsario.app.features.onboarding.models.OnboardingStatus
 
 object UserOnboardingStatusHandler: PaymentProcessor {
     const val TYPE = "USER_ONBOARDING_STATUS_UPDATED"
-    override fun getType(): String = TYPE
+    override val type: String
+        get() = TYPE
 
     /**
      * Only the "onboardingStatus" key of the notification info is read; every other entry is
