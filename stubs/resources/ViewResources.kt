@@ -5,4 +5,5 @@ import com.solsario.app.R
 
 object ViewResources {
     @JvmField val avatarAttrs: IntArray = R.styleable.Avatar
+    @JvmField val actionLineAttrs: IntArray = R.styleable.ActionLine
 }

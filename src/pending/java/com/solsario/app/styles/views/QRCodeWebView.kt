@@ -20,9 +20,9 @@ class QRCodeWebView(
     attrs: AttributeSet?
 ) : WebView(context, attrs, 0) {
 
-    private val logger by TaggedLogger.LoggerComposables.lazyLogger("QRCodeWebView")
+    internal val logger by TaggedLogger.LoggerComposables.lazyLogger("QRCodeWebView")
     private var qrCodeData: UserQrCodeData? = null
-    private val pageLoaded = Gate<Unit>(null)
+    internal val pageLoaded = Gate<Unit>(null)
 
     init {
         // The view stays hidden until the script has drawn the code. The callback at the end then
@@ -75,7 +75,7 @@ class QRCodeWebView(
 
     private class ScriptExecutedMessage(
         private val result: String,
-    ) : () -> Any {
+    ) : () -> String {
         override fun invoke() = "javascript is executed $result"
     }
 }

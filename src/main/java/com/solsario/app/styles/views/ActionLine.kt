@@ -57,7 +57,7 @@ class ActionLine @JvmOverloads constructor(
 
         // INVISIBLE, not GONE: empty text hides the sub label but keeps its space, so the layout
         // does not shift.
-        binding.subLabel.isInvisible = text.isEmpty()
-        binding.subLabel.text = text
+        binding.secondButton.isInvisible = text.isEmpty()
+        binding.secondButton.text = text
     }
 }

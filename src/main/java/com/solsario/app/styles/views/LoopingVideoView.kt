@@ -11,6 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.b
 import com.solsario.app.R
 import app.extensions.launchOnLifecycleEvent
 import logging.TaggedLogger
@@ -273,7 +274,7 @@ class LoopingVideoView(
         }
     }
 
-    private class ResumeMessage private constructor() : () -> Any {
+    private class ResumeMessage private constructor() : () -> String {
         companion object {
             val instance = ResumeMessage()
         }
@@ -281,7 +282,7 @@ class LoopingVideoView(
         override fun invoke() = "resume() called"
     }
 
-    private class ResetMessage private constructor() : () -> Any {
+    private class ResetMessage private constructor() : () -> String {
         companion object {
             val instance = ResetMessage()
         }
@@ -289,7 +290,7 @@ class LoopingVideoView(
         override fun invoke() = "reset() called"
     }
 
-    private class PlayMessage private constructor() : () -> Any {
+    private class PlayMessage private constructor() : () -> String {
         companion object {
             val instance = PlayMessage()
         }
@@ -302,7 +303,7 @@ class LoopingVideoView(
      */
     private class VisibilityMessage(
         private val visibility: Int,
-    ) : () -> Any {
+    ) : () -> String {
         override fun invoke() = "onVisibilityChanged() visibility = " + when (visibility) {
             View.VISIBLE -> "VISIBLE"
             View.INVISIBLE -> "INVISIBLE"

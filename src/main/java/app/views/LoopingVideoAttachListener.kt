@@ -2,7 +2,7 @@ package app.views
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.extensions.launchOnLifecycleEvent
 import com.solsario.app.styles.views.LoopingVideoView
 
@@ -15,7 +15,7 @@ internal class LoopingVideoAttachListener(
         // Removed on the first attach, so the destroy hook is registered only once.
         targetView.removeOnAttachStateChangeListener(this)
 
-        (ViewTreeLifecycleOwner.get(videoView))?.run {
+        (videoView.findViewTreeLifecycleOwner())?.run {
             // With no lifecycle owner, no reset is ever scheduled; otherwise the video resets on
             // ON_DESTROY.
             launchOnLifecycleEvent(Lifecycle.Event.ON_DESTROY, this, LoopingVideoStartAction(videoView))
