@@ -19,7 +19,7 @@ class DateRangeValidator(
 
     private val calendar = Calendar.getInstance()
 
-    override fun matches(text: String): Boolean {
+    override fun matches2(text: String): Boolean {
         val input = text.trim()
         if (input.isEmpty()) return false
         return try {
