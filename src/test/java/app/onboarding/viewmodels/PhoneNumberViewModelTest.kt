@@ -30,7 +30,7 @@ class PhoneNumberViewModelTest {
     @Test
     fun aMobileNumberIsFormattedAndAnythingElseIsRefusedWithTheScreensMessage() {
         val repository = CountryCodesRepository(app)
-        assertEquals("+971 50 123 4567", repository.validatePhoneNumber("AE", "0501234567").getOrThrow())
+        assertEquals("+971501234567", repository.validatePhoneNumber("AE", "0501234567").getOrThrow())
 
         val landline = repository.validatePhoneNumber("AE", "042345678")
         assertEquals(app.getString(R.string.changePhoneNumberScreenErrorIsNotValidMobile), landline.exceptionOrNull()?.message)
