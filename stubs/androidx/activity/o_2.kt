@@ -1,6 +1,6 @@
 // Stand-in: minified R8 class of the app's DI graph that also holds merged static helpers:
 // a retry counter (c), reflective method lookup (J), kotlinx.coroutines launch (s) and
-// Navigation.findNavController (l) and Compose's Updater.set (x), handed on to them.
+// Navigation.findNavController (l), Compose's Updater.set (x) and Firebase.remoteConfig (m), handed on to them.
 package androidx.activity
 
 import android.view.View
@@ -40,5 +40,10 @@ open class o_2 {
         fun <T, V> x(composer: androidx.compose.runtime.Composer, value: V, block: (T, V) -> Unit) {
             androidx.compose.runtime.Updater<T>(composer).set(value) { block(this, it) }
         }
+
+        /** Firebase.remoteConfig (FirebaseRemoteConfig.getInstance()). */
+        @JvmStatic
+        fun m(): com.google.firebase.remoteconfig.FirebaseRemoteConfig =
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.instance
     }
 }

@@ -22,6 +22,10 @@ fun <T> Flow<T>.collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Un
     }
 }
 
+/** collectOnResume in its static form (R8 moved the receiver last). */
+fun <T> collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Unit, flow: Flow<T>) =
+    flow.collectOnResume(fragment, onCollect)
+
 /**
  * Works like collectOnResume, but is triggered by ON_START.
  */

@@ -45,7 +45,7 @@ class LogOutUseCase(
             sessionStore?.deletePushToken()
             appStateRepository.listeners.forEach { it() }
             // Runs last, so the token check above keeps passing until every earlier step is done.
-            apiClient.clear()
+            apiClient.destroy()
         }
     }
 

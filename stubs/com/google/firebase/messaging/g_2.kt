@@ -1,5 +1,5 @@
 // Stand-in: minified R8 bucket of kotlinx.coroutines.flow helpers (asStateFlow, asSharedFlow, first,
-// single, launchIn, combine), handed on to them.
+// single, launchIn, combine) and the Json builder (b), handed on to them.
 package com.google.firebase.messaging
 
 import kotlinx.coroutines.CoroutineScope
@@ -46,5 +46,12 @@ class g_2 private constructor() {
             flow3: Flow<T3>,
             transform: suspend (T1, T2, T3) -> R,
         ): Flow<R> = combine(flow1, flow2, flow3, transform)
+
+        /** kotlinx.serialization's Json { ... } builder (on the minified JsonBuilder l50.d_2). */
+        @JvmStatic
+        fun b(builderAction: (l50.d_2) -> Unit): l50.Json {
+            val builder = l50.d_2().also(builderAction)
+            return l50.Json(kotlinx.serialization.json.Json { ignoreUnknownKeys = builder.a })
+        }
     }
 }

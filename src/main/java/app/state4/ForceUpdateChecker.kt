@@ -15,7 +15,7 @@ class ForceUpdateChecker(
         get() {
             val key = MinimumSupportedVersionKey
             // A missing key reads as 0, which is never above 3922, so no update is required.
-            val value = settings.getValue(key)?.asNumber() ?: 0
+            val value = settings.getLong(key) ?: 0
             logger.info { "MinimumSupportedVersion: $value" }
             // Strictly greater: a minimum equal to 3922 does not require an update.
             return (value.toInt() > currentVersionCode)

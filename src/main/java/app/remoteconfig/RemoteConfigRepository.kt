@@ -28,7 +28,7 @@ class RemoteConfigRepository {
      * The state starts as null, so configFlow emits null until the config task publishes its
      * result.
      */
-    val configState = b0_2.b(null)
+    val configState = b0_2.b<Boolean?>(null)
     val configFlow = g_2.g(configState)
 
     init {

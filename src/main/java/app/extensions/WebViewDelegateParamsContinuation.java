@@ -25,7 +25,7 @@ public final class WebViewDelegateParamsContinuation extends SuspendLambda imple
     public final Object invokeSuspend(Object $result) {
         // A failure delivered as the resume result is rethrown before the url is read.
         ErrorMapper.throwOnFailure($result);
-        return this.$this_webViewDelegateParams.url;
+        return this.$this_webViewDelegateParams.getUrl();
     }
 
     @Override

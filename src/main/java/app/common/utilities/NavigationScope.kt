@@ -2,7 +2,13 @@ package app.common.utilities
 
 import androidx.fragment.app.Fragment
 import app.extensions.collectOnResume
+import b6.a
+import b6.b
+import b6.h
+import b6.i
+import b6.l
 import b6.o_2
+import b6.q
 import b6.w_2
 import b6.x_2
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +34,7 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
             // what the previous entry's destination resolves for the action; otherwise they
             // navigate again.
             val isDoubleTap = old == new && currentDestination?.h == previousDestination?.i(new.c())?.a
-            logger.d(null) { "doubleTapDetected: $isDoubleTap" }
+            logger.debug(null) { "doubleTapDetected: $isDoubleTap" }
             isDoubleTap
         }
 
@@ -40,7 +46,7 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
             val targetId = onNavigate.c()
             val target = w_2.a_2.a(targetId, fragment.requireContext())
 
-            logger.d(null) { "navigate from fragment ${fragment::class.simpleName} (current destination: $source) with action: $target" }
+            logger.debug(null) { "navigate from fragment ${fragment::class.simpleName} (current destination: $source) with action: $target" }
 
             navController.q(onNavigate)
         }, navigations)

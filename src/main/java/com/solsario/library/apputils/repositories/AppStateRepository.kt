@@ -25,7 +25,7 @@ class AppStateRepository(
      */
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("AppStateRepository")
 
-    private val listeners = CopyOnWriteArraySet<AppStateFlow>()
+    internal val listeners = CopyOnWriteArraySet<() -> Unit>()
     /**
      * System.nanoTime() of the last process ON_STOP. It is reset to 0 on ON_DESTROY.
      */
