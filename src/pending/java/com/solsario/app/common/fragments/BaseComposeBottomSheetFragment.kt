@@ -16,7 +16,7 @@ import app.di.ScreenComponent as ActivityComponentImpl
 import app.di.AppComponent as FragmentComponentImpl
 import app.extensions.logVisibility
 import logging.TaggedLogger
-import reporting.reportException
+import elderio.reportException
 import windows.WindowHelper
 
 /**
