@@ -7,9 +7,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 class FirebaseRemoteConfig private constructor() {
-    /** The executor the config tasks run on. */
+    /** The executor the config tasks run on (a daemon thread, so it never keeps the JVM alive). */
     @JvmField
-    val b: Executor = Executors.newSingleThreadExecutor()
+    val b: Executor = Executors.newSingleThreadExecutor { task -> Thread(task, "remote-config").apply { isDaemon = true } }
 
     /** The get-parameter handler (activated values, then defaults). */
     @JvmField
