@@ -10,7 +10,7 @@ import java.util.List;
  * Per-view-type contract for a RecyclerView adapter. mapItem and unmapItem convert items, and the
  * remaining methods mirror the adapter's holder lifecycle callbacks.
  */
-public interface ItemDelegate {
+public interface ItemDelegate<T> {
      Object mapItem(Object obj);
 
      DelegateHolder.HolderView createViewHolder(ViewGroup parent);

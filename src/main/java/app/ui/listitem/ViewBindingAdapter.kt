@@ -9,7 +9,7 @@ import app.common.StabilityMarker
 import kotlin.reflect.KClass
 
 abstract class ViewBindingAdapter<T : StabilityMarker, V : ViewBinding>(
-    val itemClass: KClass<T>,
+    override val itemClass: KClass<T>,
     viewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> V,
     val fullSpan: Boolean,
 ) : DelegateHolder<T, V>(viewBindingInflater) {

@@ -27,9 +27,9 @@ sealed class DataState<T : StabilityMarker>(
      * Returns at most one extra list row: an error or loading row, the given no-results row only
      * for an empty loaded list, otherwise null.
      */
-    fun resolve(noResultsItem: NoResultsListItem): StabilityMarker? {
+    fun resolve(noResultsItem: NoResultsListItem?): StabilityMarker? {
         return when (this) {
-            is DataStateError -> ErrorListItem(id = message, messageRes = messageRes)
+            is DataStateError -> ErrorListItem(message = message, messageRes = messageRes)
             is DataStateLoading -> LoadingProgressbarModel
             is DataStateLoaded -> {
                 if (this.listItems.isEmpty()) {
