@@ -22,7 +22,7 @@ public final class ReuseAllowingItemAnimator extends e_2 {
      * the base class. Otherwise it defers to super.
      */
     @Override
-    public final boolean f(RecyclerView.a0_2 viewHolder) {
+    public final boolean f(RecyclerView.ViewHolder viewHolder) {
         if (recyclerView.getAlwaysAllowReuseUpdatedViewHolder()) {
             return true;
         }
