@@ -7,7 +7,7 @@ import com.apollographql.apollo3.network.http.HttpEngine
 import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.apollographql.apollo3.network.ws.WebSocketEngine
 
-class b_2(@JvmField val real: ApolloClient) {
+class b_2(real: ApolloClient) : dispatch.ApolloClient(real) {
 
     /** ApolloClient.Builder: e serverUrl, f httpEngine, g webSocketEngine, b interceptors, c HTTP interceptors, b() build. */
     class a_2 {

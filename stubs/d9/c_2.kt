@@ -18,7 +18,7 @@ object c_2 {
 
   /** present(): values wrapped in Optional.Present (Apollo's PresentAdapter, on the minified Optional). */
   @JvmStatic fun <T> b(adapter: Adapter<T>): a_2<app.graphql.n0_2.b_2<T>> = object : a_2<app.graphql.n0_2.b_2<T>> {
-    override fun p(reader: h9.d_2, customScalarAdapters: y_2) = app.graphql.n0_2.b_2(adapter.fromJson(reader, customScalarAdapters.a))
+    override fun p(reader: h9.d_2, customScalarAdapters: y_2) = app.graphql.Optional.Present(adapter.fromJson(reader, customScalarAdapters.a))
     override fun o(writer: h9.e_2, customScalarAdapters: y_2, value: app.graphql.n0_2.b_2<T>) = adapter.toJson(writer, customScalarAdapters.a, value.value)
   }
 }

@@ -6,8 +6,8 @@ package app.graphql
  *
  * @param V the type of the contained value
  */
-sealed class Optional<out V> {
-  data class Present<out V>(val value: V) : Optional<V>()
+sealed class Optional<out V> : n0_2<V>() {
+  data class Present<out V>(override val value: V) : n0_2.b_2<V>(value)
 
   /**
    * Absent is a single shared instance, distinct from Present(null), which carries a null value.

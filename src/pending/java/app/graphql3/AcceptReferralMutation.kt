@@ -29,7 +29,7 @@ data class AcceptReferralMutation(
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return CompiledField(
             name = "data",
             type = MutationSchema.schema,
@@ -37,7 +37,7 @@ data class AcceptReferralMutation(
             condition = emptyList(),
             arguments = emptyList(),
             selections = AcceptReferralOperation.acceptReferralField
-        )
+        ).toApollo() as com.apollographql.apollo3.api.CompiledField
     }
 
     override fun document(): String = "mutation acceptReferral(\$input: AcceptReferralInput!) { acceptReferral(input: \$input) }"

@@ -39,7 +39,7 @@ data class GetTradeLicenseVerificationStatusQuery(
      * The root field takes no arguments; the input reaches the server only through the $input
      * variable.
      */
-    override fun rootField(): CompiledField {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return CompiledField(
             name = "data",
             type = QuerySchema.schema,
@@ -47,7 +47,7 @@ data class GetTradeLicenseVerificationStatusQuery(
             condition = emptyList(),
             arguments = emptyList(),
             selections = TradeLicenseVerificationOperations.verificationStatusField
-        )
+        ).toApollo() as com.apollographql.apollo3.api.CompiledField
     }
 
     override fun document(): String = "query GetTradeLicenseVerificationStatus(\$input: TradeLicenseVerificationStatusInput!) { getTradeLicenseVerificationStatus(input: \$input) { operationId failureReason fallbackUrl status } }"

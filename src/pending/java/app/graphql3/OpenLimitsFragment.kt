@@ -11,7 +11,7 @@ public data class OpenLimitsFragment(
     public val openedFrom: WalletLimitsSourceEventParams? = null,
 ) : x_2 {
     @JvmField
-    public val actionId: Int = R.id.openLimitsFragment
+    public override val actionId: Int = R.id.openLimitsFragment
 
     // Navigation action id
     override fun c(): Int = actionId

@@ -23,7 +23,7 @@ data class OperationSuccessDirections(
   /**
    * This is the same for every instance, and c() returns it.
    */
-  val actionId: Int = ViewIds.action_global_operationSuccessFragmentPopToRoot
+  override val actionId: Int = ViewIds.action_global_operationSuccessFragmentPopToRoot
 
   override fun b(): Bundle {
       @Suppress("UNCHECKED_CAST")

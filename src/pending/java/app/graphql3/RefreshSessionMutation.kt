@@ -32,7 +32,7 @@ data class RefreshSessionMutation(
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return CompiledField(
             name = "data",
             type = MutationSchema.schema,
@@ -40,7 +40,7 @@ data class RefreshSessionMutation(
             condition = emptyList(),
             arguments = emptyList(),
             selections = RefreshSessionOperations.refreshSessionField
-        )
+        ).toApollo() as com.apollographql.apollo3.api.CompiledField
     }
 
     /**

@@ -30,7 +30,7 @@ data class RevealRewardsMutation(
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return CompiledField(
             name = "data",
             type = MutationSchema.schema,
@@ -38,7 +38,7 @@ data class RevealRewardsMutation(
             condition = emptyList(),
             arguments = emptyList(),
             selections = RevealRewardsOperations.revealRewardsField
-        )
+        ).toApollo() as com.apollographql.apollo3.api.CompiledField
     }
 
     override fun document(): String = "mutation RevealRewards(\$input: RevealRewardInput!) { revealRewards(input: \$input) }"

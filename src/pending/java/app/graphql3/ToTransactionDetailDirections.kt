@@ -18,7 +18,7 @@ data class ToTransactionDetailDirections(
   /**
    * This is the same for every instance, and c() returns it.
    */
-  val actionId: Int = ViewIds.action_global_to_transactionDetailFragment
+  override val actionId: Int = ViewIds.action_global_to_transactionDetailFragment
 
   override fun b(): Bundle {
       @Suppress("UNCHECKED_CAST")

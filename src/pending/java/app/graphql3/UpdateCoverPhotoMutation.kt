@@ -31,7 +31,7 @@ data class UpdateCoverPhotoMutation(
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return CompiledField(
             name = "data",
             type = MutationSchema.schema,
@@ -39,7 +39,7 @@ data class UpdateCoverPhotoMutation(
             condition = emptyList(),
             arguments = emptyList(),
             selections = UpdateCoverPhotoOperations.updateCoverPhotoSelections
-        )
+        ).toApollo() as com.apollographql.apollo3.api.CompiledField
     }
 
     /**

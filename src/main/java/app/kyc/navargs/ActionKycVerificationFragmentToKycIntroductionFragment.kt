@@ -20,7 +20,7 @@ data class ActionKycVerificationFragmentToKycIntroductionFragment(
   val scanType: ScanType
 ) : x_2 {
   @IdRes
-  val actionId: Int = R.id.action_kycVerificationFragment_to_kycIntroductionFragment
+  override val actionId: Int = R.id.action_kycVerificationFragment_to_kycIntroductionFragment
 
   override fun c(): Int = actionId
 

@@ -51,7 +51,7 @@ data class TransactionDetailToComposerArgs(
         return result
     }
 
-    val actionId: Int = R.id.action_transactionDetailFragment_to_transactionComposerFragment
+    override val actionId: Int = R.id.action_transactionDetailFragment_to_transactionComposerFragment
 
     override fun c(): Int = actionId
 

@@ -28,7 +28,7 @@ data class TransactionDetailToDetailArgs(
         return result
     }
 
-    val actionId: Int = R.id.action_transactionDetailFragment_to_transactionDetailFragment
+    override val actionId: Int = R.id.action_transactionDetailFragment_to_transactionDetailFragment
 
     override fun c(): Int = actionId
 
