@@ -27,7 +27,7 @@ class CompiledField(
   /**
    * The sub-selections of this field.
    */
-  val selections: List<Selection>,
+  val selections: List<d9.w_2>,
 ) : w_2() {
   fun renderField(variables: e0_2.b_2): String {
     // Arguments whose c is true are left out, and with none left the plain name is returned.

@@ -17,7 +17,7 @@ public final class AccountByZiinameOperation {
 
     static {
         List<String> asList;
-        List<d9.w_2> asList2;
+        List<? extends d9.w_2> asList2;
         d9.z_2 stringScalar = StringScalar.type;
         x10.z_2 emptyList = x10.z_2.a;
         d9.w_2[] compiledFieldArr = new d9.w_2[2];

@@ -1,5 +1,6 @@
 package app.graphql4
 
+import app.graphql4.AuthResponseFragment.NextStep
 import app.graphql.a_2
 import app.graphql.c_2
 import app.graphql.m_2
@@ -54,7 +55,7 @@ object AuthResultAdapter : a_2<NextStep> {
 
     override fun o(writer: e_2, customScalarAdapters: y_2, value: NextStep) {
         writer.j0("__typename")
-        c_2.a.o(writer, customScalarAdapters, value.__typename)
+        c_2.a.o(writer, customScalarAdapters, value.typename)
 
         // Null fragments are skipped, so only __typename and the fragments that were read get
         // written.

@@ -1,5 +1,6 @@
 package app.graphql4
 
+import app.graphql4.PhysicalCardFragment.ExpiryDate
 import app.graphql.a_2
 import app.graphql.c_2
 import app.graphql.k0_2

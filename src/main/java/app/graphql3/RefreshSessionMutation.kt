@@ -28,7 +28,7 @@ data class RefreshSessionMutation(
         writer.name("input")
         writer.beginObject()
         writer.name("refreshToken")
-        ScalarAdapters.StringAdapter.write(writer, customScalarAdapters, input.refreshToken)
+        ScalarAdapters.stringScalar.write(writer, customScalarAdapters, input.refreshToken)
         writer.endObject()
     }
 

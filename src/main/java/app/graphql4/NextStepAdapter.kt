@@ -1,5 +1,6 @@
 package app.graphql4
 
+import app.graphql4.AuthResponseFragment.NextStep
 import ag.j_2
 import app.graphql.a_2
 import app.graphql.k0_2

@@ -10,7 +10,7 @@ internal object InviteAdapter: d9.a_2<SentReferralFragment> {
   val fieldNames: List<String> = listOf("inviteId", "status", "type", "reward",
       "rewardRevealed", "refereeName")
 
-  fun fromJson(reader: h9.d_2, customScalarAdapters: d9.y_2):
+  override fun fromJson(reader: h9.d_2, customScalarAdapters: d9.y_2):
       SentReferralFragment {
     var __inviteId: String? = null
     var __status: ReferralStatus? = null
@@ -50,7 +50,7 @@ internal object InviteAdapter: d9.a_2<SentReferralFragment> {
     )
   }
 
-  fun toJson(
+  override fun toJson(
     writer: h9.e_2,
     customScalarAdapters: d9.y_2,
     `value`: SentReferralFragment,

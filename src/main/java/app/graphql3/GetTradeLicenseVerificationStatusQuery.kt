@@ -31,7 +31,7 @@ data class GetTradeLicenseVerificationStatusQuery(
         writer.name("input")
         writer.beginObject()
         writer.name("accountId")
-        ScalarAdapters.StringAdapter.write(writer, customScalarAdapters, input.accountId)
+        ScalarAdapters.stringScalar.write(writer, customScalarAdapters, input.accountId)
         writer.endObject()
     }
 
