@@ -10,7 +10,6 @@ import java.io.Serializable
 public data class OpenLimitsFragment(
     public val openedFrom: WalletLimitsSourceEventParams? = null,
 ) : x_2 {
-    @JvmField
     public override val actionId: Int = R.id.openLimitsFragment
 
     // Navigation action id
