@@ -28,11 +28,11 @@ data class RefreshSessionMutation(
         writer.name("input")
         writer.beginObject()
         writer.name("refreshToken")
-        ScalarAdapters.StringAdapter.write(writer, customScalarAdapters, input.refreshToken)
+        ScalarAdapters.stringScalar.write(writer, customScalarAdapters, input.refreshToken)
         writer.endObject()
     }
 
-    override fun rootField(): CompiledField {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return CompiledField(
             name = "data",
             type = MutationSchema.schema,
@@ -40,7 +40,7 @@ data class RefreshSessionMutation(
             condition = emptyList(),
             arguments = emptyList(),
             selections = RefreshSessionOperations.refreshSessionField
-        )
+        ).toApollo() as com.apollographql.apollo3.api.CompiledField
     }
 
     /**
