@@ -11,7 +11,7 @@ object ScalarAdapters {
    */
   val stringScalar = object : Adapter<String> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String =
-        ApiService.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        reader.nextString()!!
 
     override fun toJson(
       writer: JsonWriter,

@@ -4,6 +4,7 @@ import app.api.inputs.ReferralStatus
 import app.api.inputs.ReferralType
 import app.graphql.Adapter
 import app.graphql.AdapterContext
+import app.graphql.ScalarAdapters.stringAdapter
 import app.graphql.ObjectAdapter
 import app.graphql.json.BufferedJsonWriter
 import app.graphql.json.JsonReader

@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.Adapter
 import app.graphql.AdapterContext
+import app.graphql.ScalarAdapters.stringAdapter
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql3.PromotionCreditExpectationQuery
