@@ -25,11 +25,6 @@ object StandInServers {
         private set
     private lateinit var api: GraphQLApi
 
-    /** For error-path tests: the HTTP status the next GraphQL request is answered with (e.g. 429), then cleared. */
-    @JvmStatic
-    @Volatile
-    var nextGraphQLStatus: Int? = null
-
     @JvmStatic
     val baseUrl: String get() = server?.let { "http://127.0.0.1:${it.address.port}" } ?: error("stand-in servers not started")
 
@@ -73,8 +68,7 @@ object StandInServers {
         val body = ex.requestBody.readBytes()
         try {
             when {
-                path.startsWith("/graphql") -> nextGraphQLStatus?.let { code -> nextGraphQLStatus = null; json(ex, code, mapOf("errors" to listOf(mapOf("message" to "HTTP $code")))) }
-                    ?: json(ex, 200, graphql(ex, body))
+                path.startsWith("/graphql") -> json(ex, 200, graphql(ex, body))
                 path.startsWith("/files/") -> files(ex, path.removePrefix("/files/"), body)
                 else -> RestStandIns.handle(ex, path, body, bank, query(ex))?.let { (code, value) -> json(ex, code, value) } ?: json(ex, 404, mapOf("error" to "not found"))
             }
