@@ -3,7 +3,7 @@ package referral
 import accountdisplay.primaryDisplayNameOf
 import accountmapping.toAccount
 import analytics.Analytics
-import elderio.NotificationMappers
+import elderio.PromotionDepositStatusHandler
 import elderio.toLocal
 import com.google.android.gms.internal.measurement.u5_2
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
@@ -94,7 +94,7 @@ class ReferralRepository(
         StoreKey.Typed("referralFlowAccessUnAuth", LocalReferralFlowAccess::class),
         ::getReferralFlowAccessUnauth,
     )
-    private val notificationsFlow = notificationsRepository.observe(NotificationMappers.SECONDARY)
+    private val notificationsFlow = notificationsRepository.observe(PromotionDepositStatusHandler)
     init {
 
         // The first path segment of a join link is the referrer's name

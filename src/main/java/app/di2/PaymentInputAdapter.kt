@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import androidx.compose.runtime.Composable
 import app.api.inputs.PhysicalCardDetailsInput
 import app.graphql.adapter.ByteWriter
-import elderio.NotificationMappers
+import dates.DateAdapters
 import com.google.android.gms.internal.measurement.k9_2
 import app.graphql.y_2
 import app.graphql.adapters.m1_2
@@ -196,7 +196,7 @@ class PaymentInputAdapter : m1_2, d9.a_2<PhysicalCardDetailsInput>, ByteWriter {
         // The nested expiryDate write sits between f() and k(); keep these three calls together
         // and in this order.
         writer.f()
-        NotificationMappers.SECONDARY.o(writer, customScalarAdapters, null)
+        DateAdapters.dateInputAdapter.o(writer, customScalarAdapters, null)
         writer.k()
 
         writer.j0("cvvAlias")

@@ -3,7 +3,7 @@ package app.graphql3
 import app.api.inputs.DidUploadTradeLicenseInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.DidUploadTradeLicenseAdapter
-import app.graphql.adapters.MiscHelpers
+import app.graphql.adapters.DidUploadTradeLicenseInputAdapter
 import app.graphql2.DidUploadTradeLicenseMutation as DidUploadTradeLicenseSelections
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,9 +26,9 @@ class DidUploadTradeLicenseMutation(val input: DidUploadTradeLicenseInput) : Mut
   override fun adapter(): ObjectAdapter<Data> = DidUploadTradeLicenseAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    // The input object is written by MiscHelpers.SECOND_INSTANCE under the key "input", matching
+    // The input object is written by DidUploadTradeLicenseInputAdapter under the key "input", matching
     // $input in document().
-    writer.name("input").also { MiscHelpers.SECOND_INSTANCE.obj().toJson(writer, customScalarAdapters, input) }
+    writer.name("input").also { DidUploadTradeLicenseInputAdapter.obj().toJson(writer, customScalarAdapters, input) }
   }
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = MutationSchema.type.toApollo()).selections(selections = DidUploadTradeLicenseSelections.fields.map { it.toApollo() }).build()

@@ -4,7 +4,7 @@ import app.api.inputs.GID
 import app.api.inputs.PaymentCardParamsInput
 import app.api.inputs.QuerySchema
 import app.graphql.adapter.PaymentCardParamsAdapter
-import app.graphql.adapters.GraphqlAdapters
+import app.graphql.adapters.PaymentCardParamsInputAdapter
 import app.graphql2.PaymentCardParamsQuery as PaymentCardParamsOperation
 
 data class PaymentCardParamsQuery(
@@ -19,7 +19,7 @@ data class PaymentCardParamsQuery(
     // Writes the variables as an "input" object
     writer.j0("input")
     writer.f()
-    GraphqlAdapters.paymentCardParamsInput.o(writer, customScalarAdapters, input)
+    PaymentCardParamsInputAdapter.o(writer, customScalarAdapters, input)
     writer.k()
   }
 

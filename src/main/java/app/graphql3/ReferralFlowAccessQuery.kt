@@ -5,7 +5,7 @@ import app.api.inputs.ReferralFlowAccess
 import app.api.inputs.ReferralFlowAccessInput
 import app.graphql.adapter.ReferralFlowAccessAdapter
 import app.graphql2.ReferralFlowAccessQuery as ReferralFlowAccessSelections
-import app.shared.SharedUtils
+import app.shared.ReferralFlowAccessInputAdapter
 import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -48,7 +48,7 @@ class ReferralFlowAccessQuery(
             // present() unwraps Optional.Present and nullable() writes JSON null for a null value.
             // So Present(null) sends "input": null, while Absent leaves the key out entirely.
             writer.name("input")
-            ObjectAdapter(SharedUtils.referralFlowAccessInputAdapter, false).nullable().present()
+            ObjectAdapter(ReferralFlowAccessInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, input)
         }
     }

@@ -2,7 +2,7 @@ package app.graphql3
 
 import app.api.inputs.MutationSchema
 import app.api.inputs.UpdateBankAccountDetailsInput
-import app.graphql.GraphQlHelpers
+import app.graphql.UpdateBankAccountDetailsInputAdapter
 import app.graphql.adapter.UpdateBankAccountDetailsAdapter
 import app.graphql2.UpdateBankAccountMutation
 import app.graphql.Adapter
@@ -48,7 +48,7 @@ class UpdateBankAccountDetailsMutation(
         // them.
         writer.name("input")
         writer.beginObject()
-        GraphQlHelpers.defaultInstance.toJson(writer, customScalarAdapters, input)
+        UpdateBankAccountDetailsInputAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

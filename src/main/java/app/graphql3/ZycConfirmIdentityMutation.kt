@@ -3,7 +3,7 @@ package app.graphql3
 import app.api.inputs.ConfirmIdentityInput
 import app.api.inputs.MutationSchema
 import app.graphql.adapter.ConfirmIdentityAdapter
-import app.graphql.adapters.ImageUtils
+import app.graphql.adapters.ConfirmIdentityInputAdapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -40,7 +40,7 @@ data class ZycConfirmIdentityMutation(val input: ConfirmIdentityInput) : Mutatio
 			beginObject()
 			// Whatever the adapter writes goes between beginObject and endObject, giving {"input":
 			// {...}} to match $input in the document.
-			ImageUtils.Companion.SECONDARY_INSTANCE.toJson(writer, customScalarAdapters, input)
+			ConfirmIdentityInputAdapter.toJson(writer, customScalarAdapters, input)
 			endObject()
 		}
 	}

@@ -2,7 +2,8 @@ package app.graphql4
 
 import app.graphql.Adapter
 import app.graphql.AdapterContext
-import app.graphql.GraphQlHelpers
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.graphql.ObjectAdapter
 import app.graphql.ScalarAdapters
 import app.json.BufferedJsonWriter
@@ -40,49 +41,49 @@ public object TransactionAdapter : Adapter<TransactionFragment> {
     // absence throws IllegalStateException with this message rather than a NullPointerException.
     val __typename = checkNotNull(typename) { "__typename was not found" }
     // Each fragment whose type condition matches __typename is read from the start of the object
-    GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("TransferTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+    possibleTypes("TransferTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
       var f : TransferTransactionFragment? = null
       if(it) {
         reader.rewind()
         f = TransferAdapter.fromJson(reader, customScalarAdapters)
       }
-      GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("WithdrawalTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+      possibleTypes("WithdrawalTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
         var f2 : WithdrawalTransactionFragment? = null
         if(it) {
           reader.rewind()
           f2 = WithdrawalFragmentAdapter.fromJson(reader, customScalarAdapters)
         }
-        GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("DepositTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+        possibleTypes("DepositTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
           var f3 : DepositTransactionFragment? = null
           if(it) {
             reader.rewind()
             f3 = DepositDataAdapter.fromJson(reader, customScalarAdapters)
           }
-          GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("RequestTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+          possibleTypes("RequestTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
             var f4 : RequestTransactionFragment? = null
             if(it) {
               reader.rewind()
               f4 = RequestAdapter.fromJson(reader, customScalarAdapters)
             }
-            GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("ExternalPaymentTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+            possibleTypes("ExternalPaymentTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
               var f5 : ExternalPaymentTransactionFragment? = null
               if(it) {
                 reader.rewind()
                 f5 = CardAdapter.fromJson(reader, customScalarAdapters)
               }
-              GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("InvoiceTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+              possibleTypes("InvoiceTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
                 var f6 : InvoiceTransactionFragment? = null
                 if(it) {
                   reader.rewind()
                   f6 = InvoiceMessageAdapter.fromJson(reader, customScalarAdapters)
                 }
-                GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("ConditionalPromotionTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+                possibleTypes("ConditionalPromotionTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
                   var f7 : ConditionalPromotionTransactionFragment? = null
                   if(it) {
                     reader.rewind()
                     f7 = MessageWithMediaFragmentAdapter.fromJson(reader, customScalarAdapters)
                   }
-                  GraphQlHelpers.evaluateWithVariables(GraphQlHelpers.possibleTypes("RefundTransaction"), customScalarAdapters.registry.enabledKeys(), __typename, customScalarAdapters.registry).let {
+                  possibleTypes("RefundTransaction").evaluate(customScalarAdapters.registry.enabledKeys(), __typename).let {
                     var f8 : RefundTransactionFragment? = null
                     if(it) {
                       reader.rewind()

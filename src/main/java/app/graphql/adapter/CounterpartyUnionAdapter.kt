@@ -3,7 +3,8 @@ package app.graphql.adapter
 import app.graphql.Adapter
 import app.graphql.AdapterContext
 import app.graphql.ScalarAdapters.stringAdapter
-import app.graphql.GraphQlHelpers
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql3.SuggestedCounterpartiesV2Query
@@ -33,11 +34,11 @@ internal object CounterpartyUnionAdapter : Adapter<SuggestedCounterpartiesV2Quer
         val adapterContext = customScalarAdapters.adapterContext
         // The two checks are independent, so both fragments, one, or neither may be set. Each
         // parse first rewinds to the object's start.
-        if (GraphQlHelpers.evaluate(GraphQlHelpers.possibleTypes("Account"), adapterContext.variables(), _typename, adapterContext)) {
+        if (possibleTypes("Account").evaluate(adapterContext.variables(), _typename)) {
             reader.rewind()
             accountFragment = AccountFragmentAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (GraphQlHelpers.evaluate(GraphQlHelpers.possibleTypes("CounterpartyDetails"), adapterContext.variables(), _typename, adapterContext)) {
+        if (possibleTypes("CounterpartyDetails").evaluate(adapterContext.variables(), _typename)) {
             // This rewind is needed even after the Account parse, which has already advanced the
             // reader.
             reader.rewind()
