@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import accounts.AccountFilterAdapters
 import app.api.inputs.TransactionsInput
-import app.di2.AppUtils
+import app.di2.CounterpartyFilterInputAdapter
 import app.graphql.a_2
 import app.graphql.c_2
 import app.graphql.k0_2
@@ -42,7 +42,7 @@ internal object TransactionQueryInputAdapter : a_2<TransactionsInput> {
     if (value.counterpartyFilter is n0_2.b_2) {
       writer.j0("counterpartyFilter")
       c_2.b(
-          c_2.a(k0_2(AppUtils.SECONDARY, false))
+          c_2.a(k0_2(CounterpartyFilterInputAdapter, false))
       )
           .o(writer, customScalarAdapters, value.counterpartyFilter)
     }
