@@ -17,3 +17,6 @@ object Types {
     override fun toApollo(): CompiledType = CompiledListType(type.toApollo())
   }
 }
+
+/** Apollo's CompiledNamedType, the base type a wrapper type (elderio.Type) hands back. */
+typealias NamedType = com.apollographql.apollo3.api.CompiledNamedType

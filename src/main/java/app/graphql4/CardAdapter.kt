@@ -24,7 +24,7 @@ object CardAdapter : d9.a_2<ExternalPaymentTransactionFragment> {
     "media"
   )
 
-  fun fromJson(
+  override fun fromJson(
     reader: h9.d_2,
     customScalarAdapters: d9.y_2
   ): ExternalPaymentTransactionFragment {
@@ -85,7 +85,7 @@ object CardAdapter : d9.a_2<ExternalPaymentTransactionFragment> {
     )
   }
 
-  fun toJson(
+  override fun toJson(
     writer: h9.e_2,
     customScalarAdapters: d9.y_2,
     value: ExternalPaymentTransactionFragment

@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.possibleTypes
  * Decodes a polymorphic object: __typename is always read, while the bank-account fields are only
  * read when the type matches.
  */
-object DetailsAdapter : Adapter<WithdrawalTransactionFragment.Details> {
+object DetailsAdapter : Adapter<WithdrawalTransactionFragment.WithdrawalInstrument> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      WithdrawalTransactionFragment.Details {
+      WithdrawalTransactionFragment.WithdrawalInstrument {
     var __typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,12 +28,12 @@ object DetailsAdapter : Adapter<WithdrawalTransactionFragment.Details> {
     // For any other __typename, onBankAccountDetails stays null.
     if (possibleTypes("BankAccountDetails").evaluate(
         customScalarAdapters.adapterContext.variables(), __typename_,
-        customScalarAdapters.adapterContext)) {
+        customScalarAdapters.adapterContext, null)) {
         // The fragment's fields are read again from the start of the object
         reader.rewind()
         __onBankAccountDetails = OnBankAccountDetailsAdapter.fromJson(reader, customScalarAdapters)
     }
-    return WithdrawalTransactionFragment.Details(
+    return WithdrawalTransactionFragment.WithdrawalInstrument(
       __typename = __typename_,
       onBankAccountDetails = __onBankAccountDetails
     )
@@ -42,7 +42,7 @@ object DetailsAdapter : Adapter<WithdrawalTransactionFragment.Details> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: WithdrawalTransactionFragment.Details,
+    `value`: WithdrawalTransactionFragment.WithdrawalInstrument,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

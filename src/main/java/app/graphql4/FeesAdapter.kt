@@ -6,6 +6,10 @@ import app.graphql.k0_2
 import app.graphql.y_2
 import h9.d_2
 import h9.e_2
+import app.graphql4.FeesAdapter2 as TransferFeeAdapter
+import app.graphql4.TransactionFragment.FeeRebate
+import app.graphql4.TransactionFragment.Fees
+import app.graphql4.TransactionFragment.TransferFee
 
 object FeesAdapter : a_2<Fees> {
     val RESPONSE_NAMES = listOf("transferFee", "feeRebate")

@@ -5,6 +5,7 @@ import app.graphql.c_2
 import app.graphql.y_2
 import h9.d_2
 import h9.e_2
+import app.graphql4.TransactionFragment.FeeRebate
 
 object RebateAdapter : a_2<FeeRebate> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -36,7 +37,7 @@ object RebateAdapter : a_2<FeeRebate> {
 
     override fun o(writer: e_2, customScalarAdapters: y_2, value: FeeRebate) {
         writer.j0("__typename")
-        c_2.a.o(writer, customScalarAdapters, value.__typename)
+        c_2.a.o(writer, customScalarAdapters, value.typename)
 
         MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
     }

@@ -92,7 +92,7 @@ public object TransactionAdapter : Adapter<TransactionFragment> {
                     // at its !!. The return sits inside the innermost let so that f to f8 are all
                     // in scope.
                     return TransactionFragment(
-                      __typename = __typename,
+                      typename = __typename,
                       transactionId = transactionId!!,
                       createdAt = createdAt!!,
                       fees = fees!!,
@@ -123,7 +123,7 @@ public object TransactionAdapter : Adapter<TransactionFragment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: TransactionFragment) {
     writer.name("__typename")
-    ScalarAdapters.stringScalar.toJson(writer, customScalarAdapters, value.__typename)
+    ScalarAdapters.stringScalar.toJson(writer, customScalarAdapters, value.typename)
     writer.name("transactionId")
     ScalarAdapters.stringScalar.toJson(writer, customScalarAdapters, value.transactionId)
     writer.name("createdAt")

@@ -11,7 +11,7 @@ internal object TransferAdapter: d9.a_2<TransferTransactionFragment> {
   val fieldNames: List<String> = listOf("message", "wasRequest", "media",
       "counterpartyV2", "direction", "transferStatus")
 
-  fun fromJson(reader: h9.d_2, customScalarAdapters: d9.y_2):
+  override fun fromJson(reader: h9.d_2, customScalarAdapters: d9.y_2):
       TransferTransactionFragment {
     var __message: String? = null
     var __wasRequest: Boolean? = null
@@ -67,7 +67,7 @@ internal object TransferAdapter: d9.a_2<TransferTransactionFragment> {
     )
   }
 
-  fun toJson(
+  override fun toJson(
     writer: h9.e_2,
     customScalarAdapters: d9.y_2,
     `value`: TransferTransactionFragment,

@@ -5,7 +5,7 @@ import app.api.inputs.AccountStatus
 internal object UserAccountAdapter: d9.a_2<UserAccountFragment> {
   val fieldNames: List<String> = listOf("__typename", "status")
 
-  fun fromJson(reader: h9.d_2, customScalarAdapters: d9.y_2):
+  override fun fromJson(reader: h9.d_2, customScalarAdapters: d9.y_2):
       UserAccountFragment {
     var __typename: String? = null
     var __status: AccountStatus? = null
@@ -28,7 +28,7 @@ internal object UserAccountAdapter: d9.a_2<UserAccountFragment> {
     )
   }
 
-  fun toJson(
+  override fun toJson(
     writer: h9.e_2,
     customScalarAdapters: d9.y_2,
     `value`: UserAccountFragment,

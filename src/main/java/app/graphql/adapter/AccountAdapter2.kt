@@ -24,7 +24,7 @@ internal object AccountAdapter2 : d9.a_2<AccountByZiinameQuery.AccountByZiinameF
       val accountFragment = AccountFragmentAdapter.fromJson(reader, customScalarAdapters)
 
       return AccountByZiinameQuery.AccountByZiinameField(
-        `__typename` = _typename!!,
+        typename = _typename!!,
         accountFragment = accountFragment
       )
     }
@@ -32,7 +32,7 @@ internal object AccountAdapter2 : d9.a_2<AccountByZiinameQuery.AccountByZiinameF
 
     override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: AccountByZiinameQuery.AccountByZiinameField) {
         writer.j0("__typename")
-        d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
+        d9.c_2.a.o(writer, customScalarAdapters, value.typename)
 
       // AccountFragmentAdapter writes right after __typename with no wrapping calls, so its fields
       // share the same level.

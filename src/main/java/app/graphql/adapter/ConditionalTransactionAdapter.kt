@@ -33,7 +33,7 @@ internal object ConditionalTransactionAdapter : a_2<TransactionByIdTransaction> 
       null
     }
     return TransactionByIdTransaction(
-        typename = _typename,
+        __typename = _typename,
         transactionFragment = transactionFragment
 )
   }

@@ -14,7 +14,7 @@ object ContentFragmentAdapter : d9.a_2<ExternalRequestMedium> {
     @Throws(IOException::class)
     override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: ExternalRequestMedium) {
         writer.j0("__typename")
-        d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
+        d9.c_2.a.o(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object as __typename, beside it rather than nested.
         MediaFragmentAdapter.write(writer, customScalarAdapters, value.mediaFragment)
     }
@@ -32,6 +32,6 @@ object ContentFragmentAdapter : d9.a_2<ExternalRequestMedium> {
         reader.d0()
         val mediaFragment = MediaFragmentAdapter.read(reader, customScalarAdapters)
         // Throws if __typename was absent, even though the fragment has already been read by then.
-        return ExternalRequestMedium(mediaFragment = mediaFragment, __typename = __typename_!!)
+        return ExternalRequestMedium(mediaFragment = mediaFragment, typename = __typename_!!)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql3.UpdatePhoneNumberMutation.UserV2
+import app.graphql3.UpdatePhoneNumberMutation.UpdatePhoneNumber as UserV2
 import app.graphql4.UserFragmentAdapter
 import app.graphql.a_2
 import app.graphql.c_2
@@ -23,7 +23,7 @@ internal object TypedCollectionAdapter : a_2<UserV2> {
     // typename is required: !! throws if __typename never appeared, after the fragment was already
     // read.
     return UserV2(
-        typename = typename!!,
+        __typename = typename!!,
         userV2Fragment = userV2Fragment
 )
   }

@@ -17,7 +17,7 @@ object TypedFragmentAdapter : a_2<ExternalRequestQuery.ExternalRequestRequesterA
 
     override fun o(writer: e_2, customScalarAdapters: y_2, value: ExternalRequestQuery.ExternalRequestRequesterAccount) {
         writer.j0("__typename")
-        c_2.a.o(writer, customScalarAdapters, value.__typename)
+        c_2.a.o(writer, customScalarAdapters, value.typename)
         AccountFragmentAdapter.RESPONSE_NAMES
         AccountFragmentAdapter.toJson(writer, customScalarAdapters, value.accountFragment)
     }

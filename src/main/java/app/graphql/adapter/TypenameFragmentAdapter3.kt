@@ -19,7 +19,7 @@ internal object TypenameFragmentAdapter3 : d9.a_2<PhysicalCard> {
     reader.d0()
     val physicalCardFragment = PaymentCardAdapter.fromJson(reader, customScalarAdapters)
     return PhysicalCard(
-      __typename = __typename!!,
+      typename = __typename!!,
       physicalCardFragment = physicalCardFragment
     )
   }
@@ -30,7 +30,7 @@ internal object TypenameFragmentAdapter3 : d9.a_2<PhysicalCard> {
     value: PhysicalCard
   ) {
     writer.j0("__typename")
-    d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
+    d9.c_2.a.o(writer, customScalarAdapters, value.typename)
     // The fragment's fields are written straight after __typename in the same object, with no key
     // of their own.
     PaymentCardAdapter.toJson(writer, customScalarAdapters, value.physicalCardFragment)

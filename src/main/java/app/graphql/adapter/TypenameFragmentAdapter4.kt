@@ -26,14 +26,14 @@ object TypenameFragmentAdapter4 : d9.a_2<UpdateCoverPhotoMutation.UpdateCoverPho
 
         // Throws NullPointerException if __typename never arrived.
         return UpdateCoverPhotoMutation.UpdateCoverPhoto(
-            __typename = __typename!!,
+            typename = __typename!!,
             userAccountFragment = _userAccountFragment!!,
         )
     }
 
     override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: UpdateCoverPhotoMutation.UpdateCoverPhoto) {
         writer.j0("__typename")
-        d9.c_2.a.o(writer, customScalarAdapters, value.__typename)
+        d9.c_2.a.o(writer, customScalarAdapters, value.typename)
 
         // The fragment's fields follow __typename in the same object, mirroring the read order.
         UserAccountAdapter.toJson(writer, customScalarAdapters, value.userAccountFragment)

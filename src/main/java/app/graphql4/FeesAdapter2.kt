@@ -25,14 +25,14 @@ public object FeesAdapter2 : Adapter<TransactionFragment.TransferFee> {
     reader.rewind()
     val moneyFragment = MoneyAdapter.fromJson(reader, customScalarAdapters)
     return TransactionFragment.TransferFee(
-      __typename = typename!!,
+      typename = typename!!,
       moneyFragment = moneyFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: TransactionFragment.TransferFee) {
     writer.name("__typename")
-    ScalarAdapters.stringScalar.toJson(writer, customScalarAdapters, value.__typename)
+    ScalarAdapters.stringScalar.toJson(writer, customScalarAdapters, value.typename)
     // The caller opens the object, and the money fields follow __typename inside it.
     MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
   }
