@@ -1,6 +1,6 @@
 package app.giphy
 
-import app.search.api.GiphyApi
+import app.search.api.SearchApi as GiphyApi
 import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient

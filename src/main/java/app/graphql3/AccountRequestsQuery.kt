@@ -121,7 +121,7 @@ class AccountRequestsQuery(
 
   class AccountRequestsRequests(
     val pageInfo: AccountRequestsPageInfo,
-    val edges: List<AccountRequestsEdge?>
+    val edges: List<AccountRequestsEdge>
   ) {
     override fun toString(): String = "Requests(pageInfo=$pageInfo, edges=$edges)"
 
@@ -198,7 +198,7 @@ class AccountRequestsQuery(
     val id: String,
     val amount: AccountRequestsAmount,
     val message: String?,
-    val media: List<AccountRequestsMedium?>,
+    val media: List<AccountRequestsMedium>,
     val requesterAccount: AccountRequestsRequesterAccount?,
     val createdAt: String
   ) {

@@ -17,7 +17,7 @@ class NonUserContactsQuery : Query<NonUserContactsQuery.Data> {
 	)
 
 	data class Data(
-		val nonUserContacts: List<NonUserContact?>
+		val nonUserContacts: List<NonUserContact>
 	) : Query.Data
 
 	/**

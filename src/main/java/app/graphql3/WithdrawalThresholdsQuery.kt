@@ -83,7 +83,7 @@ class WithdrawalThresholdsQuery(
    * included.
    */
   class WithdrawalThresholdsList(
-    val thresholds: List<WithdrawalThresholdsThreshold?>
+    val thresholds: List<WithdrawalThresholdsThreshold>
   ) {
     override fun toString(): String = "WithdrawalThresholds(thresholds=$thresholds)"
 

@@ -70,4 +70,8 @@ object BusinessAccountFragmentAdapter {
     writer.name("verified")
     ScalarAdapters.booleanScalar.toJson(writer, customScalarAdapters, value.verified)
   }
+
+  /** The same read / write as callers holding the minified scalar adapters (d9.y_2) call them (default context). */
+  fun read(reader: JsonReader, customScalarAdapters: d9.y_2): BusinessAccountFragment = read(reader, AdapterContext.DEFAULT)
+  fun write(writer: JsonWriter, customScalarAdapters: d9.y_2, value: BusinessAccountFragment) = write(writer, AdapterContext.DEFAULT, value)
 }

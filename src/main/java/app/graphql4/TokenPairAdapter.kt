@@ -5,6 +5,7 @@ import app.graphql.AdapterContext
 import app.graphql.ObjectAdapter
 import app.json.JsonReader
 import app.json.JsonWriter
+import app.graphql4.ExpiresAtValueAdapter as FreshValueAdapter
 
 public object TokenPairAdapter : Adapter<AuthSessionFragment> {
   public val RESPONSE_NAMES = listOf("accessToken", "refreshToken")

@@ -5,6 +5,7 @@ import app.graphql.c_2
 import app.graphql.y_2
 import h9.d_2
 import h9.e_2
+import app.graphql4.ExternalPaymentTransactionFragment.Tip as TotalAmount
 
 object TotalAmountAdapter : a_2<TotalAmount> {
     val RESPONSE_NAMES = listOf("__typename")

@@ -25,14 +25,14 @@ public object TotalAmountAdapter2 : Adapter<TransactionFragment.TotalAmount> {
     reader.rewind()
     val moneyFragment = MoneyAdapter.fromJson(reader, customScalarAdapters)
     return TransactionFragment.TotalAmount(
-      __typename = typename!!,
+      typename = typename!!,
       moneyFragment = moneyFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: TransactionFragment.TotalAmount) {
     writer.name("__typename")
-    ScalarAdapters.stringScalar.toJson(writer, customScalarAdapters, value.__typename)
+    ScalarAdapters.stringScalar.toJson(writer, customScalarAdapters, value.typename)
     // The money fields go into the object the caller opened, beside __typename, so there is no
     // beginObject here.
     MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)

@@ -81,4 +81,10 @@ object TransferLimitAdapter {
     writer.name("limitResetAt")
     ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.limitResetAt)
   }
+
+  /** The same read / write as callers holding the minified scalar adapters (d9.y_2) call them (default context). */
+  fun read(reader: JsonReader, customScalarAdapters: d9.y_2): LimitsFragment = read(reader, AdapterContext.DEFAULT)
+  fun write(writer: JsonWriter, customScalarAdapters: d9.y_2, value: LimitsFragment) = write(writer, AdapterContext.DEFAULT, value)
+  fun fromJson(reader: JsonReader, customScalarAdapters: d9.y_2): LimitsFragment = read(reader, AdapterContext.DEFAULT)
+  fun toJson(writer: JsonWriter, customScalarAdapters: d9.y_2, value: LimitsFragment) = write(writer, AdapterContext.DEFAULT, value)
 }

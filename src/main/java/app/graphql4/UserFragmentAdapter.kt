@@ -16,7 +16,7 @@ object UserFragmentAdapter : a_2<UserV2Fragment> {
     ): UserV2Fragment {
         var id: String? = null
         var phoneNumber: String? = null
-        var accounts: ArrayList<UserV2Fragment.Account2>? = null
+        var accounts: ArrayList<UserV2Fragment.Account>? = null
         while (true) {
             when (reader.d1(RESPONSE_NAMES)) {
                 0 -> id = c_2.a.p(reader, customScalarAdapters)
@@ -26,7 +26,7 @@ object UserFragmentAdapter : a_2<UserV2Fragment> {
                 2 -> {
                     val accountAdapter = k0_2(AccountAdapter, true)
                     reader.i()
-                    val list = ArrayList<UserV2Fragment.Account2>()
+                    val list = ArrayList<UserV2Fragment.Account>()
                     while (reader.hasNext()) {
                         list.add(accountAdapter.p(reader, customScalarAdapters))
                     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import logging.TaggedLogger
 import java.util.concurrent.CancellationException
 
-internal class Network2(
+class Network2(
     private val cache: ApolloClient,
     val dispatcher: CoroutineDispatcher,
     private val solsarioApplication: SolsarioApplication,

@@ -7,13 +7,21 @@ import android.net.NetworkRequest
 import android.os.Build
 import com.google.android.gms.internal.measurement.b0_2
 import com.google.firebase.messaging.g_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import models.NetworkState
 
 class NetworkMonitor(context: Context) {
     val mutableState: MutableStateFlow<NetworkState>
     val state: StateFlow<NetworkState>
+
+    /** The ACTIVE states only: its first value arrives once a network is there. */
+    val connected: Flow<NetworkState> get() = ConnectedFlow(state)
+
+    /** Whether a network is there, for each state. */
+    val isConnected: Flow<Boolean> get() = state.map { it == NetworkState.ACTIVE }
 
     init {
         val activeNetwork = context.getSystemService(ConnectivityManager::class.java)!!

@@ -22,7 +22,7 @@ object AccountResponseAdapter : d9.a_2<Data> {
 
     @Throws(IOException::class)
     override fun p(reader: h9.d_2, customScalarAdapters: d9.y_2): Data {
-        var account_ : Account2?= null
+        var account_ : Account?= null
         while (true) {
             when (reader.d1(RESPONSE_NAMES)) {
                 0 -> account_ = d9.k0_2(NotificationSettingsAdapter, false).p(reader, customScalarAdapters)

@@ -3,6 +3,7 @@ package app.graphql.adapter
 import app.graphql.adapter2.ScalarValueAdapter
 import app.api.inputs.WalletStatus
 import app.graphql3.AccountWalletsQuery.Balance
+import app.graphql.adapter.MoneyAdapter as BalanceAdapter
 import app.graphql3.AccountWalletsQuery.Wallet as Wallet2
 import java.io.IOException
 

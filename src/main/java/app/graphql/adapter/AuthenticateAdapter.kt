@@ -4,6 +4,7 @@ import app.graphql3.AuthenticateMutation
 import app.graphql.Adapter
 import app.graphql.CustomScalarAdapters
 import app.graphql.c_2
+import app.graphql4.NextStepAdapter
 import h9.JsonReader
 import h9.JsonWriter
 

@@ -4,6 +4,7 @@ import app.api.inputs.ReferralStatus
 import app.api.inputs.ReferralType
 import app.graphql.Adapter
 import app.graphql.AdapterContext
+import app.graphql.ScalarAdapters.booleanAdapter
 import app.graphql.ScalarAdapters.stringAdapter
 import app.graphql.ObjectAdapter
 import app.graphql.json.BufferedJsonWriter
@@ -11,6 +12,7 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.json.writeAny
 import app.graphql3.AccountReferralsQuery
+import app.graphql.adapter.RewardAdapter as TypenameAdapterG
 
 internal object InviteAdapter : Adapter<AccountReferralsQuery.ReceivedReferral> {
     /**
