@@ -20,6 +20,13 @@ interface a_2<T> : Adapter<T> {
   fun read(reader: h9.d_2, customScalarAdapters: app.graphql.AdapterContext): T = p(reader, y_2(CustomScalarAdapters.Empty))
   fun write(writer: h9.e_2, customScalarAdapters: app.graphql.AdapterContext, value: T) = o(writer, y_2(CustomScalarAdapters.Empty), value)
 
+  /**
+   * read / write as callers holding the minified scalar adapters call them. An adapter may declare its own read / write of
+   * that shape: the unused last parameter keeps the two apart, and callers then reach the adapter's own.
+   */
+  fun read(reader: h9.d_2, customScalarAdapters: y_2, unused: Unit = Unit): T = p(reader, customScalarAdapters)
+  fun write(writer: h9.e_2, customScalarAdapters: y_2, value: T, unused: Unit = Unit) = o(writer, customScalarAdapters, value)
+
   /** Apollo's obj() as a member, so callers get the app.graphql.ObjectAdapter their adapter() declares. */
   fun obj(buffered: Boolean = false): app.graphql.ObjectAdapter<T> = app.graphql.ObjectAdapter(this, buffered)
 

@@ -22,7 +22,7 @@ data class AddBankAccountDetailsMutation(val input: AddBankAccountDetailsInput) 
 	 * beneficiaryBank may be null.
 	 */
 	data class AddBankAccountDetails(
-		val id: String,
+		val bankAccountId: String,
 		val iban: String,
 		val beneficiaryName: String,
 		val swift: String?,

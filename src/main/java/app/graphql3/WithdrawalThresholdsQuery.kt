@@ -60,21 +60,21 @@ class WithdrawalThresholdsQuery(
   }
 
   class WithdrawalThresholdsData(
-    val data: WithdrawalThresholdsList
+    val withdrawalThresholds: WithdrawalThresholdsList
   ) : d9.p0_2.a_2 {
-    override fun toString(): String = "Data(withdrawalThresholds=$data)"
+    override fun toString(): String = "Data(withdrawalThresholds=$withdrawalThresholds)"
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is WithdrawalThresholdsData) return false
 
-      if (data != other.data) return false
+      if (withdrawalThresholds != other.withdrawalThresholds) return false
 
       return true
     }
 
     override fun hashCode(): Int {
-      return data.hashCode()
+      return withdrawalThresholds.hashCode()
     }
   }
 

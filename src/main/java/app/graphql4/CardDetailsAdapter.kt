@@ -41,7 +41,7 @@ object CardDetailsAdapter : d9.a_2<DepositTransactionFragment.OnPhysicalCard> {
         // All three fields are required. A missing one throws NullPointerException here instead of
         // building a partial card. The key id fills cardId.
         return DepositTransactionFragment.OnPhysicalCard(
-            cardId = id!!,
+            id = id!!,
             last4 = last4!!,
             scheme = scheme!!
         )
@@ -55,7 +55,7 @@ object CardDetailsAdapter : d9.a_2<DepositTransactionFragment.OnPhysicalCard> {
     ) {
         // Keys use the names in RESPONSE_NAMES, so cardId goes out as id and write mirrors read.
         writer.j0("id")
-        d9.c_2.a.o(writer, customScalarAdapters, value.cardId)
+        d9.c_2.a.o(writer, customScalarAdapters, value.id)
         
         writer.j0("last4")
         d9.c_2.a.o(writer, customScalarAdapters, value.last4)

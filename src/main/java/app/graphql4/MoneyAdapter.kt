@@ -46,8 +46,4 @@ object MoneyAdapter : a_2<MoneyFragment> {
     writer.j0("currencyCode")
     c_2.a.o(writer, customScalarAdapters, value.currencyCode)
   }
-
-  /** p / o under the names the fragment adapters call (read / write). */
-  fun read(reader: d_2, customScalarAdapters: y_2): MoneyFragment = p(reader, customScalarAdapters)
-  fun write(writer: e_2, customScalarAdapters: y_2, value: MoneyFragment) = o(writer, customScalarAdapters, value)
 }

@@ -48,4 +48,11 @@ object RefereeV2Adapter2 {
     // The base fragment's fields follow refereeV2 inside the same object.
     InviteAdapter.write(writer, customScalarAdapters, value.baseSentReferralFragment)
   }
+
+  /** The same read / write as callers holding the minified or Apollo scalar adapters call them (default context). */
+  fun fromJson(reader: JsonReader, customScalarAdapters: d9.y_2): SentReferralFragment2 = read(reader, AdapterContext.DEFAULT)
+  fun toJson(writer: JsonWriter, customScalarAdapters: d9.y_2, value: SentReferralFragment2) = write(writer, AdapterContext.DEFAULT, value)
+  fun read(reader: JsonReader, customScalarAdapters: app.graphql.CustomScalarAdapters): SentReferralFragment2 = read(reader, AdapterContext.DEFAULT)
+  fun write(writer: JsonWriter, customScalarAdapters: app.graphql.CustomScalarAdapters, value: SentReferralFragment2) =
+    write(writer, AdapterContext.DEFAULT, value)
 }

@@ -22,6 +22,9 @@ enum class AccountStatus(val value: String) {
     }
 
     companion object {
+        /** The status for a raw value, UNKNOWN__ when none matches (as Parser). */
+        fun searchByValue(rawValue: String): AccountStatus = Parser.fromValue(rawValue)
+
         /**
          * Lists only ONBOARDING and ACTIVE, without UNKNOWN__; keep it in step with the constants.
          */

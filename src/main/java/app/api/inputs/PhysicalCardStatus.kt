@@ -21,6 +21,9 @@ enum class PhysicalCardStatus(
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        /** The status for a raw value, UNKNOWN__ when none matches (as PhysicalCardStatusConverter). */
+        fun safeValueOf(rawValue: String): PhysicalCardStatus = PhysicalCardStatusConverter().fromValue(rawValue)
+
         @JvmField val DESCRIPTOR: c0_2 = c0_2(
             "PhysicalCardStatus",
             a8.a_2.Y(

@@ -27,7 +27,7 @@ object AccountAdapter4 : d9.a_2<Info> {
         if (d9.m_2.h(d9.m_2.m("PersonalAccount"), adapterContext.a(), __typename, adapterContext)) {
             // rewind
             reader.d0()
-            onPersonalAccount = EmailAdapter2.readEmail(reader, customScalarAdapters)
+            onPersonalAccount = EmailAdapter2.fromResponse(reader, customScalarAdapters)
         }
 
         var onBusinessAccount: OnBusinessAccount? = null

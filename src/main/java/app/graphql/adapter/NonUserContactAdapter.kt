@@ -30,7 +30,7 @@ object NonUserContactAdapter : d9.a_2<NonUserContactsQuery.NonUserContact> {
     return NonUserContactsQuery.NonUserContact(
       phoneNumber = _phoneNumber!!,
       invited = _invited!!,
-      numberOfContactsOnPlatform = _numberOfContactsOnPlatform!!
+      numberOfContactsOnSolsario = _numberOfContactsOnPlatform!!
     )
   }
 
@@ -42,6 +42,6 @@ object NonUserContactAdapter : d9.a_2<NonUserContactsQuery.NonUserContact> {
     // This key must match the third entry of RESPONSE_NAMES, so that written data reads back into
     // numberOfContactsOnPlatform.
     writer.j0("numberOfContactsOnSolsario")
-    d9.c_2.b.o(writer, customScalarAdapters, value.numberOfContactsOnPlatform)
+    d9.c_2.b.o(writer, customScalarAdapters, value.numberOfContactsOnSolsario)
   }
 }

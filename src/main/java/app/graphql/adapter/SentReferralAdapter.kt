@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql3.AccountReferralsQuery
+import app.graphql4.RefereeV2Adapter2
 import app.graphql.Adapter
 import app.graphql.CustomScalarAdapters
 import app.graphql.c_2

@@ -34,7 +34,7 @@ internal object SuggestedCounterpartiesAdapter : Adapter<SuggestedCounterparties
         }
 
         return SuggestedCounterpartiesV2Query.Data(
-            suggestedCounterparties = suggestedCounterparties!!
+            suggestedCounterpartiesV2 = suggestedCounterparties!!
         )
     }
 
@@ -45,7 +45,7 @@ internal object SuggestedCounterpartiesAdapter : Adapter<SuggestedCounterparties
     ) {
         writer.name("suggestedCounterpartiesV2")
         writer.beginArray()
-        for (item in value.suggestedCounterparties) {
+        for (item in value.suggestedCounterpartiesV2) {
             // When writer is already a BufferedJsonWriter, each element goes straight in.
             // Otherwise it is assembled in a fresh buffer and copied, so nested adapters with the
             // same check take their direct branch.

@@ -17,7 +17,7 @@ object SuggestedZiinamesAdapter : a_2<Data> {
   override fun o(writer: e_2, customScalarAdapters: y_2, value: Data) {
     writer.j0("suggestedZiinames")
     writer.i()
-    for (item in value.suggestedUsernames) {
+    for (item in value.suggestedZiinames) {
       c_2.a.o(writer, customScalarAdapters, item)
     }
     writer.g()
@@ -43,6 +43,6 @@ object SuggestedZiinamesAdapter : a_2<Data> {
       }
     }
 
-    return Data(suggestedUsernames = suggestedUsernames!!)
+    return Data(suggestedZiinames = suggestedUsernames!!)
   }
 }

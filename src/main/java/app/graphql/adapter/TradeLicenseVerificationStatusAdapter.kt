@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql3.GetTradeLicenseVerificationStatusQuery.GetTradeLicenseVerificationStatus
 import app.graphql3.GetTradeLicenseVerificationStatusQuery.GetTradeLicenseVerificationStatusData
+import app.graphql.adapter.OperationStatusAdapter4 as OperationStatusAdapter
 
 internal object TradeLicenseVerificationStatusAdapter : d9.a_2<GetTradeLicenseVerificationStatusData> {
   val RESPONSE_NAMES = listOf("getTradeLicenseVerificationStatus")

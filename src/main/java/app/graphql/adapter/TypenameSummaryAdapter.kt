@@ -22,7 +22,7 @@ object ContactAdapter : a_2<ContactsV2Query.ContactsAccount> {
     ) {
 
         writer.j0("__typename")
-        c_2.a.o(writer, customScalarAdapters, value.__typename)
+        c_2.a.o(writer, customScalarAdapters, value.typename)
         with(AccountFragmentAdapter) {
             toJson(writer, customScalarAdapters, value.accountFragment)
         }
@@ -46,7 +46,7 @@ object ContactAdapter : a_2<ContactsV2Query.ContactsAccount> {
 
         // __typename is required. If it was never read, the !! throws NullPointerException.
         return ContactsV2Query.ContactsAccount(
-            __typename = __typename!!,
+            typename = __typename!!,
             accountFragment = accountFragment
         )
     }

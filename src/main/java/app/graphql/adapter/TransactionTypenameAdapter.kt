@@ -11,10 +11,10 @@ import h9.e_2
 /**
  * Reads __typename plus a transaction fragment that shares the same JSON object.
  */
-object TransactionTypenameAdapter : a_2<TransactionsQuery.Transaction> {
+object TransactionTypenameAdapter : a_2<TransactionsQuery.Transaction1> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun o(writer: e_2, customScalarAdapters: y_2, value: TransactionsQuery.Transaction) {
+  override fun o(writer: e_2, customScalarAdapters: y_2, value: TransactionsQuery.Transaction1) {
     with(writer) {
       j0("__typename")
       c_2.a.o(writer, customScalarAdapters, value.__typename)
@@ -23,7 +23,7 @@ object TransactionTypenameAdapter : a_2<TransactionsQuery.Transaction> {
     }
   }
 
-  override fun p(reader: d_2, customScalarAdapters: y_2): TransactionsQuery.Transaction {
+  override fun p(reader: d_2, customScalarAdapters: y_2): TransactionsQuery.Transaction1 {
     var _typename: String? = null
     // Stops at the first name other than __typename. The remaining fields are left for d0() and
     // TransactionFragmentAdapter.
@@ -38,8 +38,8 @@ object TransactionTypenameAdapter : a_2<TransactionsQuery.Transaction> {
     reader.d0()
     val transactionFragment = TransactionFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-    return TransactionsQuery.Transaction(
-      typename = _typename!!,
+    return TransactionsQuery.Transaction1(
+      __typename = _typename!!,
       transactionFragment = transactionFragment
     )
   }
