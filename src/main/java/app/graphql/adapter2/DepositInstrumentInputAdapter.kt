@@ -8,7 +8,7 @@ import app.graphql.y_2
 import graphql.AdapterErrors
 import h9.d_2
 import h9.e_2
-import inputs.DepositInstrumentWithIdInput
+import app.api.inputs.ApproveRequestInput as DepositInstrumentWithIdInput
 
 public object DepositInstrumentInputAdapter : a_2<DepositInstrumentWithIdInput> {
   public override fun o(

@@ -7,7 +7,7 @@ import app.graphql.y_2
 import graphql.AdapterErrors
 import h9.d_2
 import h9.e_2
-import inputs.ApplePayInput
+import app.api.inputs.ApplePayInput
 
 public object NetworkAccountInputAdapter : a_2<ApplePayInput> {
   public override fun o(
