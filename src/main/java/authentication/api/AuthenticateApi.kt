@@ -4,7 +4,7 @@ import app.api.inputs.AnswerAuthChallengeInput
 import app.api.inputs.AuthInput
 import app.api.inputs.RefreshSessionInput
 import app.api.inputs.SMSVerificationAnswerInput
-import app.auth.mapping.mapToAuthResult
+import app.auth.mapping.toAuthResult
 import app.graphql3.AnswerAuthChallengeMutation
 import app.graphql3.AuthenticateMutation
 import app.graphql3.RefreshSessionMutation
@@ -25,12 +25,12 @@ class AuthenticateApi(
     suspend fun authenticate(input: String): Result<AuthResult> {
         val it = client.mutate(
             AuthenticateMutation(
-                inputAuth = AuthInput(
+                input = AuthInput(
                     phoneNumber = input
                 )
             )
         )
-        return it.map { data -> data.authenticate.authResult.fragment.mapToAuthResult() }
+        return it.map { data -> data.authenticate.authResponseFragment.nextStep.toAuthResult() }
     }
     suspend fun refreshSession(inputRefreshToken: String): Result<AuthenticationTokens> {
         val it = client.mutate(
@@ -47,8 +47,8 @@ class AuthenticateApi(
             .map { fragment ->
                 // Expiry values arrive as strings and are parsed to Long
                 AuthenticationTokens(
-                    AuthenticationToken(fragment.accessToken.token, fragment.accessToken.expiresAt.toLong()),
-                    AuthenticationToken(fragment.refreshToken.token, fragment.refreshToken.expiresAt.toLong())
+                    AuthenticationToken(fragment.accessToken.value, fragment.accessToken.expiresAt.toLong()),
+                    AuthenticationToken(fragment.refreshToken.value, fragment.refreshToken.expiresAt.toLong())
                 )
             }
     }
@@ -61,13 +61,13 @@ class AuthenticateApi(
         val response = client.mutate(
             AnswerAuthChallengeMutation(
                 AnswerAuthChallengeInput(
-                    challenge = type.name,
-                    verification = n0_2.a_2
+                    name = type.name,
+                    smsVerificationAnswer = n0_2.a_2
                 )
             )
         )
         return response.map { data ->
-            data.answerAuthChallenge.authResult.fragment.mapToAuthResult()
+            data.answerAuthChallenge.authResponseFragment.nextStep.toAuthResult()
         }
     }
 
@@ -82,10 +82,10 @@ class AuthenticateApi(
         val response = client.mutate(
             AnswerAuthChallengeMutation(
                 AnswerAuthChallengeInput(
-                    challenge = type.name,
-                    verification = n0_2.b_2(
+                    name = type.name,
+                    smsVerificationAnswer = n0_2.b_2(
                         SMSVerificationAnswerInput(
-                            requestId = requestId,
+                            phoneNumber = requestId,
                             verificationCode = smsCode
                         )
                     )
@@ -93,7 +93,7 @@ class AuthenticateApi(
             )
         )
         return response.map { data ->
-            data.answerAuthChallenge.authResult.fragment.mapToAuthResult()
+            data.answerAuthChallenge.authResponseFragment.nextStep.toAuthResult()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.auth.mapping
 
 import app.graphql4.AuthResponseFragment
-import com.solsario.app.features.authentication.models.AuthChallengeType
+import app.api.inputs.AuthChallengeType2 as AuthChallengeType
 import com.solsario.app.features.authentication.exceptions.IllegalNextStepTypeException
 import com.solsario.app.features.authentication.models.AuthResult
 import com.solsario.app.features.authentication.models.AuthenticationToken
@@ -18,7 +18,7 @@ internal fun AuthResponseFragment.NextStep.toAuthResult(): AuthResult {
             AuthChallengeType.SMS_VERIFICATION -> com.solsario.app.features.authentication.models.AuthChallengeType.SmsVerification(
                 id
             )
-            AuthChallengeType.FALLBACK -> com.solsario.app.features.authentication.models.AuthChallengeType.Fallback(
+            else -> com.solsario.app.features.authentication.models.AuthChallengeType.Fallback(
                 id,
                 authChallengeFragment!!.fallbackUrl ?: ""
             )
