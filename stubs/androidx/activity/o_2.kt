@@ -1,6 +1,6 @@
 // Stand-in: minified R8 class of the app's DI graph that also holds merged static helpers:
 // a retry counter (c), reflective method lookup (J), kotlinx.coroutines launch (s) and
-// Navigation.findNavController (l), Compose's Updater.set (x) and Firebase.remoteConfig (m), handed on to them.
+// Navigation.findNavController (l), the PhysicalCardInput adapter (f, the app's), Compose's Updater.set (x) and Firebase.remoteConfig (m), handed on to them.
 package androidx.activity
 
 import android.view.View
@@ -14,6 +14,10 @@ import kotlinx.coroutines.launch
 
 open class o_2 {
     companion object {
+        /** R8 also placed the PhysicalCardInput adapter here (f). */
+        @JvmField
+        val f: d9.a_2<app.api.inputs.PhysicalCardInput> = app.graphql.adapter2.PhysicalCardInputAdapter
+
         /** Retry attempt counter shared by the config loaders. */
         @JvmField
         var c: Int = 0

@@ -5,7 +5,7 @@ import app.api.inputs.ReferContactsInput
 import app.graphql.adapter.ReferContactsAdapter
 import app.graphql.mutationinputs.MutationInputAdapters
 import app.graphql2.ReferContactsMutation as ReferContactsSelections
-import app.graphql4.SentReferralFragment
+import fragments.SentReferralFragment
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -22,7 +22,7 @@ object AccountTypenameAdapter : a_2<AccountBankDetailsQuery.BankDetail2> {
     ) {
 
         writer.j0("__typename")
-        c_2.a.o(writer, customScalarAdapters, value.__typename)
+        c_2.a.o(writer, customScalarAdapters, value.typename)
         with(BankAccountAdapter) {
             toJson(writer, customScalarAdapters, value.baseBankDetailsFragment)
         }
@@ -46,7 +46,7 @@ object AccountTypenameAdapter : a_2<AccountBankDetailsQuery.BankDetail2> {
 
         // A missing __typename makes the !! throw NullPointerException.
         return AccountBankDetailsQuery.BankDetail2(
-            __typename = __typename!!,
+            typename = __typename!!,
             baseBankDetailsFragment = baseBankDetailsFragment
         )
     }

@@ -39,7 +39,7 @@ object TransactionPageAdapter : a_2<TransactionsQuery.Transaction> {
 
   override fun p(reader: d_2, customScalarAdapters: y_2): TransactionsQuery.Transaction {
     var _cursor: String? = null
-    var _transaction: TransactionsQuery.Transaction? = null
+    var _transaction: TransactionsQuery.Transaction1? = null
     loop@while(true) {
       when (reader.d1(RESPONSE_NAMES)) {
         0 -> _cursor = c_2.a.p(reader, customScalarAdapters)

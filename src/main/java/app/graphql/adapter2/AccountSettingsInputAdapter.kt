@@ -28,7 +28,7 @@ internal object AccountSettingsInputAdapter : a_2<SetNotificationSettingsInput> 
     // between f() and k(), and an empty list still sends the key.
     writer.j0("settings")
     writer.i()
-    value.value.forEach {
+    value.settings.forEach {
       writer.f()
       p4.d.o(
           writer,

@@ -10,6 +10,9 @@ object AppLogger {
 
     var enabled: Boolean = false
 
+    /** R8 merged the GenerateSignedUrlInput adapter into this class too. */
+    val adapter: d9.a_2<app.api.inputs.GenerateSignedUrlInput> = app.graphql.adapter2.GenerateSignedUrlInputAdapter
+
     fun debug(message: String) {
         if (enabled) Log.d(TAG, message)
     }
