@@ -43,7 +43,7 @@ object ModelFactory {
       showTotal = showTotal,
       transactionFees = transactionFees,
       message = message,
-      showFees = showFees,
+      outgoing = showFees,
     )
   }
 
@@ -76,7 +76,7 @@ object ModelFactory {
       message = message,
       messageResId = messageResId,
       backToWalletButtonMessageResId = backToWalletButtonMessageResId,
-      mainButtonLabelResId = mainButtonLabelResId,
+      backButtonMessageResId = mainButtonLabelResId,
       popUpToDestinationId = popUpToDestinationId,
     )
   }
@@ -90,7 +90,7 @@ object ModelFactory {
   fun createMessage(transactionId: String): ToTransactionDetailDirections {
     // message is always null here. Only transactionId comes from the caller.
     return ToTransactionDetailDirections(
-      message = null,
+      transactionListItem = null,
       transactionId = transactionId,
     )
   }

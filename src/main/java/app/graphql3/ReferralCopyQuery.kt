@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import app.graphql.present
 
 /**
  * Defaults to Absent. $input is declared without "!" in the document, so the variable may be left

@@ -14,7 +14,7 @@ import app.graphql.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.present
+import app.graphql.present
 import java.io.IOException
 
 class ReferralFlowAccessQuery(

@@ -16,7 +16,7 @@ object WithdrawalFragmentAdapter : Adapter<WithdrawalTransactionFragment> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WithdrawalTransactionFragment {
-    var __withdrawalInstrument: WithdrawalTransactionFragment.Details? = null
+    var __withdrawalInstrument: WithdrawalTransactionFragment.WithdrawalInstrument? = null
     var __withdrawalStatus: TransactionStatus? = null
     loop@ while (true) {
       when (reader.selectName(responseNames)) {

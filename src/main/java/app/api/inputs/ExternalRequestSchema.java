@@ -12,4 +12,6 @@ public final class ExternalRequestSchema {
       // Built once at class load; one empty list fills all three slots.
       schema = new ObjectType("ExternalRequest", empty, empty, empty);
    }
+
+   public static final ObjectType type = schema;
 }

@@ -11,6 +11,7 @@ import app.api.inputs.SMSVerificationAnswerInput
 import app.api.inputs.TransactionType
 import app.api.inputs.UpdateDisplayNameInput
 import app.api.inputs.UpdateEmailInput
+import app.api.inputs.UpdatePhoneNumberInput
 import graphql.AdapterErrors
 
 /**
@@ -85,6 +86,15 @@ object UpdateDisplayNameInputAdapter : InputAdapter<UpdateDisplayNameInput>() {
     d9.c_2.a.o(writer, customScalarAdapters, value.accountId)
     writer.j0("displayName")
     d9.c_2.a.o(writer, customScalarAdapters, value.displayName)
+  }
+}
+
+object UpdatePhoneNumberInputAdapter : InputAdapter<UpdatePhoneNumberInput>() {
+  override fun o(writer: h9.e_2, customScalarAdapters: d9.y_2, value: UpdatePhoneNumberInput) {
+    writer.j0("phoneNumber")
+    d9.c_2.a.o(writer, customScalarAdapters, value.phoneNumber)
+    writer.j0("verificationCode")
+    d9.c_2.a.o(writer, customScalarAdapters, value.verificationCode)
   }
 }
 

@@ -1,0 +1,6 @@
+// Stand-in: R8 outline of a data class toString tail (append the last value and the closing char), handed on to StringBuilder.
+package app.format
+
+object ToStringHelper {
+    @JvmStatic fun build(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+}
