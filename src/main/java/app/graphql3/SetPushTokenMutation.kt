@@ -9,10 +9,10 @@ import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ObjectAdapter
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-data class SetPushTokenMutation(val input: SetPushTokenInput): Operation<SetPushTokenMutation.Data> {
+data class SetPushTokenMutation(val input: SetPushTokenInput): Mutation<SetPushTokenMutation.Data> {
 
     override fun adapter(): Adapter<Data> = ObjectAdapter(SetPushTokenAdapter, false)
 
@@ -41,5 +41,5 @@ data class SetPushTokenMutation(val input: SetPushTokenInput): Operation<SetPush
      */
     override fun name(): String = "setPushToken"
 
-    data class Data(val setPushToken: Boolean): Operation.Data
+    data class Data(val setPushToken: Boolean): Mutation.Data
 }

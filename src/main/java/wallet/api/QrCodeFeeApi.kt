@@ -1,7 +1,7 @@
 package wallet.api
 
 import app.graphql3.QrFeesMessageQuery
-import network.ApiClient
+import app.network2.Network2 as ApiClient
 
 class QrCodeFeeApi (
     private val client: ApiClient

@@ -3,7 +3,7 @@ package wallet.api
 import app.graphql3.AccountWalletsQuery
 import app.graphql3.LimitsQuery
 import app.api.inputs.WalletLimitsInput
-import network.ApiClient
+import app.network2.Network2 as ApiClient
 
 class WalletApi (
     private val client: ApiClient

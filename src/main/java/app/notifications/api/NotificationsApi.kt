@@ -62,7 +62,6 @@ class NotificationsApi(private val service: Network2) {
             settings =
             settings.map {
                 NotificationSettingInput(
-                    type =
                     when (it.type) {
                         NotificationSetting2.Promotion -> {
                             NotificationType.PROMOTION
@@ -71,7 +70,7 @@ class NotificationsApi(private val service: Network2) {
                             NotificationType.TRANSACTION
                         }
                     },
-                    enabled = it.enabled
+                    it.enabled
                 )
             }
         )

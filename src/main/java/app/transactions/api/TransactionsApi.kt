@@ -28,7 +28,7 @@ class TransactionsApi(private val network: Network2) {
     ) = network.query(
         TransactionsQuery(
             TransactionsInput(
-                pagination = paginationInput,
+                paginationInput = paginationInput,
                 timeGrouping = timeGrouping,
                 transactionTypeFilter = if (transactionTypeFilter == null) Optional.Absent else Optional.Present(transactionTypeFilter),
                 counterpartyFilter = if (counterpartyFilter == null) Optional.Absent else Optional.Present(counterpartyFilter),
