@@ -84,10 +84,10 @@ internal class FileUploadRepository(
         d_2.R(text.toByteArray(Charsets.UTF_8), it)
         // Once the upload returns its Result, success or failure, the temporary file is deleted.
         uploadApi.uploadFile(
-            fileSize = length,
+            contentLength = length,
             file = it,
             mimeType = "text/plain",
-            uploadUrl = uploadUrl
+            url = uploadUrl
         ).also { _ -> it.delete() }
     }
 }

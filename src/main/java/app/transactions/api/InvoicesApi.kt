@@ -53,7 +53,7 @@ class InvoicesApi(private val network: Network2) {
     ) = network.mutate(
         CancelInvoiceMutation(
             CancelInvoiceInput(
-                id = invoiceId
+                invoiceId = invoiceId
             )
         )
     )
