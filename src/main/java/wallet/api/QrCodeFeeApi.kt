@@ -13,6 +13,6 @@ class QrCodeFeeApi (
      */
     suspend fun qrFeesMessage(): Result<String> = client.query(
         QrFeesMessageQuery()
-    ).map { it.qrMessage.text }
+    ).map { it.qrMessage.feeMessage }
 
 }

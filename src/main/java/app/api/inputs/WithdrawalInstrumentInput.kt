@@ -5,5 +5,5 @@ package app.api.inputs
  * inputs.
  */
 data class WithdrawalInstrumentInput(
-    val id: String
+    val instrumentId: String
 )
