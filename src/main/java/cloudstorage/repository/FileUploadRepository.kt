@@ -15,7 +15,7 @@ import java.util.UUID
 import app.api.inputs.FileAccess
 import app.api.inputs.FileType
 
-internal class FileUploadRepository(
+class FileUploadRepository(
     private val uploadApi: FileUploadApi,
     private val fileProcessor: ImagesRepository,
     private val context: Application

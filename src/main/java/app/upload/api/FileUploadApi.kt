@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 
-internal class FileUploadApi(
+class FileUploadApi(
   private val client: Network2,
   private val dispatcher: CoroutineDispatcher
 ) {
