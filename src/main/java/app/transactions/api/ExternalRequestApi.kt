@@ -1,6 +1,7 @@
 package app.transactions.api
 
 import app.api.inputs.CreateExternalRequestInput
+import app.api.inputs.MediaInput as ClientService
 import app.api.inputs.ExternalRequestInput
 import app.graphql.adapters.normalized
 import app.graphql3.CreateExternalRequestMutation
@@ -39,11 +40,11 @@ class ExternalRequestApi(private val network: Network2) {
     ) = network.mutate(
         mutation = CreateExternalRequestMutation(
             input = CreateExternalRequestInput(
-                accountId = requesterAccountId.normalized,
+                requesterAccountId = requesterAccountId.normalized,
                 amount = amount.toMoneyInput(),
-                note = if (note == null) Optional.Absent else Optional.Present(note),
-                sourceApp = sourceApp,
-                sandboxOperation = Optional.Absent
+                message = if (note == null) Optional.Absent else Optional.Present(note),
+                media = sourceApp,
+                createInvoice = Optional.Absent
             )
         )
     )

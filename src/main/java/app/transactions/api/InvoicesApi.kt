@@ -3,6 +3,7 @@ package app.transactions.api
 import app.api.inputs.ApplePayInput
 import app.api.inputs.CancelInvoiceInput
 import app.api.inputs.CreateExternalRequestInput
+import app.api.inputs.MediaInput as ClientService
 import app.api.inputs.GooglePayInput
 import app.api.inputs.PaymentInstrumentInput
 import app.api.inputs.PayInvoiceInput
@@ -36,11 +37,11 @@ class InvoicesApi(private val network: Network2) {
     ) = network.mutate(
         CreateExternalRequestMutation(
             CreateExternalRequestInput(
-                accountId = requesterAccountId.normalized,
+                requesterAccountId = requesterAccountId.normalized,
                 amount = amount.toMoneyInput(),
-                note = if (note == null) Optional.Absent else Optional.Present(note),
-                sourceApp = sourceApp,
-                sandboxOperation = Optional.Present(true)
+                message = if (note == null) Optional.Absent else Optional.Present(note),
+                media = sourceApp,
+                createInvoice = Optional.Present(true)
             )
         )
     )
@@ -71,10 +72,10 @@ class InvoicesApi(private val network: Network2) {
     ) = network.mutate(
         PayInvoiceMutation(
             PayInvoiceInput(
-                id = referenceId,
+                referenceId = referenceId,
                 accountId = Optional.Present(accountId),
                 requestingAccountId = requestingAccountId,
-                note = note,
+                operationId = note,
                 paymentInstrument = when (instrument) {
                     is PhysicalCardDepositInstrument -> PaymentInstrumentInput(
                         savedCard = Optional.Present(PhysicalCardInput(
@@ -89,9 +90,9 @@ class InvoicesApi(private val network: Network2) {
                     is ApplePayDepositInstrument -> PaymentInstrumentInput(
                         applePay = Optional.Present(ApplePayInput(
                             data = instrument.data,
-                            version = instrument.version,
-                            signature = instrument.signature,
-                            header = instrument.header
+                            network = instrument.version,
+                            displayName = instrument.signature,
+                            transactionIdentifier = instrument.header
                         ))
                     )
                     // Each instrument type fills exactly one of savedCard, googlePay or applePay.
