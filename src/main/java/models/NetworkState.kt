@@ -1,6 +1,6 @@
 package models
 
-/** Whether the device has a network with internet capability, as NetworkMonitor reports it. */
+/** Whether the default network has internet access. */
 enum class NetworkState {
     ACTIVE,
     INACTIVE,

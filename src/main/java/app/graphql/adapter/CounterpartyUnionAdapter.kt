@@ -30,7 +30,7 @@ internal object CounterpartyUnionAdapter : Adapter<SuggestedCounterpartiesV2Quer
         // checks need the typename.
         check(_typename != null) { "__typename was not found" }
 
-        val adapterContext = customScalarAdapters.registry
+        val adapterContext = customScalarAdapters.adapterContext
         // The two checks are independent, so both fragments, one, or neither may be set. Each
         // parse first rewinds to the object's start.
         if (GraphQlHelpers.evaluate(GraphQlHelpers.possibleTypes("Account"), adapterContext.variables(), _typename, adapterContext)) {

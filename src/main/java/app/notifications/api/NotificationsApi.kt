@@ -13,7 +13,7 @@ import app.graphql3.SetPushTokenMutation
 import app.network2.Network2
 import app.notification.NotificationSetting
 import app.notification.NotificationSetting2
-import app.paymentcards.mapper.PaymentMethodMapper
+import app.paymentcards.mapper.toPaymentMethod
 
 class NotificationsApi(private val service: Network2) {
 
@@ -34,7 +34,7 @@ class NotificationsApi(private val service: Network2) {
             // Entries the mapper turns into null are dropped, so this list can be shorter than the
             // server's.
             it.account.notificationSettings.mapNotNull {
-                PaymentMethodMapper.toPaymentMethod(it.notificationSettingFragment)
+                it.notificationSettingFragment.toPaymentMethod()
             }
         }
     }
@@ -78,9 +78,7 @@ class NotificationsApi(private val service: Network2) {
             // Returns the settings the server sends back, not the input list; entries mapped to
             // null are dropped.
             it.setNotificationSettings.mapNotNull {
-                PaymentMethodMapper.toPaymentMethod(
-                    it.notificationSettingFragment
-                )
+                it.notificationSettingFragment.toPaymentMethod()
             }
         }
     }
