@@ -11,6 +11,9 @@ class AdapterContext(
   @JvmField
   val registry: PendingFragments = registry
 
+  /** The registry under Apollo's name (CustomScalarAdapters.adapterContext). */
+  val adapterContext: PendingFragments get() = registry
+
   class Builder {
     @JvmField
     val adapters = LinkedHashMap<String, Adapter<*>>()

@@ -14,6 +14,9 @@ class PendingFragments(
     return data.data.filterValues { it == true }.keys
   }
 
+  /** The same keys under Apollo's name (AdapterContext.variables). */
+  fun variables(): Set<String> = enabledKeys()
+
   class Builder {
     var data: Executable.Entry? = null
     var deferredFragments: Set<DeferredFragmentIdentifier>? = null
