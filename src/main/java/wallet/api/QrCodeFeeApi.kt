@@ -1,7 +1,7 @@
 package wallet.api
 
 import app.graphql3.QrFeesMessageQuery
-import network.ApiClient
+import app.network2.Network2 as ApiClient
 
 class QrCodeFeeApi (
     private val client: ApiClient
@@ -13,6 +13,6 @@ class QrCodeFeeApi (
      */
     suspend fun qrFeesMessage(): Result<String> = client.query(
         QrFeesMessageQuery()
-    ).map { it.qrMessage.text }
+    ).map { it.qrMessage.feeMessage }
 
 }
