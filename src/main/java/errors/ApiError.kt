@@ -9,8 +9,8 @@ sealed class ApiError {
     object Expired : ApiError()
     data class Failed(val message: String) : ApiError()
     data class InfoInvalid(
-        @StringRes val infoText: Int?,
-        val message: String?,
-        val errorType: Status
+        @StringRes val infoText: Int? = null,
+        val message: String? = null,
+        val errorType: Status = 1
     ) : ApiError()
 }

@@ -1,6 +1,7 @@
 package features
 
 import androidx.annotation.StringRes
+import com.solsario.app.R
 
 /**
  * A dynamic feature module the app can download through split install.
@@ -11,4 +12,7 @@ sealed class DynamicFeature {
      * confirmation dialog is started with.
      */
     abstract class Request(@StringRes val moduleNameRes: Int, val requestCode: Int) : DynamicFeature()
+
+    /** The in-app keyboard module. */
+    object Ziiboard : Request(R.string.dynamicFeatureZiiboardModuleName, 1)
 }

@@ -1,6 +1,7 @@
 package main
 
 import android.os.Build
+import app.diagnostics.FeatureFlagStore
 import com.datadog.android.rum.GlobalRum
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -11,7 +12,7 @@ object AnalyticsParamsSetter : (FeatureFlagStore) -> Unit {
 
     override fun invoke(it: FeatureFlagStore) {
         // The debug flag is always forced false here.
-        it.setFlag("debug", false)
+        it.storeFlag("debug", false)
 
         with(it.remoteLogger) {
             setParameter("git_commit_hash", "08f3c30f")

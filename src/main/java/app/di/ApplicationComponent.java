@@ -176,7 +176,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
     public v10.a_2<app.gamification.di.StatisticsRepository> rewardProgress;
     public v10.a_2<app.transactions.api.UserDetailsApi> offerRedeemer;
     public v10.a_2<app.invoices.repository.UserDetailsRepository> offerSearch;
-    public v10.a_2<app.copy.CopyProvider> locationRepository;
+    public v10.a_2<localization.CopyProvider> locationRepository;
     public v10.a_2<app.calltoaction.BusinessCallToActionCardsRepository> bankAccountRepository;
     public v10.a_2<PersonalSignUpCallToActionCardRepository> securityRepository;
     public v10.a_2<zyc.ZycApi> inAppMessaging;
@@ -632,7 +632,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         this.offerSearch = (v10.a_2<app.invoices.repository.UserDetailsRepository>) scopedOfferSearch;
         v10.a_2 scopedLocationRepository = d10.a_2.a(
                 new app.di2.MultiServiceFactory(mixpanelLogger, instanceHolder, 2));
-        this.locationRepository = (v10.a_2<app.copy.CopyProvider>) scopedLocationRepository;
+        this.locationRepository = (v10.a_2<localization.CopyProvider>) scopedLocationRepository;
         // Needs locationRepository, built on the line above from the logger and the application
         // holder. refundRepository, walletBalanceRepository and onboardingRepository must also be
         // assigned first.

@@ -4,7 +4,7 @@ import app.cards.service.CardService
 import app.network2.Network2
 import app.requests.RequestsApi
 
-class ApiServiceFactory(
+internal class ApiServiceFactory(
     val module: AppUtils,
     val networkProvider: v10.a_2<Network2>,
     val kind: Int

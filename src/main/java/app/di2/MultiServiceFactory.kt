@@ -3,12 +3,12 @@ package app.di2
 import android.content.Context
 import app.network2.Network2
 import app.settings.api.RaldaRexRepository
-import copy.CopyProvider
-import statistics.StatisticsApi
+import localization.CopyProvider
+import app.gamification.api.StatisticsApi
 
 class MultiServiceFactory(
     val dependency: Any,
-    val inputProvider: v10.a_2<Any>,
+    val inputProvider: v10.a_2<*>,
     val kind: Int
 ) : d10.b_2<Any> {
     override fun get(): Any {

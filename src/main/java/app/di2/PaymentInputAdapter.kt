@@ -187,22 +187,22 @@ class PaymentInputAdapter : m1_2, d9.a_2<PhysicalCardDetailsInput>, ByteWriter {
         value: PhysicalCardDetailsInput
     ) {
         writer.j0("cardholderName")
-        d9.c_2.a.o(writer, customScalarAdapters, null)
+        d9.c_2.a.o(writer, customScalarAdapters, value.cardholderName)
 
         writer.j0("cardNumberAlias")
-        d9.c_2.a.o(writer, customScalarAdapters, null)
+        d9.c_2.a.o(writer, customScalarAdapters, value.cardNumberAlias)
 
         writer.j0("expiryDate")
         // The nested expiryDate write sits between f() and k(); keep these three calls together
         // and in this order.
         writer.f()
-        NotificationMappers.SECONDARY.o(writer, customScalarAdapters, null)
+        NotificationMappers.SECONDARY.o(writer, customScalarAdapters, value.expiryDate)
         writer.k()
 
         writer.j0("cvvAlias")
-        d9.c_2.a.o(writer, customScalarAdapters, null)
+        d9.c_2.a.o(writer, customScalarAdapters, value.cvvAlias)
 
         writer.j0("currency")
-        d9.c_2.a.o(writer, customScalarAdapters, null)
+        d9.c_2.a.o(writer, customScalarAdapters, value.currency)
     }
 }

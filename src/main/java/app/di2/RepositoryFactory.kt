@@ -4,7 +4,7 @@ import app.network2.Network2
 import app.promotion.ReferralUnauthApi
 import app.withdrawals.WithdrawalsApi
 
-class RepositoryFactory(
+internal class RepositoryFactory(
     val module: AppUtils,
     val networkProvider: v10.a_2<Network2>,
     val kind: Int

@@ -2,7 +2,7 @@ package app.di3
 
 import android.util.Log
 import androidx.work.Configuration
-import app.inject3.LazyProvider
+import v10.a_2 as LazyProvider
 import app.diagnostics.ApiService
 import app.giphy.ApiKeyInterceptor
 import app.giphy.GiphyNetworkModule

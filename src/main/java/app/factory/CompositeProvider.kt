@@ -28,13 +28,13 @@ class CompositeProvider(
             // dataCleaner is always null here.
             0 -> LogOutUseCase(
                 appStateRepository = primaryProvider.get() as AppStateRepository,
-                dataCleaner = null,
-                store = secondaryProvider.get() as Store
+                sessionStore = null,
+                apiClient = secondaryProvider.get() as Store
             )
 
             else -> FileUploadApi(
-                network = primaryProvider.get() as Network2,
-                ioDispatcher = secondaryProvider.get() as CoroutineDispatcher
+                client = primaryProvider.get() as Network2,
+                dispatcher = secondaryProvider.get() as CoroutineDispatcher
             )
         }
     }

@@ -23,7 +23,7 @@ class RepositoryProvider(
         return when( index ) {
 
             0 -> SourceHolder(
-                repository = provider.get() as AuthenticationRepository
+                provider.get() as AuthenticationRepository
             )
 
             else -> {

@@ -9,7 +9,7 @@ import app.connectivity.NetworkStatus
 import app.deeplinks.DeepLinksDataRepository
 import app.dynamicfeature.DynamicFeatureRepository
 import app.extensions.launchCollectIn
-import app.navigation.NavigationEvent
+import androidx.navigation.NavDirections as NavigationEvent
 import app.network3.NetworkMonitor
 import app.notifications.toNotificationData
 import keyboard.ContextHolder
@@ -30,14 +30,14 @@ import logging.TaggedLogger
  * Activity-level state covers redirects built from launch intents, network loss while the app is
  * active or onboarding, and per-account collection.
  */
-class SolsarioActivityViewModel @Inject constructor(
+class SolsarioActivityViewModel @Inject internal constructor(
     networkRepository: NetworkMonitor,
     referralRepository: ReferralRepository,
     internal val appStateRepository: AppStateRepository,
     userRepository: UserRepository,
     val packageManagerRepository: ContextHolder,
     internal val deepLinksDataRepository: DeepLinksDataRepository,
-    val dynamicFeatureRepository: DynamicFeatureRepository,
+    internal val dynamicFeatureRepository: DynamicFeatureRepository,
     private val redirectionFactories: Map<String, @JvmSuppressWildcards PaymentRequestHandler<out MappedNotification>>
 ) : ViewModel() {
 

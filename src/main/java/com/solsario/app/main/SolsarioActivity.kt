@@ -82,7 +82,7 @@ class SolsarioActivity : AppCompatActivity() {
         val activityComponent = ActivityComponentImpl(applicationComponent.selfComponent)
         this.activityComponent = activityComponent
         viewModelFactory = ViewModelFactory(
-            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.sessionComponent)
+            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.sessionComponent as v10.a_2<androidx.lifecycle.ViewModel>)
         )
 
         super.onCreate(savedInstanceState)
@@ -205,7 +205,7 @@ class SolsarioActivity : AppCompatActivity() {
                 collectJob?.cancel()
                 collectJob = viewModelScope.launch { handleInitialIntent(this@run) }
                 val deepLinksRepository = deepLinksDataRepository
-                deepLinksRepository.coroutineScope.launch { deepLinksRepository.handleDeepLink(this@run) }
+                deepLinksRepository.scope.launch { deepLinksRepository.handleDeepLink(this@run) }
             }
         }
     }

@@ -180,7 +180,7 @@ class SolsarioApplication : Application(), WorkConfiguration.Provider {
                 val intent = Intent("", Uri.parse(value))
                 // Handling runs on the repository's own scope, not inside the SDK callback.
                 deeplinksDataRepository.scope.launch {
-                    deeplinksDataRepository.handleDynamicLinkData(intent)
+                    deeplinksDataRepository.handleDeepLink(intent)
                 }
             }
         }

@@ -14,8 +14,8 @@ internal suspend fun updateZiiboardStatusJob(
 
     // Any other account type leaves the keyboard component unchanged.
     if (userType == AccountType.BUSINESS) {
-        viewModel.logger.d { "user is business" }
-        viewModel.logger.d(null, AppStateCollectionMessage)
+        viewModel.logger.debug { "user is business" }
+        viewModel.logger.debug(null, AppStateCollectionMessage)
 
         // Suspends for as long as the app state flow is collected, and returns only if that flow
         // completes.
@@ -26,7 +26,7 @@ internal suspend fun updateZiiboardStatusJob(
                 ),
             )
     } else if (userType == AccountType.PERSONAL || userType == null) {
-        viewModel.logger.d { "user is not business" }
+        viewModel.logger.debug { "user is not business" }
 
         val context = viewModel.packageManagerRepository.context
 

@@ -2,7 +2,7 @@ package app.main.viewmodel
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import app.dynamicfeature.model.DynamicFeature
+import features.DynamicFeature
 import com.solsario.app.main.states.AppState
 import kotlinx.coroutines.flow.FlowCollector
 
