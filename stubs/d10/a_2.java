@@ -7,12 +7,19 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** DoubleCheck.provider: the delegate runs at most once, its result is kept. */
-    public static <T> v10.a_2<T> a(v10.a_2<T> delegate) {
+    /**
+     * DoubleCheck.provider: the delegate runs at most once, its result is kept. Raw, as in the
+     * component's bytecode: the merged factories yield Object and the field's type decides T.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> v10.a_2<T> a(javax.inject.Provider delegate) {
         if (delegate instanceof Scoped) {
-            return delegate;
+            return (v10.a_2<T>) delegate;
         }
-        return new Scoped<>(DoubleCheck.provider((dagger.internal.Provider<T>) delegate));
+        dagger.internal.Provider<T> provider = delegate instanceof dagger.internal.Provider
+                ? (dagger.internal.Provider<T>) delegate
+                : () -> (T) delegate.get();
+        return new Scoped<>(DoubleCheck.provider(provider));
     }
 
     private static final class Scoped<T> implements v10.a_2<T> {

@@ -5,7 +5,7 @@ import com.ixrerex.core.enums.IxrerexDataCenter;
 import z40.l_2;
 
 public final class ApiConfig {
-    public static final IxrerexDataCenter dataCenter = IxrerexDataCenter.EU;
+    public static final IxrerexDataCenter ixrerexDataCenter = IxrerexDataCenter.EU;
     public static final String verificationWebhookUrl;
 
     static {

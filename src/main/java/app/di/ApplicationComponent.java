@@ -27,10 +27,6 @@ import app.transactions.viewmodels.ServiceProvider;
 
 import app.wallet.viewmodels.DependencyProvider;
 
-import o50.y_2;
-
-import x60.i_2;
-
 import app.dynamicfeature.DynamicFeatureRepository;
 
 import app.invite2.ViewModelDependencyProvider;
@@ -163,8 +159,8 @@ public final class ApplicationComponent implements di.ComponentProvider {
     public v10.a_2<app.onboarding.api.BusinessOnboardingApi> requestMoneyRepository;
     public v10.a_2<app.onboarding2.OnboardingRepository> contactsSync;
     public v10.a_2<c60.b_2> imageLoader;
-    public v10.a_2<y_2> httpClient;
-    public v10.a_2<i_2.a_2> webSocketFactory;
+    public v10.a_2<okhttp3.OkHttpClient> httpClient;
+    public v10.a_2<retrofit2.Converter.Factory> webSocketFactory;
     public v10.a_2<app.search.api.SearchApi> vaultRepository;
     public v10.a_2<app.giphy2.GiphyApiHolder> splashRouter;
     public v10.a_2<appRating.AppRatingRepository> onboardingRepository;
@@ -180,7 +176,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
     public v10.a_2<app.calltoaction.BusinessCallToActionCardsRepository> bankAccountRepository;
     public v10.a_2<PersonalSignUpCallToActionCardRepository> securityRepository;
     public v10.a_2<zyc.ZycApi> inAppMessaging;
-    public v10.a_2<app.zyc.verification.ZycVerificationRepository> supportRepository;
+    public v10.a_2<app.zyc.verification.ZycRepository> supportRepository;
     public v10.a_2<exportcsv.ExportToCsvRepository> helpCenterRepository;
 
     /**
@@ -266,10 +262,10 @@ public final class ApplicationComponent implements di.ComponentProvider {
                 new app.di2.NetworkServiceProvider1(
                         appUtils, preferencesStore, 0));
         v10.a_2 scopedTokenProvider = d10.a_2.a(
-                new app.factories.FeatureProvider(remoteDataSource, 0));
+                new app.factories.ModuleProvider(remoteDataSource, 0));
         this.tokenProvider = (v10.a_2<app.factories.RefreshTokenDelegate>) scopedTokenProvider;
         v10.a_2 scopedAuthInterceptor = d10.a_2.a(
-                new app.factories.ModuleProvider(remoteDataSource, 0));
+                new app.factories.FeatureProvider(remoteDataSource, 0));
         this.authInterceptor = (v10.a_2<app.factories.AccessTokenDelegate>) scopedAuthInterceptor;
         // Combines the AuthenticateApi, RefreshTokenDelegate and AccessTokenDelegate providers.
         // All three must be assigned above.
@@ -577,9 +573,9 @@ public final class ApplicationComponent implements di.ComponentProvider {
         this.imageLoader = (v10.a_2<c60.b_2>) scopedImageLoader;
         v10.a_2 scopedHttpClient = d10.a_2.a(
                 new app.di3.ServiceProvider(giphyNetworkModule, imageLoader, 1));
-        this.httpClient = (v10.a_2<y_2>) scopedHttpClient;
+        this.httpClient = (v10.a_2<okhttp3.OkHttpClient>) scopedHttpClient;
         v10.a_2 scopedWebSocketFactory = d10.a_2.a(new app.giphy.GiphyConverterFactoryProvider(giphyNetworkModule));
-        this.webSocketFactory = (v10.a_2<i_2.a_2>) scopedWebSocketFactory;
+        this.webSocketFactory = (v10.a_2<retrofit2.Converter.Factory>) scopedWebSocketFactory;
         v10.a_2 scopedVaultRepository = d10.a_2.a(new app.giphy.GiphyApiProvider(giphyNetworkModule,
                 httpClient,
                 webSocketFactory));
@@ -605,9 +601,9 @@ public final class ApplicationComponent implements di.ComponentProvider {
                 new app.di2.NetworkServiceProvider4(appUtils, secureStore, 1));
         this.chatSocket = (v10.a_2<wallet.api.QrCodeFeeApi>) scopedChatSocket;
 
-        // FeatureProvider's integer differs across its uses (0 for tokenProvider, 3 for
+        // FeatureProvider's integer differs across its uses (0 for authInterceptor, 4 for
         // offerSearch), and each result has a different type. Keep the integer with this field.
-        v10.a_2 scopedChatUseCase = d10.a_2.a(new app.factories.FeatureProvider(chatSocket,4));
+        v10.a_2 scopedChatUseCase = d10.a_2.a(new app.factories.FeatureProvider(chatSocket,1));
         this.chatUseCase = (v10.a_2<app.wallet.repository.ExternalPaymentFeeRepository>) scopedChatUseCase;
         v10.a_2 scopedGamificationRepository = d10.a_2.a(
                 new app.transfers.TransfersProviderFactory(
@@ -628,7 +624,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         v10.a_2 scopedOfferRedeemer = d10.a_2.a(new app.di2.NetworkServiceProvider4(appUtils, secureStore, 2));
         this.offerRedeemer = (v10.a_2<app.transactions.api.UserDetailsApi>) scopedOfferRedeemer;
         v10.a_2 scopedOfferSearch = d10.a_2.a(
-                new app.factories.FeatureProvider(offerRedeemer, 3));
+                new app.factories.FeatureProvider(offerRedeemer, 4));
         this.offerSearch = (v10.a_2<app.invoices.repository.UserDetailsRepository>) scopedOfferSearch;
         v10.a_2 scopedLocationRepository = d10.a_2.a(
                 new app.di2.MultiServiceFactory(mixpanelLogger, instanceHolder, 2));
@@ -652,7 +648,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         // Uses transferRepository, the FileUploadRepository provider built early on, together with
         // the ZycApi provider just above.
         v10.a_2 scopedSupportRepository = d10.a_2.a(new app.zyc.verification.ZycVerificationRepositoryFactory(inAppMessaging, transferRepository, mainDispatcher));
-        this.supportRepository = (v10.a_2<app.zyc.verification.ZycVerificationRepository>) scopedSupportRepository;
+        this.supportRepository = (v10.a_2<app.zyc.verification.ZycRepository>) scopedSupportRepository;
         // Its own SecureStoreProviderFactory, integer 0, is separate from pushRegistry's integer-2
         // instance. The two are not shared.
         v10.a_2 scopedHelpCenterRepository = d10.a_2.a(new exportcsv.ExportCsvServiceFactory(apiService, new app.securestore.SecureStoreProviderFactory(secureStore, 0), instanceHolder, 0));

@@ -11,7 +11,6 @@ import app.transfers.TransferItemsList
 import com.solsario.app.main.SolsarioApplication
 import javax.inject.Provider
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 
 // The index selects which dependency is built from the owning module and the wrapped provider.
 class ServiceProvider(
@@ -32,7 +31,7 @@ class ServiceProvider(
             }
             1 -> {
                 val interceptor =
-                    providerJustCount.get() as HttpLoggingInterceptor
+                    providerJustCount.get() as c60.b_2
                 val module =
                     owner as GiphyNetworkModule
 

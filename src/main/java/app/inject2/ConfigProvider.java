@@ -13,7 +13,6 @@ import app.giphy.GiphyNetworkModule;
 import app.di2.IdCacheKeyGenerator;
 import app.di2.NetworkModule;
 
-import settings.Settings;
 
 import storage.Repository;
 
@@ -36,9 +35,9 @@ public final class ConfigProvider implements InstanceFactory {
                 GiphyNetworkModule module;
                 module = (GiphyNetworkModule) this.module;
                 module.getClass();
-                Settings settings = new Settings(0);
+                c60.b_2 settings = new c60.b_2(0);
                 // Set after construction, so it overrides whatever Settings(0) initialized.
-                settings.mode = 1;
+                settings.setC(1);
                 return settings;
             }
             case 2: {

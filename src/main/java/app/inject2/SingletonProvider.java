@@ -1,6 +1,6 @@
 package app.inject2;
 
-import components.Component;
+import app.remoteconfig.RemoteConfigRepository;
 
 import di.InstanceFactory;
 
@@ -30,7 +30,7 @@ public final class SingletonProvider implements InstanceFactory {
             default:
                 SupportModule module = (SupportModule) this.module;
                 module.getClass();
-                return new Component();
+                return new RemoteConfigRepository();
         }
     }
 

@@ -27,7 +27,7 @@ public final class OperationDecoder implements PaymentRequestHandler<ExternalPay
         CardParcelable card = MixpanelLogger.getCard(data);
         ExternalPaymentStatusUpdated event = null;
         if (card != null) {
-            Map<String, String> info = data.info;
+            Map<String, String> info = data.getInfo();
             String operationId = info.get("operationId");
             // "transactionId" is read only after "operationId" was found, so a lone transaction id
             // still yields null.
@@ -36,6 +36,6 @@ public final class OperationDecoder implements PaymentRequestHandler<ExternalPay
                 event = new ExternalPaymentStatusUpdated(operationId, transactionId, card);
             }
         }
-        return event == null ? null : ModelFactory.createMessage(event.transactionId);
+        return event == null ? null : ModelFactory.INSTANCE.createMessage(event.getTransactionId());
     }
 }

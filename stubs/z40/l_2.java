@@ -1,0 +1,11 @@
+// Stand-in: minified name of kotlin.text.StringsKt (b0 = replace), handed on to it.
+package z40;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static String b0(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
+}
