@@ -9,16 +9,16 @@ public final class a_2 {
 
     /**
      * DoubleCheck.provider: the delegate runs at most once, its result is kept. Raw, as in the
-     * component's bytecode: the merged factories yield Object and the field's type decides T.
+     * component's bytecode: the merged factories yield Object and the field's type decides.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> v10.a_2<T> a(javax.inject.Provider delegate) {
+    public static v10.a_2 a(javax.inject.Provider delegate) {
         if (delegate instanceof Scoped) {
-            return (v10.a_2<T>) delegate;
+            return (v10.a_2) delegate;
         }
-        dagger.internal.Provider<T> provider = delegate instanceof dagger.internal.Provider
-                ? (dagger.internal.Provider<T>) delegate
-                : () -> (T) delegate.get();
+        dagger.internal.Provider provider = delegate instanceof dagger.internal.Provider
+                ? (dagger.internal.Provider) delegate
+                : delegate::get;
         return new Scoped<>(DoubleCheck.provider(provider));
     }
 
