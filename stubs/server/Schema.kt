@@ -80,7 +80,7 @@ input PaginationInput { first: Int! after: String }
 input PayInvoiceInput { referenceId: String! requestingAccountId: String! accountId: String operationId: String! tip: MoneyInput paymentInstrument: PaymentInstrumentInput }
 input PaymentCardParamsInput { accountId: String! accountType: AccountType! }
 input PaymentInstrumentInput { savedCard: PhysicalCardInput cardDetails: PhysicalCardDetailsInput applePay: ApplePayInput googlePay: GooglePayInput }
-input PhysicalCardDetailsInput { cardholderName: String! cardNumberAlias: String! expiryDate: String! cvvAlias: String! currency: String! }
+input PhysicalCardDetailsInput { cardholderName: String! cardNumberAlias: String! expiryDate: ExpiryDateInput! cvvAlias: String! currency: String! }
 input PhysicalCardInput { id: String! }
 input ReferContactsInput { accountId: String! contacts: [ContactInputV2!]! }
 input ReferralCopyInput { accountId: String! }

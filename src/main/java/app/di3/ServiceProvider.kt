@@ -2,7 +2,7 @@ package app.di3
 
 import android.util.Log
 import androidx.work.Configuration
-import app.inject3.LazyProvider
+import v10.a_2 as LazyProvider
 import app.diagnostics.ApiService
 import app.giphy.ApiKeyInterceptor
 import app.giphy.GiphyNetworkModule
@@ -11,7 +11,6 @@ import app.transfers.TransferItemsList
 import com.solsario.app.main.SolsarioApplication
 import javax.inject.Provider
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 
 // The index selects which dependency is built from the owning module and the wrapped provider.
 class ServiceProvider(
@@ -32,7 +31,7 @@ class ServiceProvider(
             }
             1 -> {
                 val interceptor =
-                    providerJustCount.get() as HttpLoggingInterceptor
+                    providerJustCount.get() as c60.b_2
                 val module =
                     owner as GiphyNetworkModule
 

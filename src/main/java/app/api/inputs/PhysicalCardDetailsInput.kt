@@ -6,7 +6,7 @@ package app.api.inputs
 data class PhysicalCardDetailsInput(
     val cardholderName: String,
     val cardNumberAlias: String,
-    val expiryDate: String,
+    val expiryDate: ExpiryDateInput,
     val cvvAlias: String,
     val currency: String
 )
