@@ -21,7 +21,7 @@ class ApproveMoneyRequestsViewModel(
 
     suspend fun emitError(throwable: Throwable?) {
         if (throwable == null) {
-            logger.error(message = UnknownErrorMessage)
+            logger.error(null, UnknownErrorMessage)
         } else {
             recordException(throwable)
         }

@@ -17,7 +17,7 @@ internal class ContactsObserver(
     }
 
     override fun onChange(selfChange: Boolean) {
-        contactsRepository.logger.debug(message = ObserverTriggeredLog)
+        contactsRepository.logger.debug(ObserverTriggeredLog)
         // Every change notification starts a sync, including self-changes, since selfChange is
         // ignored.
         contactsRepository.startLocalContactsSync()

@@ -12,8 +12,11 @@ import app.api.inputs.DeclineRequestInput
 import app.api.inputs.DepositInstrumentInput
 import inputs.InstrumentInput
 import app.api.inputs.MoneyInput
-import network.Network
-import util.toOptional
+import app.graphql3.AccountRequestsQuery
+import app.api.inputs.MediaInput
+import app.network2.Network2 as Network
+import app.graphql.adapters.toOptional
+import kotlinx.coroutines.flow.flow
 
 class RequestsApi(
     private val client: Network
@@ -43,7 +46,7 @@ class RequestsApi(
         instruments: ArrayList<InstrumentInput>,
         amount: MoneyInput,
         referenceNumber: Optional<String>,
-        items: ArrayList<String>,
+        items: List<MediaInput>,
     ) = CreateRequestInput(
         accountId.toOptional(),
         from,
@@ -56,5 +59,10 @@ class RequestsApi(
         client.mutate(
             mutation = CreateRequestMutation(input)
         )
+    }
+
+    /** The requests waiting for accountId to pay, first page. */
+    fun accountRequests(accountId: String) = flow {
+        emit(client.query(AccountRequestsQuery(accountId)).getOrThrow().account.requests)
     }
 }

@@ -30,7 +30,7 @@ class ShareIntents(private val application: SolsarioApplication) {
 
     // Starts the intent from the currently resumed activity; fails if there is none.
     fun startChooser(intent: Intent): Result<Unit> =
-        LifecycleTracker.currentResumedActivity.value?.run {
+        LifecycleTracker.resumedActivityFlow.value?.run {
             // runCatching turns a failing startActivity, such as no app handling the intent, into
             // a failure Result.
             runCatching { startActivity(intent) }

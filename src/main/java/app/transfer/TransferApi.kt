@@ -1,6 +1,8 @@
 package app.transfer
 
+import app.api.inputs.DepositInstrumentInput
 import app.api.inputs.DepositInstrumentInputType
+import app.api.inputs.MediaInput
 import app.api.inputs.FeesInput
 import app.api.inputs.InitiateTransferInput
 import app.api.inputs.MoneyInput
@@ -25,20 +27,20 @@ class TransferApi(
         toUserIds: ArrayList<String>,
         amount: MoneyInput,
         message: Optional.Present<String>,
-        media: ArrayList<String>,
+        media: List<MediaInput>,
         fromPhoneNumber: PhoneNumber,
-        depositInstrument: Optional<DepositInstrumentInputType?>
+        depositInstrument: Optional<DepositInstrumentInput>
     ): Result<InitiateTransferMutation.Data> {
         // The same recipient list fills both toUserIds and receivers, and both are always Present.
         val input = InitiateTransferInput(
             operationId = operationId,
-            fromUserId = fromPhoneNumber.toOptional(),
+            fromWalletId = fromPhoneNumber.toOptional(),
             toUserIds = Optional.Present(toUserIds),
-            receivers = Optional.Present(toUserIds),
+            toAccountIds = Optional.Present(toUserIds),
             amount = amount,
             message = message,
             media = media,
-            depositInstrumentType = depositInstrument
+            depositInstrument = depositInstrument
         )
         return client.mutate(InitiateTransferMutation(input))
     }
@@ -50,7 +52,7 @@ class TransferApi(
         fromWalletId: PhoneNumber
     ): Result<TransferParamsQuery.TransferParams> {
         val feesInput = FeesInput(
-            phoneNumber = fromWalletId.toOptional(),
+            fromWalletId = fromWalletId.toOptional(),
             amount = amount,
             depositInstrumentType = if (depositInstrumentType == null) Optional.Absent else Optional.Present(depositInstrumentType),
             toUserIds = if (toUserIds == null) Optional.Absent else Optional.Present(toUserIds)
@@ -65,7 +67,7 @@ class TransferApi(
         val input = TransferStatusInput(operationId = operationId)
         return client.query(TransferStatusQuery(input)).map {
             // A null mapped status is still a successful Result, not a failure.
-            it.transferStatus.transaction.toTransactionStatus(null)
+            it.transferStatus.status.toTransactionStatus(null)
         }
     }
 }

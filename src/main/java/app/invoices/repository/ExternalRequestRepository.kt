@@ -1,6 +1,6 @@
 package app.invoices.repository
 
-import app.media.mapping.toMedia
+import elderio.toMedia
 import app.transaction.fees.toMoney
 import app.transactions.api.ExternalRequestApi
 import app.transactions.items.InvoicePaymentParams
@@ -27,15 +27,15 @@ class ExternalRequestRepository(
                 onSuccess = { data ->
                     val externalRequest = data.externalRequest
                     val payInvoiceParams = InvoicePaymentParams(
-                        invoiceCreatorAccount = externalRequest.requesterAccount?.accountFragment?.toAccount(),
+                        requester = externalRequest.requesterAccount?.accountFragment?.toAccount(),
                         operationId = externalRequest.operationId
                     ).takeIf { externalRequest.isInvoice == true }
                     val parameters = ExternalRequestPaymentParameters(
                         referenceId = externalRequest.referenceId,
                         amount = externalRequest.amount.moneyFragment.toMoney(),
-                        messageToPayer = externalRequest.message,
-                        media = externalRequest.media.map { fragment -> fragment.mediaFragment.toMedia("") },
-                        invoiceToPay = payInvoiceParams
+                        message = externalRequest.message,
+                        media = externalRequest.media.mapNotNull { fragment -> fragment.mediaFragment.toMedia("") },
+                        invoicePaymentParams = payInvoiceParams
                     )
                     Result.success(parameters)
                 },
@@ -55,10 +55,10 @@ class ExternalRequestRepository(
         media: List<MediaSerializable>
     ): Result<String> {
         return externalRequestApi.createExternalRequest(
-            requesterOperationId = accountId,
+            requesterAccountId = accountId,
             amount = amount,
-            message = message,
-            media = media.map { it.toMediaInput() }
+            note = message,
+            sourceApp = ArrayList(media.map { it.toMediaInput() })
         ).fold(
             onSuccess = { data -> Result.success(data.createExternalRequest) },
             onFailure = { Result.failure(it) }

@@ -98,7 +98,7 @@ class TransactionsRepository(
         val counterpartyFilter = counterpartyId?.let {
             CounterpartyFilter(
                 type = CounterpartyType.WITHDRAWAL_INSTRUMENT,
-                value = counterpartyId
+                id = counterpartyId
             )
         }
         return getTransactions(
@@ -123,7 +123,7 @@ class TransactionsRepository(
     ): Result<TransactionsResponse> {
         val counterpartyFilter = CounterpartyFilter(
             type = CounterpartyType.DEPOSIT_INSTRUMENT,
-            value = counterpartyId
+            id = counterpartyId
         )
         return getTransactions(
             ziinameHash = ziinameHash,
@@ -148,10 +148,10 @@ class TransactionsRepository(
             // empty page.
             return Result.success(
                 TransactionsResponse(
-                    data = listOf(),
+                    transactionsList = listOf(),
                     pageInfo = PageInfo(
-                        cursor = "",
-                        hasNext = false
+                        endCursor = "",
+                        hasNextPage = false
                     )
                 )
             )
@@ -159,7 +159,7 @@ class TransactionsRepository(
 
         val counterpartyFilter = CounterpartyFilter(
             type = CounterpartyType.FINGERPRINT,
-            value = externalIdentity
+            id = externalIdentity
         )
         return getTransactions(
             ziinameHash = ziinameHash,
@@ -179,7 +179,7 @@ class TransactionsRepository(
     ): Result<TransactionsResponse> {
         val counterpartyFilter = CounterpartyFilter(
             type = CounterpartyType.ACCOUNT,
-            value = withUserZiinameHash
+            id = withUserZiinameHash
         )
         return getTransactions(
             ziinameHash = ziinameHash,
@@ -199,7 +199,7 @@ class TransactionsRepository(
         // unchanged.
         val getTransactionResult = transactionsApi.transactionById(
             TransactionByIdInput(
-                id = id, ziinameHash = n0_2.b_2(ziinameHash)
+                id = id, accountId = n0_2.b_2(ziinameHash)
             )
         )
         // A failed call stays a failure. A missing transactionFragment becomes a success holding
@@ -228,13 +228,13 @@ class TransactionsRepository(
 
         // A null cursor sends n0_2.a_2. Any other cursor is sent through n0_2.b_2.
         val getTransactionsResponse = transactionsApi.transactions(
-            pagination = PaginationInput(
-                first = pageSize, cursor = if (cursor != null) n0_2.b_2(cursor) else n0_2.a_2
+            paginationInput = PaginationInput(
+                first = pageSize, after = if (cursor != null) n0_2.b_2(cursor) else n0_2.a_2
             ),
             timeGrouping = timeGrouping,
             transactionTypeFilter = transactionTypeFilter,
             counterpartyFilter = counterpartyFilter,
-            ziinameHash = ziinameHash,
+            accountId = ziinameHash,
         )
         // One access token is fetched per page and shared by every item, not fetched per item.
         return getTransactionsResponse.map { transactions ->
@@ -243,9 +243,9 @@ class TransactionsRepository(
             // items than the server sent, or none. Its amount still comes from the server summary.
             val sectionModels = transactions.groups.map {
                 TransactionSectionModel(
-                    dateString = it.date,
-                    amount = it.summary.money.toMoney(),
-                    items = it.transactions.mapNotNull { edge ->
+                    date = it.date,
+                    summary = it.summary.moneyFragment.toMoney(),
+                    transactions = it.transactions.mapNotNull { edge ->
                         edge.transaction.transactionFragment.toListItem(
                             application = application, access = access
                         )
@@ -255,9 +255,9 @@ class TransactionsRepository(
             // endCursor is returned as received. When passed back as cursor, it goes through
             // n0_2.b_2 on the next request.
             TransactionsResponse(
-                data = sectionModels, pageInfo = PageInfo(
-                    cursor = transactions.pageInfo.endCursor,
-                    hasNext = transactions.pageInfo.hasNextPage
+                transactionsList = sectionModels, pageInfo = PageInfo(
+                    endCursor = transactions.pageInfo.endCursor,
+                    hasNextPage = transactions.pageInfo.hasNextPage
                 )
             )
         }

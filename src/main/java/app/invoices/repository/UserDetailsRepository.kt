@@ -12,13 +12,13 @@ class UserDetailsRepository(
         ziinameHash: String
     ): Result<Account> {
         val getUserDetailsResult = userDetailsApi.user(
-            ziinameHash = ziinameHash
+            ziiname = ziinameHash
         )
 
         // A failed call is passed through unchanged. Only a success is mapped to an Account.
-        return getUserDetailsResult.map { data ->
-            val user = data.accountByZiiname.account
-            user.toAccount()
+        return getUserDetailsResult.mapCatching { data ->
+            val user = data.accountByZiiname.accountFragment
+            requireNotNull(user.toAccount()) { "account of an unknown type" }
         }
     }
 }

@@ -28,8 +28,8 @@ class RefundsRepository(
         // mapCatching turns an exception thrown in the block, such as RefundIssuingException, into
         // a failed Result rather than letting it propagate.
         return refundsApi.issueRefund(
-            merchantId = merchantId,
-            operationId = operationId,
+            fromWalletId = merchantId,
+            transactionId = operationId,
         ).mapCatching { data ->
             val result = data.initiateRefund
             val failureMessage = result.failureMessage

@@ -12,12 +12,14 @@ import app.graphql.Optional
 import app.notifications.NotificationsRepository
 import app.notifications.delivery.NotificationDelivered
 import app.requests.RequestsApi
+import app.money.toMoneyInput
 import app.transactions.DepositInstrumentMapper
+import app.transfer.mapping.toMediaInput
 import app.transactions.items.TransferRequest
 import app.transfer.state.OperationState
 import auth.repository.AuthenticationRepository
 import com.solsario.app.features.requests.models.OutgoingBackgroundApprovals
-import com.solsario.app.features.transactions.models.Media
+import com.solsario.app.features.transfer.models.MediaSerializable
 import com.solsario.app.features.transactions.workers.ApproveRequestWorker
 import com.solsario.app.features.transfer.models.ApprovalParameters
 import com.solsario.app.main.SolsarioApplication
@@ -63,15 +65,22 @@ class RequestsRepository(
         requestsApi.accountRequests(accountId).collect(AccountRequestsFlow(this, this@RequestsRepository))
     }
 
+    /** Asks each recipient for amount; operationId keeps a retried request from being made twice. */
     suspend fun createRequest(
-        description: String?,
+        operationId: String,
         accountId: String,
         recipientIds: List<String>,
         amount: Money,
         note: String,
-        media: List<Media>,
-    ): Result<Boolean> = requestsApi.createRequest(description, accountId, recipientIds, amount, note, media)
-        .map { it.createRequest }
+        media: List<MediaSerializable>,
+    ): Result<Boolean> = requestsApi.fetchAccountRequests(
+        Optional.Present(operationId),
+        accountId,
+        ArrayList(recipientIds),
+        amount.toMoneyInput(),
+        if (note.isEmpty()) Optional.Absent else Optional.Present(note),
+        media.map { it.toMediaInput() },
+    ).map { it.createRequest }
 
     /** Pays the request; a pending answer carries the operation id to poll. */
     suspend fun approveRequest(parameters: ApprovalParameters): Result<OperationState> =
@@ -80,9 +89,9 @@ class RequestsRepository(
             Optional.presentIfNotNull(parameters.depositInstrument?.let { DepositInstrumentMapper.toDepositRequest(it) }),
         ).map { data ->
             when (data.approveRequest.status) {
-                TransferStatus.PENDING, TransferStatus.UNKNOWN__ -> OperationState.Pending(data.approveRequest.operationId)
+                TransferStatus.PENDING, TransferStatus.UNKNOWN__ -> OperationState.OperationPending(data.approveRequest.operationId)
                 TransferStatus.COMPLETED -> OperationState.OperationDone
-                TransferStatus.FAILED -> OperationState.Failed()
+                TransferStatus.FAILED -> OperationState.OperationFailed()
             }
         }
 

@@ -1,6 +1,9 @@
 package app.transactions.mapping
 
 import android.util.Log
+import app.notification.NotificationData
+import app.requests.RequestStatusUpdated
+import requestmodels.RequestDetails
 
 /**
  * Logger of the document reader (DocumentReaderSDK.enableLogs sets [enabled]); silent until enabled.
@@ -27,4 +30,16 @@ object AppLogger {
     }
 
     fun logError(message: String) = error(message)
+
+    /**
+     * A request status push (operationId, transactionId, request); null when an id is missing.
+     * A request kind this app does not know is Unknown.
+     */
+    fun parseStatus(notification: NotificationData): RequestStatusUpdated? {
+        val info = notification.info
+        val operationId = info["operationId"] ?: return null
+        val transactionId = info["transactionId"] ?: return null
+        val request = RequestDetails.values().firstOrNull { it.name == info["request"] } ?: RequestDetails.Unknown
+        return RequestStatusUpdated(operationId, transactionId, request)
+    }
 }

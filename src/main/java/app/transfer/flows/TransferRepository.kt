@@ -2,8 +2,8 @@ package app.transfer.flows
 
 import a5.NOTIFICATION_FLOW_NEW_CARD
 import elderio.toDisplayText
-import an.toMediaInput
-import an.toMoneyInput
+import app.transfer.mapping.toMediaInput
+import app.money.toMoneyInput
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -21,7 +21,7 @@ import com.solsario.app.main.SolsarioApplication
 import com.solsario.library.money.models.Money
 import com.solsario.library.network.exceptions.NetworkException
 import app.transfer.state.OperationState
-import app.api.inputs.TransactionStatus
+import app.transfer.state.CardParcelable as TransactionStatus
 import app.transfer.state.TransactionStatusPending
 import app.graphql.NOTIFICATION_FLOW_BANK_ACCOUNT
 import app.transaction.fees.toMoney
@@ -45,7 +45,7 @@ import kotlinx.serialization.json.Json
 import work.BackgroundTasksRepository
 import app.api.inputs.DepositInstrumentInputType
 import app.api.inputs.MoneyInput
-import app.api.inputs.OperationStateEnum
+import app.api.inputs.TransactionStatus as OperationStateEnum
 import app.transfer.TransferApi
 import app.notifications.NotificationsRepository
 import app.transactions.DepositInstrumentMapper
@@ -98,10 +98,10 @@ class TransferRepository(
         return transferApi.transferParams(amount, instrumentType, walletIds, fromWalletId).map { response ->
             TransferParams(
                 totalAmount = response.fees.feesFragment.totalAmount.moneyFragment.toMoney(),
-                fees = response.fees.feesFragment.fee?.moneyFragment?.toMoney() ?: Money.zero,
-                minAmount = response.transactionThreshold.min.moneyFragment.toMoney(),
-                maxAmount = response.transactionThreshold.max.moneyFragment.toMoney(),
-                message = response.fees.feesFragment.message.toDisplayText(),
+                transferFee = response.fees.feesFragment.fee?.moneyFragment?.toMoney() ?: Money.zero,
+                transferMin = response.transactionThreshold.min.moneyFragment.toMoney(),
+                transferMax = response.transactionThreshold.max.moneyFragment.toMoney(),
+                feesMessage = response.fees.feesFragment.message.toDisplayText(),
             )
         }
     }
@@ -110,11 +110,11 @@ class TransferRepository(
         return transferApi
             .createTransfer(
                 operationId = transferParameters.operationId,
-                userIds = transferParameters.users.map { it.id },
-                totalAmount = transferParameters.amount.toMoneyInput(),
+                toUserIds = ArrayList(transferParameters.users.map { it.id }),
+                amount = transferParameters.amount.toMoneyInput(),
                 message = Optional.Present(transferParameters.message),
                 media = transferParameters.media.map { it.toMediaInput() },
-                walletId = transferParameters.fromWalletId,
+                fromPhoneNumber = transferParameters.fromWalletId,
                 depositInstrument = Optional.presentIfNotNull(
                     transferParameters.depositInstrument?.let { input ->
                         DepositInstrumentMapper.toDepositRequest(input)
@@ -126,15 +126,15 @@ class TransferRepository(
                     // An unrecognised status is treated as pending, so the caller can keep polling
                     // with the transaction id.
                     OperationStateEnum.PENDING,
+                    OperationStateEnum.REQUIRES_USER_ACTION,
                     OperationStateEnum.UNKNOWN__ -> OperationState.OperationPending(
-                        response.initiateTransfer.transactionId
+                        response.initiateTransfer.operationId
                     )
 
-                    OperationStateEnum.COMPLETED -> OperationState.OperationCompleted
+                    OperationStateEnum.COMPLETED -> OperationState.OperationDone
 
-                    // Both outcomes map to a failure with no message.
-                    OperationStateEnum.FAILED,
-                    OperationStateEnum.REFUNDED -> OperationState.OperationFailed(null)
+                    // A failure carries no message.
+                    OperationStateEnum.FAILED -> OperationState.OperationFailed(null)
                 }
             }
     }

@@ -1,11 +1,11 @@
 package app.transfer.state
 
 sealed class OperationState {
-    data class Pending(val operationId: String) : OperationState()
+    data class OperationPending(val operationId: String) : OperationState()
     /**
-     * message defaults to null, so Failed() carries no text.
+     * message defaults to null, so OperationFailed() carries no text.
      */
-    data class Failed(val message: String? = null) : OperationState()
+    data class OperationFailed(val message: String? = null) : OperationState()
     object OperationUnknown : OperationState()
     object OperationDone : OperationState()
 }

@@ -114,7 +114,7 @@ abstract class BaseTransactionsWorker(
                         Result.retry()
                     }
                     else -> {
-                        logger.error(throwable = exception) {
+                        logger.error(exception = exception) {
                             "got error from deepPollTransactionStatus; set WorkInfo State to FAILED"
                         }
                         // Any other error fails, carrying a user-facing message in the output.
