@@ -13,6 +13,9 @@ import app.graphql.n0_2
 
 class ContactsApi(private val api: Network2) {
 
+    /** The GraphQL client the repository watches queries through. */
+    internal val client: Network2 get() = api
+
     suspend fun searchUsers(accountId: String, search: String) =
         api.query(ContactsV2Query(ContactsInput(accountId, n0_2.b_2(search))))
 

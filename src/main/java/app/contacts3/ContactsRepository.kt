@@ -51,13 +51,13 @@ import okio.utf8Size
 import app.state4.AppStateListener
 import app.contacts2.ContactsApi
 import extensions.getString
-import graphql.ContactsQuery
+import app.graphql3.ContactsV2Query as ContactsQuery
 import app.graphql3.NonUserContactsQuery
 import app.api.inputs.ContactsInput
 import logging.TaggedLogger
-import mappers.toAccount
+import app.user.mapping.toAccount
 import permissions.requestRuntimePermission
-import permissionstate.PermissionResult
+import app.webview.PermissionResult
 import store.interfaces.Store
 import store.keys.StoreKey
 import tracking.Analytics
@@ -97,6 +97,8 @@ class ContactsRepository(
 
     private val repository: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("contacts_repository")
 
+    internal val logger: TaggedLogger get() = repository
+
     private val telephonyManager by lazy { context.getSystemService(TelephonyManager::class.java) }
 
     val contactsFlow: StateFlow<List<NonUserLocalContactListItem>?>
@@ -112,7 +114,7 @@ class ContactsRepository(
                 .associateBy { PhoneNumberUtils.normalizeNumber(it.phoneNumber) }
 
             val nonUserNumbers = nonUsersByNumber.keys
-            val defaultCountryCode = telephonyManager.networkCountryIso
+            val defaultCountryCode = telephonyManager?.networkCountryIso.orEmpty()
 
             val filteredContacts = localContacts.mapNotNull { contact ->
                 val numbers = contact.phoneNumbers
@@ -184,7 +186,7 @@ class ContactsRepository(
         start()
     }
 
-    fun contactsFlowFromStore(): StateFlow<List<ContactsQuery.Contact>?> {
+    fun contactsFlowFromStore(): StateFlow<List<Account>?> {
         // Each call starts a fresh load and a new stateIn, which is null until the store emits.
         loadContacts()
 
@@ -215,14 +217,14 @@ class ContactsRepository(
         repository.debug(null) { "loadContacts()" }
         contactsJob?.cancel()
         contactsJob = scope.launch {
-            userRepository.awaitReady()
+            userRepository.awaitActiveAccount()
             // An empty id is sent when no account is present.
-            val accountId = userRepository.accountFlow().value?.id.orEmpty()
+            val accountId = userRepository.activeAccountFlow.value?.id.orEmpty()
             contactsApi.client.queryFlow(ContactsQuery(ContactsInput(accountId, Optional.Absent)))
                 .onEach {
                     repository.verbose { "Contacts received: $it" }
                 }
-                .map { it.contacts }
+                .map { data -> data.contactsV2.mapNotNull { it.accountFragment.toAccount() } }
                 .collect {
                     store.put(StoreKey.Typed("contactsV2", Contacts::class), Contacts(it))
                 }
@@ -232,8 +234,8 @@ class ContactsRepository(
     fun loadTopContacts() {
         topContactsJob?.cancel()
         topContactsJob = scope.launch {
-            userRepository.awaitReady()
-            val accountId = userRepository.currentAccount()?.id.orEmpty()
+            userRepository.awaitActiveAccount()
+            val accountId = userRepository.activeAccount?.id.orEmpty()
             contactsApi.topContacts(accountId)
                 .map { data ->
                     data.contacts.map { contact ->
@@ -246,6 +248,9 @@ class ContactsRepository(
                 }
         }
     }
+
+    /** Reads the phone's contacts again and syncs them, as after a change in the address book. */
+    fun startLocalContactsSync() = loadLocalContacts()
 
     fun loadLocalContacts(): Job = scope.launch {
         // Without READ_CONTACTS this neither touches the store nor syncs.
@@ -296,7 +301,7 @@ class ContactsRepository(
         repository.debug(null) {
             "Syncing ${phoneNumbers.size} phone numbers of ${contacts.size} contacts"
         }
-        userRepository.awaitReady()
+        userRepository.awaitActiveAccount()
 
         var ratio = 1.0
         var result: Result<Any?>
@@ -304,7 +309,7 @@ class ContactsRepository(
         // attempts: 1000 numbers go up as 1000, 900, 800 … 100. Any other result, success or
         // failure, ends the loop and is returned.
         do {
-            result = contactsApi.uploadContacts(phoneNumbers.take((phoneNumbers.size * ratio).toInt()))
+            result = contactsApi.syncContacts(phoneNumbers.take((phoneNumbers.size * ratio).toInt()))
             ratio -= 0.1
             var error = result.exceptionOrNull()
             // Walks the cause chain to the first ApolloHttpException, so a 413 wrapped in another
@@ -417,9 +422,9 @@ class ContactsRepository(
     }
 
     suspend fun searchUsers(searchQuery: String): Result<List<Account>> {
-        userRepository.awaitReady()
-        val accountId = userRepository.accountFlow().value?.id.orEmpty()
-        return contactsApi.searchContacts(accountId, searchQuery)
+        userRepository.awaitActiveAccount()
+        val accountId = userRepository.activeAccountFlow.value?.id.orEmpty()
+        return contactsApi.searchUsers(accountId, searchQuery)
             .map { data ->
                 data.contacts
                     .mapNotNull { contact ->

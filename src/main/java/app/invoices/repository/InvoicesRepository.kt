@@ -77,10 +77,10 @@ class InvoicesRepository(
         images: List<MediaSerializable>
     ): Result<String> {
         return invoicesApi.createInvoice(
-            recipient = recipient,
+            requesterAccountId = recipient,
             amount = amount,
-            comment = comment,
-            images = images.map { media -> media.toInput() }
+            note = comment,
+            sourceApp = ArrayList(images.map { media -> media.toInput() })
         ).map { it.createExternalRequest }.also {
             if (it.isSuccess) {
                 paymentResults.emit(Unit)
@@ -98,7 +98,7 @@ class InvoicesRepository(
             params.depositInstrument,
         ).map {
             it.payInvoice.run {
-                toOperation(status, operationId)
+                status.toOperation(operationId)
             }
         }.also {
             if (it.isSuccess) {

@@ -6,6 +6,11 @@ import com.solsario.app.features.user.models.Account;
 import com.solsario.library.money.models.Money;
 
 public final class TransactionRequestFactory {
+  /** Composer arguments for these recipients, type and amount; no note or media. */
+  public static TransactionDetailToComposerArgs create(Account[] parties, ComposerType type, Money amount) {
+    return create$default(parties, type, amount, null, null, 0);
+  }
+
   /**
    * Each mask bit forces one argument to null: 1 parties, 2 type, 4 amount, 64 text, 128 media.
    * For example, mask 5 drops parties and amount.

@@ -50,7 +50,7 @@ class TransactionDetailViewModel(
      */
     internal val composerEvents = MutableSharedFlow<NavDirections>()
     internal val navigationEvents = MutableSharedFlow<NavDirections>()
-    private val uiState = MutableStateFlow<DataState<TransactionListItem>>(DataState.Loading())
+    private val uiState = MutableStateFlow<DataState<TransactionListItem>>(DataState.DataStateLoading())
     val composerEvents_flow = composerEvents.asSharedFlow()
     val navigationEvents_flow = navigationEvents.asSharedFlow()
     private val currentAccount = userRepository.getActiveAccountFlow2()
@@ -99,7 +99,7 @@ class TransactionDetailViewModel(
     suspend fun onInit(id: String?, item: TransactionListItem?) {
         if (item != null) {
             transactionListItem = item
-            uiState.value = DataState.Loaded(listOf(item))
+            uiState.value = DataState.DataStateLoaded(listOf(item))
         } else {
             if (id == null) {
                 logError(IllegalTransactionDetailFragmentParams())
@@ -112,12 +112,12 @@ class TransactionDetailViewModel(
             val loadedItem = transactionResult.getOrNull() as? TransactionListItem
             if (loadedItem != null) {
                 transactionListItem = loadedItem
-                uiState.value = DataState.Loaded(listOf(loadedItem))
+                uiState.value = DataState.DataStateLoaded(listOf(loadedItem))
             }
             // Checked separately from the cast, so only an actual failure moves the state to
             // Error.
             if (transactionResult.isFailure) {
-                uiState.value = DataState.Error(null)
+                uiState.value = DataState.DataStateError(null)
             }
         }
     }
@@ -138,12 +138,12 @@ class TransactionDetailViewModel(
                 ?: return
         composerEvents.emit(
             TransactionRequestFactory.create(
-                recipients = arrayOf(account),
-                composerType = composerType,
-                amount = when (composerType) {
-                    // The amount is prefilled only for SimpleComposerTypeF on a Minus transaction.
+                arrayOf(account),
+                composerType,
+                when (composerType) {
+                    // The amount is prefilled only for Send on a Minus transaction.
                     // Plus, or a missing type, leaves it empty.
-                    ComposerType.SimpleComposerTypeF -> when (transactionListItem?.transaction?.type) {
+                    ComposerType.Send -> when (transactionListItem?.transaction?.type) {
                         Sign.Plus -> null
                         Sign.Minus -> transactionListItem?.transaction?.amount
                         null -> null
@@ -163,7 +163,7 @@ class TransactionDetailViewModel(
             // Falls back to 0 while the referral bonus has not loaded.
             val reward = referralRepository.referralBonus.value?.currentNumberOfReferrals ?: 0
             // Tracked right away, possibly before the navigation event above is emitted.
-            AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(TransactionElement.INSTANCE, currentNumberOfReferrals = reward))
+            AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(TransactionElement.INSTANCE, diamonds = reward))
         }
     }
 }

@@ -3,6 +3,7 @@ package app.transactions.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.DataState
+import app.common.StabilityMarker
 import app.common.DataState.DataStateError
 import app.common.DataState.DataStateInitial
 import app.common.DataState.DataStateLoaded
@@ -39,8 +40,8 @@ class TransactionListViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val log by TaggedLogger.LoggerComposables.lazyLogger("transactions_viewmodel")
-    private val mutableState = MutableStateFlow<DataState<List<Any>>>(DataStateInitial())
-    val list: StateFlow<DataState<List<Any>>> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<DataState<StabilityMarker>>(DataStateInitial())
+    val list: StateFlow<DataState<StabilityMarker>> = mutableState.asStateFlow()
 
     /**
      * An empty cursor requests the first page; it is reset to empty by reloadTransaction.
@@ -97,8 +98,8 @@ class TransactionListViewModel @Inject constructor(
                         cursor
                     )
                 }
-                is TransferTarget.DepositInstrument2 -> {
-                    val depositInstrumentId = (listType as TransferTarget.DepositInstrument2).instrumentId
+                is TransferTarget.DepositInstrument -> {
+                    val depositInstrumentId = (listType as TransferTarget.DepositInstrument).instrumentId
                     transactionsRepository.getDepositTransactions(
                         activeAccountId,
                         depositInstrumentId,
@@ -151,8 +152,8 @@ class TransactionListViewModel @Inject constructor(
 
     private fun processResult(
         response: TransactionsResponse,
-        oldList: List<Any>
-    ): DataStateLoaded<List<Any>> {
+        oldList: List<StabilityMarker>
+    ): DataStateLoaded<StabilityMarker> {
         //add summary and title
         val transactionsList = response.transactionsList
         // Any() never equals a title, so when the old list has no header the first new header is
@@ -172,10 +173,10 @@ class TransactionListViewModel @Inject constructor(
                 val year = DateFormats.getYear(item.date)
                 if (now == year) date else DateRangeFormatter.format(date, year)
             }
-            val newList = mutableListOf<Any>()
+            val newList = mutableListOf<StabilityMarker>()
             //dont add the first title if same as previous title
             if (index > 0 || title != previousTitle) {
-                newList.add(TransactionsSectionHeader(item.summary, title))
+                newList.add(TransactionsSectionHeader(title, item.summary))
             }
             newList.addAll(item.transactions)
             return@flatMapIndexed newList

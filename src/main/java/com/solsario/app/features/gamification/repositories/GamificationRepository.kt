@@ -37,7 +37,7 @@ class GamificationRepository(
 
     // State maps (non-persisted ephemeral tracking)
     private val durations = LinkedHashMap<String, Duration>()
-    private val startTimes = LinkedHashMap<String, Long>()
+    internal val startTimes = LinkedHashMap<String, Long>()
 
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("GamificationRepository")
 

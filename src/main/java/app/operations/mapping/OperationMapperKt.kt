@@ -7,12 +7,12 @@ import app.transfer.state.OperationState.OperationPending
 import app.transfer.state.OperationState.OperationUnknown
 
 /**
- * FAILED and REJECTED both become OperationFailed with no reason. The expression `when` has no
+ * FAILED becomes OperationFailed with no reason, COMPLETED OperationDone. The expression `when` has no
  * else branch, so a new TransferStatus constant must be mapped here before it compiles.
  */
 fun TransferStatus.toOperation(operationId: String): OperationState = when (this) {
     TransferStatus.PENDING -> OperationPending(operationId)
     TransferStatus.UNKNOWN__ -> OperationUnknown
     TransferStatus.FAILED -> OperationFailed(null)
-    TransferStatus.REJECTED -> OperationFailed(null)
+    TransferStatus.COMPLETED -> OperationState.OperationDone
 }

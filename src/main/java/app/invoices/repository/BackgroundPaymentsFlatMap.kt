@@ -3,7 +3,7 @@ package app.invoices.repository
 import com.solsario.app.features.transfer.models.PayInvoiceParameters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.q0_2
 import work.WorkQueryRepository
 import java.util.UUID
 
@@ -21,7 +21,7 @@ internal fun backgroundPaymentsFlatMap(
             *uuidToParams.keys.toTypedArray(),
         )
             .let(::ActiveInvoicesFlow)
-            .onEach(BackgroundPaymentsObserver(repository, uuidToParams))
+            .let { q0_2(BackgroundPaymentsObserver(repository, uuidToParams), it) }
             .let { PayInvoiceParametersFlow(it, uuidToParams) }
     }
 }
