@@ -1,5 +1,5 @@
 // Stand-in: minified name of androidx.navigation.NavController (typealias) and the minified members the app
-// calls on it and its types (h currentDestination, l previousBackStackEntry, q navigate; NavBackStackEntry.b
+// calls on it and its types (h currentDestination, l previousBackStackEntry, q navigate, g currentBackStackEntry, E currentBackStackEntryFlow; NavBackStackEntry.b
 // destination; NavDestination.h id, i getAction; NavAction.a destinationId), handed on to them.
 package b6
 
@@ -23,3 +23,7 @@ val NavDestination.h: Int get() = id
 fun NavDestination.i(actionId: Int): NavAction? = getAction(actionId)
 
 val NavAction.a: Int get() = destinationId
+
+fun NavController.g(): NavBackStackEntry? = currentBackStackEntry
+
+val NavController.E: kotlinx.coroutines.flow.Flow<NavBackStackEntry> get() = currentBackStackEntryFlow

@@ -105,12 +105,12 @@ class ContactsRepository(
 
     init {
         val nonUserContactsFlow =
-            contactsApi.client.queryFlow(NonUserContactsQuery()).map { it.contacts }
+            contactsApi.client.queryFlow(NonUserContactsQuery()).map { it.nonUserContacts.filterNotNull() }
         // Skips the null that localContactsFlow starts with before the store emits.
         val localContactsFlow = localContactsFlow().filterNotNull()
         val combined = combine(nonUserContactsFlow, localContactsFlow) { nonUserContacts, localContacts ->
             val nonUsersByNumber = nonUserContacts
-                .filterNot { it.isUser }
+                .filterNot { it.invited }
                 .associateBy { PhoneNumberUtils.normalizeNumber(it.phoneNumber) }
 
             val nonUserNumbers = nonUsersByNumber.keys
@@ -149,7 +149,7 @@ class ContactsRepository(
                     // the total falls back to 0.
                     val matchedContacts = numbers.mapNotNull { number ->
                         nonUsersByNumber[number.number]?.let {
-                            NonUserContact(it.phoneNumber, it.isUser, it.numberOfFriendsOnSolsario)
+                            NonUserContact(it.phoneNumber, it.invited, it.numberOfContactsOnSolsario)
                         }
                     }
                     NonUserLocalContactListItem(
@@ -238,8 +238,8 @@ class ContactsRepository(
             val accountId = userRepository.activeAccount?.id.orEmpty()
             contactsApi.topContacts(accountId)
                 .map { data ->
-                    data.contacts.map { contact ->
-                        contact.userFragment?.toAccount()
+                    data.suggestedCounterpartiesV2.map { contact ->
+                        contact.accountFragment?.toAccount()
                     }
                 }.onSuccess {
                     // Entries without a userFragment are dropped; on failure the previous list is
@@ -426,9 +426,9 @@ class ContactsRepository(
         val accountId = userRepository.activeAccountFlow.value?.id.orEmpty()
         return contactsApi.searchUsers(accountId, searchQuery)
             .map { data ->
-                data.contacts
+                data.contactsV2
                     .mapNotNull { contact ->
-                        contact.userFragment.toAccount()
+                        contact.accountFragment.toAccount()
                     }
             }
     }

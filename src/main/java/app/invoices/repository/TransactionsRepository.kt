@@ -52,20 +52,20 @@ class TransactionsRepository(
      */
     val combinedFlow =
         combine(
-            transferRepository.getTransactionUpdates(),
+            transferRepository.transactionUpdates,
             withdrawalsRepository.status,
             requestsRepository.mergedState,
             referralRepository.notificationsFlow,
-            refundsRepository.getNotificationContext(),
+            refundsRepository.notificationContext,
             invoicesRepository.backgroundPaymentsState
         ) { tf, ws, rs, rn, refunds, backgroundPayment ->
             MergedExternalTransactionsState(
                 depositTransferState = tf,
                 withdrawalsState = ws,
-                requestState = rs,
+                requestState = listOf(rs),
                 referralNotification = rn,
                 refundState = refunds,
-                invoiceBackgroundPayment = backgroundPayment
+                invoiceBackgroundPayment = (backgroundPayment as? List<*>)?.let { InvoiceState.Background(it) }
             )
         }
 

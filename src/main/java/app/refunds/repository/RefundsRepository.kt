@@ -18,7 +18,7 @@ class RefundsRepository(
     private val notificationsRepository: NotificationsRepository,
 ) {
 
-    private val notificationContext = notificationsRepository.observeDeliveredNotifications(
+    internal val notificationContext = notificationsRepository.observeDeliveredNotifications(
         SendFlowDelegate.DELIVERED
     )
     suspend fun issueRefund(

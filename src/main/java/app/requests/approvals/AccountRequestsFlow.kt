@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class AccountRequestsFlow(
     val downstream: FlowCollector<List<TransferRequest>>,
     val sessionSource: RequestsRepository,
-) : FlowCollector<AccountRequestsQuery.Requests> {
-    override suspend fun emit(value: AccountRequestsQuery.Requests) {
+) : FlowCollector<AccountRequestsQuery.AccountRequestsRequests> {
+    override suspend fun emit(value: AccountRequestsQuery.AccountRequestsRequests) {
         // Yields null when the requester account or its fragment is missing; mapNotNull below then
         // skips that request instead of failing the whole page.
-        val convert: (AccountRequestsQuery.Edge) -> TransferRequest? = { edge ->
+        val convert: (AccountRequestsQuery.AccountRequestsEdge) -> TransferRequest? = { edge ->
             val authenticationToken = sessionSource.authenticationRepository.currentToken()?.value
 
             val request = edge.request
@@ -32,7 +32,7 @@ class AccountRequestsFlow(
                 val reference = request.message
                 // The token is read again for each edge and may be null. Media items that toMedia
                 // maps to null are left out.
-                val media = request.media.mapNotNull { item -> item.mediaFragment.toMedia(authenticationToken) }
+                val media = request.media.mapNotNull { item -> item?.mediaFragment?.toMedia(authenticationToken) }
                 val date = TransactionDate(request.createdAt)
 
                 // Status, sign and fees are fixed here rather than read from the request: always
@@ -54,7 +54,7 @@ class AccountRequestsFlow(
         }
 
         // An empty list is still emitted when no edge converts.
-        val transactions = value.edges.mapNotNull(convert)
+        val transactions = value.edges.filterNotNull().mapNotNull(convert)
         downstream.emit(transactions)
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.extensions.launchOnLifecycleEvent
 import app.flow.collectIn
 import app.lifecycle.getLifecycleScope
+import b6.E
+import b6.g
 import b6.o_2
 import com.solsario.app.common.extensions.repeatOnLifecycleEvent
 import com.solsario.app.features.gamification.repositories.GamificationRepository

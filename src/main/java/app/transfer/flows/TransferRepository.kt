@@ -72,7 +72,7 @@ class TransferRepository(
      */
     private val scope = CoroutineScope(ioDispatcher + SupervisorJob())
 
-    private val transactionUpdates = merge(
+    internal val transactionUpdates = merge(
         refreshEvents,
         notificationsRepository.observeDeliveredNotifications(NOTIFICATION_FLOW_DATA),
         notificationsRepository.observeDeliveredNotifications(NOTIFICATION_FLOW_NEW_CARD),

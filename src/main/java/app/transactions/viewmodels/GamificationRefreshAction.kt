@@ -4,6 +4,6 @@ class GamificationRefreshAction(private val viewModel: GamificationViewModel) : 
 
     override fun invoke() {
         // Runs synchronously on the calling thread; nothing is launched here.
-        GamificationViewModel.refreshPending(viewModel)
+        viewModel.refreshPending()
     }
 }

@@ -1,6 +1,7 @@
 package app.transactions.viewmodels
 
 import androidx.lifecycle.viewModelScope
+import b6.l
 import kotlinx.coroutines.launch
 
 suspend fun GamificationInitCoroutine(
@@ -13,7 +14,7 @@ suspend fun GamificationInitCoroutine(
     // runs only if dataSource.l() equals initialState.
     if (state != initialState) {
         if (dataSource.l() == initialState) {
-            GamificationViewModel.refreshPending(viewModel)
+            viewModel.refreshPending()
         }
     } else {
         viewModel.viewModelScope.launch(block = GamificationRefreshCoroutine(viewModel))
