@@ -40,14 +40,14 @@ class AccountRequestsFlow(
                 TransferRequest(
                     id = id,
                     amount = amount,
-                    balance = balance,
-                    sign = Sign.Minus,
+                    totalAmount = balance,
+                    direction = Sign.Minus,
                     counterparty = requester,
                     status = TransactionStatusPending,
-                    date = date,
-                    accountFeeAmount = Money.zero,
-                    feeAmount = Money.zero,
-                    reference = reference,
+                    createdAt = date,
+                    fees = Money.zero,
+                    feeRebate = Money.zero,
+                    messageText = reference,
                     media = media,
                 )
             }

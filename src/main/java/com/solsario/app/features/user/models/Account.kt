@@ -6,10 +6,11 @@ import app.ui.state.CardLabel
 import kotlinx.serialization.Serializable
 import profile.UserProfile
 import app.api.inputs.AccountStatus
+import app.models.NamedEntity
 
 @Keep
 @Serializable
-sealed class Account : Parcelable, UserProfile {
+sealed class Account : Parcelable, UserProfile, NamedEntity {
   /**
    * Only the nullable fields may be missing; name and id are always non-null.
    */
