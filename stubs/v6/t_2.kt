@@ -9,6 +9,9 @@ import androidx.work.WorkerParameters
 abstract class t_2 : WorkerFactory() {
     abstract fun a(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker?
 
-    override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
-        a(appContext, workerClassName, workerParameters)
+    override fun createWorker(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters,
+    ): ListenableWorker? = a(appContext, workerClassName, workerParameters)
 }

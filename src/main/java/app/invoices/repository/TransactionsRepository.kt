@@ -1,6 +1,7 @@
 package app.invoices.repository
 
 import app.api.inputs.CounterpartyFilter
+import app.coroutines.combine
 import app.api.inputs.CounterpartyType
 import app.api.inputs.PaginationInput
 import app.api.inputs.TimeGrouping

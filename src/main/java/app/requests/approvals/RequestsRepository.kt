@@ -10,7 +10,7 @@ import androidx.work.workDataOf
 import app.api.inputs.TransferStatus
 import app.graphql.Optional
 import app.notifications.NotificationsRepository
-import app.notifications.delivery.NotificationDelivered
+import app.requests.RequestStatusUpdatedHandler
 import app.requests.RequestsApi
 import app.money.toMoneyInput
 import app.transactions.DepositInstrumentMapper
@@ -53,7 +53,7 @@ class RequestsRepository(
     /** Fires on a refresh request or a delivered push, so request lists load again. */
     val mergedState: Flow<Unit> = merge(
         refreshEvents,
-        notificationsRepository.observeDeliveredNotifications { NotificationDelivered() }.map { },
+        notificationsRepository.observeDeliveredNotifications(RequestStatusUpdatedHandler).map { },
     )
 
     suspend fun refreshRequests() {
