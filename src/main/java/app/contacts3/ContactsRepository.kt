@@ -105,7 +105,7 @@ class ContactsRepository(
 
     init {
         val nonUserContactsFlow =
-            contactsApi.client.queryFlow(NonUserContactsQuery()).map { it.nonUserContacts.filterNotNull() }
+            contactsApi.client.watchQuery(NonUserContactsQuery()).map { it.nonUserContacts.filterNotNull() }
         // Skips the null that localContactsFlow starts with before the store emits.
         val localContactsFlow = localContactsFlow().filterNotNull()
         val combined = combine(nonUserContactsFlow, localContactsFlow) { nonUserContacts, localContacts ->
@@ -220,7 +220,7 @@ class ContactsRepository(
             userRepository.awaitActiveAccount()
             // An empty id is sent when no account is present.
             val accountId = userRepository.activeAccountFlow.value?.id.orEmpty()
-            contactsApi.client.queryFlow(ContactsQuery(ContactsInput(accountId, Optional.Absent)))
+            contactsApi.client.watchQuery(ContactsQuery(ContactsInput(accountId, Optional.Absent)))
                 .onEach {
                     repository.verbose { "Contacts received: $it" }
                 }
