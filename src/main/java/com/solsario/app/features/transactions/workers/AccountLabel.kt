@@ -4,4 +4,4 @@ import com.solsario.app.features.user.models.Account
 
 /** How an account is named in a payment notification. */
 internal val Account.label: String
-    get() = name
+    get() = primaryDisplayName
