@@ -1,6 +1,7 @@
 package app.invoices.repository
 
 import app.api.inputs.CounterpartyFilter
+import app.coroutines.combine
 import app.api.inputs.CounterpartyType
 import app.api.inputs.PaginationInput
 import app.api.inputs.TimeGrouping
@@ -52,20 +53,20 @@ class TransactionsRepository(
      */
     val combinedFlow =
         combine(
-            transferRepository.getTransactionUpdates(),
+            transferRepository.transactionUpdates,
             withdrawalsRepository.status,
             requestsRepository.mergedState,
             referralRepository.notificationsFlow,
-            refundsRepository.getNotificationContext(),
+            refundsRepository.notificationContext,
             invoicesRepository.backgroundPaymentsState
         ) { tf, ws, rs, rn, refunds, backgroundPayment ->
             MergedExternalTransactionsState(
                 depositTransferState = tf,
                 withdrawalsState = ws,
-                requestState = rs,
+                requestState = listOf(rs),
                 referralNotification = rn,
                 refundState = refunds,
-                invoiceBackgroundPayment = backgroundPayment
+                invoiceBackgroundPayment = (backgroundPayment as? List<*>)?.let { InvoiceState.Background(it) }
             )
         }
 
@@ -98,7 +99,7 @@ class TransactionsRepository(
         val counterpartyFilter = counterpartyId?.let {
             CounterpartyFilter(
                 type = CounterpartyType.WITHDRAWAL_INSTRUMENT,
-                value = counterpartyId
+                id = counterpartyId
             )
         }
         return getTransactions(
@@ -123,7 +124,7 @@ class TransactionsRepository(
     ): Result<TransactionsResponse> {
         val counterpartyFilter = CounterpartyFilter(
             type = CounterpartyType.DEPOSIT_INSTRUMENT,
-            value = counterpartyId
+            id = counterpartyId
         )
         return getTransactions(
             ziinameHash = ziinameHash,
@@ -148,10 +149,10 @@ class TransactionsRepository(
             // empty page.
             return Result.success(
                 TransactionsResponse(
-                    data = listOf(),
+                    transactionsList = listOf(),
                     pageInfo = PageInfo(
-                        cursor = "",
-                        hasNext = false
+                        endCursor = "",
+                        hasNextPage = false
                     )
                 )
             )
@@ -159,7 +160,7 @@ class TransactionsRepository(
 
         val counterpartyFilter = CounterpartyFilter(
             type = CounterpartyType.FINGERPRINT,
-            value = externalIdentity
+            id = externalIdentity
         )
         return getTransactions(
             ziinameHash = ziinameHash,
@@ -179,7 +180,7 @@ class TransactionsRepository(
     ): Result<TransactionsResponse> {
         val counterpartyFilter = CounterpartyFilter(
             type = CounterpartyType.ACCOUNT,
-            value = withUserZiinameHash
+            id = withUserZiinameHash
         )
         return getTransactions(
             ziinameHash = ziinameHash,
@@ -199,7 +200,7 @@ class TransactionsRepository(
         // unchanged.
         val getTransactionResult = transactionsApi.transactionById(
             TransactionByIdInput(
-                id = id, ziinameHash = n0_2.b_2(ziinameHash)
+                id = id, accountId = n0_2.b_2(ziinameHash)
             )
         )
         // A failed call stays a failure. A missing transactionFragment becomes a success holding
@@ -228,13 +229,13 @@ class TransactionsRepository(
 
         // A null cursor sends n0_2.a_2. Any other cursor is sent through n0_2.b_2.
         val getTransactionsResponse = transactionsApi.transactions(
-            pagination = PaginationInput(
-                first = pageSize, cursor = if (cursor != null) n0_2.b_2(cursor) else n0_2.a_2
+            paginationInput = PaginationInput(
+                first = pageSize, after = if (cursor != null) n0_2.b_2(cursor) else n0_2.a_2
             ),
             timeGrouping = timeGrouping,
             transactionTypeFilter = transactionTypeFilter,
             counterpartyFilter = counterpartyFilter,
-            ziinameHash = ziinameHash,
+            accountId = ziinameHash,
         )
         // One access token is fetched per page and shared by every item, not fetched per item.
         return getTransactionsResponse.map { transactions ->
@@ -243,9 +244,9 @@ class TransactionsRepository(
             // items than the server sent, or none. Its amount still comes from the server summary.
             val sectionModels = transactions.groups.map {
                 TransactionSectionModel(
-                    dateString = it.date,
-                    amount = it.summary.money.toMoney(),
-                    items = it.transactions.mapNotNull { edge ->
+                    date = it.date,
+                    summary = it.summary.moneyFragment.toMoney(),
+                    transactions = it.transactions.mapNotNull { edge ->
                         edge.transaction.transactionFragment.toListItem(
                             application = application, access = access
                         )
@@ -255,9 +256,9 @@ class TransactionsRepository(
             // endCursor is returned as received. When passed back as cursor, it goes through
             // n0_2.b_2 on the next request.
             TransactionsResponse(
-                data = sectionModels, pageInfo = PageInfo(
-                    cursor = transactions.pageInfo.endCursor,
-                    hasNext = transactions.pageInfo.hasNextPage
+                transactionsList = sectionModels, pageInfo = PageInfo(
+                    endCursor = transactions.pageInfo.endCursor,
+                    hasNextPage = transactions.pageInfo.hasNextPage
                 )
             )
         }
