@@ -39,4 +39,9 @@ public final class ApolloListsKt {
         }
         return kotlin.collections.MapsKt.mapOf(real);
     }
+
+    /** trim(text).toString() (R8-outlined Kotlin trim), as LimitsMapper formats a limit's message. */
+    public static String formatText(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).toString();
+    }
 }

@@ -116,7 +116,7 @@ class AppRatingRepository(
     private suspend fun getWithdrawalsTimestamps(): List<Long> {
         // Suspends until an active account is present.
         val accountId =
-            userRepository.activeAccount
+            userRepository.activeAccountFlow
                 .filterNotNull()
                 .map { it.id }
                 .first()
@@ -127,10 +127,10 @@ class AppRatingRepository(
         // The limit equals the threshold, so at most that many withdrawals are requested. A failed
         // fetch gives an empty list, which makes the check false.
         return transactionsRepository.getWithdrawalTransactions(
-            accountId = accountId,
-            nextUrl = null,
-            limit = feedbackCardWithdrawalsThreshold,
-            previousUrl = null
+            ziinameHash = accountId,
+            cursor = null,
+            pageSize = feedbackCardWithdrawalsThreshold,
+            counterpartyId = null
         )
             .map { response ->
                 response.transactionsList.flatMap { item ->

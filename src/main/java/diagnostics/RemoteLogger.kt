@@ -18,13 +18,21 @@ class RemoteLogger(context: Context) {
     /** The feature flags' latest values, by name. */
     val flagCache = FlagCache()
 
+    /** Device values (e.g. the font scale) every log carries besides the logger's attributes. */
+    val properties = Properties()
+
     /** A null value removes the parameter. */
     fun setParameter(key: String, value: String?) {
         if (value == null) logger.removeAttribute(key) else logger.addAttribute(key, value)
     }
 
     fun log(priority: Int, tag: String?, message: String, attributes: Map<String, Any?>, throwable: Throwable?) {
-        logger.log(priority, message, throwable, if (tag == null) attributes else attributes + ("tag" to tag))
+        val all = properties.values + attributes
+        logger.log(priority, message, throwable, if (tag == null) all else all + ("tag" to tag))
+    }
+
+    class Properties {
+        val values: MutableMap<String, Any> = ConcurrentHashMap()
     }
 
     class FlagCache {

@@ -25,13 +25,13 @@ class ExportToCsvRepository(
         csvDirectory.mkdir()
 
         val result =
-            exportToCsvApi.exportToCsv(accountId = account.id, startDate = startDate, endDate = endDate)
+            exportToCsvApi.exportToCsv(accountId = account.id, fromTimeStamp = startDate, toTimeStamp = endDate)
         return if (result.isFailure) {
             Result.failure(result.exceptionOrNull() ?: Exception())
         } else {
             // Named "<start>-<end>.csv" with "dd MMMM yyyy" dates; an unparseable timestamp makes
             // that half read "null".
-            val file = File(csvDirectory, "${DateFormats.formatTimestamp((startDate).toString())?.let { DateFormats.getDateFormat("dd MMMM yyyy").format(it) }}-${DateFormats.formatTimestamp((endDate).toString())?.let { DateFormats.getDateFormat("dd MMMM yyyy").format(it) }}.csv")
+            val file = File(csvDirectory, "${DateFormats.parseTimestamp((startDate).toString())?.let { DateFormats.getDateFormat("dd MMMM yyyy").format(it) }}-${DateFormats.parseTimestamp((endDate).toString())?.let { DateFormats.getDateFormat("dd MMMM yyyy").format(it) }}.csv")
             file.writeBytes(result.getOrThrow().toByteArray())
             Result.success(file)
         }

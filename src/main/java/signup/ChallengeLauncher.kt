@@ -1,3 +1,5 @@
+@file:JvmName("ChallengeLaunchers")
+
 package signup
 
 import androidx.navigation.NavDirections

@@ -23,7 +23,7 @@ class BankAccountsApi(
             )
         // Result.map leaves a failure untouched and only unwraps a success to the
         // addBankAccountDetails field.
-        return client.executeMutation(AddBankAccountDetailsMutation(input)).map { data ->
+        return client.mutate(AddBankAccountDetailsMutation(input)).map { data ->
             data.addBankAccountDetails
         }
     }
@@ -37,7 +37,7 @@ class BankAccountsApi(
             beneficiaryName = beneficiaryName
         )
         // Same shape as add: failures pass through as they are.
-        return client.executeMutation(UpdateBankAccountDetailsMutation(input)).map { data ->
+        return client.mutate(UpdateBankAccountDetailsMutation(input)).map { data ->
             data.updateBankAccountDetails
         }
     }

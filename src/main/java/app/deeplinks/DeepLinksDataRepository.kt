@@ -25,7 +25,10 @@ class DeepLinksDataRepository(
      * SupervisorJob keeps one failed launch, such as a throwing dynamic-link lookup, from
      * cancelling the scope for later calls.
      */
-    private val scope: CoroutineScope = CoroutineScope(mainDispatcher + SupervisorJob())
+    internal val scope: CoroutineScope = CoroutineScope(mainDispatcher + SupervisorJob())
+
+    /** The same scope, under the name the Activity uses. */
+    internal val coroutineScope: CoroutineScope get() = scope
 
     /**
      * With replay = 1, a subscriber that starts after a link arrived still gets the latest one.
@@ -56,6 +59,13 @@ class DeepLinksDataRepository(
         }
     }
 
+    // The same handling as handleDeepLink, in the caller's coroutine (the Application launches it on scope).
+    suspend fun handleDynamicLinkData(intent: Intent) {
+        val uri = getDynamicLink(intent = intent) ?: intent.getData() ?: return
+        logger.value.debug(exception = null, lazyMessage = DeepLinkReceivedMessage(uri = uri))
+        deepLinkEvents.emit(uri)
+    }
+
     // Returns null when Google Play services are not available.
     private suspend fun getDynamicLink(intent: Intent?): Uri? {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
@@ -83,4 +93,8 @@ class DeepLinksDataRepository(
         pathSegments = pathSegments,
         queryParameters = queryParameters,
     )
+
+    /** subscribeToDeepLinks under the name and parameters the referral repository uses. */
+    fun observeDeepLinks(host: String? = null, requiredParameters: Set<String>? = null): DeepLinkFlow =
+        subscribeToDeepLinks(host = host, queryParameters = requiredParameters)
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref.IntRef
 import logging.TaggedLogger
 
-internal class DynamicFeatureRepository(private val application: SolsarioApplication) {
+class DynamicFeatureRepository(private val application: SolsarioApplication) {
 
     // Shared component, created once per process
     internal val splitInstallManager: bk.a_2 = synchronized(bk.b0_2::class.java) {

@@ -9,11 +9,14 @@ import app.coroutines.launchWithRetry
 import app.coroutines.retry
 import logging.TaggedLogger
 import app.network3.NetworkMonitor
+import app.notification.NotificationData
 import app.notification.NotificationSetting
 import app.notification.NotificationSetting2
 import app.notifications.api.NotificationsApi
 import app.notifications.delivery.NotificationDelivered
 import app.notifications.delivery.NotificationDeliveredFactory
+import app.payment2.MappedNotification
+import app.payment2.PaymentProcessor
 import app.state4.AppStateListener
 import app.user.repository.UserRepository
 import app.utils.recordFailure
@@ -28,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -41,7 +45,7 @@ private object FirebaseInstanceProvider : () -> FirebaseInstallationsApi {
     override fun invoke(): FirebaseInstallationsApi = FirebaseInstallations.getInstance()
 }
 
-class NotificationsRepository(
+class NotificationsRepository @JvmOverloads constructor(
     internal val notificationsApi: NotificationsApi,
     private val context: SolsarioApplication,
     internal val userRepository: UserRepository,
@@ -54,7 +58,7 @@ class NotificationsRepository(
     /**
      * No replay: collectors only see events emitted after they subscribe.
      */
-    internal val tokenEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    internal val tokenEvents: MutableSharedFlow<NotificationData> = MutableSharedFlow()
     /**
      * SupervisorJob keeps one failed child from cancelling the other jobs in this scope.
      */
@@ -88,7 +92,7 @@ class NotificationsRepository(
             .mapCatching { notificationsApi.deletePushToken(it).getOrThrow() }
         result.recordFailure()
         result.onSuccess { data ->
-            logger.debug { "deletePushToken success: ${data.deletePushToken}" }
+            logger.debug { "deletePushToken success: ${data.deletePushTokens}" }
         }
     }
 
@@ -102,7 +106,7 @@ class NotificationsRepository(
                 cont.resume(token)
                 Result.success(token)
             } catch (e: IOException) {
-                Result.failure(e)
+                Result.failure<String>(e)
             }
         }
     }
@@ -122,7 +126,7 @@ class NotificationsRepository(
     suspend fun notificationSettings(): Result<List<NotificationSetting>> {
         // Without an active account the request is sent with an empty id.
         val accountId = userRepository.activeAccount?.id ?: ""
-        return notificationsApi.fetchNotificationSettings(accountId)
+        return notificationsApi.notificationSettings(accountId)
     }
 
     internal fun scheduleTokenRefresh(token: String) {
@@ -134,7 +138,7 @@ class NotificationsRepository(
         // 20 minutes, that is 1,200,000 ms.
         val refreshIn = TimeUnit.MINUTES.toMillis(20)
         tokenRefreshJob = scope.launchWithRetry(refreshIn) {
-            notificationsApi.sendToken(token)
+            notificationsApi.sendToken(token, firebaseInstance.id.await())
         }
     }
 
@@ -143,10 +147,22 @@ class NotificationsRepository(
         return notificationsApi.updateSettings(listOf(NotificationSetting(setting, enabled)), accountId)
     }
 
-    fun observeDeliveredNotifications(notificationDeliveredFactory: NotificationDeliveredFactory): Flow<NotificationDelivered> =
-        tokenEvents.map { notificationDeliveredFactory.create() }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : MappedNotification> observeDeliveredNotifications(notificationDeliveredFactory: NotificationDeliveredFactory<T>): Flow<T> =
+        MappedNotificationFlow(
+            TypeFilteredNotificationFlow(tokenEvents, notificationDeliveredFactory),
+            notificationDeliveredFactory
+        ) as Flow<T>
 
-    override fun onClean() {
+    /** The pushes of one type, as they arrive. */
+    fun observe(notificationType: NotificationType): Flow<NotificationData> =
+        tokenEvents.filter { it.operationType == notificationType.type }
+
+    /** The pushes of the handler's type, unmapped. */
+    fun observe(paymentProcessor: PaymentProcessor): Flow<NotificationData> =
+        TypeFilteredNotificationFlow(tokenEvents, paymentProcessor)
+
+    override fun onChanged() {
         scope.launch {
             // A newer clean cancels any earlier one still waiting, and the new job replaces it in
             // cleanJob.

@@ -25,8 +25,8 @@ internal class PaymentCardApi(private val client: Network2) {
                 name = name,
                 cardNumberAlias = cardNumberAlias,
                 expiryDate = ExpiryDateInput(
-                    month = expiryDate.month,
-                    year = expiryDate.year
+                    expiryDate.month,
+                    expiryDate.year
                 ),
                 cvvAlias = cvvAlias,
                 currency = currency
@@ -50,7 +50,7 @@ internal class PaymentCardApi(private val client: Network2) {
         val result = client.query(query)
 
         return result.map { data ->
-            val cards = data.account.cards
+            val cards = data.account.physicalCards
 
             cards
                 .map {
@@ -58,8 +58,8 @@ internal class PaymentCardApi(private val client: Network2) {
                     // including the expiry month and year.
                     val card = it.physicalCardFragment
                     PhysicalCard(
-                        cardId = card.id,
-                        last4Digits = card.last4,
+                        id = card.id,
+                        last4 = card.last4,
                         expiryDate = ExpiryDate(
                             month = card.expiryDate.month,
                             year = card.expiryDate.year

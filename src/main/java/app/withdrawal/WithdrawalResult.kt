@@ -7,4 +7,6 @@ sealed class WithdrawalResult {
      */
     data class Failed(val message: String? = null) : WithdrawalResult()
     object Cancelled : WithdrawalResult()
+    /** Accepted and still being processed (the repository's PENDING / REQUIRES_USER_ACTION). */
+    object Pending : WithdrawalResult()
 }

@@ -2,6 +2,7 @@ package app.withdrawals
 
 import app.api.inputs.InitiateWithdrawalInput
 import app.api.inputs.MoneyInput
+import app.api.inputs.toMoneyInput
 import app.api.inputs.WithdrawalInstrumentInput
 import app.graphql.adapters.PhoneNumberNormalizer
 import app.graphql3.InitiateWithdrawalMutation
@@ -24,10 +25,10 @@ class WithdrawalsApi(
             client.mutate(
                     InitiateWithdrawalMutation(
                             InitiateWithdrawalInput(
-                                    operationId = PhoneNumberNormalizer.toOptional(operationId),
-                                    walletId = walletId,
+                                    operationId = operationId,
+                                    fromWalletId = PhoneNumberNormalizer.toOptional(walletId),
                                     amount = amount,
-                                    instrument = instrument
+                                    withdrawalInstrument = instrument
                             )
                     )
             ).map { it.initiateWithdrawal }
@@ -37,7 +38,7 @@ class WithdrawalsApi(
      */
     suspend fun getWithdrawalPreview(amount: Money, walletId: String): Result<WithdrawalFees> =
             client.query(WithdrawalFeesQuery(walletId, amount.toMoneyInput())).map {
-                val fees = it.withdrawalFees.fragments.feesFragment
+                val fees = it.withdrawalFees.fees.feesFragment
                 // A missing fee is treated as Money.zero rather than an error, and a blank message
                 // becomes null.
                 WithdrawalFees(
@@ -52,6 +53,6 @@ class WithdrawalsApi(
      */
     suspend fun withdrawalThresholds(walletId: String): Result<WithdrawalThresholdsQuery.WithdrawalThresholdsList> =
             client.query(WithdrawalThresholdsQuery(walletId))
-                .map(WithdrawalThresholdsQuery.Data::withdrawalThresholds)
+                .map(WithdrawalThresholdsQuery.WithdrawalThresholdsData::data)
 
 }

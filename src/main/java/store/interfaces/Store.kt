@@ -115,6 +115,10 @@ interface Store {
 
         fun stream(): StateFlow<StoreType> = flow
 
+        fun state(): StateFlow<StoreType> = flow
+
+        fun getFlow2(): StateFlow<StoreType> = flow
+
         suspend fun fetchServerValue(): Result<ServerType> = serverValue()
 
         fun refresh(): Job = startRefreshing()

@@ -19,7 +19,7 @@ class CardService constructor(
             PaymentCardParamsQuery(
                 PaymentCardParamsInput(
                     accountId = requestAccountId,
-                    type = accountType
+                    accountType = accountType
                 )
             )
         )

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.api.inputs.UpdateProfilePictureInput
+import app.graphql.Optional
 
 /** Holds the input adapter of UpdateProfilePictureInput: writes its fields into the object the caller opens. */
 object PhoneNumberNormalizer {
@@ -16,4 +17,10 @@ object PhoneNumberNormalizer {
       d9.c_2.a.o(writer, customScalarAdapters, value.profilePictureUrl)
     }
   }
+
+  /** A value for an optional input field: present (the API and bank-account callers pass an id). */
+  fun <V> normalize(value: V): Optional<V> = Optional.Present(value)
+
+  /** The same, under the name the withdrawals API uses. */
+  fun <V> toOptional(value: V): Optional<V> = Optional.Present(value)
 }

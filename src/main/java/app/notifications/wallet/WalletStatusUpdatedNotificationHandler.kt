@@ -3,8 +3,7 @@ package app.notifications.wallet
 import elderio.reportException
 import app.api.inputs.WalletStatus
 import app.notification.NotificationData
-import app.payment2.MappedNotification
-import app.payment2.PaymentProcessor
+import app.notifications.delivery.NotificationDeliveredFactory
 import app.wallet.state.WalletStatusUpdated
 import com.solsario.app.features.wallet.exceptions.WalletStatusNotSupportedException
 import com.solsario.app.features.wallet.models.LocalWalletStatus
@@ -13,22 +12,22 @@ import com.solsario.app.features.wallet.models.LocalWalletStatus
  * Turns a notification into a WalletStatusUpdated event. It returns null when walletId or status
  * is missing, or when the status is unknown.
  */
-object WalletStatusUpdatedNotificationHandler : PaymentProcessor {
+object WalletStatusUpdatedNotificationHandler : NotificationDeliveredFactory<WalletStatusUpdated> {
 
     override val type = "WALLET_STATUS_UPDATED"
 
-    override fun create(notificationData: NotificationData): MappedNotification? {
+    override fun create(notificationData: NotificationData): WalletStatusUpdated? {
         // A notification missing either key yields null rather than an event with missing fields.
         val walletId = notificationData.info["walletId"] ?: return null
         val status = notificationData.info["status"] ?: return null
 
         return WalletStatusUpdated(
             walletId = walletId,
-            walletStatus = when (WalletStatus.safeValueOf(status)) {
+            status = when (WalletStatus.safeValueOf(status)) {
                 WalletStatus.ACTIVE -> LocalWalletStatus.ACTIVE
                 WalletStatus.INACTIVE -> LocalWalletStatus.INACTIVE
-                // NUBAN has no local counterpart, so it is shown as INACTIVE.
-                WalletStatus.NUBAN -> LocalWalletStatus.INACTIVE
+                // LOCKED has no local counterpart, so it is shown as INACTIVE.
+                WalletStatus.LOCKED -> LocalWalletStatus.INACTIVE
                 WalletStatus.UNKNOWN__ -> {
                     // Unknown statuses are reported and the notification is dropped
                     reportException(

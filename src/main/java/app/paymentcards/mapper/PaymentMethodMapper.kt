@@ -1,17 +1,17 @@
 package app.paymentcards.mapper
 
-import app.graphql4.NotificationSettingInput
-import app.graphql4.NotificationSettingType
-import app.notification.NotificationChannel
+import app.graphql4.NotificationSettingFragment as NotificationSettingInput
+import app.api.inputs.NotificationType as NotificationSettingType
+import app.notification.NotificationSetting2 as NotificationChannel
 import app.notification.NotificationSetting
 
 /**
- * Returns null for POPUP, which has no NotificationChannel; callers must handle or drop null
+ * Returns null for UNKNOWN__, which has no NotificationChannel; callers must handle or drop null
  * results.
  */
 fun NotificationSettingInput.toPaymentMethod(): NotificationSetting? =
     when (this.type) {
-        NotificationSettingType.EMAIL -> NotificationSetting(NotificationChannel.Email, this.enabled)
-        NotificationSettingType.PUSH -> NotificationSetting(NotificationChannel.Push, this.enabled)
-        NotificationSettingType.POPUP -> null
+        NotificationSettingType.PROMOTION -> NotificationSetting(NotificationChannel.Promotion, this.enabled)
+        NotificationSettingType.TRANSACTION -> NotificationSetting(NotificationChannel.Transaction, this.enabled)
+        NotificationSettingType.UNKNOWN__ -> null
     }

@@ -9,10 +9,10 @@ import com.solsario.library.money.models.Money;
 public final class LimitsMapper {
   public static final Limits toLimits(LimitsFragment limitsFragment) {
     // Both limit and currentVolume must be present, or reading amount throws NullPointerException.
-    Money money = MoneyMapperKt.toMoney(limitsFragment.limit.amount);
-    Money money2 = MoneyMapperKt.toMoney(limitsFragment.currentVolume.amount);
-    String str = limitsFragment.message;
+    Money money = MoneyMapperKt.toMoney(limitsFragment.getLimit().getMoneyFragment());
+    Money money2 = MoneyMapperKt.toMoney(limitsFragment.getCurrentVolume().getMoneyFragment());
+    String str = limitsFragment.getMessage();
     // Only a present message is formatted; a null one stays null.
-    return new Limits(money, money2, limitsFragment.limitResetAt, str == null ? null : ApolloListsKt.formatText(str));
+    return new Limits(money, money2, limitsFragment.getLimitResetAt(), str == null ? null : ApolloListsKt.formatText(str));
   }
 }

@@ -44,9 +44,9 @@ class WalletRepository(
     /**
      * Mapped to Unit so that only the emission matters as a refetch trigger.
      */
-    private val accountFlow: Flow<Unit> = userRepository.getActiveAccountFlow2().map { }
+    private val accountFlow: Flow<Unit> = userRepository.activeAccountFlow.map { }
 
-    private val activeStatusFlow = notificationsRepository.observeDeliveredNotifications(WalletStatusUpdatedNotificationHandler.instance)
+    private val activeStatusFlow = notificationsRepository.observeDeliveredNotifications(WalletStatusUpdatedNotificationHandler)
         .filter { it.status == LocalWalletStatus.ACTIVE }
 
     /**
@@ -78,7 +78,7 @@ class WalletRepository(
                 null -> null
                 WalletStatus.ACTIVE -> LocalWalletStatus.ACTIVE
                 // Deleted wallets are shown the same as inactive ones.
-                WalletStatus.INACTIVE, WalletStatus.DELETED -> LocalWalletStatus.INACTIVE
+                WalletStatus.INACTIVE, WalletStatus.LOCKED -> LocalWalletStatus.INACTIVE
                 // An unrecognised server status is reported and the status is left null, so the
                 // rest of the wallet still loads instead of the fetch failing.
                 WalletStatus.UNKNOWN__ -> {
@@ -90,7 +90,7 @@ class WalletRepository(
             Wallet(
                 balance = balanceMoney,
                 id = wallet.id,
-                status = status
+                walletStatus = status
             )
         }
     }
@@ -126,22 +126,22 @@ class WalletRepository(
             }
 
             WalletLimits(
-                walletId = response.id,
-                limitsByBalance = balance,
-                exchangeLimits = exchange,
-                paymentRequestLimits = paymentRequest,
-                rebateLimits = rebate,
-                paymentRequestThreshold = response.request.thresholdFragment.let {
+                walletId = response.walletId,
+                balanceLimit = balance,
+                transferLimit = exchange,
+                externalPaymentLimit = paymentRequest,
+                rebateLimit = rebate,
+                requestLimit = response.request.thresholdFragment.let {
                     Threshold(
-                        minAmount = it.min.money.toMoney(),
-                        maxAmount = it.max.money.toMoney(),
+                        min = it.min.moneyFragment.toMoney(),
+                        max = it.max.moneyFragment.toMoney(),
                         message = it.message
                     )
                 },
                 withdrawal = response.withdrawal.thresholdFragment.let {
                     Threshold(
-                        minAmount = it.min.money.toMoney(),
-                        maxAmount = it.max.money.toMoney(),
+                        min = it.min.moneyFragment.toMoney(),
+                        max = it.max.moneyFragment.toMoney(),
                         message = it.message
                     )
                 }

@@ -4,15 +4,15 @@ import com.solsario.library.design_system.models.BalanceViewStyle
 import com.solsario.library.money.models.Money
 
 /**
- * Card display states. Only ReadyCardView carries data.
+ * Card display states. Only Ready carries data.
  */
-internal sealed class CardViewState {
+sealed class CardViewState {
     object Empty : CardViewState()
     object Loading : CardViewState()
     /**
      * The name defaults to null when none is supplied.
      */
-    data class ReadyCardView(
+    data class Ready(
         val money: Money,
         val balanceViewStyle: BalanceViewStyle,
         val name: String? = null,

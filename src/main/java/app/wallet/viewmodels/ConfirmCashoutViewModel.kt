@@ -12,7 +12,7 @@ import app.signup.challenges.SignUpRepository
 import app.sharing.ShareIntents
 import app.wallet.repository.WalletRepository
 import app.withdrawal.WithdrawalFees
-import app.withdrawal.Result2
+import app.withdrawal.WithdrawalResult as Result2
 import app.withdrawals.repositories.WithdrawalParamsRepository
 import app.withdrawals.repositories.WithdrawalsRepository
 import app.wallet.state.ButtonState
@@ -115,8 +115,8 @@ class ConfirmCashoutViewModel(
         val walletId: String? = walletRepository.walletStore.state().value?.id
         val result =
             withdrawalsRepository.initiateWithdrawal(
-                requestId,
                 walletId ?: "",
+                requestId,
                 amount,
                 bankDetail,
             )
@@ -130,12 +130,12 @@ class ConfirmCashoutViewModel(
             when (cashoutResult) {
                 // Cancelled is handled like Success: it is tracked as completed and the success
                 // dialog is shown.
-                Result2.Cancelled, Result2.Success -> {
+                Result2.Pending, Result2.Cancelled, Result2.Success -> {
                     AnalyticsTracker.track(CASHOUT_CASHOUT_COMPLETED)
                     // Falls back to 7 days when no threshold is known.
                     val durationDays =
-                        thresholdDays.value ?: withdrawalsParamsRepository.thresholds
-                            ?.list
+                        thresholdDays.value ?: withdrawalsParamsRepository._withdrawalThresholds
+                            ?.getList()
                             ?.firstOrNull()
                             ?.dayToProceed ?: 7
                     // durationDays picks the plural form and fills the number, e.g. 1 selects the
@@ -151,26 +151,24 @@ class ConfirmCashoutViewModel(
                     // value is hidden, so Money.zero is not displayed.
                     navigationEvents.emit(
                         ModelFactory.createTransactionRecipients(
-                            titleRes = R.string.cashoutSuccessDialogTitle,
-                            listHeaderRes = R.string.cashoutSuccessDialogListHeader,
+                            headerResId = R.string.cashoutSuccessDialogTitle,
+                            listHeaderResId = R.string.cashoutSuccessDialogListHeader,
                             recipients =
                                 arrayOf(
                                     TransactionRecipientsRecipientListItem(
-                                        id = bankDetail.beneficiaryBank ?: bankDetail.beneficiaryName,
-                                        title =
+                                        firstName = bankDetail.beneficiaryBank ?: bankDetail.beneficiaryName,
+                                        fullName =
                                             bankDetail.beneficiaryBank ?: bankDetail.beneficiaryName,
-                                        amountMoney = amount,
+                                        amount = amount,
                                     ),
                                 ),
-                            isValueVisible = false,
-                            value = Money.zero,
-                            amountColor = null,
-                            subtitle = daysLabel,
-                            backToWallet = false,
+                            showTotal = false,
+                            transactionFees = Money.zero,
+                            message = daysLabel,
                         ),
                     )
                 }
-                is Result2.Failure ->
+                is Result2.Failed ->
                     emitCashoutError(
                         cashoutResult.message,
                     )
@@ -194,19 +192,19 @@ class ConfirmCashoutViewModel(
         navigationEvents.emit(
             if (message == null) {
                 ModelFactory.createErrorScreen(
-                    titleRes = R.string.cashoutErrorScreenTitle,
-                    primaryButtonDescriptionRes = R.string.cashoutErrorDialogMessage,
-                    primaryButtonRes = R.string.commonBackToWallet,
-                    secondaryButtonRes = R.string.commonTryAgain,
-                    primaryButtonDeepLinkUri = R.id.walletFragment,
+                    headerMessageResId = R.string.cashoutErrorScreenTitle,
+                    messageResId = R.string.cashoutErrorDialogMessage,
+                    backToWalletButtonMessageResId = R.string.commonBackToWallet,
+                    mainButtonLabelResId = R.string.commonTryAgain,
+                    popUpToDestinationId = R.id.walletFragment,
                 )
             } else {
                 ModelFactory.createErrorScreen(
-                    titleRes = R.string.cashoutErrorScreenTitle,
+                    headerMessageResId = R.string.cashoutErrorScreenTitle,
                     message = message,
-                    primaryButtonRes = R.string.commonBackToWallet,
-                    secondaryButtonRes = R.string.commonTryAgain,
-                    primaryButtonDeepLinkUri = R.id.walletFragment,
+                    backToWalletButtonMessageResId = R.string.commonBackToWallet,
+                    mainButtonLabelResId = R.string.commonTryAgain,
+                    popUpToDestinationId = R.id.walletFragment,
                 )
             },
         )

@@ -17,9 +17,9 @@ class ContactsViewModel(
 	
 	val eventsReadOnly: SharedFlow<Any>
 	
-	val contactsList: StateFlow<Any>
+	val contactsList: StateFlow<Any?>
 	
-	val account: StateFlow<Account>
+	val account: StateFlow<Account?>
 	
 	init {
 		// A default shared flow has no replay or buffer, so events emitted while nothing collects

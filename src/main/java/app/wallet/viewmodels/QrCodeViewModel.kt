@@ -28,8 +28,7 @@ class QrCodeViewModel(
 		// qrCode.
 		val account: Account? = userRepository.getActiveAccount2()
 		// This is null when no active account exists.
-		qrCode = if (account != null) primaryDisplayNameOf(
-			account = account
+		qrCode = if (account != null) account.primaryDisplayNameOf(
 		) else null
 		val userQrCodeDataFlow: Flow<UserQrCodeData> = userRepository.userQrCodeDataFlow
 		val qrCodeDataFlow: QrCodeViewModel.QrCodeDataFlow = QrCodeViewModel.QrCodeDataFlow(

@@ -6,7 +6,7 @@ import app.wallet.repository.WalletRepository
 import app.wallet.state.WalletState
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
 import com.solsario.library.design_system.models.BalanceState
-import com.solsario.library.design_system.models.BalanceState.BalanceStateFactory
+import com.solsario.library.design_system.models.BalanceState.Loaded as BalanceStateFactory
 import keyboard.ZiiboardSetup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,7 +47,7 @@ class WalletViewModel(
         inputMethodRepository.run {
             // Runs once, while the view model is being constructed and before the store key is
             // observed.
-            ensureInitialized()
+            ensureZiiboardSetup()
             store.observe(StoreKey.Typed("didSetupZiiboard", Boolean::class))
         },
         referralRepository.referralFlowAccess.stateFlow().filterNotNull(),

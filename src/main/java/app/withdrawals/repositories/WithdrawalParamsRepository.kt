@@ -33,7 +33,7 @@ class WithdrawalParamsRepository(
 	 * The key string and type must match the one observed in thresholdsFlow, or that flow will not
 	 * see what is written here.
 	 */
-	private var _withdrawalThresholds: WithdrawalThresholds? by
+	internal var _withdrawalThresholds: WithdrawalThresholds? by
 		store.property(StoreKey.Typed("withdrawalThresholds", WithdrawalThresholds::class))
 
 	/**

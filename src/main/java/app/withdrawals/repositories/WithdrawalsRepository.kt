@@ -35,17 +35,17 @@ class WithdrawalsRepository(
 		// operationId is the idempotency key, so retries of one withdrawal must reuse it.
 		return withdrawalApi.initiateWithdrawal(
 			walletId = walletId,
-			idempotencyKey = operationId,
+			operationId = operationId,
 			amount = amount.toMoneyInput(),
-			instrument = WithdrawalInstrumentInput(instrumentId = method.id),
+			instrument = WithdrawalInstrumentInput(id = method.id),
 		).map {
 			val res = when (it.status) {
-				TransactionStatus.PENDING, TransactionStatus.PROCESSING -> WithdrawalResult.Pending
+				TransactionStatus.PENDING, TransactionStatus.REQUIRES_USER_ACTION -> WithdrawalResult.Pending
 				TransactionStatus.COMPLETED -> WithdrawalResult.Success
 				// Both FAILED and an unrecognised status end up as Failure(null).
-				TransactionStatus.FAILED -> WithdrawalResult.Failure(null)
+				TransactionStatus.FAILED -> WithdrawalResult.Failed(null)
 				TransactionStatus.UNKNOWN__ -> null
-			} ?: WithdrawalResult.Failure(null)
+			} ?: WithdrawalResult.Failed(null)
 			// Signals only after a successful call. An API error returns without emitting.
 			results.emit(Unit)
 			return@map res
