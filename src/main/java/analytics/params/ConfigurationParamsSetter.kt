@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import app.diagnostics.FeatureFlagStore
 import app.extensions.primaryLocale
 import crash.CrashReporting
-import events.FlagNotifier
+import app.flags.FlagNotifier
 
 class ConfigurationParamsSetter(private val configuration: Configuration) :
     (FeatureFlagStore) -> Unit {
@@ -23,7 +23,7 @@ class ConfigurationParamsSetter(private val configuration: Configuration) :
             val fontScaleFactor = configuration.fontScale
             CrashReporting.instance().keys.setKey("font_scale_factor", fontScaleFactor.toString())
             properties.values.put("font_scale_factor", fontScaleFactor)
-            FlagNotifier.add(fontScaleFactor, "font_scale_factor")
+            FlagNotifier.notifyFlag(fontScaleFactor, "font_scale_factor")
         }
     }
 }

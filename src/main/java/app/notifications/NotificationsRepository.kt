@@ -149,10 +149,15 @@ class NotificationsRepository @JvmOverloads constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun <T : MappedNotification> observeDeliveredNotifications(notificationDeliveredFactory: NotificationDeliveredFactory<T>): Flow<T> =
+        observeDeliveredNotifications(notificationDeliveredFactory as PaymentProcessor) as Flow<T>
+
+    /** The pushes of the handler's type, mapped by it; a push it maps to null is dropped. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeDeliveredNotifications(paymentProcessor: PaymentProcessor): Flow<MappedNotification> =
         MappedNotificationFlow(
-            TypeFilteredNotificationFlow(tokenEvents, notificationDeliveredFactory),
-            notificationDeliveredFactory
-        ) as Flow<T>
+            TypeFilteredNotificationFlow(tokenEvents, paymentProcessor),
+            paymentProcessor
+        ) as Flow<MappedNotification>
 
     /** The pushes of one type, as they arrive. */
     fun observe(notificationType: NotificationType): Flow<NotificationData> =

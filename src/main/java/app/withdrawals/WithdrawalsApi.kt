@@ -2,7 +2,7 @@ package app.withdrawals
 
 import app.api.inputs.InitiateWithdrawalInput
 import app.api.inputs.MoneyInput
-import app.api.inputs.toMoneyInput
+import app.money.toMoneyInput
 import app.api.inputs.WithdrawalInstrumentInput
 import app.graphql.adapters.PhoneNumberNormalizer
 import app.graphql3.InitiateWithdrawalMutation

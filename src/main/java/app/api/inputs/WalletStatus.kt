@@ -19,9 +19,6 @@ enum class WalletStatus(
   }
 
   companion object {
-    /** The status for a raw value; unknown strings give UNKNOWN__. */
-    fun safeValueOf(rawValue: String): WalletStatus = ValueLookup.fromValue(rawValue)
-
     /**
      * UNKNOWN__ is left out of this list.
      */

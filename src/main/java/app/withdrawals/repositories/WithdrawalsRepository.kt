@@ -2,7 +2,7 @@ package app.withdrawals.repositories
 
 import app.api.inputs.TransactionStatus
 import app.api.inputs.WithdrawalInstrumentInput
-import app.api.inputs.toMoneyInput
+import app.money.toMoneyInput
 import app.notifications.NotificationType
 import app.notifications.NotificationsRepository
 import app.withdrawal.WithdrawalResult
