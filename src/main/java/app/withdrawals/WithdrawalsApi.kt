@@ -53,6 +53,6 @@ class WithdrawalsApi(
      */
     suspend fun withdrawalThresholds(walletId: String): Result<WithdrawalThresholdsQuery.WithdrawalThresholdsList> =
             client.query(WithdrawalThresholdsQuery(walletId))
-                .map(WithdrawalThresholdsQuery.WithdrawalThresholdsData::data)
+                .map(WithdrawalThresholdsQuery.WithdrawalThresholdsData::withdrawalThresholds)
 
 }

@@ -26,7 +26,7 @@ class BankAccountsRepository(
         return bankAccountsApi.addBankAccountDetails(iban, beneficiaryName, accountId)
             .map { response ->
                 BankDetail(
-                    response.id,
+                    response.bankAccountId,
                     response.iban,
                     response.beneficiaryName,
                     null,
@@ -37,7 +37,7 @@ class BankAccountsRepository(
                 // Re-fetch the bank details of the account after a successful creation
                 g_2.w(
                     bankAccountsApi.client
-                        .queryFlow(AccountBankDetailsQuery(accountId))
+                        .watchQuery(AccountBankDetailsQuery(accountId))
                         .map { response -> response.accountBankDetails }
                 )
             }
@@ -48,9 +48,9 @@ class BankAccountsRepository(
      */
     fun observeBankDetails(): Flow<BankDetail?> {
         // Read once per call, so switching accounts later does not retarget this flow.
-        val activeAccountId = userRepository.activeAccount?.id ?: ""
+        val activeAccountId = userRepository.getActiveAccount()?.id ?: ""
         return bankAccountsApi.client
-            .queryFlow(AccountBankDetailsQuery(activeAccountId))
+            .watchQuery(AccountBankDetailsQuery(activeAccountId))
             .map { response -> response.accountBankDetails }
             .map { bankDetails ->
                 bankDetails
@@ -65,10 +65,10 @@ class BankAccountsRepository(
         return bankAccountsApi.updateBankAccountDetails(beneficiaryName, iban)
             .onSuccess {
                 // Re-fetch the bank details of the active account after a successful update
-                val activeAccountId = userRepository.activeAccount?.id ?: ""
+                val activeAccountId = userRepository.getActiveAccount()?.id ?: ""
                 g_2.w(
                     bankAccountsApi.client
-                        .queryFlow(AccountBankDetailsQuery(activeAccountId))
+                        .watchQuery(AccountBankDetailsQuery(activeAccountId))
                         .map { response -> response.accountBankDetails }
                 )
             }

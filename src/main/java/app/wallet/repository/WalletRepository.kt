@@ -44,7 +44,7 @@ class WalletRepository(
     /**
      * Mapped to Unit so that only the emission matters as a refetch trigger.
      */
-    private val accountFlow: Flow<Unit> = userRepository.activeAccountFlow.map { }
+    private val accountFlow: Flow<Unit> = userRepository.getActiveAccountFlow2().map { }
 
     private val activeStatusFlow = notificationsRepository.observeDeliveredNotifications(WalletStatusUpdatedNotificationHandler)
         .filter { it.status == LocalWalletStatus.ACTIVE }
