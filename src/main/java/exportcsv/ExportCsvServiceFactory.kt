@@ -25,13 +25,13 @@ class ExportCsvServiceFactory : Provider<Any> {
      */
     private val id: Int
     private val dependency: Any
-    private val firstProvider: LazyProvider<*>
-    private val secondProvider: LazyProvider<*>
+    private val firstProvider: Provider<*>
+    private val secondProvider: Provider<*>
 
     constructor(
-        firstProvider: LazyProvider<*>,
-        secondProvider: LazyProvider<*>,
-        thirdProvider: LazyProvider<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
         id: Int,
     ) {
         this.id = id
@@ -43,8 +43,8 @@ class ExportCsvServiceFactory : Provider<Any> {
 
     constructor(
         module: StoreModule,
-        applicationProvider: LazyProvider<*>,
-        dispatcherProvider: LazyProvider<*>,
+        applicationProvider: Provider<*>,
+        dispatcherProvider: Provider<*>,
     ) {
         // This constructor always selects the StoreImpl branch.
         id = 2
@@ -62,12 +62,12 @@ class ExportCsvServiceFactory : Provider<Any> {
             0 -> ExportToCsvRepository(
                 userRepository = firstProvider.get() as UserRepository,
                 exportToCsvApi = secondProvider.get() as ExportToCsvApi,
-                context = (dependency as LazyProvider<*>).get() as SolsarioApplication,
+                context = (dependency as Provider<*>).get() as SolsarioApplication,
             )
             1 -> ReferralRepository(
                 firstProvider.get() as UserRepository,
                 secondProvider.get() as ReferralApi,
-                (dependency as LazyProvider<*>).get() as LocalStorage,
+                (dependency as Provider<*>).get() as LocalStorage,
             )
             else -> {
                 val application = firstProvider.get() as Application
