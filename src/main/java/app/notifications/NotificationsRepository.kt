@@ -138,7 +138,9 @@ class NotificationsRepository @JvmOverloads constructor(
         // 20 minutes, that is 1,200,000 ms.
         val refreshIn = TimeUnit.MINUTES.toMillis(20)
         tokenRefreshJob = scope.launchWithRetry(refreshIn) {
-            notificationsApi.sendToken(token, firebaseInstance.id.await())
+            // The installation id goes in the token's deviceId; a failed lookup is retried like a failed send.
+            runCatching { firebaseInstance.id.await() }
+                .mapCatching { notificationsApi.sendToken(token, it).getOrThrow() }
         }
     }
 
