@@ -37,7 +37,7 @@ class BankAccountsRepository(
                 // Re-fetch the bank details of the account after a successful creation
                 g_2.w(
                     bankAccountsApi.client
-                        .query(AccountBankDetailsQuery(accountId))
+                        .watchQuery(AccountBankDetailsQuery(accountId))
                         .map { response -> response.accountBankDetails }
                 )
             }
@@ -50,7 +50,7 @@ class BankAccountsRepository(
         // Read once per call, so switching accounts later does not retarget this flow.
         val activeAccountId = userRepository.getActiveAccount()?.id ?: ""
         return bankAccountsApi.client
-            .query(AccountBankDetailsQuery(activeAccountId))
+            .watchQuery(AccountBankDetailsQuery(activeAccountId))
             .map { response -> response.accountBankDetails }
             .map { bankDetails ->
                 bankDetails
@@ -68,7 +68,7 @@ class BankAccountsRepository(
                 val activeAccountId = userRepository.getActiveAccount()?.id ?: ""
                 g_2.w(
                     bankAccountsApi.client
-                        .query(AccountBankDetailsQuery(activeAccountId))
+                        .watchQuery(AccountBankDetailsQuery(activeAccountId))
                         .map { response -> response.accountBankDetails }
                 )
             }
