@@ -21,6 +21,11 @@ public final class i_2 {
         return b == 0 ? 0L : Long.parseLong(value.trim());
     }
 
+    /** asDouble: 0 for a static value, throws on a value that is not a number. */
+    public double asDouble() {
+        return b == 0 ? 0.0 : Double.parseDouble(value.trim());
+    }
+
     /** asBoolean: "true"/"1"/"yes"/"y"/"on" are true. */
     public boolean d() {
         String v = value.trim().toLowerCase();

@@ -31,6 +31,8 @@ object AnalyticsTracker {
 
     fun trackEvent(event: Event) = track(event)
 
+    fun trackAnalytics(event: Event) = track(event)
+
     fun logEvent(event: Event) = track(event)
 
     fun log(event: Event) = track(event)

@@ -20,6 +20,10 @@ public class TaggedLogger(public val tag: String?) {
         log(Log.DEBUG, lazyMessage, exception)
     }
 
+    public fun d(exception: Throwable?, lazyMessage: () -> String) {
+        debug(exception, lazyMessage)
+    }
+
     public fun debug(lazyMessage: () -> String) {
         log(Log.DEBUG, lazyMessage, null)
     }

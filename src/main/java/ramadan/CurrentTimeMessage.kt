@@ -5,6 +5,6 @@ package ramadan
  */
 internal class CurrentTimeMessage(
     private val timestamp: Long,
-) : () -> Any {
-    override fun invoke(): Any = "current time: $timestamp"
+) : () -> String {
+    override fun invoke(): String = "current time: $timestamp"
 }

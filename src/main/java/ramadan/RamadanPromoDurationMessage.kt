@@ -7,6 +7,6 @@ import app.ramadan.RamadanPromoDuration
  */
 internal class RamadanPromoDurationMessage(
     private val promoDuration: RamadanPromoDuration,
-) : () -> Any {
-    override fun invoke(): Any = "ramadanPromoDuration: $promoDuration"
+) : () -> String {
+    override fun invoke(): String = "ramadanPromoDuration: $promoDuration"
 }

@@ -1,10 +1,10 @@
 package referral
 
-import accountdisplay.primaryDisplayNameOf
-import accountmapping.toAccount
+import app.user.accounts.primaryDisplayNameOf
+import app.user.mapping.toAccount
 import analytics.Analytics
 import elderio.NotificationMappers
-import elderio.toLocal
+import app.invite.mapping.toLocal
 import com.google.android.gms.internal.measurement.u5_2
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
 import com.solsario.app.features.invite.models.ReferReward
@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.links.AppLinks
 import logging.Logger
-import moneymapping.toMoney
+import app.transaction.fees.toMoney
 import app.notifications.NotificationsRepository
 import app.promotion.ReferralApi
 import app.promotion.ReferralUnauthApi
-import referralmapping.toLocalReferralStatus
+import app.invite.mapping.toLocalReferralStatus
 import app.signup.challenges.SignUpRepository
 import store.interfaces.Store
 import store.keys.StoreKey
@@ -39,7 +39,7 @@ import app.user.repository.UserRepository
 
 class ReferralRepository(
     deepLinksDataRepository: DeepLinksDataRepository,
-    private val store: Store,
+    internal val store: Store,
     internal val referralApi: ReferralApi,
     private val referralApiUnauth: ReferralUnauthApi,
     internal val userRepository: UserRepository,
@@ -143,7 +143,7 @@ class ReferralRepository(
         userRepository.awaitAccount()
         val user = userRepository.getAccount()
 
-        return referralApi.getReceivedReferral(userAccountId = user.id).map { result ->
+        return referralApi.receivedReferral(accountId = user.id).map { result ->
             result ?: return@map null
             // An unrecognised status or type yields a successful null referral rather than a
             // failed Result.
@@ -164,14 +164,14 @@ class ReferralRepository(
 
     private suspend fun getReferralBonus() = run {
         userRepository.awaitAccount()
-        referralApi.getReferralBonus(userRepository.getAccount().id)
+        referralApi.referralBonus(userRepository.getAccount().id)
     }
 
     private suspend fun getReferralCopies(): Result<ReferralCopy> {
         // With no signed-in account, the copy comes from the unauthenticated API instead.
         val result = userRepository.getAccountOrNull()?.let { user ->
-            referralApi.getReferralCopy(user.id)
-        } ?: referralApiUnauth.getReferralCopy()
+            referralApi.referralCopy(user.id)
+        } ?: referralApiUnauth.referralCopy()
         return result.map {
             ReferralCopy(
                 it.inviteScreenSubtitle,
@@ -183,15 +183,15 @@ class ReferralRepository(
     }
 
     private suspend fun getReferralFlowAccess() =
-        referralApi.getReferralFlowAccess(userRepository.getAccount().id).map { it.toLocal() }
+        referralApi.referralFlowAccess(userRepository.getAccount().id).map { it.toLocal() }
 
     private suspend fun getReferralFlowAccessUnauth() =
-        referralApiUnauth.getReferralFlowAccess().map { it.toLocal() }
+        referralApiUnauth.referralFlowAccess().map { it.toLocal() }
 
     private suspend fun getSentReferralsInternal(): Result<SentReferrals> {
         userRepository.awaitAccount()
         val user = userRepository.getAccount()
-        return referralApi.getSentReferrals(userAccountId = user.id).map { SentReferrals(it) }
+        return referralApi.sentReferrals(accountId = user.id).map { SentReferrals(it) }
     }
 
     fun buildReferralLink(referralCode: String?): String {

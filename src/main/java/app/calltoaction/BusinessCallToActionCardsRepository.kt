@@ -50,14 +50,14 @@ class BusinessCallToActionCardsRepository(
      * Reads the same store key as showBusinessReferralCard, so both views describe one stored
      * flag.
      */
-    val showBusinessReferralCardFlow: StateFlow<Boolean?> by store.stateFlow(
+    val showBusinessReferralCardFlow: StateFlow<Boolean?> by store.flowDelegate(
         StoreKeys.ValueKey("showBusinessReferral", Boolean::class)
     )
 
     /**
      * Reads the same store key as showLicenseFailedVerificationCard.
      */
-    val showLicenseFailedVerificationCardFlow: StateFlow<Boolean?> by store.stateFlow(
+    val showLicenseFailedVerificationCardFlow: StateFlow<Boolean?> by store.flowDelegate(
         StoreKeys.ValueKey("showLicenseVerificationFailed", Boolean::class)
     )
 
@@ -84,7 +84,7 @@ class BusinessCallToActionCardsRepository(
                     .flatMapLatest { accountId -> transactionsRepository.hasTransactionsFlow(accountId) },
                 userRepository.currentUserState.flow().getBusinessAccountFlow()
                     .getBusinessBrandingFlow(),
-                ratingRepository.shouldAskRating()
+                ratingRepository.shouldAskRating
             ) { hasTransactions, businessBranding, shouldAskRating ->
                 when {
                     !businessBranding -> SignUpState.Cancelled
@@ -122,7 +122,7 @@ class BusinessCallToActionCardsRepository(
                     // challenge is the first unfulfilled one, even if it has no title.
                     signUpChallenges.any { it.status == SignUpChallengeStatus.UNFULFILLED } -> {
                         SignUpState.NeedMoreDocuments(
-                            challengeDescription = signUpChallenges
+                            message = signUpChallenges
                                 .filter { it.status == SignUpChallengeStatus.UNFULFILLED }
                                 .mapNotNull { it.title }
                                 .joinToString(separator = "\n") { it.markdown(copy) },
@@ -132,7 +132,7 @@ class BusinessCallToActionCardsRepository(
                     }
                     signUpChallenges.any { it.status == SignUpChallengeStatus.FAILED } -> {
                         SignUpState.Failed(
-                            challengeDescription = signUpChallenges
+                            message = signUpChallenges
                                 .filter { it.status == SignUpChallengeStatus.FAILED }
                                 .mapNotNull { it.description }
                                 .joinToString(separator = "\n") { it.markdown(copy) },
@@ -144,7 +144,7 @@ class BusinessCallToActionCardsRepository(
                     tradeLicenseVerificationStatus.verificationStatus == VerificationFailed
                             && showLicenseFailedVerificationCard != false -> {
                         SignUpState.VerificationFailedCard(
-                            params = TradeLicenseParams(
+                            licenseParams = TradeLicenseParams(
                                 tradeLicenseVerificationStatus.operationId,
                                 tradeLicenseVerificationStatus.fallbackUrl
                             )

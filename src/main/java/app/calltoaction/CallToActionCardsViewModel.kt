@@ -9,6 +9,7 @@ import referral.ReferralRepository
 import app.remoteconfig.RemoteConfigRepository
 import appRating.AppRatingRepository
 import app.state4.AppStateListener
+import cards.CallToActionCard
 import com.solsario.app.features.calltoactioncard.enums.CallToActionCardType
 import com.solsario.app.features.calltoactioncard.models.HiddenCallToActionCards
 import com.solsario.library.apputils.repositories.AppStateRepository
@@ -30,7 +31,7 @@ class CallToActionCardsViewModel(
     internal val referralRepository: ReferralRepository,
     internal val store: Store,
     internal val remoteConfig: RemoteConfigRepository,
-    private val appRatingRepository: AppRatingRepository,
+    internal val appRatingRepository: AppRatingRepository,
     mainDispatcher: CoroutineDispatcher,
 ) : AppStateListener(appStateRepository) {
     /**
@@ -44,6 +45,11 @@ class CallToActionCardsViewModel(
     private val scope = CoroutineScope(SupervisorJob() + mainDispatcher)
 
     val hiddenCardsFlow = hiddenCardsState.asStateFlow()
+
+    /**
+     * The home card chosen by the last refresh; null when none qualifies.
+     */
+    val currentCard = MutableStateFlow<CallToActionCard?>(null)
 
     private var refreshJob: Job? = null
 
@@ -136,7 +142,7 @@ class CallToActionCardsViewModel(
             key =
                 StoreKeys.StateKey(
                     name = "hiddenCallToActionCards",
-                    clazz = HiddenCallToActionCards::class,
+                    type = HiddenCallToActionCards::class,
                 ),
             value = updatedHiddenCards,
         )

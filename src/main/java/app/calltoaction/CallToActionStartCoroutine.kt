@@ -15,6 +15,13 @@ import kotlinx.coroutines.flow.*
 import remoteconfig.RemoteConfigKey
 import store.keys.StoreKeys
 
+/** Chooses the home card until cancelled (the view model's refresh job). */
+internal suspend fun CallToActionStartCoroutine(viewModel: CallToActionCardsViewModel) =
+    CallToActionStartCollectorCoroutine(viewModel).invoke()
+
+private fun CallToActionCardsViewModel.isCardHidden(cardType: CallToActionCardType) =
+    CallToActionCardsViewModel.isCardHidden(this, cardType)
+
 internal class CallToActionStartCollectorCoroutine(private val receiver: CallToActionCardsViewModel) {
     suspend fun invoke() {
         val receivedReferralFlow = receiver.referralRepository.receivedReferral.observe()
@@ -38,20 +45,20 @@ internal class CallToActionStartCollectorCoroutine(private val receiver: CallToA
             .onStart { emit(null) }
 
         val hiddenCardsFlow: Flow<HiddenCallToActionCards?> = receiver.store
-            .get(StoreKeys.StateKey("hiddenCallToActionCards", HiddenCallToActionCards::class))
+            .observe(StoreKeys.StateKey("hiddenCallToActionCards", HiddenCallToActionCards::class))
             .onStart { emit(null) }
 
         val contactsRepository = receiver.contactsRepository
         // 0 means the permission is granted
-        val hasContactsPermission = r4.a_2.a(contactsRepository.context, contactsRepository.permission) == 0
+        val hasContactsPermission = r4.a_2.a(contactsRepository.context, contactsRepository.readContactsPermission) == 0
         // The permission is read once when collection starts. Later changes arrive only through
         // writes to permissionGranted.
-        contactsRepository.permissionGranted.value = hasContactsPermission
-        val contactsPermissionFlow = contactsRepository.permissionGranted.asStateFlow()
+        contactsRepository.hasPermission.value = hasContactsPermission
+        val contactsPermissionFlow = contactsRepository.hasPermission.asStateFlow()
 
         val walletFlow = receiver.walletRepository.walletStore.observe()
 
-        val giveRatingFlow = receiver.ratingRepository.isRatingPending()
+        val giveRatingFlow = receiver.appRatingRepository.shouldAskRating
 
         val combiner = CallToActionCardCombiner(receiver)
 
@@ -144,7 +151,7 @@ internal class CallToActionStartCollectorCoroutine(private val receiver: CallToA
                 CallToActionCard.ApproachingLimits(limits)
             } else if (referralCard == null || (referralCard !is CallToActionCard.ReferredReward && referralCard !is CallToActionCard.ReferralRevealReward)) {
                 if (giveRatingPending) {
-                    CallToActionCard.GiveRating
+                    CallToActionCard.AddRating
                 } else if (!contactsPermissionState && !repository.isCardHidden(CallToActionCardType.ContactsAccessCard)) {
                     CallToActionCard.ContactsAccess
                 } else if (!didVerifyFullName && !repository.isCardHidden(CallToActionCardType.VerifyFullNameCard)) {

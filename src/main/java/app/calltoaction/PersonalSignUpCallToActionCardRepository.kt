@@ -52,7 +52,7 @@ class PersonalSignUpCallToActionCardRepository(
                 // description can be empty. The first unfulfilled challenge is carried along;
                 // first() is safe after any().
                 SignUpOutcome.NeedMoreDocuments(
-                  description = it
+                  message = it
                     .filter { challenge -> challenge.status == SignUpChallengeStatus.UNFULFILLED }
                     .mapNotNull { challenge -> challenge.title }
                     .joinToString(separator = "\n") { title -> copy.localize(title) },
@@ -64,7 +64,7 @@ class PersonalSignUpCallToActionCardRepository(
 
               it.any { challenge -> challenge.status == SignUpChallengeStatus.FAILED } -> {
                 SignUpOutcome.Failed(
-                  description = it
+                  message = it
                     .filter { challenge -> challenge.status == SignUpChallengeStatus.FAILED }
                     .mapNotNull { challenge -> challenge.description }
                     .joinToString(separator = "\n") { description -> copy.localize(description) },

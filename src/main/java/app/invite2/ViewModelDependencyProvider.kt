@@ -79,10 +79,10 @@ class ViewModelDependencyProvider : b_2<Any> {
                 userRepository = provider1.get() as UserRepository,
                 contactsRepository = provider2.get() as ContactsRepository,
                 referralRepository = provider3.get() as ReferralRepository,
-                remoteConfig = (provider4 as a_2<*>).get() as CallToActionCardsViewModel
+                callToActionCardRepository = (provider4 as a_2<*>).get() as CallToActionCardsViewModel
             )
             1 -> KycVerificationViewModel(
-                ixrerex = provider1.get() as IxrerexRepository,
+                ixrerexRepository = provider1.get() as IxrerexRepository,
                 userRepository = provider2.get() as UserRepository,
                 signUpRepository = provider3.get() as SignUpRepository,
                 signUpNavigationUseCase = (provider4 as a_2<*>).get() as SignUpNavigationUseCase
@@ -91,18 +91,18 @@ class ViewModelDependencyProvider : b_2<Any> {
                 walletRepository = provider1.get() as WalletRepository,
                 signUpRepository = provider2.get() as SignUpRepository,
                 userRepository = provider3.get() as UserRepository,
-                remoteConfig = (provider4 as a_2<*>).get() as RamadanRepository
+                ramadanRepository = (provider4 as a_2<*>).get() as RamadanRepository
             )
             3 -> WithdrawalParamsRepository(
-                withdrawalsApi = provider1.get() as WithdrawalsApi,
-                sessionCache = provider2.get() as Store,
+                withdrawalApi = provider1.get() as WithdrawalsApi,
+                store = provider2.get() as Store,
                 walletRepository = provider3.get() as WalletRepository,
-                scope = (provider4 as a_2<*>).get() as a0_2
+                mainDispatcher = (provider4 as a_2<*>).get() as a0_2
             )
             else -> LogOutUseCase(
                 appStateRepository = provider1.get() as AppStateRepository,
-                notificationsRepository = provider2.get() as NotificationsRepository,
-                store = provider3.get() as Store
+                sessionStore = provider2.get() as NotificationsRepository,
+                apiClient = provider3.get() as Store
             )
         }
     }

@@ -66,10 +66,10 @@ class ReferralApi(
     ): Result<Boolean> {
 
         val input = AcceptReferralInput(
-            inviteId = inviteId,
-            rewardText = name,
-            referralType = referralType,
-            referralCode = n0_2.b_2(referralCode)
+            accountId = inviteId,
+            refereeFirstName = name,
+            referrerUsername = referralType,
+            refereePhoneNumber = n0_2.b_2(referralCode)
         )
 
 
@@ -84,7 +84,7 @@ class ReferralApi(
     ): Result<SentReferral> {
         // One contact is sent per call, and only the first entry of the response is read.
         val contact = wrapInList(ContactInputV2(
-            name = name,
+            firstName = name,
             phoneNumbers = phoneNumbers
         ))
         val result = client.mutate(ReferContactsMutation(
@@ -135,7 +135,7 @@ class ReferralApi(
             // No bonus section is a success holding null, not a failure.
             if(bonus != null) {
                 ReferralBonus(
-                    requiredReferral = bonus.numberOfReferralsRequired,
+                    numberOfReferralsRequired = bonus.numberOfReferralsRequired,
                     currentNumberOfReferrals = bonus.currentNumberOfReferrals
                 )
             } else {
@@ -170,12 +170,12 @@ class ReferralApi(
             if (account != null && status != null && type != null) {
                 Referral(
                     inviteId = details.inviteId,
-                    name = details.refereeName,
+                    refereeName = details.refereeName,
                     status = status,
                     type = type,
                     reward = details.reward.amount.toMoney(),
                     rewardRevealed = details.rewardRevealed,
-                    account = account
+                    refereeUser = account
                 )
             } else {
                 null

@@ -82,6 +82,10 @@ class RemoteConfigRepository {
         }.getOrNull()
     }
 
+    fun get(key: ConfigKey): i_2? = fetchInfo(key)
+
+    fun getJsonElement(key: RemoteConfigKey): h_2? = getString(key)
+
     fun getBoolean(key: RemoteConfigKey): Boolean? = fetchInfo(key)?.d()
 
     fun getLong(key: RemoteConfigKey): Long? = fetchInfo(key)?.b()

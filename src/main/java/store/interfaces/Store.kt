@@ -1,7 +1,11 @@
 package store.interfaces
 
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -93,6 +97,51 @@ interface Store {
 
     companion object {
         fun <T> Key(name: String, type: KClass<T & Any>): StoreKeys.StateKey<T> = StoreKeys.StateKey(name, type)
+
+        fun <T> createState(store: Store, key: StoreKeys.StateKey<T>, fetcher: suspend () -> Result<T?>): State<T> =
+            State(store, key, fetcher)
+
+        fun <T> createLazyState(store: Store, key: StoreKeys.StateKey<T>, fetcher: suspend () -> Result<T?>): State<T> =
+            State(store, key, fetcher)
+    }
+
+    /**
+     * A stored value loaded with [fetcher] once someone observes it while it is empty; [clear] empties it and,
+     * once observed, loads it again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    class State<T>(private val store: Store, key: StoreKeys.StateKey<T>, private val fetcher: suspend () -> Result<T?>) {
+        private val key = key as StoreKeys<T?>
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        private var observed = false
+        private var loadJob: Job? = null
+
+        val value: T? get() = store[key]
+
+        suspend fun fetch(): Result<T?> = fetcher().onSuccess { store.put(key, it) }
+
+        fun clear() {
+            store.put(key, null)
+            if (observed) load()
+        }
+
+        fun observe(): StateFlow<T?> {
+            observed = true
+            if (value == null) load()
+            return store.getStateFlow(key)
+        }
+
+        fun flow(): StateFlow<T?> = observe()
+
+        fun stateFlow(): StateFlow<T?> = observe()
+
+        fun asStateFlow(): StateFlow<T?> = observe()
+
+        fun asFlow(): StateFlow<T?> = observe()
+
+        private fun load() {
+            if (loadJob?.isActive != true) loadJob = scope.launch { fetch() }
+        }
     }
 
     /**

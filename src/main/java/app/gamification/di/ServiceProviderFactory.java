@@ -22,7 +22,7 @@ import app.bankaccounts.repository.BankAccountsRepository;
 
 import app.wallet.viewmodels.ConfirmCashoutViewModel;
 
-import statistics.StatisticsApi;
+import app.gamification.api.StatisticsApi;
 
 import store.interfaces.Store;
 

@@ -1,6 +1,6 @@
 package app.gamification.di
 
-import api.StatisticsApi
+import app.gamification.api.StatisticsApi
 import com.solsario.app.R
 import com.solsario.app.features.gamification.repositories.GamificationRepository
 import com.solsario.app.features.user.models.Statistic
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import mapping.toMoney
+import app.transaction.fees.toMoney
 import store.interfaces.Store
 import store.keys.StoreKeys
 import app.invoices.repository.TransactionsRepository
@@ -51,7 +51,7 @@ constructor(
         store.property(StoreKeys.Typed("statisticsV2", Statistics::class))
 
     internal val refreshChannel = MutableSharedFlow<Unit>()
-    internal val statisticsFlow by store.flow(StoreKeys.Typed("statisticsV2", Statistics::class))
+    internal val statisticsFlow by store.flowDelegate(StoreKeys.Typed("statisticsV2", Statistics::class))
 
     init {
         combine(
@@ -71,7 +71,7 @@ constructor(
                         time.time
                     }
                 },
-                flow3 = userRepository.activeAccountFlow().filterNotNull().map { it.id },
+                flow3 = userRepository.activeAccountFlow.filterNotNull().map { it.id },
                 // Emit once up front so the combination does not wait for a first change
                 flow4 = transactionsRepository.combinedFlow.onStart<Any?> { emit(Any()) },
                 flow5 = refreshChannel.onStart { emit(Unit) },
@@ -134,12 +134,12 @@ constructor(
                             // the count and the date.
                             Statistic(
                                     id = value,
-                                    title = value,
+                                    name = value,
                                     value = StatisticValue.MeasurementValue(
-                                            measurement = it.count.toString(),
-                                            unit = null,
+                                            value = it.count.toString(),
+                                            measurementUnit = null,
                                     ),
-                                    hasWarning = true,
+                                    highlight = true,
                             )
                         }
                 val statistics =
@@ -151,8 +151,8 @@ constructor(
                                             // fragment carries both. A statistic with neither, or
                                             // with no values fragment, is dropped.
                                             StatisticValue.MeasurementValue(
-                                                    measurement = it.measurement,
-                                                    unit = it.unit,
+                                                    value = it.measurement,
+                                                    measurementUnit = it.unit,
                                             )
                                         }
                                                 ?: value.fiatLikeMoney?.let {
@@ -162,7 +162,7 @@ constructor(
                                 statisticValue?.let {
                                     Statistic(
                                             id = statistic.id,
-                                            title = statistic.title,
+                                            name = statistic.title,
                                             value = statisticValue
                                     )
                                 }
@@ -174,8 +174,8 @@ constructor(
                 // happens only on success, so a failed fetch keeps the previously stored
                 // statistics.
                 this@StatisticsRepository.statistics = Statistics(
-                        statistics = statistics + (newPayments?.let(::listOf) ?: emptyList()),
-                        totalOfActiveMoneyRequests = data.moneyRequestHomeSummary.moneyRequestsHomeSummaryFragment.summary.toMoney(),
+                        statisticsList = statistics + (newPayments?.let(::listOf) ?: emptyList()),
+                        revenue = data.moneyRequestHomeSummary.moneyRequestsHomeSummaryFragment.summary.toMoney(),
                 )
             }
         }
