@@ -27,6 +27,12 @@ sealed class DataState<T : StabilityMarker>(
      * Returns at most one extra list row: an error or loading row, the given no-results row only
      * for an empty loaded list, otherwise null.
      */
+    companion object {
+        fun <T : StabilityMarker> Loading(): DataState<T> = DataStateLoading()
+
+        fun <T : StabilityMarker> Loaded(listItems: List<T>): DataState<T> = DataStateLoaded(listItems)
+    }
+
     fun resolve(noResultsItem: NoResultsListItem?): StabilityMarker? {
         return when (this) {
             is DataStateError -> ErrorListItem(message = message, messageRes = messageRes)

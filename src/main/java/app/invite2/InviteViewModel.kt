@@ -122,7 +122,7 @@ class InviteViewModel(
   val refreshFlow = refreshEvents.asSharedFlow()
   val errorFlow = errorEvents.asSharedFlow()
   fun buildShareLink(): String {
-    val access = referralRepository.localReferralFlowAccess.value
+    val access = referralRepository.referralFlowAccess.value
     return when (access) {
       LocalReferralFlowAccess.READ_ONLY -> {
         // With no active account, the link ends with an empty path segment.
@@ -133,7 +133,7 @@ class InviteViewModel(
     }
   }
 
-  val referralAccess = referralRepository.localReferralFlowAccess.asStateFlow()
+  val referralAccess = referralRepository.referralFlowAccess.asStateFlow()
   val referralBonus = referralRepository.referralBonus.asStateFlow()
   /**
    * A null copy maps to Idle so the UI can render before the referral copy loads.
@@ -190,7 +190,7 @@ class InviteViewModel(
       contactCount.value = it?.size ?: 0
     }.map {
       if (it == null) {
-        DataState.Loading(0)
+        DataState.Loading<NonUserLocalContactListItem>()
       } else {
         DataState.Loaded(it)
       }

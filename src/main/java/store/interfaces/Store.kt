@@ -160,6 +160,8 @@ interface Store {
 
         fun stateFlow(): StateFlow<StoreType> = flow
 
+        fun flow(): StateFlow<StoreType> = flow
+
         fun observe(): StateFlow<StoreType> = flow
 
         fun stream(): StateFlow<StoreType> = flow
