@@ -61,7 +61,7 @@ class ReferralApi(
     suspend fun acceptReferral(
         inviteId: String,
         referralType: String,
-        referralCode: String,
+        referralCode: String?,
         name: String,
     ): Result<Boolean> {
 
@@ -69,7 +69,7 @@ class ReferralApi(
             accountId = inviteId,
             refereeFirstName = name,
             referrerUsername = referralType,
-            refereePhoneNumber = n0_2.b_2(referralCode)
+            refereePhoneNumber = if (referralCode == null) n0_2.a_2 else n0_2.b_2(referralCode)
         )
 
 
