@@ -1,7 +1,7 @@
 package app.api.inputs
 
 /**
- * expiryDate and currency are plain Strings, and this class enforces no format.
+ * currency is a plain String, and this class enforces no format.
  */
 data class PhysicalCardDetailsInput(
     val cardholderName: String,
