@@ -94,7 +94,7 @@ class ReferralRepository(
         StoreKey.Typed("referralFlowAccessUnAuth", LocalReferralFlowAccess::class),
         ::getReferralFlowAccessUnauth,
     )
-    private val notificationsFlow = notificationsRepository.observe(PromotionDepositStatusHandler)
+    internal val notificationsFlow = notificationsRepository.observe(PromotionDepositStatusHandler)
     init {
 
         // The first path segment of a join link is the referrer's name

@@ -65,14 +65,14 @@ import app.user.repository.UserRepository
 
 class ContactsRepository(
     internal val contactsApi: ContactsApi,
-    private val context: SolsarioApplication,
+    internal val context: SolsarioApplication,
     private val userRepository: UserRepository,
     internal val store: Store,
     cpuDispatcher: CoroutineDispatcher,
     appStateRepository: AppStateRepository,
 ) : AppStateListener(appStateRepository) {
 
-    private val readContactsPermission = Manifest.permission.READ_CONTACTS
+    internal val readContactsPermission = Manifest.permission.READ_CONTACTS
 
     internal val contentResolver = context.contentResolver
 

@@ -10,10 +10,10 @@ import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ObjectAdapter
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-data class ApproveRequestMutation(val input: ApproveRequestInput): Operation<ApproveRequestMutation.Data> {
+data class ApproveRequestMutation(val input: ApproveRequestInput): Mutation<ApproveRequestMutation.Data> {
 
     override fun adapter(): Adapter<Data> = ObjectAdapter(ApproveRequestDataAdapter, false)
 
@@ -45,5 +45,5 @@ data class ApproveRequestMutation(val input: ApproveRequestInput): Operation<App
 
     data class ApproveRequest(val operationId: String, val status: TransferStatus)
 
-    data class Data(val approveRequest: ApproveRequest): Operation.Data
+    data class Data(val approveRequest: ApproveRequest): Mutation.Data
 }

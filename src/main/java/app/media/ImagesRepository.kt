@@ -2,6 +2,7 @@ package app.media
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.net.Uri
@@ -98,6 +99,18 @@ class ImagesRepository(
                 }
             })
             .check()
+    }
+
+    /**
+     * Decodes the image scaled down to the pixel budget and writes it as a JPEG, into the same
+     * file when overwrite is set, else into a new cache file. An undecodable file is returned as is.
+     */
+    fun compressImage(file: File, overwrite: Boolean): File {
+        val options = FileInputStream(file).use { decodeOptions(it) }
+        val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) } ?: return file
+        val target = if (overwrite) file else File.createTempFile(UUID.randomUUID().toString(), ".jpg", context.cacheDir)
+        target.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return target
     }
 
     companion object{

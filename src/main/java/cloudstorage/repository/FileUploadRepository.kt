@@ -33,7 +33,7 @@ class FileUploadRepository(
                 outWidth != -1 && outHeight != -1
             }
         ) {
-            withContext(fileProcessor.dispatcher) {
+            withContext(fileProcessor.ioDispatcher) {
                 fileProcessor.compressImage(file, false)
             }
         } else {

@@ -37,7 +37,7 @@ class WithdrawalsRepository(
 			walletId = walletId,
 			operationId = operationId,
 			amount = amount.toMoneyInput(),
-			instrument = WithdrawalInstrumentInput(id = method.id),
+			instrument = WithdrawalInstrumentInput(instrumentId = method.id),
 		).map {
 			val res = when (it.status) {
 				TransactionStatus.PENDING, TransactionStatus.REQUIRES_USER_ACTION -> WithdrawalResult.Pending
