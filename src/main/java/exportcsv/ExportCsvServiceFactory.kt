@@ -8,10 +8,7 @@ import di.StoreModule
 import factories.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import local.LocalStorage
 import app.inject3.LazyProvider
-import referral.ReferralRepository
-import referralapi.ReferralApi
 import storage.FileStorage
 import storage.PreferencesStorage
 import store.item.StoreImpl
@@ -20,8 +17,8 @@ import store.item.StoreImpl
 class ExportCsvServiceFactory : Provider<Any> {
 
     /**
-     * 0 builds ExportToCsvRepository, 1 builds ReferralRepository, and any other value builds
-     * StoreImpl.
+     * 0 builds ExportToCsvRepository, and any other value builds StoreImpl (ReferralRepository,
+     * once merged in here, is built by ReferralRepositoryFactory).
      */
     private val id: Int
     private val dependency: Any
@@ -37,7 +34,7 @@ class ExportCsvServiceFactory : Provider<Any> {
         this.id = id
         this.firstProvider = firstProvider
         this.secondProvider = secondProvider
-        // The third provider is kept untyped and unwrapped in get() for ids 0 and 1.
+        // The third provider is kept untyped and unwrapped in get() for id 0.
         dependency = thirdProvider
     }
 
@@ -63,11 +60,6 @@ class ExportCsvServiceFactory : Provider<Any> {
                 userRepository = firstProvider.get() as UserRepository,
                 exportToCsvApi = secondProvider.get() as ExportToCsvApi,
                 context = (dependency as Provider<*>).get() as SolsarioApplication,
-            )
-            1 -> ReferralRepository(
-                firstProvider.get() as UserRepository,
-                secondProvider.get() as ReferralApi,
-                (dependency as Provider<*>).get() as LocalStorage,
             )
             else -> {
                 val application = firstProvider.get() as Application
