@@ -10,7 +10,7 @@ import app.graphql.Optional
 import com.solsario.app.features.signUp.models.SignUpChallenge
 import mapping.toSignUpChallenge
 
-internal class SignUpApi(private val network: Network2) {
+class SignUpApi(private val network: Network2) {
 
     /**
      * A failure from mutate passes through unchanged; only a success is mapped to the challenges

@@ -13,4 +13,8 @@ sealed class Optional<out V> : n0_2<V>() {
    * Absent is a single shared instance, distinct from Present(null), which carries a null value.
    */
   object Absent : Optional<Nothing>()
+
+  companion object {
+    fun <V> presentIfNotNull(value: V?): Optional<V> = if (value == null) Absent else Present(value)
+  }
 }

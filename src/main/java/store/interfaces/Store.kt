@@ -117,6 +117,12 @@ interface Store {
 
         suspend fun fetchServerValue(): Result<ServerType> = serverValue()
 
+        suspend fun fetch(): Result<ServerType> = serverValue()
+
+        suspend fun awaitUser(): Result<ServerType> = serverValue()
+
+        suspend fun load(): Result<ServerType> = serverValue()
+
         fun refresh(): Job = startRefreshing()
     }
 }

@@ -74,7 +74,7 @@ class KycVerificationViewModel(
      * formatting.
      */
     private class SendEventMessage(private val state: KycVerificationState, private val enabled: Boolean) :
-        () -> Any {
+        () -> String {
         override fun invoke() = "sendEvent: $state $enabled"
     }
 
@@ -84,7 +84,7 @@ class KycVerificationViewModel(
      */
     internal fun getLaunchDirections(style: ChallengeLaunchStyle) = when (style) {
         ChallengeLaunchStyle.INITIAL -> when {
-            userRepository.isLoggedIn() -> ActionOnlyNavDirections(ViewIds.action_kycSuccessFragment_to_root)
+            userRepository.isLoggedIn -> ActionOnlyNavDirections(ViewIds.action_kycSuccessFragment_to_root)
             else -> ActionOnlyNavDirections(ViewIds.openPassCodeNavigationGraph)
         }
         ChallengeLaunchStyle.RESTART ->
@@ -102,29 +102,29 @@ class KycVerificationViewModel(
         // Finished is tracked as completion of the face scan; states not listed here track
         // nothing.
         if (state == KycVerificationState.Finished) {
-            AnalyticsTracker.track(KYC_COMPLETE_ID_SCAN(FaceCamera, IxrerexEvent))
+            AnalyticsTracker.track(KYC_COMPLETE_ID_SCAN(FaceCamera.INSTANCE, IxrerexEvent.instance))
         } else if (state == KycVerificationState.ScanBack) {
             if (enabled) {
-                AnalyticsTracker.track(KYC_RETAKE_ID_SCAN(BackCamera, IxrerexEvent))
+                AnalyticsTracker.track(KYC_RETAKE_ID_SCAN(BackCamera.INSTANCE, IxrerexEvent.instance))
             } else {
-                AnalyticsTracker.track(KYC_BEGIN_ID_SCAN(BackCamera, IxrerexEvent))
+                AnalyticsTracker.track(KYC_BEGIN_ID_SCAN(BackCamera.INSTANCE, IxrerexEvent.instance))
             }
         } else if (state == KycVerificationState.ScanBackFinished) {
-            AnalyticsTracker.track(KYC_COMPLETE_ID_SCAN(BackCamera, IxrerexEvent))
+            AnalyticsTracker.track(KYC_COMPLETE_ID_SCAN(BackCamera.INSTANCE, IxrerexEvent.instance))
         } else if (state == KycVerificationState.ScanFace) {
             if (enabled) {
-                AnalyticsTracker.track(KYC_RETAKE_ID_SCAN(FaceCamera, IxrerexEvent))
+                AnalyticsTracker.track(KYC_RETAKE_ID_SCAN(FaceCamera.INSTANCE, IxrerexEvent.instance))
             } else {
-                AnalyticsTracker.track(KYC_BEGIN_ID_SCAN(FaceCamera, IxrerexEvent))
+                AnalyticsTracker.track(KYC_BEGIN_ID_SCAN(FaceCamera.INSTANCE, IxrerexEvent.instance))
             }
         } else if (state == KycVerificationState.ScanFront) {
             if (enabled) {
-                AnalyticsTracker.track(KYC_RETAKE_ID_SCAN(FrontCamera, IxrerexEvent))
+                AnalyticsTracker.track(KYC_RETAKE_ID_SCAN(FrontCamera.INSTANCE, IxrerexEvent.instance))
             } else {
-                AnalyticsTracker.track(KYC_BEGIN_ID_SCAN(FrontCamera, IxrerexEvent))
+                AnalyticsTracker.track(KYC_BEGIN_ID_SCAN(FrontCamera.INSTANCE, IxrerexEvent.instance))
             }
         } else if (state == KycVerificationState.ScanFrontFinished) {
-            AnalyticsTracker.track(KYC_COMPLETE_ID_SCAN(FrontCamera, IxrerexEvent))
+            AnalyticsTracker.track(KYC_COMPLETE_ID_SCAN(FrontCamera.INSTANCE, IxrerexEvent.instance))
         }
     }
 

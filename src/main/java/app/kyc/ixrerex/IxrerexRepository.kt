@@ -110,7 +110,7 @@ class IxrerexRepository(
         }
 
         override fun onNetverifyUserConsentRequried(reason: String?) {
-            logger.error { "onNetverifyUserConsentRequired: " }
+            logger.error(null) { "onNetverifyUserConsentRequired: " }
         }
 
         override fun onNetverifyError(errorCode: String, errorMessage: String, retryPossible: Boolean, scanReference: String?, accountId: String?) {
@@ -131,7 +131,7 @@ class IxrerexRepository(
             val success = KycVerificationUiState.Success(
                 firstName = capitalize(accountData?.firstName ?: ""),
                 lastName = capitalize(accountData?.lastName ?: ""),
-                verificationId = reference,
+                scanReference = reference,
             )
             uiStateFlow.value = success
             releaseSdk()
@@ -261,7 +261,7 @@ class IxrerexRepository(
 
                 sdk = NetverifySDK.create(
                     getCurrentActivity().getOrThrow() as Activity, "YOUR_IXREREX_API_TOKEN",
-                    "YOUR_IXREREX_API_SECRET", ApiConfig.ixrerexDataCenter
+                    "YOUR_IXREREX_API_SECRET", ApiConfig.dataCenter
                 )
                 sdk?.setCallbackUrl(ApiConfig.verificationWebhookUrl)
                 sdk?.setUserReference(userId)
@@ -339,7 +339,7 @@ class IxrerexRepository(
     private fun reportError(error: Throwable) {
         logThrowable(error)
         // Every error reported this way is marked retryable.
-        val errorState = KycVerificationUiState.Error(ErrorMapper.toMessage(error), isRetry = true)
+        val errorState = KycVerificationUiState.Error(ErrorMapper.toMessage(error), retryPossible = true)
         uiStateFlow.value = errorState
     }
 

@@ -47,8 +47,8 @@ class AuthNavigationUseCase(
                             )
                         is AuthChallengeType.Fallback ->
                             OpenChallengeWebViewFragment(
-                                args = OnboardingWebViewType.Auth(
-                                    authChallengeType = challenge,
+                                onboardingWebViewType = OnboardingWebViewType.Auth(
+                                    fallback = challenge,
                                     phone = phone,
                                     accountType = accountType,
                                 ),
@@ -68,7 +68,7 @@ class AuthNavigationUseCase(
      */
     suspend fun getFinalDirection(accountType: AccountType): Result<NavDirections> {
         // mark the user as verified in the local store
-        userRepository.preferences.store.put(StoreKeys.Key("isVerified", Boolean::class), true)
+        userRepository.loginRepository.store.put(StoreKeys.Key("isVerified", Boolean::class), true)
         // Cleared before the user fetch so no account from an earlier session stays active while
         // it runs. It is set again from the fetched user, possibly to null.
         userRepository.activeAccount = null

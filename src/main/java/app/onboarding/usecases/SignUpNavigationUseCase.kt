@@ -9,9 +9,9 @@ import com.solsario.app.features.signUp.models.SignUpChallenge
 import com.solsario.app.features.signUp.models.SignUpChallengeStatus
 import app.graphql3.OpenChallengeWebViewFragment
 import app.graphql3.OpenEfrNavigationGraphArgs
-import directions.OpenKycNavigationGraph
-import app.graphql3.OpenWaitListAction
-import directions.OpenZiiNameNavigationArgs
+import app.graphql3.OpenKycNavigationGraph
+import app.graphql3.OpenWaitListFragment
+import app.graphql3.OpenZiiNameNavigationArgs
 
 class SignUpNavigationUseCase {
     /**
@@ -44,39 +44,39 @@ class SignUpNavigationUseCase {
             // fallback challenges all open the same web view.
             return when (challenge) {
                 is SignUpChallenge.SettingZiiname -> OpenZiiNameNavigationArgs(
-                    accountInfoChallenge = challenge,
+                    challengeType = challenge,
                 )
                 is SignUpChallenge.SettingDisplayName -> OpenZiiNameNavigationArgs(
-                    accountInfoChallenge = challenge,
+                    challengeType = challenge,
                 )
                 is SignUpChallenge.SettingEmail -> OpenZiiNameNavigationArgs(
-                    accountInfoChallenge = challenge,
+                    challengeType = challenge,
                 )
                 is SignUpChallenge.IxrerexIdVerification -> OpenKycNavigationGraph(
-                    kycChallenge = challenge,
+                    challenge = challenge,
                     challengeLaunchStyle = launchStyle,
                 )
                 is SignUpChallenge.ZycIdVerification -> OpenEfrNavigationGraphArgs(
-                    id = challenge,
+                    challenge = challenge,
                     challengeLaunchStyle = launchStyle,
                 )
                 is SignUpChallenge.AddressVerification -> OpenChallengeWebViewFragment(
-                    args = OnboardingWebViewType.SignUp(
-                        id = challenge,
+                    onboardingWebViewType = OnboardingWebViewType.SignUp(
+                        challenge = challenge,
                         challengeLaunchStyle = launchStyle,
                     ),
                 )
                 is SignUpChallenge.OnboardingEligibility ->
-                    OpenWaitListAction(challenge = challenge)
+                    OpenWaitListFragment(onboardingEligibilityChallenge = challenge)
                 is SignUpChallenge.Fallback -> OpenChallengeWebViewFragment(
-                    args = OnboardingWebViewType.SignUp(
-                        id = challenge,
+                    onboardingWebViewType = OnboardingWebViewType.SignUp(
+                        challenge = challenge,
                         challengeLaunchStyle = launchStyle,
                     ),
                 )
                 is SignUpChallenge.TradeLicenseVerification -> OpenChallengeWebViewFragment(
-                    args = OnboardingWebViewType.SignUp(
-                        id = challenge,
+                    onboardingWebViewType = OnboardingWebViewType.SignUp(
+                        challenge = challenge,
                         challengeLaunchStyle = launchStyle,
                     ),
                 )

@@ -3,7 +3,7 @@ package app.signup.challenges
 import com.solsario.app.features.onboarding.models.AccountType
 import com.solsario.app.features.signUp.models.SignUpChallenges
 import kotlin.reflect.KProperty
-import storage.StorageKey
+import store.keys.StoreKeys.StateKey
 
 class ChallengesFlowFactory(
     private val repository: SignUpRepository,
@@ -17,10 +17,12 @@ class ChallengesFlowFactory(
     fun createFlow(thisRef: SignUpRepository, property: KProperty<*>): AccountChallengesFlow {
         repository.refreshSignUpChallenges(accountType)
 
-        val storeKey = StorageKey.ObjectKey("signUpChallengesV3", SignUpChallenges::class)
+        val storeKey = StateKey("signUpChallengesV3", SignUpChallenges::class)
         // Observing the store means later writes under this key also reach collectors.
         val storeFlow = repository.store.observe(storeKey)
 
         return AccountChallengesFlow(storeFlow, accountType)
     }
+
+    operator fun getValue(thisRef: SignUpRepository, property: KProperty<*>) = createFlow(thisRef, property)
 }

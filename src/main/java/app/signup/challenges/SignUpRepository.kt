@@ -1,6 +1,6 @@
 package app.signup.challenges
 
-import accounts.accountFor
+import app.user.accounts.accountFor
 import com.solsario.app.R
 import com.solsario.app.features.onboarding.models.AccountType
 import com.solsario.app.features.signUp.exceptions.ActiveAccountNotFoundException
@@ -10,7 +10,7 @@ import com.solsario.app.features.signUp.models.SignUpChallenges
 import com.solsario.app.features.user.models.Account
 import com.solsario.app.features.user.models.BusinessAccount
 import com.solsario.app.main.SolsarioApplication
-import contexts.baseContext
+import elderio.defaultJobContext as baseContext
 import util.collectIn
 import app.notifications.signup.SignUpChallengeStatusHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.TaggedLogger
-import mappers.toAccountType
-import mappers.toZiinaAccountType
+import mapping.toAccountType
+import app.onboarding4.toAccountRole as toZiinaAccountType
 import app.notifications.NotificationsRepository
 import signup2.SignUpApi
 import signup2.SignUpChallengeStatusUpdated
@@ -60,7 +60,7 @@ class SignUpRepository(
      * that is not a BusinessAccount, including none, falls back to the personal list.
      */
     private val signUpChallengesFlow: Flow<List<SignUpChallenge>> =
-        userRepository.activeAccountFlow().flatMapLatest { activeAccount ->
+        userRepository.activeAccountFlow.flatMapLatest { activeAccount ->
             when (activeAccount) {
                 is BusinessAccount -> businessSignUpChallenges
                 else -> personalSignUpChallenges
@@ -86,7 +86,7 @@ class SignUpRepository(
             userRepository.phoneVerificationWait()
         }
         logger.debug(null) { "signUp() called with: accountType = $accountType" }
-        val result = signUpApi.signUp(accountType.toZiinaAccountType())
+        val result = signUpApi.singUp(accountType.toZiinaAccountType())
         saveChallenges(result, accountType)
         return result
     }
@@ -124,7 +124,7 @@ class SignUpRepository(
             userRepository.phoneVerificationWait()
         }
         logger.debug(null) { "signUp() called with: accountType = $currentAccountType" }
-        val result = signUpApi.signUp(currentAccountType.toZiinaAccountType())
+        val result = signUpApi.singUp(currentAccountType.toZiinaAccountType())
         // On failure the active account is left as it was.
         if (result.isFailure) {
             saveChallenges(result, currentAccountType)
@@ -134,7 +134,7 @@ class SignUpRepository(
         // The active account switches to the user's account of the requested type only after
         // sign-up succeeded. If loading the user fails, the challenges are still saved.
         userRepository.currentUserState.load().onSuccess { user ->
-            userRepository.activeAccountProperty = user.accountFor(currentAccountType)
+            userRepository.activeAccount = user.accountFor(currentAccountType)
         }
         saveChallenges(result, currentAccountType)
         return result

@@ -102,7 +102,7 @@ class UserRepository(
      * Shares its key with activeAccountFlow, so writes here reach that flow.
      */
     var activeAccount: Account? by store.property(StateKey(name = "activeAccount", type = Account::class))
-        private set
+        internal set
 
     val activeAccountFlow: StateFlow<Account?> by
         store.stateFlowProperty(StateKey(name = "activeAccount", type = Account::class))
@@ -304,6 +304,25 @@ class UserRepository(
      * Suspends until an account is present and never returns if none is ever set.
      */
     suspend fun awaitActiveAccount(): Account = activeAccountFlow.filterNotNull().first()
+
+    // The active account under the other names the app's callers use.
+
+    fun getActiveAccount(): Account? = activeAccount
+
+    fun getActiveAccount2(): Account? = activeAccount
+
+    fun getActiveAccountFlow(): StateFlow<Account?> = activeAccountFlow
+
+    fun getActiveAccountFlow2(): StateFlow<Account?> = activeAccountFlow
+
+    /**
+     * Suspends until the phone number is marked verified (set when sign-in finishes).
+     */
+    suspend fun phoneVerificationWait(): Boolean =
+        loginRepository.store.flow(StateKey(name = "isVerified", type = Boolean::class))
+            .map { it ?: false }
+            .filter { it }
+            .first()
 
     /**
      * Returns at once if already logged in; a missing flag counts as false, so this waits for it

@@ -2,7 +2,7 @@ package mapping
 
 import com.solsario.app.features.signUp.models.SignUpChallenge
 import app.graphql4.SignUpChallengeFragment
-import inputs.SignUpChallengeType
+import app.api.inputs.SignUpChallengeType
 import mappers.toStatus
 
 /**
@@ -10,9 +10,9 @@ import mappers.toStatus
  */
 fun SignUpChallengeFragment.toSignUpChallenge(): SignUpChallenge = when (type) {
     // fallbackUrl becomes the subtitle, and a null URL gives an empty subtitle rather than null.
-    SignUpChallengeType.AddressVerification -> SignUpChallenge.AddressVerification(
-        key = name,
-        subtitle = fallbackUrl ?: "",
+    SignUpChallengeType.ADDRESS_VERIFICATION -> SignUpChallenge.AddressVerification(
+        name = name,
+        fallbackUrl = fallbackUrl ?: "",
         title = title,
         description = description,
         status = status.toStatus(),
@@ -20,9 +20,9 @@ fun SignUpChallengeFragment.toSignUpChallenge(): SignUpChallenge = when (type) {
         operationId = operationId
     )
     // Face verification is shown with the same model as ID verification.
-    SignUpChallengeType.IxrerexIdVerification,
-    SignUpChallengeType.IxrerexFaceVerification -> SignUpChallenge.IxrerexIdVerification(
-        key = name,
+    SignUpChallengeType.IXREREX_ID_VERIFICATION,
+    SignUpChallengeType.ID_VERIFICATION -> SignUpChallenge.IxrerexIdVerification(
+        name = name,
         title = title,
         description = description,
         status = status.toStatus(),
@@ -31,8 +31,8 @@ fun SignUpChallengeFragment.toSignUpChallenge(): SignUpChallenge = when (type) {
     )
     // This challenge, like the Ixrerex and username ones, has no subtitle, so any fallbackUrl is
     // dropped.
-    SignUpChallengeType.ZycIdVerification -> SignUpChallenge.ZycIdVerification(
-        key = name,
+    SignUpChallengeType.ZYC_ID_VERIFICATION -> SignUpChallenge.ZycIdVerification(
+        name = name,
         title = title,
         description = description,
         status = status.toStatus(),
@@ -41,18 +41,18 @@ fun SignUpChallengeFragment.toSignUpChallenge(): SignUpChallenge = when (type) {
     )
     // OptInZAT and SignAgreements both map to the generic Fallback model, with the URL as the
     // subtitle.
-    SignUpChallengeType.OptInZAT -> SignUpChallenge.Fallback(
-        key = name,
-        subtitle = fallbackUrl ?: "",
+    SignUpChallengeType.UNKNOWN__ -> SignUpChallenge.Fallback(
+        name = name,
+        fallbackUrl = fallbackUrl ?: "",
         title = title,
         description = description,
         status = status.toStatus(),
         isBlocking = isBlocking,
         operationId = operationId
     )
-    SignUpChallengeType.SignAgreements -> SignUpChallenge.Fallback(
-        key = name,
-        subtitle = fallbackUrl ?: "",
+    SignUpChallengeType.TRADE_LICENSE_VERIFICATION -> SignUpChallenge.TradeLicenseVerification(
+        name = name,
+        fallbackUrl = fallbackUrl ?: "",
         title = title,
         description = description,
         status = status.toStatus(),
@@ -60,26 +60,26 @@ fun SignUpChallengeFragment.toSignUpChallenge(): SignUpChallenge = when (type) {
         operationId = operationId
     )
     // Every SignUpChallengeType needs its own branch here, because the `when` has no else.
-    SignUpChallengeType.EligibilityCheck -> SignUpChallenge.OnboardingEligibility(
-        key = name,
-        subtitle = fallbackUrl ?: "",
+    SignUpChallengeType.ONBOARDING_ELIGIBILITY -> SignUpChallenge.OnboardingEligibility(
+        name = name,
+        fallbackUrl = fallbackUrl ?: "",
         title = title,
         description = description,
         status = status.toStatus(),
         isBlocking = isBlocking,
         operationId = operationId
     )
-    SignUpChallengeType.SetEmail -> SignUpChallenge.SettingEmail(
-        key = name,
-        subtitle = fallbackUrl ?: "",
+    SignUpChallengeType.SETTING_EMAIL -> SignUpChallenge.SettingEmail(
+        name = name,
+        fallbackUrl = fallbackUrl ?: "",
         title = title,
         description = description,
         status = status.toStatus(),
         isBlocking = isBlocking,
         operationId = operationId
     )
-    SignUpChallengeType.SetUsername -> SignUpChallenge.SettingZiiname(
-        key = name,
+    SignUpChallengeType.SETTING_ZIINAME -> SignUpChallenge.SettingZiiname(
+        name = name,
         title = title,
         description = description,
         status = status.toStatus(),
