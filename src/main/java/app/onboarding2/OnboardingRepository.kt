@@ -41,7 +41,7 @@ class OnboardingRepository(
 		val businessOnboardingUri = AppLinks.BUSINESS_ONBOARDING_APPSFLYER_URI
 
 		deepLinksDataRepository
-			.deepLinkFlow(
+			.subscribeToDeepLinks(
 				businessOnboardingUri.scheme,
 				businessOnboardingUri.host,
 				businessOnboardingUri.pathSegments.toTypedArray()
@@ -51,7 +51,7 @@ class OnboardingRepository(
 	}
 
 	suspend fun getPromotionCredit(): Result<Money> {
-		val result = onboardingApi.getPromotionCredit()
+		val result = onboardingApi.promotionCredit()
 
 		// A null query or a missing amount gives Money.zero. Only an API failure gives a failed
 		// Result.
@@ -61,7 +61,7 @@ class OnboardingRepository(
 	}
 
 	suspend fun getWelcomeScreenCopy(): Result<String> {
-		val result = businessOnboardingApi.getWelcomeScreenCopy()
+		val result = businessOnboardingApi.welcomeScreenCopy()
 
 		// A missing welcome message gives an empty string rather than a failure.
 		return result.map { getPromotionCreditQuery ->

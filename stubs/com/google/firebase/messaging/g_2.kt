@@ -34,6 +34,10 @@ class g_2 private constructor() {
         @JvmStatic
         suspend fun <T> H(flow: Flow<T>): T = flow.single()
 
+        /** The value handed back as it is (the bucket's null check; UserApi passes an account status). */
+        @JvmStatic
+        fun <T : Any> z(value: T): T = value
+
         /** launchIn. */
         @JvmStatic
         fun <T> B(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)

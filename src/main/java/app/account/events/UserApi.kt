@@ -19,7 +19,7 @@ import app.graphql3.UpdateProfilePictureMutation
 import app.graphql3.UpdateZiinameMutation
 import app.graphql3.UserQuery
 import app.api.inputs.DidUploadTradeLicenseInput
-import app.api.inputs.SuggestedZiinamesInput
+import app.api.inputs.SuggestedUsernamesInput as SuggestedZiinamesInput
 import app.api.inputs.TradeLicenseVerificationStatusInput
 import app.api.inputs.UpdateCoverPhotoInput
 import app.api.inputs.UpdateDisplayNameInput
@@ -53,16 +53,16 @@ class UserApi(private val service: Network2) {
     suspend fun activeUserV2(): Result<UserV2> {
         return service.query(UserQuery())
             .map { data ->
-                logger.d(null) { "got user from remote" }
+                logger.debug(null) { "got user from remote" }
                 val user = data.user.userV2Fragment
                 val id = user.id
                 // A missing name becomes an empty string, so UserV2 always gets a non-null name.
-                val name = user.name ?: ""
+                val name = user.phoneNumber ?: ""
                 val accounts = user.accounts
                 // Accounts without a business part are skipped
                 val businessAccounts = accounts.map { it.userAccountFragment }.mapNotNull { userAccount ->
-                    val account = userAccount.account
-                    val business = account.details.businessAccount
+                    val account = userAccount.accountFragment
+                    val business = account.info.businessAccountFragment
                     if (business != null) {
                         // The same raw status goes through g_2.z for both kinds of account, so
                         // both lists see one value per account.
@@ -74,8 +74,8 @@ class UserApi(private val service: Network2) {
                 }
                 // Accounts without a personal part are skipped
                 val personalAccounts = accounts.map { it.userAccountFragment }.mapNotNull { userAccount ->
-                    val account = userAccount.account
-                    val personal = account.details.personalAccount
+                    val account = userAccount.accountFragment
+                    val personal = account.info.personalAccountFragment
                     if (personal != null) {
                         val status = g_2.z(userAccount.status)
                         personal.toPersonalAccount(account.id, status)
@@ -106,7 +106,7 @@ class UserApi(private val service: Network2) {
     suspend fun initiateUpdatePhoneNumber(phoneNumber: String): Result<Boolean> =
         service.mutate(
             InitiateUpdatePhoneNumberMutation(
-                phone_number = phoneNumber
+                phoneNumber = phoneNumber
             )
         ).map { data ->
             data.initiateUpdatePhoneNumber
@@ -160,7 +160,7 @@ class UserApi(private val service: Network2) {
 
     suspend fun tradeLicenseVerificationStatus(accountId: String): Result<GetTradeLicenseVerificationStatusQuery.GetTradeLicenseVerificationStatusData> {
         // Logged before the query starts, so it shows up even when the call fails.
-        logger.d(null) { "tradeLicenseVerificationStatus() called" }
+        logger.debug(null) { "tradeLicenseVerificationStatus() called" }
         return service.query(
             GetTradeLicenseVerificationStatusQuery(
                 input = TradeLicenseVerificationStatusInput(
@@ -224,7 +224,7 @@ class UserApi(private val service: Network2) {
                 )
             )
         ).map { data ->
-            data.updatePhoneNumber.user.phoneNumber
+            data.updatePhoneNumber.userV2Fragment.phoneNumber.orEmpty()
         }
 
     suspend fun updateProfilePicture(

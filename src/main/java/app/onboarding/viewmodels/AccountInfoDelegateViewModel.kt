@@ -55,8 +55,8 @@ class AccountInfoDelegateViewModel(val userRepository: UserRepository) : ViewMod
     suspend fun validateName(text: String): ApiError? {
         return when (nameViewPurpose) {
             AccountInfoViewPurpose.ZIINAME -> validateZiiname(text)
-            AccountInfoViewPurpose.NAME -> validateFullName(text)
-            AccountInfoViewPurpose.BUSINESS_NAME -> validateBusinessName(text)
+            AccountInfoViewPurpose.FULL_NAME -> validateFullName(text)
+            AccountInfoViewPurpose.EMAIL -> validateBusinessName(text)
         }
     }
 
@@ -132,6 +132,6 @@ class AccountInfoDelegateViewModel(val userRepository: UserRepository) : ViewMod
 
     fun deselectUsernames() {
         // Keeps the list and its order, and clears only the selected flag.
-        usernamesState.value = usernamesState.value.map { it.copy(selected = false) }
+        usernamesState.value = usernamesState.value.map { it.copy(isSelected = false) }
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import referral.AcceptReferralCoroutine
+import referral.acceptReferralCoroutine
 import referral.ReferralRepository
 import app.api.inputs.AccountStatus
 
@@ -169,7 +169,7 @@ class VerifyPhoneNumberViewModel(
      * The timer starts only on success, so after a failure resend stays available.
      */
     internal suspend fun resendVerificationCode() {
-        val result = authenticationRepository.authenticate(phone = phone.e164FormattedNumber)
+        val result = authenticationRepository.authenticate(credentials = phone.e164FormattedNumber)
         result.onFailure { throwable ->
             reportError(throwable)
         }
@@ -200,19 +200,18 @@ class VerifyPhoneNumberViewModel(
 
             // Launched in the repository's scope, so accepting the referral doesn't delay
             // navigation and isn't tied to this ViewModel.
-            referralRepository.referrerName?.let { referrer ->
+            referralRepository.referrerZiiname?.let { referrer ->
                 referralRepository.scope.launch {
-                    AcceptReferralCoroutine(
-                        referralRepository = referralRepository,
-                        referral = "",
-                        referrer = referrer,
-                    )()
+                    referralRepository.acceptReferralCoroutine(
+                        referrerAccountId = "",
+                        referrerName = referrer,
+                    )
                 }
             }
 
             // No active account counts as not active.
             val active: Boolean = userRepository.getActiveAccount()?.status == AccountStatus.ACTIVE
-            userRepository.setFullNameVerified(isVerified = active)
+            userRepository.setFullNameVerified(value = active)
             // Navigation is emitted last, after the referral and verified flag are handled.
             eventFlow.emit(nextNavDir)
         }

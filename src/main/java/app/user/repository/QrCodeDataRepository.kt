@@ -14,9 +14,9 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import elderio.defaultJobContext
-import avatar.AccountSymbol
+import app.ui.state.CardLabel as AccountSymbol
 import avatar.AvatarTextStyle
-import colors.avatarColorRes
+import app.tint.pickTintColor as avatarColorRes
 import com.bumptech.glide.Glide
 import com.solsario.app.R
 import com.solsario.app.features.user.models.Account
@@ -76,10 +76,10 @@ class QrCodeDataRepository(
                             LetterDrawable(builder)
                         }
                         is AccountSymbol.Icon -> {
-                            val iconSize = context.resources.getDimensionPixelSize(symbol.iconSizeRes)
+                            val iconSize = context.resources.getDimensionPixelSize(symbol.sizeRes)
                             val backgroundSize = context.resources.getDimensionPixelSize(R.dimen.large)
-                            val background = ContextCompat.getDrawable(context, symbol.backgroundRes)
-                            val icon = ContextCompat.getDrawable(context, symbol.iconRes)?.apply {
+                            val background = ContextCompat.getDrawable(context, symbol.backgroundColorRes)
+                            val icon = ContextCompat.getDrawable(context, symbol.icon)?.apply {
                                 setTint(context.getColor(R.color.colorLabelOnTintPrimary))
                             }
                             LayerDrawable(arrayOf(background, icon)).apply {
@@ -103,7 +103,7 @@ class QrCodeDataRepository(
                     val futureTarget = Glide.with(application)
                         .asBitmap()
                         .load(account.avatarUrl)
-                        .n()
+                        .disallowHardwareConfig()
                         .circleCrop()
                         .submit(qrCodeSize, qrCodeSize)
 
