@@ -3,8 +3,8 @@ package auth
 /**
  * Stateless message, so one object instance is shared by all callers.
  */
-object TokenRefreshedLogMessage : Function0<Any?> {
-  override fun invoke(): Any {
+object TokenRefreshedLogMessage : Function0<String> {
+  override fun invoke(): String {
     return "Token successfully refreshed"
   }
 }

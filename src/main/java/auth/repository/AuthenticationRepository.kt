@@ -62,7 +62,7 @@ class AuthenticationRepository(
         code: String,
         verification: AuthChallengeType.SmsVerification
     ): Result<AuthResult> {
-        val authResult = authenticateApi.submitSmsAuthChallengeResult(challengeId = challengeId, code = code, verification = verification)
+        val authResult = authenticateApi.submitSmsAuthChallengeResult(requestId = challengeId, smsCode = code, type = verification)
 
         // As in authenticate, only a completed session replaces the stored tokens.
         when (val result = authResult.getOrNull()) {

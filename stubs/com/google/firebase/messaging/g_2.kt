@@ -38,6 +38,10 @@ class g_2 private constructor() {
         @JvmStatic
         fun <T : Any> z(value: T): T = value
 
+        /** MutableSharedFlow() (no replay, no buffer), as SupportRepository's Intercom login signal. */
+        @JvmStatic
+        fun a(): MutableSharedFlow<Unit> = MutableSharedFlow()
+
         /** launchIn. */
         @JvmStatic
         fun <T> B(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)

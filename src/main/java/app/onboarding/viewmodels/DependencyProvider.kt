@@ -6,7 +6,7 @@ import di.Provider
 import cloudstorage.repository.FileUploadRepository
 import app.upload.api.FileUploadApi
 import app.media.ImagesRepository
-import app.inject3.LazyProvider
+import v10.a_2 as LazyProvider
 import modules.FileUploadModule
 import providers.BiometricRepositoryProvider
 import app.security.biometric.BiometricRepository

@@ -2,9 +2,9 @@ package app.user.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.o1_2
+import kotlinx.coroutines.flow.StateFlow
 
-class BooleanTrueFlowSecond(private val upstream: o1_2<Boolean?>) : Flow<Boolean> {
+class BooleanTrueFlowSecond(private val upstream: StateFlow<Boolean?>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(BooleanTrueFlowSecondCollector(collector))

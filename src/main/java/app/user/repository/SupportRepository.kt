@@ -28,7 +28,7 @@ class SupportRepository(
         scope.launch {
             // Follows the active account on the main dispatcher. The scope is not stored, so
             // nothing here cancels it.
-            userRepository.activeAccountFlow.collect(`p0_2$a`(ActiveAccountCollector(this@SupportRepository)))
+            userRepository.activeAccountFlow.collect(`p0_2$a`(IntercomLoginCollector(this@SupportRepository)))
         }
     }
 

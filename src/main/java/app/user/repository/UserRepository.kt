@@ -315,14 +315,36 @@ class UserRepository(
 
     fun getActiveAccountFlow2(): StateFlow<Account?> = activeAccountFlow
 
+    fun accountFlow(): StateFlow<Account?> = activeAccountFlow
+
+    fun currentAccount(): Account? = activeAccount
+
+    fun getAccountOrNull(): Account? = activeAccount
+
+    /**
+     * The active account; call after [awaitAccount], as it fails while none is active.
+     */
+    fun getAccount(): Account = checkNotNull(activeAccount) { "No active account" }
+
+    suspend fun awaitAccount(): Account = awaitActiveAccount()
+
+    /**
+     * Suspends until an account is active.
+     */
+    suspend fun awaitReady() {
+        awaitActiveAccount()
+    }
+
+    /**
+     * The QR data of the active account, once there is some.
+     */
+    val userQrCodeDataFlow: Flow<UserQrCodeData> get() = currentUserQrCodeData.filterNotNull()
+
     /**
      * Suspends until the phone number is marked verified (set when sign-in finishes).
      */
     suspend fun phoneVerificationWait(): Boolean =
-        loginRepository.store.flow(StateKey(name = "isVerified", type = Boolean::class))
-            .map { it ?: false }
-            .filter { it }
-            .first()
+        PhoneVerificationWaitCoroutine(this).waitUntilPhoneNumberVerified()
 
     /**
      * Returns at once if already logged in; a missing flag counts as false, so this waits for it

@@ -1,0 +1,8 @@
+package cloudstorage.models
+
+/**
+ * The content type the upload URLs are requested for.
+ */
+enum class UploadOptions(val mimeType: String) {
+    JPEG("image/jpeg"),
+}
