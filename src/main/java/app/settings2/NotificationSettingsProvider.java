@@ -2,7 +2,6 @@ package app.settings2;
 
 import d10.Provider;
 
-import v10.LazyProvider;
 
 import app.holders.LogOutUseCase;
 
@@ -18,12 +17,12 @@ import app.withdrawals.repositories.WithdrawalsRepository;
  * Builds a view model at index 0 and a repository otherwise; the slot types differ by index.
  */
 public final class NotificationSettingsProvider implements Provider {
-   public final LazyProvider firstProvider;
-   public final LazyProvider secondProvider;
+   public final v10.a_2 firstProvider;
+   public final v10.a_2 secondProvider;
    // selects which object get() builds
    public final int index;
 
-   public NotificationSettingsProvider(LazyProvider firstProvider, LazyProvider secondProvider, int index) {
+   public NotificationSettingsProvider(v10.a_2 firstProvider, v10.a_2 secondProvider, int index) {
       this.index = index;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;

@@ -1,6 +1,5 @@
 package app.onboarding.viewmodels;
 
-import app.inject3.LazyProvider;
 import app.onboarding2.OnboardingRepository;
 import app.remoteconfig.RemoteConfigRepository;
 import app.user.repository.UserRepository;
@@ -15,11 +14,11 @@ import referral.ReferralRepository;
  */
 public final class OnboardingRepositoryFactory implements d10.b_2 {
     public final int index;
-    public final LazyProvider firstDependency;
-    public final LazyProvider secondDependency;
-    public final LazyProvider thirdDependency;
+    public final v10.a_2 firstDependency;
+    public final v10.a_2 secondDependency;
+    public final v10.a_2 thirdDependency;
 
-    public OnboardingRepositoryFactory(LazyProvider lazyProvider, LazyProvider lazyProvider2, LazyProvider lazyProvider3, int i) {
+    public OnboardingRepositoryFactory(v10.a_2 lazyProvider, v10.a_2 lazyProvider2, v10.a_2 lazyProvider3, int i) {
         this.index = i;
         this.firstDependency = lazyProvider;
         this.secondDependency = lazyProvider2;
@@ -28,9 +27,9 @@ public final class OnboardingRepositoryFactory implements d10.b_2 {
 
     @Override
     public final Object get() {
-        LazyProvider lazyProvider = this.firstDependency;
-        LazyProvider lazyProvider2 = this.secondDependency;
-        LazyProvider lazyProvider3 = this.thirdDependency;
+        v10.a_2 lazyProvider = this.firstDependency;
+        v10.a_2 lazyProvider2 = this.secondDependency;
+        v10.a_2 lazyProvider3 = this.thirdDependency;
         // The three providers are cast in constructor order. Wiring them for the other case fails
         // with ClassCastException at get().
         switch (this.index) {

@@ -1,6 +1,5 @@
 package app.onboarding.viewmodels;
 
-import app.inject3.LazyProvider;
 import app.invoices.repository.TransactionsRepository;
 import app.notifications.NotificationsRepository;
 import app.onboarding2.OnboardingRepository;
@@ -17,10 +16,10 @@ import requests.TransferRequestsViewModel;
  */
 public final class OnboardingServiceFactory implements d10.b_2 {
     public final int index;
-    public final LazyProvider firstDependency;
-    public final LazyProvider secondDependency;
+    public final v10.a_2 firstDependency;
+    public final v10.a_2 secondDependency;
 
-    public OnboardingServiceFactory(LazyProvider lazyProvider, LazyProvider lazyProvider2, int i) {
+    public OnboardingServiceFactory(v10.a_2 lazyProvider, v10.a_2 lazyProvider2, int i) {
         this.index = i;
         this.firstDependency = lazyProvider;
         this.secondDependency = lazyProvider2;
@@ -28,8 +27,8 @@ public final class OnboardingServiceFactory implements d10.b_2 {
 
     @Override
     public final Object get() {
-        LazyProvider lazyProvider = this.firstDependency;
-        LazyProvider lazyProvider2 = this.secondDependency;
+        v10.a_2 lazyProvider = this.firstDependency;
+        v10.a_2 lazyProvider2 = this.secondDependency;
         // Both providers are read as whatever type the chosen case needs, so they must be wired to
         // match index. A mismatch fails with ClassCastException at get(). Any index above 2 falls
         // through to QrCodeDataRepository.

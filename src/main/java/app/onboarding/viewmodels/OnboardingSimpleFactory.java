@@ -1,6 +1,5 @@
 package app.onboarding.viewmodels;
 
-import app.inject3.LazyProvider;
 import app.onboarding2.CountryCodesRepository;
 import app.payments.link.PaymentLinkBuilder;
 import ramadan.RamadanRepository;
@@ -19,16 +18,16 @@ import app.transactions.viewmodels.WithdrawalViewModel;
  */
 public final class OnboardingSimpleFactory implements d10.b_2 {
     public final int index;
-    public final LazyProvider dependency;
+    public final v10.a_2 dependency;
 
-    public OnboardingSimpleFactory(LazyProvider lazyProvider, int i) {
+    public OnboardingSimpleFactory(v10.a_2 lazyProvider, int i) {
         this.index = i;
         this.dependency = lazyProvider;
     }
 
     @Override
     public final Object get() {
-        LazyProvider lazyProvider = this.dependency;
+        v10.a_2 lazyProvider = this.dependency;
         // The provider's type must match the case. Any index above 4 builds StoreRepository, so an
         // out-of-range index does not fail.
         switch (this.index) {

@@ -1,6 +1,5 @@
 package app.onboarding.viewmodels;
 
-import app.inject3.LazyProvider;
 import app.raldarex.RaldaRexRepository;
 import app.onboarding.usecases.AuthNavigationUseCase;
 import app.onboarding2.CountryCodesRepository;
@@ -22,18 +21,18 @@ import signup2.SignUpApi;
  */
 public final class OnboardingViewModelFactory implements d10.b_2 {
     public final int index;
-    public final LazyProvider firstDependency;
-    public final LazyProvider fourthDependency;
-    public final LazyProvider fifthDependency;
-    public final LazyProvider secondDependency;
-    public final LazyProvider sixthDependency;
-    public final LazyProvider thirdDependency;
+    public final v10.a_2 firstDependency;
+    public final v10.a_2 fourthDependency;
+    public final v10.a_2 fifthDependency;
+    public final v10.a_2 secondDependency;
+    public final v10.a_2 sixthDependency;
+    public final v10.a_2 thirdDependency;
 
     /**
      * Providers are stored positionally. The field declaration order differs from the constructor
      * order, but get() passes first to sixth in constructor order.
      */
-    public OnboardingViewModelFactory(LazyProvider lazyProvider, LazyProvider lazyProvider2, LazyProvider lazyProvider3, LazyProvider lazyProvider4, LazyProvider lazyProvider5, LazyProvider lazyProvider6, int i) {
+    public OnboardingViewModelFactory(v10.a_2 lazyProvider, v10.a_2 lazyProvider2, v10.a_2 lazyProvider3, v10.a_2 lazyProvider4, v10.a_2 lazyProvider5, v10.a_2 lazyProvider6, int i) {
         this.index = i;
         this.firstDependency = lazyProvider;
         this.secondDependency = lazyProvider2;
@@ -45,12 +44,12 @@ public final class OnboardingViewModelFactory implements d10.b_2 {
 
     @Override
     public final Object get() {
-        LazyProvider lazyProvider = this.firstDependency;
-        LazyProvider lazyProvider2 = this.secondDependency;
-        LazyProvider lazyProvider3 = this.thirdDependency;
-        LazyProvider lazyProvider4 = this.fourthDependency;
-        LazyProvider lazyProvider5 = this.fifthDependency;
-        LazyProvider lazyProvider6 = this.sixthDependency;
+        v10.a_2 lazyProvider = this.firstDependency;
+        v10.a_2 lazyProvider2 = this.secondDependency;
+        v10.a_2 lazyProvider3 = this.thirdDependency;
+        v10.a_2 lazyProvider4 = this.fourthDependency;
+        v10.a_2 lazyProvider5 = this.fifthDependency;
+        v10.a_2 lazyProvider6 = this.sixthDependency;
         // Each case casts all six providers to different types, so the wiring must match index or
         // get() fails with ClassCastException. Any index other than 0 or 1 builds
         // TransferRepository.

@@ -58,8 +58,8 @@ class VerifyPhoneNumberViewModel(
      */
     internal val eventFlow = MutableSharedFlow<Any>()
 
-    private val resendEnabled = MutableStateFlow(true)
-    private val resendSecondsLeft = MutableStateFlow(0)
+    @JvmField internal val resendEnabled = MutableStateFlow(true)
+    @JvmField internal val resendSecondsLeft = MutableStateFlow(0)
 
     val canResendFlow: StateFlow<Boolean> = resendEnabled.asStateFlow()
     val secondsLeftFlow: StateFlow<Int> = resendSecondsLeft.asStateFlow()
