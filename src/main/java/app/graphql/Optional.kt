@@ -15,6 +15,6 @@ sealed class Optional<out V> : n0_2<V>() {
   object Absent : Optional<Nothing>()
 
   companion object {
-    fun <V> presentIfNotNull(value: V?): Optional<V> = if (value == null) Absent else Present(value)
+    fun <V : Any> presentIfNotNull(value: V?): Optional<V> = if (value == null) Absent else Present(value)
   }
 }

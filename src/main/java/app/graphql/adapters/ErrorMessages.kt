@@ -1,6 +1,4 @@
 package app.graphql.adapters
 
-/**
- * The message to show for this error, as [ErrorMapper] maps it.
- */
-fun Throwable.toErrorMessage(): String = ErrorMapper.toMessage(this)
+/** The text to show for a failed request, if the error carries one. */
+fun Throwable.toErrorMessage(): String? = localizedMessage

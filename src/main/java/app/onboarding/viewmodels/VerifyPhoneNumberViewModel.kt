@@ -102,7 +102,7 @@ class VerifyPhoneNumberViewModel(
      */
     private fun reportError(throwable: Throwable) {
         logException(throwable)
-        val handledError = VerifyPhoneResult.VerifyPhoneNumberError(throwable.toErrorMessage())
+        val handledError = VerifyPhoneResult.VerifyPhoneNumberError(throwable.toErrorMessage().orEmpty())
         verifyState.value = handledError
     }
 
