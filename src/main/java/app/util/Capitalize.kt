@@ -1,6 +1,11 @@
 package app.util
 
+import java.util.Locale
+
 /**
- * [AppUtils]' capitalizing ("hELLO" becomes "Hello"), for callers that import it as a function.
+ * Lowercases the text, then titlecases its first character: "hELLO" becomes "Hello".
  */
-fun capitalize(text: String): String = with(AppUtils) { text.capitalize() }
+fun capitalize(text: String): String {
+    val lower = text.lowercase()
+    return if (lower.isEmpty()) lower else lower[0].titlecase(Locale.getDefault()) + lower.substring(1)
+}

@@ -261,7 +261,7 @@ class IxrerexRepository(
 
                 sdk = NetverifySDK.create(
                     getCurrentActivity().getOrThrow() as Activity, "YOUR_IXREREX_API_TOKEN",
-                    "YOUR_IXREREX_API_SECRET", ApiConfig.dataCenter
+                    "YOUR_IXREREX_API_SECRET", ApiConfig.ixrerexDataCenter
                 )
                 sdk?.setCallbackUrl(ApiConfig.verificationWebhookUrl)
                 sdk?.setUserReference(userId)
