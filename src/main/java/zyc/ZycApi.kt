@@ -8,7 +8,7 @@ import app.api.inputs.GenerateInternalSignedUrlInput
 import app.api.inputs.LivenessCheckInput
 import app.network2.Network2
 import app.graphql3.GenerateInternalSignedUrlMutation
-import operations.ZycConfiguration
+import app.graphql3.ZycConfiguration2 as ZycConfiguration
 import app.graphql3.ZycConfirmIdentityMutation
 import app.graphql3.ZycLivenessCheckMutation
 import result.Result2
@@ -33,17 +33,17 @@ class ZycApi(private val network: Network2) {
         backScanFilename: String?,
         frontScanFilename: String,
         thumbnail: String?
-    ): Result2<ZycConfirmIdentityMutation.ZycConfirmIdentityData> {
-        // A missing back scan becomes Optional.Absent so the field is left out, and the last Face
-        // field is always sent as an empty string. The single Face is wrapped into a list, and a
-        // null thumbnail is passed as is.
+    ): Result2<ZycConfirmIdentityMutation.Data> {
+        // A missing back scan is sent as an empty string (the input requires one). A null thumbnail
+        // becomes Optional.Absent so the field is left out, and the last Face field is always sent
+        // as an empty string. The single Face is wrapped into a list.
         val request = ZycConfirmIdentityMutation(
             ConfirmIdentityInput(
-                thumbnail,
-                toApolloList(Face(faceFilename, frontScanFilename, backScanFilename?.let { Optional.Present(it) }
+                scanReference = scanReference,
+                frontScanFilename = frontScanFilename,
+                backScanFilename = backScanFilename.orEmpty(),
+                faces = toApolloList(Face(faceFilename, hash, thumbnail?.let { Optional.Present(it) }
                     ?: Optional.Absent, Optional.Present(""))),
-                scanReference,
-                hash
             )
         )
         return network.mutate(request)
@@ -62,7 +62,7 @@ class ZycApi(private val network: Network2) {
     /**
      * Liveness check with ZYC.
      */
-    suspend fun zycLivenessCheck(filename: String): Result2<ZycLivenessCheckMutation.ZycLivenessCheckData> {
+    suspend fun zycLivenessCheck(filename: String): Result2<ZycLivenessCheckMutation.Data> {
         val request = ZycLivenessCheckMutation(LivenessCheckInput(filename))
         return network.mutate(request)
     }
