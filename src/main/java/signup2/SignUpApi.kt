@@ -39,7 +39,7 @@ class SignUpApi(private val network: Network2) {
         val submitChallengeMutation = AnswerSignUpChallengeMutation(answerSignUpChallengeInput)
         // The response lists the remaining challenges, mapped the same way as in singUp.
         return network.mutate(submitChallengeMutation).map {
-            it.answerSignUpChallenge.submitChallengeResponseFragment.challenges.map { challenge ->
+            it.answerSignUpChallenge.signUpChallengeResponseFragment.challenges.map { challenge ->
                 challenge.signUpChallengeFragment.toSignUpChallenge()
             }
         }

@@ -10,10 +10,10 @@ import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ObjectAdapter
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-data class AnswerSignUpChallengeMutation(val input: AnswerSignUpChallengeInput): Operation<AnswerSignUpChallengeMutation.Data> {
+data class AnswerSignUpChallengeMutation(val input: AnswerSignUpChallengeInput): Mutation<AnswerSignUpChallengeMutation.Data> {
 
     override fun adapter(): Adapter<Data> = ObjectAdapter(AnswerSignUpChallengeAdapter, false)
 
@@ -44,7 +44,7 @@ data class AnswerSignUpChallengeMutation(val input: AnswerSignUpChallengeInput):
 
     override fun name(): String = "AnswerSignUpChallengeMutation"
 
-    data class Data(val answerSignUpChallenge: AnswerSignUpChallenge): Operation.Data
+    data class Data(val answerSignUpChallenge: AnswerSignUpChallenge): Mutation.Data
 
     /**
      * __typename is read because the document selects it ahead of the fragment spread.
