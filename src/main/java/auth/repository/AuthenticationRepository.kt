@@ -22,6 +22,13 @@ class AuthenticationRepository(
         internal set
     internal var refreshToken: AuthenticationToken? by refreshTokenDelegate
 
+    // The stored access token, for callers that read it as a call.
+
+    @JvmName("currentAccessToken")
+    fun getAccessToken(): AuthenticationToken? = accessToken
+
+    fun currentToken(): AuthenticationToken? = accessToken
+
     suspend fun authenticate(credentials: String): Result<AuthResult> {
         val authResult = authenticateApi.authenticate(credentials)
 

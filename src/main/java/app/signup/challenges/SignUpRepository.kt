@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.TaggedLogger
@@ -59,7 +60,7 @@ class SignUpRepository(
      * flatMapLatest drops the previous account's list when the active account changes. Any account
      * that is not a BusinessAccount, including none, falls back to the personal list.
      */
-    private val signUpChallengesFlow: Flow<List<SignUpChallenge>> =
+    internal val signUpChallengesFlow: Flow<List<SignUpChallenge>> =
         userRepository.activeAccountFlow.flatMapLatest { activeAccount ->
             when (activeAccount) {
                 is BusinessAccount -> businessSignUpChallenges
@@ -68,6 +69,11 @@ class SignUpRepository(
         }
     val signUpStatusFlow: Flow<SignUpChallengeStatus> =
         ChallengeStatusFlow(signUpChallengesFlow)
+
+    /**
+     * True once every sign-up challenge of the active account is complete.
+     */
+    val signUpCompleted: Flow<Boolean> = signUpStatusFlow.map { it == SignUpChallengeStatus.COMPLETE }
 
     init {
         val notifications =
