@@ -2,15 +2,14 @@ package app.notifications.signup
 
 import app.api.inputs.SignUpChallengeStatus2
 import mappers.toModel
-import app.payment2.MappedNotification
-import app.payment2.PaymentProcessor
+import app.notifications.delivery.NotificationDeliveredFactory
 import app.notification.NotificationData
 import signup2.SignUpChallengeStatusUpdated
 
-internal object SignUpChallengeStatusHandler : PaymentProcessor {
+internal object SignUpChallengeStatusHandler : NotificationDeliveredFactory<SignUpChallengeStatusUpdated> {
     override val type: String = "SIGN_UP_CHALLENGE_STATUS_UPDATED"
 
-    override fun create(notificationData: NotificationData): MappedNotification? {
+    override fun create(notificationData: NotificationData): SignUpChallengeStatusUpdated? {
         // A missing operationId, accountId or signUpChallengeStatus returns null and no
         // notification is built; all three keys are required.
         val operationId = notificationData.info["operationId"] ?: return null
