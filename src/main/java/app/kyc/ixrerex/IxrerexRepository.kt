@@ -74,7 +74,7 @@ class IxrerexRepository(
     private val scope = CoroutineScope(mainDispatcher + SupervisorJob())
 
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("IxrerexRepository")
-    private val permissionRequest = Dexter.withContext(application)
+    internal val permissionRequest = Dexter.withContext(application)
 
     var sdk: NetverifySDK? = null
     var sdkController: NetverifyCustomSDKController? = null
