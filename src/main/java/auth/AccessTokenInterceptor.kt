@@ -145,7 +145,7 @@ class AccessTokenInterceptor(
         // Logout is launched separately so the caller gets the exception at once. SupervisorJob
         // keeps one failed logout from cancelling later ones.
         ownScope.launch {
-            settings.logOut()
+            logoutCoroutine()
         }
         return ApolloException("Not Authorised!", throwable)
     }
