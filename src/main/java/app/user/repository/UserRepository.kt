@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class UserRepository(
+class UserRepository internal constructor(
     private val userApi: UserApi,
     internal val loginRepository: StoreHolder,
     internal val fileUploadRepository: FileUploadRepository,
