@@ -1,8 +1,6 @@
 package cloudstorage.models
 
-/**
- * The content type the upload URLs are requested for.
- */
+/** How an uploaded file is stored: mimeType is the file extension the signed URL is asked for. */
 enum class UploadOptions(val mimeType: String) {
-    JPEG("image/jpeg"),
+    JPEG("jpg"),
 }

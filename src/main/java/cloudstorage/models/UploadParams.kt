@@ -1,8 +1,6 @@
 package cloudstorage.models
 
-/**
- * The content type a file is uploaded with.
- */
+/** The content type an upload is sent with. */
 enum class UploadParams(val mimeType: String) {
     JPEG("image/jpeg"),
 }
