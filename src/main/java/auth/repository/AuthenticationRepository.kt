@@ -22,6 +22,13 @@ class AuthenticationRepository(
         internal set
     internal var refreshToken: AuthenticationToken? by refreshTokenDelegate
 
+    // The stored access token, for callers that read it as a call.
+
+    @JvmName("currentAccessToken")
+    fun getAccessToken(): AuthenticationToken? = accessToken
+
+    fun currentToken(): AuthenticationToken? = accessToken
+
     suspend fun authenticate(credentials: String): Result<AuthResult> {
         val authResult = authenticateApi.authenticate(credentials)
 
@@ -62,7 +69,7 @@ class AuthenticationRepository(
         code: String,
         verification: AuthChallengeType.SmsVerification
     ): Result<AuthResult> {
-        val authResult = authenticateApi.submitSmsAuthChallengeResult(challengeId = challengeId, code = code, verification = verification)
+        val authResult = authenticateApi.submitSmsAuthChallengeResult(requestId = challengeId, smsCode = code, type = verification)
 
         // As in authenticate, only a completed session replaces the stored tokens.
         when (val result = authResult.getOrNull()) {

@@ -74,7 +74,7 @@ class IxrerexRepository(
     private val scope = CoroutineScope(mainDispatcher + SupervisorJob())
 
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("IxrerexRepository")
-    private val permissionRequest = Dexter.withContext(application)
+    internal val permissionRequest = Dexter.withContext(application)
 
     var sdk: NetverifySDK? = null
     var sdkController: NetverifyCustomSDKController? = null
@@ -110,7 +110,7 @@ class IxrerexRepository(
         }
 
         override fun onNetverifyUserConsentRequried(reason: String?) {
-            logger.error { "onNetverifyUserConsentRequired: " }
+            logger.error(null) { "onNetverifyUserConsentRequired: " }
         }
 
         override fun onNetverifyError(errorCode: String, errorMessage: String, retryPossible: Boolean, scanReference: String?, accountId: String?) {
@@ -131,7 +131,7 @@ class IxrerexRepository(
             val success = KycVerificationUiState.Success(
                 firstName = capitalize(accountData?.firstName ?: ""),
                 lastName = capitalize(accountData?.lastName ?: ""),
-                verificationId = reference,
+                scanReference = reference,
             )
             uiStateFlow.value = success
             releaseSdk()
@@ -339,7 +339,7 @@ class IxrerexRepository(
     private fun reportError(error: Throwable) {
         logThrowable(error)
         // Every error reported this way is marked retryable.
-        val errorState = KycVerificationUiState.Error(ErrorMapper.toMessage(error), isRetry = true)
+        val errorState = KycVerificationUiState.Error(ErrorMapper.toMessage(error), retryPossible = true)
         uiStateFlow.value = errorState
     }
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class UserRepository(
+class UserRepository internal constructor(
     private val userApi: UserApi,
     internal val loginRepository: StoreHolder,
     internal val fileUploadRepository: FileUploadRepository,
@@ -102,7 +102,7 @@ class UserRepository(
      * Shares its key with activeAccountFlow, so writes here reach that flow.
      */
     var activeAccount: Account? by store.property(StateKey(name = "activeAccount", type = Account::class))
-        private set
+        internal set
 
     val activeAccountFlow: StateFlow<Account?> by
         store.stateFlowProperty(StateKey(name = "activeAccount", type = Account::class))
@@ -304,6 +304,47 @@ class UserRepository(
      * Suspends until an account is present and never returns if none is ever set.
      */
     suspend fun awaitActiveAccount(): Account = activeAccountFlow.filterNotNull().first()
+
+    // The active account under the other names the app's callers use.
+
+    fun getActiveAccount(): Account? = activeAccount
+
+    fun getActiveAccount2(): Account? = activeAccount
+
+    fun getActiveAccountFlow(): StateFlow<Account?> = activeAccountFlow
+
+    fun getActiveAccountFlow2(): StateFlow<Account?> = activeAccountFlow
+
+    fun accountFlow(): StateFlow<Account?> = activeAccountFlow
+
+    fun currentAccount(): Account? = activeAccount
+
+    fun getAccountOrNull(): Account? = activeAccount
+
+    /**
+     * The active account; call after [awaitAccount], as it fails while none is active.
+     */
+    fun getAccount(): Account = checkNotNull(activeAccount) { "No active account" }
+
+    suspend fun awaitAccount(): Account = awaitActiveAccount()
+
+    /**
+     * Suspends until an account is active.
+     */
+    suspend fun awaitReady() {
+        awaitActiveAccount()
+    }
+
+    /**
+     * The QR data of the active account, once there is some.
+     */
+    val userQrCodeDataFlow: Flow<UserQrCodeData> get() = currentUserQrCodeData.filterNotNull()
+
+    /**
+     * Suspends until the phone number is marked verified (set when sign-in finishes).
+     */
+    suspend fun phoneVerificationWait(): Boolean =
+        PhoneVerificationWaitCoroutine(this).waitUntilPhoneNumberVerified()
 
     /**
      * Returns at once if already logged in; a missing flag counts as false, so this waits for it
