@@ -55,7 +55,7 @@ class ReferralRepository(
      * SupervisorJob keeps one failing collector or launch from cancelling the others in this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + mainDispatcher)
+    internal val scope = CoroutineScope(SupervisorJob() + mainDispatcher)
 
     /**
      * This key must stay identical to the one in referrerZiiname and onReferrerDetected, or the

@@ -9,10 +9,10 @@ import app.graphql.Adapter
 import app.graphql.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ObjectAdapter
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-data class SignUpMutation(val input: SignUpInput): Operation<SignUpMutation.Data> {
+data class SignUpMutation(val input: SignUpInput): Mutation<SignUpMutation.Data> {
 
     override fun adapter(): Adapter<Data> = ObjectAdapter(SignUpWrapperAdapter, false)
 
@@ -42,7 +42,7 @@ data class SignUpMutation(val input: SignUpInput): Operation<SignUpMutation.Data
 
     override fun name(): String = "SignUp"
 
-    data class Data(val signUp: SignUp): Operation.Data
+    data class Data(val signUp: SignUp): Mutation.Data
 
     /**
      * __typename is kept because the document selects it ahead of the fragment spread.

@@ -21,7 +21,7 @@ class LogOutUseCase(
     private val logger: Lazy<TaggedLogger> =
         TaggedLogger.LoggerComposables.lazyLogger("LogOutUseCase")
 
-    suspend operator fun invoke(logoutSource: LogoutSource, reason: LogoutReason) {
+    suspend operator fun invoke(logoutSource: LogoutSource, reason: LogoutReason?) {
         logger.value.info { "LogOutUseCase triggered" }
 
         logoutMutex.withLock {
