@@ -244,6 +244,30 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         stats["statistics"] = DataFetcher { Call(it, bank).let { c -> val a = c.mine(c.s("accountId")); listOf(
             mapOf("id" to "balance", "name" to "Balance", "value" to money(a.wallet.amount) + ("__typename" to "Money")),
             mapOf("id" to "transactions", "name" to "Transactions", "value" to mapOf("__typename" to "Measurement", "amount" to a.txns.size.toString(), "unit" to "count"))) } }
+        // Home statistics: payments are what others paid in (transfers, invoices, payment links); times in epoch milliseconds.
+        fun ms(t: Row) = Instant.parse(t["createdAt"] as String).toEpochMilli()
+        fun payments(a: Acct) = a.txns.filter { (it["_value"] as BigDecimal).signum() > 0 && it["__typename"] in listOf("TransferTransaction", "InvoiceTransaction", "ExternalPaymentTransaction") }
+        fun from(c: Call) = c.s("fromTimestamp")!!.toLong()
+        q("paymentResponse") {
+            val since = payments(mine(s("accountId"))).filter { ms(it) >= from(this) }
+            // Counted from the last exit; when that was before today (toTimestamp), from the first of those payments.
+            val start = if (from(this) >= s("toTimestamp")!!.toLong()) from(this) else since.minOfOrNull(::ms) ?: from(this)
+            mapOf("count" to since.size, "timestamp" to start.toString())
+        }
+        q("homeStatistics") {
+            val a = mine(s("accountId"))
+            val all = payments(a)
+            val total = all.fold(BigDecimal.ZERO) { s, t -> s.add(t["_value"] as BigDecimal) }
+            listOfNotNull(mapOf("id" to "balance", "title" to "Balance", "measurementValue" to null, "fiatLikeMoney" to a.wallet.balance),
+                mapOf("id" to "payments", "title" to "Payments received", "measurementValue" to mapOf("measurement" to all.size.toString(), "unit" to null), "fiatLikeMoney" to null),
+                if (all.isEmpty()) null else mapOf("id" to "average", "title" to "Average payment", "measurementValue" to null,
+                    "fiatLikeMoney" to money(total.divide(BigDecimal(all.size), 2, java.math.RoundingMode.HALF_UP))))
+        }
+        q("moneyRequestHomeSummary") {
+            // Paid requests, invoices and payment links since fromTimestamp.
+            val paid = payments(mine(s("accountId"))).filter { ms(it) >= from(this) && (it["__typename"] != "TransferTransaction" || it["wasRequest"] == true) }
+            mapOf("summary" to money(paid.fold(BigDecimal.ZERO) { s, t -> s.add(t["_value"] as BigDecimal) }))
+        }
         m("initiateRefund") {
             val a = bank.byWallet(s("fromWalletId")).also { mine(it.id) }
             val t = a.txns.firstOrNull { it["transactionId"] == s("transactionId") } ?: throw Fail("Transaction not found")

@@ -94,6 +94,7 @@ input SetPushTokenInput { token: String! deviceId: String! }
 input SignUpInput { type: AccountType! }
 input SinceInput { accountId: String! sinceTimeStamp: String }
 input StatisticsInput { accountId: String! }
+input HomeStatisticsInput { accountId: String! fromTimestamp: String! toTimestamp: String! }
 input SuggestedZiinamesInput { accountId: String fullName: String }
 input SyncContactsInput { contacts: [ContactInput!]! }
 input TradeLicenseVerificationStatusInput { accountId: String! }
@@ -207,6 +208,10 @@ type LegalDocumentUrls { privacyUrl: String termsUrl: String }
 type IncomingTransactionCountResult { count: Int sinceTimeStamp: String }
 type RevenueResult { amount: Money }
 type Statistic { id: ID name: String value: Value }
+type PaymentResponse { count: Int timestamp: String }
+type MeasurementValue { measurement: String unit: String }
+type HomeStatistic { id: ID title: String measurementValue: MeasurementValue fiatLikeMoney: Money }
+type MoneyRequestHomeSummary { summary: Money }
 type Statistics { incomingTransactionsCount(input: SinceInput!): IncomingTransactionCountResult revenue(input: SinceInput!): RevenueResult statistics(input: StatisticsInput!): [Statistic] }
 
 type Query {
@@ -221,6 +226,9 @@ type Query {
   limits(input: WalletLimitsInput!): WalletLimitsResponse
   qrMessage: QrMessageResponse
   statistics: Statistics
+  paymentResponse(input: HomeStatisticsInput!): PaymentResponse
+  homeStatistics(input: HomeStatisticsInput!): [HomeStatistic]
+  moneyRequestHomeSummary(input: HomeStatisticsInput!): MoneyRequestHomeSummary
   transactions(input: TransactionsInput!): TransactionConnection
   transactionById(input: TransactionByIdInput!): BaseTransaction
   transactionsCsv(input: TransactionsCsvInput!): String
