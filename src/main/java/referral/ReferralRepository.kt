@@ -216,15 +216,15 @@ class ReferralRepository(
         challengeInviteId: String,
     ): Result<ReferReward> {
         val userSender = userRepository.getAccount()
-        return referralApi.claimReward(
-            userAccountId = userSender.id,
-            challengeInviteId = challengeInviteId,
-            referralIds = referralIds,
+        return referralApi.referContact(
+            accountId = userSender.id,
+            name = challengeInviteId,
+            phoneNumbers = referralIds,
         ).map {
             ReferReward(
                 challengeInviteId,
-                it.amount.moneyFragment.toMoney(),
-                it.message,
+                it.reward.moneyFragment.toMoney(),
+                it.inviteId,
                 false,
             )
         }.onSuccess {
@@ -237,15 +237,15 @@ class ReferralRepository(
     /**
      * Single-id convenience over revealRewards, with the same cache clearing.
      */
-    suspend fun revealReward(referralId: String): Result<RevealRewardsMutation.Data> =
+    suspend fun revealReward(referralId: String): Result<Any?> =
         revealRewards(
             referralIds = listOf(referralId)
         )
 
-    suspend fun revealRewards(referralIds: List<String>): Result<RevealRewardsMutation.Data> {
-        return referralApi.revealRewards(
-            referralIds = referralIds,
-            userAccountId = userRepository.getAccount().id
+    suspend fun revealRewards(referralIds: List<String>): Result<Any?> {
+        return referralApi.uploadContacts(
+            inviteIds = referralIds,
+            accountId = userRepository.getAccount().id
         ).onSuccess {
             // A reveal can affect both sent and received referrals, so both caches are dropped on
             // success.

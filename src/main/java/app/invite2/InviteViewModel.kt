@@ -219,7 +219,7 @@ class InviteViewModel(
     }
   val account = userRepository.activeAccountFlow
 
-  suspend fun sendReferralInvites(selected: List<NonUserLocalContactListItem>, message: String) =
+  suspend fun sendReferralInvites(selected: List<String>, message: String) =
     referralRepository.claimReward(
       selected,
       message.removeSuffix(" ")

@@ -13,7 +13,7 @@ import app.graphql3.ReferContactsMutation
 import app.graphql3.ReferralCopyQuery
 import app.graphql3.ReferralFlowAccessQuery
 import app.graphql3.RevealRewardsMutation
-import app.graphql3.SentReferral
+import app.graphql4.SentReferralFragment2
 import app.graphql4.SentReferralFragment
 import app.invite.mapping.toLocalReferralStatus
 import app.network2.Network2
@@ -81,7 +81,7 @@ class ReferralApi(
         accountId: String,
         name: String,
         phoneNumbers: List<String>,
-    ): Result<SentReferral> {
+    ): Result<SentReferralFragment> {
         // One contact is sent per call, and only the first entry of the response is read.
         val contact = wrapInList(ContactInputV2(
             firstName = name,
@@ -95,7 +95,7 @@ class ReferralApi(
         ))
         // An empty response list becomes a failure instead of throwing
         return result.mapCatching { data ->
-            data.referContacts.first().sentReferral.details
+            data.referContacts.first().sentReferralFragment.baseSentReferralFragment
         }
     }
 
@@ -112,7 +112,7 @@ class ReferralApi(
                 data.account.referrals?.sentReferrals ?: emptyList()
 
             val referrals = sentReferrals
-                .map { it.sentReferral }
+                .map { it.sentReferralFragment }
                 .toReferralList()
             referrals
         }
@@ -157,10 +157,10 @@ class ReferralApi(
     }
 
     // Referrals without a resolvable account, status or type are skipped
-    private fun List<SentReferralFragment>.toReferralList(): List<Referral> {
+    private fun List<SentReferralFragment2>.toReferralList(): List<Referral> {
         return mapNotNull { referral ->
             val account = referral.refereeV2?.accountFragment?.toAccount()
-            val details = referral.details
+            val details = referral.baseSentReferralFragment
             // Status is evaluated only when the account resolved, and type only when status did. A
             // null at any step drops the referral, so the list can be shorter than the server's,
             // in the same order.
@@ -173,7 +173,7 @@ class ReferralApi(
                     refereeName = details.refereeName,
                     status = status,
                     type = type,
-                    reward = details.reward.amount.toMoney(),
+                    reward = details.reward.moneyFragment.toMoney(),
                     rewardRevealed = details.rewardRevealed,
                     refereeUser = account
                 )
