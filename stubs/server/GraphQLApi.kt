@@ -352,8 +352,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
                 instrument?.let { i -> bank.deposit(payer, v, mapOf("physicalCard" to i["savedCard"], "applePay" to i["applePay"])) }
                 if (!isInvoice) bank.transfer(payer, to, v, e["message"], e["media"], true) else {
                     bank.debit(payer, v); bank.credit(to, v)
-                    bank.addTxn(payer, "InvoiceTransaction", v.negate(), info + mapOf("direction" to "DEBIT", "counterpartyV2" to to, "status" to "COMPLETED"))
-                    bank.addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to payer, "status" to "COMPLETED"))
+                    bank.addTxn(payer, "InvoiceTransaction", v.negate(), info + mapOf("direction" to "DEBIT", "counterpartyV2" to to, "status" to "PAID"))
+                    bank.addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to payer, "status" to "PAID"))
                 }
             } else {
                 val card = instrument?.get("cardDetails") as Map<*, *>? ?: throw Fail("Payment details missing")
@@ -361,7 +361,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
                 bank.credit(to, v)
                 val cp = mapOf("__typename" to "CounterpartyDetails", "name" to card["cardholderName"], "phoneNumber" to null, "cardholderName" to card["cardholderName"],
                     "last4" to number.takeLast(4), "scheme" to null, "fingerprint" to number.hashCode().toString(16))
-                if (isInvoice) bank.addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to cp, "status" to "COMPLETED"))
+                if (isInvoice) bank.addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to cp, "status" to "PAID"))
                 else bank.addTxn(to, "ExternalPaymentTransaction", v, info + cp.filterKeys { it != "__typename" } + mapOf("status" to "COMPLETED", "paginationId" to e["referenceId"]))
             }
             if (isInvoice) e["_status"] = "FULFILLED"

@@ -210,7 +210,7 @@ class TransactionsRepository(
             if (transaction != null) {
                 val access = authenticationRepository.getAccessToken()
                 transaction.toListItem(
-                    application = application, access = access
+                    context = application, token = access
                 )
             } else {
                 null
@@ -248,7 +248,7 @@ class TransactionsRepository(
                     summary = it.summary.moneyFragment.toMoney(),
                     transactions = it.transactions.mapNotNull { edge ->
                         edge.transaction.transactionFragment.toListItem(
-                            application = application, access = access
+                            context = application, token = access
                         )
                     },
                 )

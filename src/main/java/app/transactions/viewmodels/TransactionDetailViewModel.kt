@@ -80,7 +80,7 @@ class TransactionDetailViewModel(
      */
     val businessReferralAccess: Flow<Boolean> = combine(
         transactionFlow,
-        localReferralFlowAccess.stateFlow().asSharedFlow(),
+        localReferralFlowAccess.stateFlow(),
     ) { transaction, access ->
         when (transaction) {
             is Invoice,

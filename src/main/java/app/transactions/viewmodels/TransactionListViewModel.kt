@@ -67,7 +67,7 @@ class TransactionListViewModel @Inject constructor(
         // Each emission requests a page from the current cursor rather than restarting from the
         // first page.
         transactionsRepository.combinedFlow
-            .transformLatest {
+            .transformLatest<_, Unit> {
                 loadTransactions()
             }
             .launchIn(viewModelScope)

@@ -19,13 +19,13 @@ import app.transactions.items.Withdrawal
 import app.transfer.state.TransactionStatusCompleted
 import app.transfer.state.TransactionStatusFailed
 import app.transfer.state.TransactionStatusPending
-import mapping.toAccount
-import mapping.toAccountSummary
+import app.user.mapping.toAccount
+import app.user.mapping.toAccountSummary
 import util.ifEmptyOrElse
-import inputs.ConditionalPromotionType
+import app.api.inputs.PromotionCondition
 import app.api.inputs.DepositInstrumentType
 import app.api.inputs.InvoiceStatus
-import inputs.TransferRequestStatus
+import app.api.inputs.RequestStatus
 import elderio.toMedia
 import cards.CardMapper
 import com.solsario.app.R
@@ -69,16 +69,16 @@ fun TransactionFragment.toListItem(
 
             val transfer = Transfer(
                 id = transactionId,
-                status = status,
-                fee = base,
-                total = total,
+                direction = status,
+                amount = base,
+                totalAmount = total,
                 counterparty = counterparty,
-                state = state,
-                datetime = dt,
-                feeCharged = feeCharged,
-                fileUrl = null,
+                status = state,
+                createdAt = dt,
+                fees = feeCharged,
+                tip = null,
                 feeRebate = feeRebate,
-                message = t.message,
+                messageText = t.message,
                 media = images,
                 wasRequest = t.wasRequest,
             )
@@ -99,14 +99,14 @@ fun TransactionFragment.toListItem(
                     // below.
                     val promo = Promotion(
                         id = transactionId,
-                        fee = base,
-                        total = base,
-                        datetime = dt,
-                        state = state,
-                        feeCharged = feeCharged,
+                        amount = base,
+                        totalAmount = base,
+                        createdAt = dt,
+                        status = state,
+                        fees = feeCharged,
                         feeRebate = feeRebate,
                         message = d.message,
-                        conditionType = 0,
+                        promotionCondition = 0,
                         media = images,
                     )
                     TransactionListItem(promo)
@@ -115,21 +115,21 @@ fun TransactionFragment.toListItem(
                 // Every other instrument is shown as a card top-up
                 else -> {
                     val paymentMethod = DepositPaymentCard(
-                        id = "${d.depositInstrument.details?.onPhysicalCard?.cardId}",
-                        last4 = "${d.depositInstrument.details?.onPhysicalCard?.last4}",
-                        scheme = null,
+                        id = "${d.depositInstrument.details?.onPhysicalCard?.id}",
+                        primaryDisplayName = "${d.depositInstrument.details?.onPhysicalCard?.last4}",
+                        avatarUrl = null,
                     )
                     // Total is the base amount here too. Top-ups carry no media even though the
                     // deposit has some.
                     val topUp = TopUpTransaction(
                         id = transactionId,
-                        paymentMethod = paymentMethod,
-                        fee = base,
-                        total = base,
-                        datetime = dt,
-                        state = state,
-                        feeCharged = feeCharged,
-                        media = null,
+                        counterparty = paymentMethod,
+                        amount = base,
+                        totalAmount = base,
+                        createdAt = dt,
+                        status = state,
+                        fees = feeCharged,
+                        tip = null,
                         feeRebate = feeRebate,
                     )
                     TransactionListItem(topUp)
@@ -156,13 +156,13 @@ fun TransactionFragment.toListItem(
 
             val withdrawal = Withdrawal(
                 id = transactionId,
-                bankAccount = bank,
-                fee = base,
-                total = total,
-                state = state,
-                datetime = dt,
-                feeCharged = feeCharged,
-                media = null,
+                counterparty = bank,
+                amount = base,
+                totalAmount = total,
+                status = state,
+                createdAt = dt,
+                fees = feeCharged,
+                tip = null,
                 feeRebate = feeRebate,
             )
             TransactionListItem(withdrawal)
@@ -172,23 +172,23 @@ fun TransactionFragment.toListItem(
             val r = requestTransactionFragment ?: return null
             val r_Transaction = TransferRequest(
                 id = transactionId,
-                fee = base,
-                total = total,
-                status = r.direction.toStatus() ?: return null,
+                amount = base,
+                totalAmount = total,
+                direction = r.direction.toStatus() ?: return null,
                 counterparty = r.counterpartyV2.accountFragment?.toAccountSummary() ?: return null,
-                state = when (r.requestStatus) {
-                    TransferRequestStatus.PAYMENT_EXPIRED,
-                    TransferRequestStatus.PAYMENT_PENDING,
+                status = when (r.requestStatus) {
+                    RequestStatus.CREATED,
+                    RequestStatus.PENDING,
                     -> TransactionStatusPending
 
-                    TransferRequestStatus.PAYMENT_SUCCESSFUL -> TransactionStatusCompleted
+                    RequestStatus.COMPLETED -> TransactionStatusCompleted
 
-                    TransferRequestStatus.PAYMENT_FAILED -> TransactionStatusFailed(null)
+                    RequestStatus.UNKNOWN__ -> TransactionStatusFailed(null)
                 },
-                datetime = dt,
-                feeCharged = feeCharged,
+                createdAt = dt,
+                fees = feeCharged,
                 feeRebate = feeRebate,
-                message = r.message,
+                messageText = r.message,
                 media = r.media.mapNotNull { it.mediaFragment.toMedia(token?.value) },
             )
             TransactionListItem(r_Transaction)
@@ -202,26 +202,26 @@ fun TransactionFragment.toListItem(
 
             // A missing cardholder name becomes an empty string.
             val counterparty = ExternalCounterparty(
-                cardholderName = ext.cardholderName ?: "",
+                primaryDisplayName = ext.cardholderName ?: "",
                 fingerprint = ext.fingerprint,
             )
             val tip = ext.tip?.moneyFragment?.toMoney()
             val transaction = ExternalTransaction(
                 id = transactionId,
                 counterparty = counterparty,
-                fee = base,
-                total = total,
-                state = state,
-                datetime = dt,
-                feeCharged = feeCharged,
+                amount = base,
+                totalAmount = total,
+                status = state,
+                createdAt = dt,
+                fees = feeCharged,
                 feeRebate = feeRebate,
                 tip = tip,
                 media = images,
-                message = ext.message,
-                fileUrl = ext.cardholderName?.let { name ->
+                messageText = ext.message,
+                primaryTitle = ext.cardholderName?.let { name ->
                     context.getString(R.string.commonFromTemplate).format(name)
                 } ?: context.getString(R.string.transactionsExternalTitleFromUnknownUser),
-                paymentMethod = (if (tip == null || tip.isZero) "" else tip.formatted()).let { tipString ->
+                secondaryTitle = (if (tip == null || tip.isZero()) "" else tip.formatted()).let { tipString ->
                     val paymentMethod = if ((ext.last4 == null || ext.scheme == null)) {
                         context.getString(R.string.transactionsExternalSubtitlePaymentMethodUnknown)
                     } else {
@@ -239,8 +239,8 @@ fun TransactionFragment.toListItem(
                     }
                     paymentMethod + tipLine
                 },
-                cardFingerprint = ext.fingerprint,
-                isRefundable = !ext.refunded,
+                fingerprint = ext.fingerprint,
+                refundAvailable = !ext.refunded,
             )
             TransactionListItem(transaction)
         }
@@ -250,17 +250,17 @@ fun TransactionFragment.toListItem(
             // Conditional promotions are always shown as pending until their condition is met.
             val p_Transaction = Promotion(
                 id = transactionId,
-                fee = base,
-                total = base,
-                datetime = dt,
-                state = TransactionStatusPending,
-                feeCharged = feeCharged,
+                amount = base,
+                totalAmount = base,
+                createdAt = dt,
+                status = TransactionStatusPending,
+                fees = feeCharged,
                 feeRebate = feeRebate,
                 message = promo.message,
-                conditionType = when (promo.condition) {
-                    ConditionalPromotionType.EXTENDED_REFERRAL_REWARD_IN_SENDER_CURRENCY -> 1
-                    ConditionalPromotionType.EXTENDED_REFERRAL_REWARD_IN_RECIPIENT_CURRENCY -> 2
-                    ConditionalPromotionType.UNKNOWN__ -> 0
+                promotionCondition = when (promo.condition) {
+                    PromotionCondition.REFERRER_PROMOTION -> 1
+                    PromotionCondition.REFEREE_TRANSFER_PROMOTION -> 2
+                    PromotionCondition.UNKNOWN__ -> 0
                 },
                 media = promo.media.mapNotNull { it.mediaFragment.toMedia(token?.value) },
             )
@@ -273,7 +273,7 @@ fun TransactionFragment.toListItem(
             // A paid or received invoice stays pending; it counts as completed once a withdrawal
             // exists, even a pending one.
             val state = when (inv.invoiceStatus) {
-                InvoiceStatus.UNKNOWN__ -> null
+                InvoiceStatus.CREATED, InvoiceStatus.PENDING, InvoiceStatus.COMPLETED, InvoiceStatus.FULFILLED, InvoiceStatus.UNKNOWN__ -> null
 
                 InvoiceStatus.PAID,
                 InvoiceStatus.RECEIVED,
@@ -290,7 +290,7 @@ fun TransactionFragment.toListItem(
             val invoiceStatus = when (inv.invoiceStatus) {
                 InvoiceStatus.PAID -> 1
                 InvoiceStatus.RECEIVED -> 2
-                InvoiceStatus.UNKNOWN__ -> 0
+                InvoiceStatus.CREATED, InvoiceStatus.PENDING, InvoiceStatus.COMPLETED, InvoiceStatus.FULFILLED, InvoiceStatus.UNKNOWN__ -> 0
                 InvoiceStatus.WITHDRAWN -> 3
                 InvoiceStatus.WITHDRAWN_PENDING -> 4
             }
@@ -323,7 +323,7 @@ fun TransactionFragment.toListItem(
                     }
 
                     return@let ExternalInvoiceCounterparty(
-                        cardholderName = cn,
+                        primaryDisplayName = cn,
                         fingerprint = fp,
                     )
                 } ?: EmptyCounterparty.EMPTY
@@ -335,20 +335,20 @@ fun TransactionFragment.toListItem(
             val invoice = Invoice(
                 id = transactionId,
                 direction = invoiceDirection,
-                fee = base,
-                total = total,
+                amount = base,
+                totalAmount = total,
                 counterparty = counterparty,
                 status = state,
-                datetime = dt,
-                feeCharged = feeCharged,
+                createdAt = dt,
+                fees = feeCharged,
                 feeRebate = feeRebate,
                 media = images,
-                message = inv.message,
+                messageText = inv.message,
                 invoiceName = inv.invoiceName,
                 invoiceStatus = invoiceStatus,
                 referenceId = inv.referenceId,
                 depositId = inv.depositId,
-                isRefundable = !inv.refunded && counterparty is ExternalInvoiceCounterparty,
+                refundAvailable = !inv.refunded && counterparty is ExternalInvoiceCounterparty,
                 tip = inv.tip?.moneyFragment?.toMoney(),
             )
             TransactionListItem(invoice)
@@ -360,7 +360,7 @@ fun TransactionFragment.toListItem(
             val counterparty =
                 rf.counterparty.accountFragment?.toAccountSummary() ?: rf.counterparty?.counterpartyDetailsFragment?.let { details ->
                     ExternalCounterparty(
-                        cardholderName = ifEmptyOrElse(details.name) {
+                        primaryDisplayName = ifEmptyOrElse(details.name) {
                             ifEmptyOrElse(details.cardholderName) {
                                 ifEmptyOrElse(details.phone) {
                                     details.last4 ?: ""
@@ -377,12 +377,12 @@ fun TransactionFragment.toListItem(
 
             val refund = Refund(
                 id = transactionId,
-                fee = base,
-                total = total,
+                amount = base,
+                totalAmount = total,
                 counterparty = counterparty,
-                state = status,
-                datetime = dt,
-                feeCharged = feeCharged,
+                status = status,
+                createdAt = dt,
+                fees = feeCharged,
                 feeRebate = feeRebate,
                 tip = rf.tip?.moneyFragment?.toMoney(),
             )

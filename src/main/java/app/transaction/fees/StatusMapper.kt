@@ -7,7 +7,7 @@ import app.transfer.state.Sign
  * Incoming adds and outgoing subtracts; an unknown direction gives null, so callers can drop it.
  */
 fun Direction.toStatus(): Sign? = when (this) {
-    Direction.Incoming -> Sign.Plus
-    Direction.Outgoing -> Sign.Minus
-    Direction.`$UNKNOWN`, -> null
+    Direction.CREDIT -> Sign.Plus
+    Direction.DEBIT -> Sign.Minus
+    Direction.UNKNOWN__, -> null
 }

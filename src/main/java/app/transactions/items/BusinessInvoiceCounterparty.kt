@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ui.state.CardLabel
 import com.solsario.app.features.user.models.BusinessAccount
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All displayed fields come straight from the wrapped business account, so this item has no state
@@ -21,7 +22,7 @@ data class BusinessInvoiceCounterparty(
         get() = business.avatarUrl
     override val symbol: CardLabel
         get() = business.symbol
-    override val label: String
+    override val label: String?
         get() = business.ziiname
 
     override fun describeContents(): Int = 0
@@ -39,7 +40,7 @@ data class BusinessInvoiceCounterparty(
         val CREATOR: Parcelable.Creator<BusinessInvoiceCounterparty?> =
             object : Parcelable.Creator<BusinessInvoiceCounterparty?> {
                 override fun createFromParcel(parcel: Parcel): BusinessInvoiceCounterparty? {
-                    return BusinessInvoiceCounterparty(BusinessAccount.CREATOR.createFromParcel(parcel))
+                    return BusinessInvoiceCounterparty(parcelableCreator<BusinessAccount>().createFromParcel(parcel))
                 }
 
                 override fun newArray(size: Int): Array<BusinessInvoiceCounterparty?> {

@@ -37,13 +37,16 @@ class Promotion(
     override val counterparty: NamedEntity = PlatformCounterparty(iconSize = R.dimen.solsarioIconSizeStandard)
 
     // A blank message text is treated as no message
-    override val message: Text? = messageText?.takeUnless { it.isBlank() }?.let { Text.Plain(it) }
+    val message: MessageContent? = messageText?.takeUnless { it.isBlank() }?.let { MessageContent.IncomingMessage(it) }
 
-    override fun title(context: Context): String {
+    override val summary: MessageContent?
+        get() = message
+
+    override fun getTitle(context: Context): String {
         return context.getString(R.string.transactionsPromotionTitle)
     }
 
-    override fun subtitle(context: Context): String? {
+    override fun getSubtitle(context: Context): String? {
         return null
     }
 
@@ -91,7 +94,7 @@ class Promotion(
         return "Promotion(id=$id, amount=$amount, totalAmount=$totalAmount, createdAt=$createdAt, status=$status, fees=$fees, tip=$tip, feeRebate=$feeRebate, messageText=$messageText, promotionCondition=${promotionName(promotionCondition)}, media=$media)"
     }
 
-    internal class PromotionCreator : Parcelable.Creator<Promotion?> {
+    class PromotionCreator : Parcelable.Creator<Promotion?> {
         override fun createFromParcel(parcel: Parcel): Promotion {
             // Reads in the same order writeToParcel writes. The condition is an int flag, followed
             // by a name string only when the flag is not 0; that name goes back through

@@ -13,7 +13,7 @@ class UserInvoiceCounterparty(
     val user: PersonalAccount,
 ) : ParcelableItem() {
 
-    override val label: String
+    override val label: String?
         get() = user.ziiname
 
     override val avatarUrl: String?
