@@ -307,10 +307,12 @@ class UserRepository internal constructor(
 
     // The active account under the other names the app's callers use.
 
+    @JvmName("activeAccountNamed")
     fun getActiveAccount(): Account? = activeAccount
 
     fun getActiveAccount2(): Account? = activeAccount
 
+    @JvmName("activeAccountFlowNamed")
     fun getActiveAccountFlow(): StateFlow<Account?> = activeAccountFlow
 
     fun getActiveAccountFlow2(): StateFlow<Account?> = activeAccountFlow
