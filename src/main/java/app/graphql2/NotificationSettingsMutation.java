@@ -26,9 +26,9 @@ public final class NotificationSettingsMutation {
 		x10.z_2 emptyList = x10.z_2.a;
 		selections[0] = new d9.q_2("__typename", stringType, null, emptyList, emptyList, emptyList);
 		List possibleTypes = ApolloListsKt.listOfOne("NotificationSetting");
-		List<Selection> settingFields = SettingFields.root;
+		List<d9.w_2> settingFields = SettingFields.fields;
 		// The fragment applies only when the returned type is NotificationSetting and takes its
-		// selections from SettingFields.root.
+		// selections from SettingFields.fields.
 		selections[1] = DelegatingAdapter.fragment(settingFields, "selections", "NotificationSetting", possibleTypes, emptyList, settingFields);
 		nestedSelections = ApolloListsKt.listOfAll(selections);
 		GraphQlType settingListType = ListTypes.list(Types.notNull(NotificationSettingSchema.schema));

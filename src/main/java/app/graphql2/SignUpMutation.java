@@ -25,9 +25,9 @@ public final class SignUpMutation {
 		x10.z_2 emptyList = x10.z_2.a;
 		selections[0] = new d9.q_2("__typename", stringType, null, emptyList, emptyList, emptyList);
 		List possibleTypes = ApolloListsKt.listOfOne("SignUpResponse");
-		List<Selection> responseFields = ChallengeSelectionFields.root;
+		List<d9.w_2> responseFields = ChallengeSelectionFields.challengesFields;
 		// The fragment applies only when the returned type is SignUpResponse and takes its
-		// selections from ChallengeSelectionFields.root.
+		// selections from ChallengeSelectionFields.challengesFields.
 		selections[1] = DelegatingAdapter.fragment(responseFields, "selections", "SignUpResponse", possibleTypes, emptyList, responseFields);
 		nestedSelections = ApolloListsKt.listOfAll(selections);
 		GraphQlType responseType = Types.notNull(SignUpResponseSchema.schema);

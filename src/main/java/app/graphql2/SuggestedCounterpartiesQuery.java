@@ -28,13 +28,13 @@ public final class SuggestedCounterpartiesQuery {
 		x10.z_2 emptyList = x10.z_2.a;
 		selections[0] = new d9.q_2("__typename", stringType, null, emptyList, emptyList, emptyList);
 		List accountTypes = ApolloListsKt.listOfOne("Account");
-		List<Selection> accountFields = AccountInfo.root;
+		List<app.graphql.w_2> accountFields = AccountInfo.accountInfoSelections;
 		// Each fragment has its own one-entry possible-type list, so it applies only to items of
 		// that type.
 		selections[1] = DelegatingAdapter.fragment(accountFields, "selections", "Account", accountTypes, emptyList, accountFields);
 		List detailsTypes = ApolloListsKt.listOfOne("CounterpartyDetails");
-		List<Selection> detailsFields = CounterpartyDetailsSelections.root;
-		// Selections for this fragment come from CounterpartyDetailsSelections.root.
+		List<d9.w_2> detailsFields = CounterpartyDetailsSelections.selections;
+		// Selections for this fragment come from CounterpartyDetailsSelections.selections.
 		selections[2] = DelegatingAdapter.fragment(detailsFields, "selections", "CounterpartyDetails", detailsTypes, emptyList, detailsFields);
 		nestedSelections = ApolloListsKt.listOfAll(selections);
 		GraphQlType counterpartyListType = ListTypes.list(Types.notNull(CounterpartySchemaV2.schema));

@@ -6,7 +6,7 @@ import app.api.inputs.StringScalar
 /** Compiled selection set of a bank account. */
 @Suppress("ClassName", "unused")
 internal object BankAccountSelections {
-  val selections: List<d9.w_2>
+  @JvmField val selections: List<d9.w_2>
   init {
     // Five slots, one per field filled below, because an unset slot stays null and goes into the
     // spread. beneficiaryBank and swift take StringScalar.schema bare, while the other three take

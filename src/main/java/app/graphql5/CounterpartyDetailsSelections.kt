@@ -5,7 +5,7 @@ import app.api.inputs.StringScalar
 /** Compiled selection set of counterparty details. */
 @Suppress("ClassName", "unused")
 internal object CounterpartyDetailsSelections {
-  val selections: List<d9.w_2>
+  @JvmField val selections: List<d9.w_2>
   init {
     // Six slots for six fields. InvoiceSelections and RequestTransactionSelections both use this
     // list under the "CounterpartyDetails" type.

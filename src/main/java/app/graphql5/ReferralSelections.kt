@@ -8,7 +8,7 @@ import app.api.inputs.StringScalar
 @Suppress("ClassName", "unused")
 internal object ReferralSelections {
   val accountSelections: List<d9.w_2>
-  val sentReferralSelections: List<d9.w_2>
+  @JvmField val sentReferralSelections: List<d9.w_2>
   init {
     // accountSelections is assigned first because refereeV2 below reads it.
     val accountArray = arrayOfNulls<d9.w_2>(2)

@@ -14,7 +14,7 @@ internal object TransactionSelections {
   val feeSelections: List<d9.w_2>
   val amountSelections: List<d9.w_2>
   val totalAmountSelections: List<d9.w_2>
-  val transactionSelections: List<d9.w_2>
+  @JvmField val transactionSelections: List<d9.w_2>
   /**
    * Order matters: each list is assigned before the later array that reads it. moneySelections and
    * feeMoneySelections come before feeArray, and the three money lists come before

@@ -11,4 +11,6 @@ public final class BaseTransactionInterface {
         // Built with g0_2, not l0_2; transaction schemas pass this field in their second list.
         schema = new g0_2("BaseTransaction", emptyList, emptyList, emptyList);
     }
+
+    public static final g0_2 type = schema;
 }

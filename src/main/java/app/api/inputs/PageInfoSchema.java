@@ -11,4 +11,6 @@ public final class PageInfoSchema {
         // Built on first class access; emptyList is reused for every list argument.
         schema = new l0_2("PageInfo", emptyList, emptyList, emptyList);
     }
+
+    public static final l0_2 type = schema;
 }

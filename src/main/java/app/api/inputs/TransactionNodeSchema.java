@@ -11,4 +11,6 @@ public final class TransactionNodeSchema {
         z_2 emptyList = z_2.a;
         schema = new l0_2("TransactionNode", emptyList, emptyList, emptyList);
     }
+
+    public static final l0_2 type = schema;
 }

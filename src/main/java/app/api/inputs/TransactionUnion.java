@@ -8,4 +8,5 @@ public final class TransactionUnion {
      * argument list.
      */
     public static final r0_2 schema = new r0_2("Transaction", DepositTransactionSchema.schema, WithdrawalTransactionSchema.schema, TransferTransactionSchema.schema, RequestTransactionSchema.schema, ExternalPaymentTransactionSchema.schema, InvoiceTransactionSchema.schema, ConditionalPromotionTransactionSchema.schema, RefundTransactionSchema.schema);
+    public static final r0_2 type = schema;
 }
