@@ -98,7 +98,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
     public v10.a_2<app.upload.api.FileUploadApi> contactsRepository;
     public v10.a_2<cloudstorage.repository.FileUploadRepository> transferRepository;
     public v10.a_2<app.user.repository.QrCodeDataRepository> paymentProcessor;
-    public app.factory.RepositoryProvider orderFactory;
+    public v10.a_2 orderFactory;
     public v10.a_2<a0_2> clock;
     public v10.a_2<UserRepository> apiService;
     public v10.a_2<app.invoices.repository.ExternalRequestRepository> pushRegistry;
@@ -275,10 +275,10 @@ public final class ApplicationComponent implements di.ComponentProvider {
         this.walletRepository = (v10.a_2<auth.repository.AuthenticationRepository>) scopedWalletRepository;
         // Held only in a local, so no other field shares this factory; notificationManager is its
         // only consumer.
-        app.factory.CompositeProvider delayRef = new app.factory.CompositeProvider(
+        v10.a_2 delayRef = new app.factory.CompositeProvider(
                 delayKt, appStateRepository, remoteDataSource, 0);
         v10.a_2 scopedNotificationManager = d10.a_2.a(
-                new DependencyProvider(
+                new app.wallet.viewmodels.AccessTokenInterceptorProvider(
                         networkModule, walletRepository, delayRef, ioDispatcher));
         this.notificationManager = (v10.a_2<AccessTokenInterceptor>) scopedNotificationManager;
         // The only place the AccessTokenInterceptor provider enters a client chain. Everything

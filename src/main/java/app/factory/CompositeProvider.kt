@@ -18,7 +18,7 @@ class CompositeProvider(
     private val primaryProvider    : Provider<*>,
     private val secondaryProvider  : Provider<*>,
     private val index              : Int
-) : Factory<Any> {
+) : d10.b_2<Any> {
 
     override fun get(): Any {
 

@@ -16,7 +16,7 @@ class RepositoryProvider(
     private val module          : Any,
     private val provider        : Provider<*>,
     private val index           : Int
-) : Factory<Any> {
+) : d10.b_2<Any> {
 
     override fun get(): Any {
 

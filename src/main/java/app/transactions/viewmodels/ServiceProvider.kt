@@ -44,7 +44,7 @@ class ServiceProvider : d10.b_2<Any> {
     constructor(
         networkModule: NetworkModule,
         apolloClientProvider: v10.a_2<c9.b_2>,
-        coroutineDispatcherProvider: v10.a_2<CoroutineDispatcher>,
+        coroutineDispatcherProvider: v10.a_2<out CoroutineDispatcher>,
         appStateRepositoryProvider: v10.a_2<AppStateRepository>,
         solsarioApplicationProvider: v10.a_2<SolsarioApplication>
     ) : super() {

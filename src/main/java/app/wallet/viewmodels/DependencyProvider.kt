@@ -14,7 +14,7 @@ class AccessTokenInterceptorProvider(
         private val networkModule: NetworkModule,
         private val authenticationRepository: v10.a_2<AuthenticationRepository>,
         private val logOutUseCase: v10.a_2<LogOutUseCase>,
-        private val coroutineDispatcher: v10.a_2<CoroutineDispatcher>
+        private val coroutineDispatcher: v10.a_2<out CoroutineDispatcher>
 ) : d10.b_2<AccessTokenInterceptor> {
     /**
      * Each call builds a new interceptor and resolves all three dependencies at that moment.
