@@ -301,8 +301,8 @@ class ZycRepository(
     ): Result<UploadedUrl> = zycApi.zycGenerateSignedUrl(size)
         .map {
             UploadedUrl(
-                url = URL(it.zycGenerateSignedUrl.url),
-                key = it.zycGenerateSignedUrl.key,
+                url = URL(it.generateInternalSignedUrl.signedUrl),
+                key = it.generateInternalSignedUrl.fileName,
             )
         }
         .mapCatching { uploadedUrl ->
@@ -456,9 +456,9 @@ class ZycRepository(
         uploadedUrl: UploadedUrl,
         length: Int
     ): Result<Unit> = fileUploadRepository.uploadEfrFile(
-        content = content,
-        presignedUrl = uploadedUrl.url,
-        originalSize = length,
+        text = content,
+        uploadUrl = uploadedUrl.url,
+        length = length,
     )
 
     /**
@@ -469,7 +469,7 @@ class ZycRepository(
     suspend fun bindDocumentReaderView(
         scannerView: MDRScannerView,
     ) {
-        LifecycleTracker.getCurrentActivity().mapCatching { activity ->
+        LifecycleTracker.currentActivity.mapCatching { activity ->
             val configuration = getEfrConfiguration().getOrThrow()
             // The same configuration data serves as the reader license here and as the face SDK
             // configuration.
@@ -492,8 +492,8 @@ class ZycRepository(
             DocumentReaderSDK.showDocumentReader(
                 activity,
                 DocumentType.ID_CARD,
-                documentScanStateListener = scanStateListener,
-                documentReaderCompletionHandler = completionHandler
+                scanStateListener = scanStateListener,
+                completionHandler = completionHandler
             )
         }.onFailure { error ->
             logger.error(error) { "Error while getting activity for document reader SDK: ${error.message}" }
@@ -506,7 +506,7 @@ class ZycRepository(
         // collectors can receive it more than once.
         scanEvents.emit(LivenessReadyEvent)
 
-        LifecycleTracker.getCurrentActivity().mapCatching { activity ->
+        LifecycleTracker.currentActivity.mapCatching { activity ->
             val configuration = getEfrConfiguration().getOrThrow()
 
             val sdk = initializeFaceLivenessSdk(activity, configuration)
