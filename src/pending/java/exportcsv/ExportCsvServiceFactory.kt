@@ -8,10 +8,7 @@ import di.StoreModule
 import factories.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import local.LocalStorage
 import app.inject3.LazyProvider
-import referral.ReferralRepository
-import referralapi.ReferralApi
 import storage.FileStorage
 import storage.PreferencesStorage
 import store.item.StoreImpl
@@ -20,31 +17,31 @@ import store.item.StoreImpl
 class ExportCsvServiceFactory : Provider<Any> {
 
     /**
-     * 0 builds ExportToCsvRepository, 1 builds ReferralRepository, and any other value builds
-     * StoreImpl.
+     * 0 builds ExportToCsvRepository, and any other value builds StoreImpl (ReferralRepository,
+     * once merged in here, is built by ReferralRepositoryFactory).
      */
     private val id: Int
     private val dependency: Any
-    private val firstProvider: LazyProvider<*>
-    private val secondProvider: LazyProvider<*>
+    private val firstProvider: Provider<*>
+    private val secondProvider: Provider<*>
 
     constructor(
-        firstProvider: LazyProvider<*>,
-        secondProvider: LazyProvider<*>,
-        thirdProvider: LazyProvider<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
         id: Int,
     ) {
         this.id = id
         this.firstProvider = firstProvider
         this.secondProvider = secondProvider
-        // The third provider is kept untyped and unwrapped in get() for ids 0 and 1.
+        // The third provider is kept untyped and unwrapped in get() for id 0.
         dependency = thirdProvider
     }
 
     constructor(
         module: StoreModule,
-        applicationProvider: LazyProvider<*>,
-        dispatcherProvider: LazyProvider<*>,
+        applicationProvider: Provider<*>,
+        dispatcherProvider: Provider<*>,
     ) {
         // This constructor always selects the StoreImpl branch.
         id = 2
@@ -62,12 +59,7 @@ class ExportCsvServiceFactory : Provider<Any> {
             0 -> ExportToCsvRepository(
                 userRepository = firstProvider.get() as UserRepository,
                 exportToCsvApi = secondProvider.get() as ExportToCsvApi,
-                context = (dependency as LazyProvider<*>).get() as SolsarioApplication,
-            )
-            1 -> ReferralRepository(
-                firstProvider.get() as UserRepository,
-                secondProvider.get() as ReferralApi,
-                (dependency as LazyProvider<*>).get() as LocalStorage,
+                context = (dependency as Provider<*>).get() as SolsarioApplication,
             )
             else -> {
                 val application = firstProvider.get() as Application

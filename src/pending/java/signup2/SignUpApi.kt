@@ -10,7 +10,7 @@ import app.graphql.Optional
 import com.solsario.app.features.signUp.models.SignUpChallenge
 import mapping.toSignUpChallenge
 
-internal class SignUpApi(private val network: Network2) {
+class SignUpApi(private val network: Network2) {
 
     /**
      * A failure from mutate passes through unchanged; only a success is mapped to the challenges
@@ -39,7 +39,7 @@ internal class SignUpApi(private val network: Network2) {
         val submitChallengeMutation = AnswerSignUpChallengeMutation(answerSignUpChallengeInput)
         // The response lists the remaining challenges, mapped the same way as in singUp.
         return network.mutate(submitChallengeMutation).map {
-            it.answerSignUpChallenge.submitChallengeResponseFragment.challenges.map { challenge ->
+            it.answerSignUpChallenge.signUpChallengeResponseFragment.challenges.map { challenge ->
                 challenge.signUpChallengeFragment.toSignUpChallenge()
             }
         }

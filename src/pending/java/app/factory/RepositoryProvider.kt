@@ -16,14 +16,14 @@ class RepositoryProvider(
     private val module          : Any,
     private val provider        : Provider<*>,
     private val index           : Int
-) : Factory<Any> {
+) : d10.b_2<Any> {
 
     override fun get(): Any {
 
         return when( index ) {
 
             0 -> SourceHolder(
-                repository = provider.get() as AuthenticationRepository
+                provider.get() as AuthenticationRepository
             )
 
             else -> {

@@ -13,7 +13,7 @@ import app.graphql3.ReferContactsMutation
 import app.graphql3.ReferralCopyQuery
 import app.graphql3.ReferralFlowAccessQuery
 import app.graphql3.RevealRewardsMutation
-import app.graphql3.SentReferral
+import app.graphql4.SentReferralFragment2
 import app.graphql4.SentReferralFragment
 import app.invite.mapping.toLocalReferralStatus
 import app.network2.Network2
@@ -61,15 +61,15 @@ class ReferralApi(
     suspend fun acceptReferral(
         inviteId: String,
         referralType: String,
-        referralCode: String,
+        referralCode: String?,
         name: String,
     ): Result<Boolean> {
 
         val input = AcceptReferralInput(
-            inviteId = inviteId,
-            rewardText = name,
-            referralType = referralType,
-            referralCode = n0_2.b_2(referralCode)
+            accountId = inviteId,
+            refereeFirstName = name,
+            referrerUsername = referralType,
+            refereePhoneNumber = if (referralCode == null) n0_2.a_2 else n0_2.b_2(referralCode)
         )
 
 
@@ -81,10 +81,10 @@ class ReferralApi(
         accountId: String,
         name: String,
         phoneNumbers: List<String>,
-    ): Result<SentReferral> {
+    ): Result<SentReferralFragment> {
         // One contact is sent per call, and only the first entry of the response is read.
         val contact = wrapInList(ContactInputV2(
-            name = name,
+            firstName = name,
             phoneNumbers = phoneNumbers
         ))
         val result = client.mutate(ReferContactsMutation(
@@ -95,7 +95,7 @@ class ReferralApi(
         ))
         // An empty response list becomes a failure instead of throwing
         return result.mapCatching { data ->
-            data.referContacts.first().sentReferral.details
+            data.referContacts.first().sentReferralFragment.baseSentReferralFragment
         }
     }
 
@@ -112,7 +112,7 @@ class ReferralApi(
                 data.account.referrals?.sentReferrals ?: emptyList()
 
             val referrals = sentReferrals
-                .map { it.sentReferral }
+                .map { it.sentReferralFragment }
                 .toReferralList()
             referrals
         }
@@ -135,7 +135,7 @@ class ReferralApi(
             // No bonus section is a success holding null, not a failure.
             if(bonus != null) {
                 ReferralBonus(
-                    requiredReferral = bonus.numberOfReferralsRequired,
+                    numberOfReferralsRequired = bonus.numberOfReferralsRequired,
                     currentNumberOfReferrals = bonus.currentNumberOfReferrals
                 )
             } else {
@@ -157,10 +157,10 @@ class ReferralApi(
     }
 
     // Referrals without a resolvable account, status or type are skipped
-    private fun List<SentReferralFragment>.toReferralList(): List<Referral> {
+    private fun List<SentReferralFragment2>.toReferralList(): List<Referral> {
         return mapNotNull { referral ->
             val account = referral.refereeV2?.accountFragment?.toAccount()
-            val details = referral.details
+            val details = referral.baseSentReferralFragment
             // Status is evaluated only when the account resolved, and type only when status did. A
             // null at any step drops the referral, so the list can be shorter than the server's,
             // in the same order.
@@ -170,12 +170,12 @@ class ReferralApi(
             if (account != null && status != null && type != null) {
                 Referral(
                     inviteId = details.inviteId,
-                    name = details.refereeName,
+                    refereeName = details.refereeName,
                     status = status,
                     type = type,
-                    reward = details.reward.amount.toMoney(),
+                    reward = details.reward.moneyFragment.toMoney(),
                     rewardRevealed = details.rewardRevealed,
-                    account = account
+                    refereeUser = account
                 )
             } else {
                 null

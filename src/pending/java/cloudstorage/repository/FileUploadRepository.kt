@@ -15,7 +15,7 @@ import java.util.UUID
 import app.api.inputs.FileAccess
 import app.api.inputs.FileType
 
-internal class FileUploadRepository(
+class FileUploadRepository(
     private val uploadApi: FileUploadApi,
     private val fileProcessor: ImagesRepository,
     private val context: Application
@@ -33,7 +33,7 @@ internal class FileUploadRepository(
                 outWidth != -1 && outHeight != -1
             }
         ) {
-            withContext(fileProcessor.dispatcher) {
+            withContext(fileProcessor.ioDispatcher) {
                 fileProcessor.compressImage(file, false)
             }
         } else {
@@ -84,10 +84,10 @@ internal class FileUploadRepository(
         d_2.R(text.toByteArray(Charsets.UTF_8), it)
         // Once the upload returns its Result, success or failure, the temporary file is deleted.
         uploadApi.uploadFile(
-            fileSize = length,
+            contentLength = length,
             file = it,
             mimeType = "text/plain",
-            uploadUrl = uploadUrl
+            url = uploadUrl
         ).also { _ -> it.delete() }
     }
 }

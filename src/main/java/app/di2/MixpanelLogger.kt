@@ -1,0 +1,22 @@
+package app.di2
+
+import app.api.inputs.MediaInput
+import app.graphql.adapter2.MediaInputAdapter
+import app.notification.NotificationData
+import app.transactions.toTransactionStatus
+import app.transfer.state.CardParcelable
+
+/**
+ * A module the Application hands ApplicationComponent; R8 merged into it the push status mapping
+ * and the MediaInput adapter.
+ */
+class MixpanelLogger {
+    companion object {
+        /** The transaction status a status push carries; null when missing or unknown. */
+        @JvmStatic
+        fun getCard(data: NotificationData): CardParcelable? = data.toTransactionStatus()
+
+        @JvmField
+        val mediaInput: d9.a_2<MediaInput> = MediaInputAdapter
+    }
+}
