@@ -10,7 +10,8 @@ import org.junit.Test
 
 class ViewModelFactoryTest {
 
-    private val scoped = d10.a_2.a(v10.a_2<ViewModel> { CardDetailsViewModelProvider.Factory.INSTANCE.get() as ViewModel })
+    @Suppress("UNCHECKED_CAST")
+    private val scoped = d10.a_2.a(v10.a_2<ViewModel> { CardDetailsViewModelProvider.Factory.INSTANCE.get() as ViewModel }) as v10.a_2<ViewModel>
     private val factory = ViewModelFactory(ImmutableMap.of(CardDetailsViewModel::class.java, scoped))
 
     @Test
