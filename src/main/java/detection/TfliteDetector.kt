@@ -11,15 +11,15 @@ import java.nio.channels.FileChannel
 
 class TfliteDetector {
     private var ready = false
-    private val labels = mutableListOf<String>()
-    private var inputSize = 0
-    private lateinit var interpreter: Interpreter
-    private lateinit var pixels: IntArray
-    private var inputBuffer: ByteBuffer? = null
-    private lateinit var boxes: Array<Array<FloatArray>>
-    private lateinit var scores: Array<FloatArray>
-    private lateinit var classes: Array<FloatArray>
-    private lateinit var count: FloatArray
+    internal val labels = mutableListOf<String>()
+    internal var inputSize = 0
+    internal var interpreter: Interpreter? = null
+    internal lateinit var pixels: IntArray
+    internal var inputBuffer: ByteBuffer? = null
+    internal lateinit var boxes: Array<Array<FloatArray>>
+    internal lateinit var scores: Array<FloatArray>
+    internal lateinit var classes: Array<FloatArray>
+    internal lateinit var count: FloatArray
 
     object Loader {
         fun load(context: Context): TfliteDetector {

@@ -358,7 +358,7 @@ class DetectLauncher(
                             fragment.isFirstRun = true
                             fragment.retryCount = 0
                             fragment.notifyFeedback(fragment.getLocalizedString(R.string.mdrClearText))
-                            DocumentReaderSDK.notifyCapture(edgeCorrectionBitmap, fragment.captureMode)
+                            DocumentReaderSDK.notifyCapture(edgeCorrectionBitmap, fragment.getCaptureMode())
                             fragment.handleCapturedBitmap(edgeCorrectionBitmap)
                         }
                         imageProxy.close()

@@ -23,7 +23,7 @@ class CameraBindingTask(
         scanner.cameraProvider = cameraProviderFuture.get()
         try {
             // Everything is unbound first, so use cases bound earlier are not bound a second time.
-            scanner.cameraProvider.unbindAll()
+            scanner.cameraProvider!!.unbindAll()
 
             AppLogger.debug("invoked")
             val preview = Preview.Builder().build()
@@ -48,7 +48,7 @@ class CameraBindingTask(
                 .setViewPort(viewPort!!)
                 .build()
             scanner.camera =
-                scanner.cameraProvider
+                scanner.cameraProvider!!
                     .bindToLifecycle(
                         scanner,
                         scanner.cameraSelector,

@@ -15,6 +15,7 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
@@ -41,16 +42,18 @@ import java.util.concurrent.Executors
 class ScannerFragment() : Fragment() {
 
     private lateinit var localizedResources: android.content.res.Resources
-    private lateinit var cameraPreview: PreviewView
+    internal lateinit var cameraPreview: PreviewView
     private lateinit var cvFrameBorder: FrameLayout
-    private lateinit var ivHintImage: ImageView
-    private lateinit var alphaAnimation: AlphaAnimation
-    private lateinit var documentType: DocumentType
-    private val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-    private val executor: ExecutorService = Executors.newFixedThreadPool(4)
-    private var cameraProvider: ProcessCameraProvider? = null
+    internal lateinit var ivHintImage: ImageView
+    internal lateinit var alphaAnimation: AlphaAnimation
+    internal lateinit var documentType: DocumentType
+    internal val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+    internal val executor: ExecutorService = Executors.newFixedThreadPool(4)
+    internal var cameraProvider: ProcessCameraProvider? = null
+    internal lateinit var camera: Camera
+    internal var captureInProgress = false
 
-    private var classifier: TfliteDetector? = null
+    internal var classifier: TfliteDetector? = null
     private var timeoutTimer: Timer? = null
 
     private var firstImageBase64: String? = null
@@ -59,18 +62,18 @@ class ScannerFragment() : Fragment() {
     private var wasReloaded = false
     private val reloadKey = "instance_reload"
 
-    private var isFirstRun = true
+    internal var isFirstRun = true
 
-    private val scope = CoroutineScope(Dispatchers.Default)
+    internal val scope = CoroutineScope(Dispatchers.Default)
 
     private val startTimeMillis = System.currentTimeMillis()
     private val scanIntervalMs: Int = 800
-    private var captureStage = -1  // -1 until the first side has been captured
+    internal var captureStage = -1  // -1 until the first side has been captured
     private var lastFeedback: String = ""
-    private var  isCameraBound = false
+    internal var  isCameraBound = false
 
-    private var retryCount = 0
-    private var isCapturing = false
+    internal var retryCount = 0
+    internal var isCapturing = false
     private var  frameColorRes = R.color.mdrDocSearching
 
     private val permissionLauncher =
@@ -90,7 +93,7 @@ class ScannerFragment() : Fragment() {
 
                 startTimeoutTimer()
 
-                DocumentReaderSDK.notifyScannerState(documentType, state = 1)
+                DocumentReaderSDK.notifyScannerState(documentType, step = 1)
 
             } else {
                 AppLogger.info("Camera permission denied.")
@@ -131,9 +134,9 @@ class ScannerFragment() : Fragment() {
         }
 
         AppLogger.info("invoked")
-        this.cameraPreview = view.findViewById(R.id.mdrCameraPreview)
-        this.cvFrameBorder = view.findViewById(R.id.mdrCVFrame)
-        this.ivHintImage = view.findViewById<ImageView>(R.id.mdrIvHintImage)
+        this.cameraPreview = view.findViewById<PreviewView>(R.id.mdrCameraPreview)!!
+        this.cvFrameBorder = view.findViewById<FrameLayout>(R.id.mdrCVFrame)!!
+        this.ivHintImage = view.findViewById<ImageView>(R.id.mdrIvHintImage)!!
 
         // Fades the hint in over one second, then back out, repeating up to 1000 times.
         this.alphaAnimation = AlphaAnimation(0.0F, 1.0F)
@@ -141,7 +144,7 @@ class ScannerFragment() : Fragment() {
         this.alphaAnimation.repeatCount = 1000
         this.alphaAnimation.repeatMode = Animation.REVERSE
 
-        val strokeWidth = DocumentReaderSDK.getStrokeWidth()
+        val strokeWidth = DocumentReaderSDK.strokeWidth
         // Padding equal to the stroke width keeps the frame's children inside the drawn border.
         this.cvFrameBorder.setPadding(
             strokeWidth,
@@ -174,7 +177,7 @@ class ScannerFragment() : Fragment() {
                     captureStage = 1
                     firstImageBase64 = bitmap.toBlob()
                     setFrameColor(R.color.mdrDocSearching)
-                    DocumentReaderSDK.notifyScannerState(documentType, state = 2)
+                    DocumentReaderSDK.notifyScannerState(documentType, step = 2)
                     ivHintImage.post(ScheduledAction(0, this))
                 }
                 else{
@@ -192,6 +195,7 @@ class ScannerFragment() : Fragment() {
                 cancelTimeout()
                 DocumentReaderSDK.notifyClient(FeedbackStatus.COMPLETE, output, "Success")
             }
+            else -> {}
         }
     }
 
@@ -220,7 +224,7 @@ class ScannerFragment() : Fragment() {
         // java.util.Timer cannot schedule again after cancel(), and onStop cancels it, so each
         // resume needs a fresh Timer.
         this.timeoutTimer = Timer()
-        val locale = DocumentReaderSDK.getLocale()
+        val locale = DocumentReaderSDK.locale
         val config = requireContext().resources.configuration
         val newConfig = Configuration(config)
         newConfig.setLocale(locale)
@@ -275,14 +279,14 @@ class ScannerFragment() : Fragment() {
     }
 
     private fun startTimeoutTimer() {
-        AppLogger.info("invoked (with timeout ${DocumentReaderSDK.getTimeoutInSec()} secs)")
+        AppLogger.info("invoked (with timeout ${DocumentReaderSDK.timeoutInSec} secs)")
 
         // A timeout of 0 seconds disables the timer. Other values are converted to milliseconds,
         // so 30 becomes 30000.
-        if (DocumentReaderSDK.getTimeoutInSec().compareTo(0) != 0) {
+        if (DocumentReaderSDK.timeoutInSec.compareTo(0) != 0) {
             this.timeoutTimer?.schedule(
                 TimeoutTask(this),
-                (DocumentReaderSDK.getTimeoutInSec() * 1000)
+                (DocumentReaderSDK.timeoutInSec * 1000)
             )
         }
     }
@@ -310,6 +314,11 @@ class ScannerFragment() : Fragment() {
         // returns 1.
         return if (documentType == DocumentType.ID_CARD && captureStage != -1) 2 else 1
     }
+
+    // 1 = auto-capture (the scan resumes by itself), 2 = manual capture.
+    internal val mode: Int get() = if (DocumentReaderSDK.isAutoCaptureEnabled()) 1 else 2
+
+    internal fun currentPage(): Int = getCaptureMode()
 
     fun setFrameColor(colorVal: Int){
         // Skips redundant updates and hidden or detached fragments. The frame background must be a
