@@ -10,16 +10,19 @@ import com.fenvabex.mdr.enums.DocumentType
 import com.fenvabex.mdr.enums.FeedbackStatus
 import com.fenvabex.mdr.handler.DocumentReaderCompletionHandler
 import com.fenvabex.mdr.handler.DocumentScanStateListener
+import com.fenvabex.mdr.handler.MDRInitializationHandler
 import com.fenvabex.mdr.scanner.MDRScannerView
 import com.fenvabex.mfl.face.MFLView
 import com.fenvabex.mfl.face.Result as FaceResult
 import com.fenvabex.mfl.face.SDK
 import com.fenvabex.mfl.face.bestface.Portrait
+import com.fenvabex.mfl.face.command.ExecutionFeedback
 import com.fenvabex.mfl.face.liveness.LivenessCheck
 import com.fenvabex.mfl.face.liveness.LivenessCheckProcess
 import com.fenvabex.mfl.face.model.EFRSDKConfigurationData
 import com.fenvabex.mfl.face.model.EFRSDKResponseData
 import com.fenvabex.mfl.face.model.Feedback
+import com.fenvabex.mfl.face.model.FeedbackMessage
 import com.fenvabex.mfl.face.model.ProcessStatus
 import com.fenvabex.mfl.face.model.SecretKey
 import com.solsario.app.features.kyc.enums.ScanType
@@ -88,7 +91,9 @@ class ZycRepository(
     val verifyingState: StateFlow<Boolean> = isVerifying.asStateFlow()
     val captureEnabledState: StateFlow<Boolean> = captureEnabled.asStateFlow()
 
-    private val livenessCompletionHandler: (FaceResult, List<Portrait>?) -> Unit = { result, portraits ->
+    private val livenessCompletionHandler = object : SDK.CompletionHandler {
+      override fun onCompleted(result: FaceResult) {
+        val portraits: List<Portrait>? = result.bestFaceResult?.portraits
         scope.launch {
             val bestFaceResult = result.bestFaceResult
             // Only a PASSED best-face status with portraits present goes on to upload; every other
@@ -135,13 +140,15 @@ class ZycRepository(
                 }
             }
         }
+      }
     }
 
     /**
      * If the raw liveness data fails to upload, this ends without emitting any event; only a
      * failed server check reports ScanFailedEvent.
      */
-    private val livenessExecutionHandler: (String) -> Unit = { data ->
+    private val livenessExecutionHandler = object : ExecutionFeedback.ExecutionFeedbackHandler {
+      override fun onExecutionFeedback(data: String) {
         scope.launch {
             val uploadedData = generateSignedUrlAndUpload(
                 size = data.toByteArray().size,
@@ -153,9 +160,11 @@ class ZycRepository(
                 scanEvents.emit(ScanFailedEvent())
             }
         }
+      }
     }
 
-    private val livenessFeedbackHandler: (Feedback) -> Unit = { feedback ->
+    private val livenessFeedbackHandler = object : SDK.FeedbackHandler {
+      override fun onFeedback(feedback: Feedback) {
         scope.launch {
             val livenessCheckState = feedback.livenessCheckState ?: return@launch
             when (livenessCheckState.status) {
@@ -168,6 +177,7 @@ class ZycRepository(
                 else -> logger.debug { "Process status :${livenessCheckState.status}" }
             }
         }
+      }
     }
 
     /**
@@ -344,10 +354,13 @@ class ZycRepository(
         SDK.getInstance().enableDebug = false
         SDK.getInstance().initialize(
             activity,
-            configurationEfr
-        ) { _ ->
-            continuation.resume(sdk)
-        }
+            configurationEfr,
+            object : SDK.InitializationHandler {
+                override fun onInitialisationCompleted(feedbackMessage: FeedbackMessage) {
+                    continuation.resume(sdk)
+                }
+            }
+        )
     }
 
     private suspend fun startLivenessProcess() {
@@ -478,11 +491,14 @@ class ZycRepository(
             val instance = suspendCancellableCoroutine<DocumentReaderSDK> { continuation ->
                 DocumentReaderSDK.initializeDocumentReader(
                     activity,
-                    mdrConfiguration
-                ) { responseData ->
-                    logger.debug { "DocumentReaderSDK initialized: $responseData" }
-                    continuation.resume(DocumentReaderSDK)
-                }
+                    mdrConfiguration,
+                    object : MDRInitializationHandler {
+                        override fun onInitialisationCompleted(success: Boolean, message: String) {
+                            logger.debug { "DocumentReaderSDK initialized: $message" }
+                            continuation.resume(DocumentReaderSDK)
+                        }
+                    }
+                )
             }
 
             instance.setMdrScannerView(scannerView)

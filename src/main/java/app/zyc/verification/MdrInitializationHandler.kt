@@ -15,7 +15,7 @@ class MdrInitializationHandler(
     override fun onInitialisationCompleted(success: Boolean, message: String) {
         when (success) {
             false -> {
-                repository.logger.error { "Document Reader initialisation failed: $message" }
+                repository.logger.error(null) { "Document Reader initialisation failed: $message" }
                 // With no cause, the awaiting coroutine gets a CancellationException.
                 continuation.cancel(null)
             }

@@ -10,11 +10,11 @@ class EfrInitializationHandler(
     private val continuation: CancellableContinuation<SDK>,
     private val sdk: SDK
 ) : SDK.InitializationHandler {
-    override fun onInitialisationCompleted(message: FeedbackMessage?) {
+    override fun onInitialisationCompleted(message: FeedbackMessage) {
         // Only FeedbackMessage.OK counts as success, so a null message fails.
         when (message == FeedbackMessage.OK) {
             false -> {
-                repository.logger.error { "EFR initialization failed: ${message?.value}" }
+                repository.logger.error(null) { "EFR initialization failed: ${message?.value}" }
                 continuation.cancel(null)
             }
 
