@@ -1,5 +1,5 @@
 // Stand-in: minified R8 bucket of kotlinx.coroutines.flow helpers (asStateFlow, asSharedFlow, first,
-// single, launchIn, combine) and the Json builder (b), handed on to them.
+// single, launchIn, combine), the Json builder (b) and the MFL SDK's image hash (c, SHA-256), handed on to them.
 package com.google.firebase.messaging
 
 import kotlinx.coroutines.CoroutineScope
@@ -61,5 +61,9 @@ class g_2 private constructor() {
             val builder = l50.d_2().also(builderAction)
             return l50.Json(kotlinx.serialization.json.Json { ignoreUnknownKeys = builder.a })
         }
+
+        /** The MFL SDK's image hash: SHA-256 of the bytes. */
+        @JvmStatic
+        fun c(bytes: ByteArray): ByteArray = java.security.MessageDigest.getInstance("SHA-256").digest(bytes)
     }
 }

@@ -424,7 +424,7 @@ class SDK private constructor() {
     }
 
     @JvmField
-    val executionInternalCallback: ExecutionCallback = object : ExecutionCallback {}
+    val executionInternalCallback: ExecutionCallback = ExecutionCallbackImpl(this)
 
     fun getVersion(): Version? {
         return sdkVersion
@@ -664,6 +664,8 @@ class SDK private constructor() {
     }
 
     interface ExecutionCallback
+
+    class ExecutionCallbackImpl(@JvmField val sdk: SDK) : ExecutionCallback
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -125,7 +125,7 @@ class ExecutionFeedback(private val executionCommand: ExecutionCommand) {
             // result was stored on above.
             val result: LivenessResponseData = sdk.executionCommand.livenessResultData!!
             val requestId = result.requestId
-            sdk.generateXMPData(list, requestId)
+            sdk.generateXMPData(list!!, requestId)
         } else {
             // A failed result is delivered without portraits.
             SDK.getInstance().result.bestFaceResult.portraits.clear()
@@ -133,7 +133,7 @@ class ExecutionFeedback(private val executionCommand: ExecutionCommand) {
             SDK.getInstance().result.bestFaceResult.status = ProcessStatus.FAILED
         }
         sdk.assertCompletionHandler()
-        SDK.getInstance().completionHandler.onCompleted(SDK.getInstance().result)
+        SDK.getInstance().completionHandler!!.onCompleted(SDK.getInstance().result)
         // Cleared after one delivery, so the result is only sent once per handler.
         SDK.getInstance().completionHandler = null
         RemoteLogger.write("submitFaceForLivenessCheck-> face liveness result sent to client application.")
