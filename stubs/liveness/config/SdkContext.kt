@@ -6,6 +6,9 @@ import android.content.Context
 
 object SdkContext {
     var context: Context? = null
+    var attemptsCount: AttemptsCount? = null
+
+    class AttemptsCount(val single: Int, val common: Int)
 }
 
 typealias SdkEnvironment = SdkContext

@@ -155,7 +155,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                 val videoMedia = media as PureLiveAbstractMedia.VideoMedia
                 // Items without a best-shot path are skipped, and their tag is not recorded.
                 val path: String? = videoMedia.bestShotPath ?: continue
-                val tag = media.getTag()
+                val tag = media.tag
                 if (tag != null) {
                     saveLivenessStatus(tag)
                 }
@@ -330,7 +330,7 @@ class VideoPhotoLivenessFragment : Fragment() {
 
         // The frame customization takes its own geometry type, matched by name
         val finalFrameCustomization = FaceFrameCustomization(
-            FaceFrameCustomization.GeometryType.valueOf(frameStyle.name),
+            FaceGeometryType.valueOf(frameStyle.name),
             cornerRadius,
             strokeWidth,
             warningFrameColor,

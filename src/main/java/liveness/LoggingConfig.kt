@@ -1,11 +1,11 @@
 package liveness
 
-import app.store.HostFilter
+import hooks.LoggingCallback
 
 data class LoggingConfig(
     val allowDefaultLogging: Boolean = true,
     val allowFileLogging: Boolean = true,
-    val journalObserver: HostFilter? = null,
+    val journalObserver: LoggingCallback? = null,
 ) {
     /**
      * The label reads OzLogging rather than the class name.

@@ -6,6 +6,7 @@ import com.fenvabex.mfl.face.SDK
 import com.calnevia.live.core.model.PureLiveAbstractMedia
 import com.calnevia.live.security.CryptoModule
 import com.calnevia.live.security.model.LicensePayload
+import com.calnevia.live.security.model.LicenseSource
 import app.functions.IdentityFunction
 import app.functions.ResultCallback
 import app.util.task.AsyncHelper
@@ -16,6 +17,7 @@ import liveness.config.ResultIgnorer
 import liveness.config.SdkContext
 import liveness.session.SessionResetCallback
 import license.LicenseLoader
+import purelive.InitializationCallback
 import java.util.concurrent.Executors
 
 class SdkInitializer {
@@ -23,7 +25,7 @@ class SdkInitializer {
         private val lock = Lock(1)
 
         @JvmStatic
-        fun initialize(context: Context, images: ArrayList<PureLiveAbstractMedia>, callback: SDK.a) {
+        fun initialize(context: Context, images: List<LicenseSource>, callback: InitializationCallback<LicensePayload>) {
             CryptoModule.init()
             // Only the first call stores the application context and starts the media directory
             // task. Later calls keep the stored context.
@@ -46,7 +48,7 @@ class SdkInitializer {
                             // get() blocks the calling thread until the license loader finishes.
                             Executors
                                     .newSingleThreadExecutor()
-                                    .submit(LicenseLoader(images, SessionResetCallback, sdkContext)).get()
+                                    .submit(LicenseLoader(ArrayList(images), SessionResetCallback, sdkContext)).get() as LicensePayload
                         }
                 result.onSuccess(c::onSuccess).onFailure {
                     // Future.get wraps a loader failure in ExecutionException, so its cause is the

@@ -20,7 +20,7 @@ object LivenessSdk {
      * Configuration object for liveness SDK
      */
     val config: LivenessConfig = LivenessConfig(
-        baseUrl = Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.SERVER_URL", null),
+        baseUrl = Prefs.prefs.getString("com.ozforensics.liveness.sdk.SERVER_URL", null),
         fieldSetCallback = ::onConfigFieldSet
     )
 
@@ -37,15 +37,15 @@ object LivenessSdk {
      */
     internal fun getService(): LivenessApiService = service ?: run {
         val baseUrl: String = config.baseURL
-            ?: Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.SERVER_URL", null)
+            ?: Prefs.prefs.getString("com.ozforensics.liveness.sdk.SERVER_URL", null)
             ?: String()
         // A permanent token wins; otherwise saved session tokens are restored and their updates
         // persisted.
         config.permanentAccessToken?.let {
             LivenessApiService(serverUrl = baseUrl, permanentAccessToken = it)
         } ?: run {
-            val accessToken = Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.TOKEN", null)
-            val expiryToken = Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.EXPIRE_TOKEN", null)
+            val accessToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.TOKEN", null)
+            val expiryToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.EXPIRE_TOKEN", null)
             LivenessApiService(
                 serverUrl = baseUrl,
                 accessToken = accessToken,

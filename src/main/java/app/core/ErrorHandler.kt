@@ -1,0 +1,4 @@
+package app.core
+
+/** The liveness error callback a host may set on LivenessConfig. */
+interface ErrorHandler
