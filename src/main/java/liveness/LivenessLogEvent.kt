@@ -12,13 +12,13 @@ import network.RequestParameters
  * in this order, so a reorder here must be mirrored there.
  */
 data class LivenessLogEvent(
-    @AliasedName(name = "record_id") val id: String,
-    @AliasedName(name = "session_id") val sessionId: String,
-    @AliasedName(name = "scenario_session_id") val scenarioSessionId: String?,
-    @AliasedName(name = "action_session_id") val actionSessionId: String?,
-    @AliasedName(name = "timemark") val timemark: Long,
-    @AliasedName(name = "event") val event: String,
-    @AliasedName(name = "context") val context: EventContext?,
+    @AliasedName(value = "record_id") val id: String,
+    @AliasedName(value = "session_id") val sessionId: String,
+    @AliasedName(value = "scenario_session_id") val scenarioSessionId: String?,
+    @AliasedName(value = "action_session_id") val actionSessionId: String?,
+    @AliasedName(value = "timemark") val timemark: Long,
+    @AliasedName(value = "event") val event: String,
+    @AliasedName(value = "context") val context: EventContext?,
 ) {
 
     override fun toString(): String = buildString {
@@ -37,39 +37,39 @@ data class LivenessLogEvent(
      * relevant to it.
      */
     data class EventContext(
-        @AliasedName(name = "actions") val actions: List<String>? = null,
-        @AliasedName(name = "current_action") val currentAction: String? = null,
-        @AliasedName(name = "attempt_count") val attempts: Attempts? = null,
-        @AliasedName(name = "message") val message: String? = null,
-        @AliasedName(name = "folder_id") val folderId: String? = null,
-        @AliasedName(name = "highlighted") val highlighted: Boolean? = null,
-        @AliasedName(name = "payload") val payload: Payload? = null,
-        @AliasedName(name = "analyses") val analyses: AnalysesRequest? = null,
-        @AliasedName(name = "ml_core_type") val mlCoreType: String? = null,
-        @AliasedName(name = "custom_models") val customModels: List<String>? = null,
-        @AliasedName(name = "camera_info") val cameraInfo: CameraInfo? = null,
-        @AliasedName(name = "camera_resolutions") val cameraResolutions: List<String>? = null,
-        @AliasedName(name = "face_count") val faceCount: Int? = null,
-        @AliasedName(name = "url") val url: String? = null,
-        @AliasedName(name = "method") val method: String? = null,
-        @AliasedName(name = "parameters") val parameters: RequestParameters? = null,
-        @AliasedName(name = "multipart_form_data") val multipartFormData: Any? = null,
-        @AliasedName(name = "request_id") val requestId: String? = null,
-        @AliasedName(name = "response") val response: Any? = null,
-        @AliasedName(name = "error_context") val errorContext: ErrorContext? = null,
-        @AliasedName(name = "brightness") val brightness: Float? = null,
-        @AliasedName(name = "podium_output") val podiumOutput: ModelOutput? = null,
+        @AliasedName(value = "actions") val actions: List<String>? = null,
+        @AliasedName(value = "current_action") val currentAction: String? = null,
+        @AliasedName(value = "attempt_count") val attempts: Attempts? = null,
+        @AliasedName(value = "message") val message: String? = null,
+        @AliasedName(value = "folder_id") val folderId: String? = null,
+        @AliasedName(value = "highlighted") val highlighted: Boolean? = null,
+        @AliasedName(value = "payload") val payload: Payload? = null,
+        @AliasedName(value = "analyses") val analyses: AnalysesRequest? = null,
+        @AliasedName(value = "ml_core_type") val mlCoreType: String? = null,
+        @AliasedName(value = "custom_models") val customModels: List<String>? = null,
+        @AliasedName(value = "camera_info") val cameraInfo: CameraInfo? = null,
+        @AliasedName(value = "camera_resolutions") val cameraResolutions: List<String>? = null,
+        @AliasedName(value = "face_count") val faceCount: Int? = null,
+        @AliasedName(value = "url") val url: String? = null,
+        @AliasedName(value = "method") val method: String? = null,
+        @AliasedName(value = "parameters") val parameters: RequestParameters? = null,
+        @AliasedName(value = "multipart_form_data") val multipartFormData: Any? = null,
+        @AliasedName(value = "request_id") val requestId: String? = null,
+        @AliasedName(value = "response") val response: Any? = null,
+        @AliasedName(value = "error_context") val errorContext: ErrorContext? = null,
+        @AliasedName(value = "brightness") val brightness: Float? = null,
+        @AliasedName(value = "podium_output") val podiumOutput: ModelOutput? = null,
         @AliasedName("video_md5") val videoMD5: String? = null,
         @AliasedName("image_b64") val imageB64: String? = null,
     ) {
         data class CameraInfo(
-            @AliasedName(name = "display_size") val displaySize: Size2? = null,
-            @AliasedName(name = "video_size") val videoSize: Size2? = null,
-            @AliasedName(name = "preview_size") val previewSize: Size2? = null,
-            @AliasedName(name = "sensor_size") val sensorSize: SensorSize? = null,
-            @AliasedName(name = "focal_lengths") val focalLengths: List<Float>? = null,
-            @AliasedName(name = "view_angles") val viewAngles: List<SensorSize>? = null,
-            @AliasedName(name = "encoders") val encoders: List<String>? = null,
+            @AliasedName(value = "display_size") val displaySize: Size2? = null,
+            @AliasedName(value = "video_size") val videoSize: Size2? = null,
+            @AliasedName(value = "preview_size") val previewSize: Size2? = null,
+            @AliasedName(value = "sensor_size") val sensorSize: SensorSize? = null,
+            @AliasedName(value = "focal_lengths") val focalLengths: List<Float>? = null,
+            @AliasedName(value = "view_angles") val viewAngles: List<SensorSize>? = null,
+            @AliasedName(value = "encoders") val encoders: List<String>? = null,
         ) {
             /**
              * SensorSize and Size2 declare no properties, so equality is by reference. Two
@@ -81,27 +81,27 @@ data class LivenessLogEvent(
         }
 
         data class Attempts(
-            @AliasedName(name = "remaining_single") val remainingSingle: Int? = null,
-            @AliasedName(name = "single") val single: Int? = null,
-            @AliasedName(name = "remaining_common") val remainingCommon: Int? = null,
-            @AliasedName(name = "common") val common: Int? = null
+            @AliasedName(value = "remaining_single") val remainingSingle: Int? = null,
+            @AliasedName(value = "single") val single: Int? = null,
+            @AliasedName(value = "remaining_common") val remainingCommon: Int? = null,
+            @AliasedName(value = "common") val common: Int? = null
         )
 
         data class ModelOutput(
-            @AliasedName(name = "bounding_box") val boundingBox: RectF? = null,
-            @AliasedName(name = "up_down") val upDown: Float? = null,
-            @AliasedName(name = "smile") val smile: Float? = null,
-            @AliasedName(name = "eye_blink") val eyeBlink: Float? = null,
-            @AliasedName(name = "left_right") val leftRight: Float? = null,
-            @AliasedName(name = "score_mask") val scoreMask: Float? = null,
-            @AliasedName(name = "score_glasses") val scoreGlasses: Float? = null,
-            @AliasedName(name = "face_brightness") val faceBrightness: Float? = null,
-            @AliasedName(name = "frame_score") val frameScore: Float? = null,
-            @AliasedName(name = "sharpness") val sharpness: Float? = null,
-            @AliasedName(name = "addition_center_point_deviation") val additionCenterPointDeviation: SizeF? = null,
-            @AliasedName(name = "addition_center_tolerance") val additionCenterTolerance: Float? = null,
-            @AliasedName(name = "addition_relative_face_size") val additionRelativeFaceSize: Float? = null,
-            @AliasedName(name = "addition_relative_face_size_tolerance") val additionRelativeFaceSizeTolerance: Float? = null,
+            @AliasedName(value = "bounding_box") val boundingBox: RectF? = null,
+            @AliasedName(value = "up_down") val upDown: Float? = null,
+            @AliasedName(value = "smile") val smile: Float? = null,
+            @AliasedName(value = "eye_blink") val eyeBlink: Float? = null,
+            @AliasedName(value = "left_right") val leftRight: Float? = null,
+            @AliasedName(value = "score_mask") val scoreMask: Float? = null,
+            @AliasedName(value = "score_glasses") val scoreGlasses: Float? = null,
+            @AliasedName(value = "face_brightness") val faceBrightness: Float? = null,
+            @AliasedName(value = "frame_score") val frameScore: Float? = null,
+            @AliasedName(value = "sharpness") val sharpness: Float? = null,
+            @AliasedName(value = "addition_center_point_deviation") val additionCenterPointDeviation: SizeF? = null,
+            @AliasedName(value = "addition_center_tolerance") val additionCenterTolerance: Float? = null,
+            @AliasedName(value = "addition_relative_face_size") val additionRelativeFaceSize: Float? = null,
+            @AliasedName(value = "addition_relative_face_size_tolerance") val additionRelativeFaceSizeTolerance: Float? = null,
             @AliasedName(name="weighted_glasses_score") val weightedGlassesScore: Float? = null,
             @AliasedName(name="weighted_mask_score") val weightedMaskScore: Float? = null,
             @AliasedName(name="weighted_smile_score") val weightedSmileScore: Float? = null,
@@ -109,8 +109,8 @@ data class LivenessLogEvent(
         )
 
         data class ErrorContext(
-            @AliasedName(name = "request_id") val requestId: String? = null,
-            @AliasedName(name = "error_code") val errorCode: Int? = null,
+            @AliasedName(value = "request_id") val requestId: String? = null,
+            @AliasedName(value = "error_code") val errorCode: Int? = null,
         )
     }
 

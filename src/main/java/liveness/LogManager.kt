@@ -42,7 +42,7 @@ internal object LogManager {
      * Events are filtered by level: "log" is DEBUG, "error" is ERROR, and anything else is INFO.
      * Levels compare in enum declaration order.
      */
-    private fun enqueue(event: LivenessLogEvent) {
+    internal fun enqueue(event: LivenessLogEvent) {
         val level = when (event.event) {
             "log" -> LoggingSettings.LogLevel.DEBUG
             "error" -> LoggingSettings.LogLevel.ERROR

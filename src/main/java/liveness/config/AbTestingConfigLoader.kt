@@ -86,7 +86,7 @@ internal object AbTestingConfigLoader {
      * Uses data if it parses, else the saved configs; every value is reassigned, so a field
      * missing from both is cleared.
      */
-    private fun applyResponse(data: String?) {
+    internal fun applyResponse(data: String?) {
         val response = if (data != null) {
             try {
                 HashUtil.GSON.d(GetABTestingConfigurationResponse::class.java, data) as GetABTestingConfigurationResponse?

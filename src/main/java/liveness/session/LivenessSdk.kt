@@ -86,7 +86,7 @@ object LivenessSdk {
             )
         }
         // Runs on every property set; forced only when the URL changed.
-        AbTestingConfigLoader.fetchConfigs(forceFetch = changedUrl)
+        AbTestingConfigLoader.fetchConfigs(force = changedUrl)
         // Mark whether the configured locale's language is among the available ones
         val resources = LocalizationHolder.resources
         val locale = LivenessSdk.config.currentLocale
@@ -103,7 +103,7 @@ object LivenessSdk {
      */
     init {
         LogManager.enqueue(
-            record = LivenessLogEvent(
+            event = LivenessLogEvent(
                 UUID.randomUUID().toString(),
                 sessionId,
                 null,
