@@ -102,10 +102,10 @@ data class LivenessLogEvent(
             @AliasedName(value = "addition_center_tolerance") val additionCenterTolerance: Float? = null,
             @AliasedName(value = "addition_relative_face_size") val additionRelativeFaceSize: Float? = null,
             @AliasedName(value = "addition_relative_face_size_tolerance") val additionRelativeFaceSizeTolerance: Float? = null,
-            @AliasedName(name="weighted_glasses_score") val weightedGlassesScore: Float? = null,
-            @AliasedName(name="weighted_mask_score") val weightedMaskScore: Float? = null,
-            @AliasedName(name="weighted_smile_score") val weightedSmileScore: Float? = null,
-            @AliasedName(name="weighted_left_right_score") val weightedHeadEulerAngleYScore: Float? = null
+            @AliasedName(value="weighted_glasses_score") val weightedGlassesScore: Float? = null,
+            @AliasedName(value="weighted_mask_score") val weightedMaskScore: Float? = null,
+            @AliasedName(value="weighted_smile_score") val weightedSmileScore: Float? = null,
+            @AliasedName(value="weighted_left_right_score") val weightedHeadEulerAngleYScore: Float? = null
         )
 
         data class ErrorContext(

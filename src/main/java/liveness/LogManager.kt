@@ -82,13 +82,13 @@ internal object LogManager {
             errorContext = errorContext,
         )
         val logEvent = LivenessLogEvent(
-            uuid = UUID.randomUUID().toString(),
-            sdkSessionId = LivenessSdk.sessionId,
+            id = UUID.randomUUID().toString(),
+            sessionId = LivenessSdk.sessionId,
             scenarioSessionId = scenarioSessionId,
             actionSessionId = actionSessionId,
             timemark = System.currentTimeMillis(),
             event = "error",
-            eventContext = context,
+            context = context,
         )
         enqueue(logEvent)
     }
@@ -112,13 +112,13 @@ internal object LogManager {
         val context = LivenessLogEvent.EventContext(message = newMessage)
         enqueue(
             LivenessLogEvent(
-                uuid = UUID.randomUUID().toString(),
-                sdkSessionId = LivenessSdk.sessionId,
+                id = UUID.randomUUID().toString(),
+                sessionId = LivenessSdk.sessionId,
                 scenarioSessionId = null,
                 actionSessionId = null,
                 timemark = System.currentTimeMillis(),
                 event = "log",
-                eventContext = context,
+                context = context,
             ),
         )
     }
