@@ -52,7 +52,7 @@ internal object AbTestingConfigLoader {
                         throw JsonIOException(e)
                     }
                     val serialized = writer.toString()
-                    LogManager.d("OzLivenessSDK", serialized)
+                    LogManager.logMessage("OzLivenessSDK", serialized)
                     // Saved so later calls without a reply can fall back to it.
                     LicenseStore.save(KEY_AB_TESTING_CONFIGS to serialized)
                     applyResponse(serialized)
@@ -197,7 +197,7 @@ internal object AbTestingConfigLoader {
         }
         AbTestingValues.selfieGlassesThreshold = selfieGlassesThreshold
 
-        LogManager.d("OzLivenessSDK", configsBuilder.toString())
+        LogManager.logMessage("OzLivenessSDK", configsBuilder.toString())
     }
 
     /** Fibonacci number at this index, used to grow the retry delay. */
