@@ -42,7 +42,7 @@ internal object LogManager {
      * Events are filtered by level: "log" is DEBUG, "error" is ERROR, and anything else is INFO.
      * Levels compare in enum declaration order.
      */
-    private fun enqueue(event: LivenessLogEvent) {
+    internal fun enqueue(event: LivenessLogEvent) {
         val level = when (event.event) {
             "log" -> LoggingSettings.LogLevel.DEBUG
             "error" -> LoggingSettings.LogLevel.ERROR
@@ -82,13 +82,13 @@ internal object LogManager {
             errorContext = errorContext,
         )
         val logEvent = LivenessLogEvent(
-            uuid = UUID.randomUUID().toString(),
-            sdkSessionId = LivenessSdk.sessionId,
+            id = UUID.randomUUID().toString(),
+            sessionId = LivenessSdk.sessionId,
             scenarioSessionId = scenarioSessionId,
             actionSessionId = actionSessionId,
             timemark = System.currentTimeMillis(),
             event = "error",
-            eventContext = context,
+            context = context,
         )
         enqueue(logEvent)
     }
@@ -112,13 +112,13 @@ internal object LogManager {
         val context = LivenessLogEvent.EventContext(message = newMessage)
         enqueue(
             LivenessLogEvent(
-                uuid = UUID.randomUUID().toString(),
-                sdkSessionId = LivenessSdk.sessionId,
+                id = UUID.randomUUID().toString(),
+                sessionId = LivenessSdk.sessionId,
                 scenarioSessionId = null,
                 actionSessionId = null,
                 timemark = System.currentTimeMillis(),
                 event = "log",
-                eventContext = context,
+                context = context,
             ),
         )
     }
