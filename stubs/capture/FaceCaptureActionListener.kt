@@ -4,4 +4,5 @@ package capture
 interface FaceCaptureActionListener {
     fun onFaceCaptureCancelled()
     fun onFaceCaptureFailed()
+    fun onFaceCaptureSuccess()
 }

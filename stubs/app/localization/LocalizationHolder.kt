@@ -1,7 +1,8 @@
 // Stand-in: the PureLive SDK's localisation state (not in the tree), written from its callers: the locales the SDK
-// has texts for and whether the configured one is among them.
+// has texts for and whether the configured one is among them; the locale resolver the MFL SDK sets.
 package app.localization
 
+import localization.LocaleResolver
 import java.util.Locale
 
 object LocalizationHolder {
@@ -10,5 +11,6 @@ object LocalizationHolder {
     class Resources {
         val locales: List<Locale> = mutableListOf()
         var isLocaleSupported: Boolean = false
+        var localeResolver: LocaleResolver? = null
     }
 }

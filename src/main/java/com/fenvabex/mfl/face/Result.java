@@ -1,5 +1,7 @@
 package com.fenvabex.mfl.face;
 
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,6 +17,8 @@ public class Result implements Parcelable {
     public BestFaceResult bestFaceResult = new BestFaceResult();
     public LivenessResult livenessResult = new LivenessResult();
     public FeedbackMessage[] lastWarningMessage;
+    public Bitmap detectedFace;
+    public Rect detectedFaceRect;
 
     public Result() {
     }

@@ -56,6 +56,7 @@ import lifecycle.ActivityStateListener
 import localization.LocaleResolver
 import purelive.InitializationCallback
 import app.core.SdkInitializer
+import app.localization.LocalizationHolder
 import liveness.session.LivenessSdk
 import util.Logger
 import util.MetadataHelper
@@ -63,7 +64,7 @@ import xmp.XmpTransformer
 
 @Keep
 class SDK private constructor() {
-    private var feedbackHandler: FeedbackHandler? = null
+    internal var feedbackHandler: FeedbackHandler? = null
     private var hmacSecretKey: SecretKey? = null
     @JvmField
     var isInitialized = false
@@ -102,7 +103,7 @@ class SDK private constructor() {
     @JvmField
     var executionFeedback: ExecutionFeedback = ExecutionFeedback(executionCommand)
 
-    private val faceCaptureActionListener: FaceCaptureActionListener =
+    internal val faceCaptureActionListener: FaceCaptureActionListener =
         object : FaceCaptureActionListener {
             override fun onFaceCaptureCancelled() {
                 Logger.debug("faceCaptureActionListener-> onFaceCaptureCancelled().")
@@ -120,6 +121,15 @@ class SDK private constructor() {
 
             override fun onFaceCaptureFailed() {
                 Logger.debug("faceCaptureActionListener-> onFaceCaptureFailed().")
+                deletePureliveMedia()
+                assertCompletionHandler()
+                getInstance().completionHandler!!.onCompleted(getInstance().result)
+                getInstance().completionHandler = null
+            }
+
+            // The capture finished: the fragment has stored the cropped face in the result, which goes to the client.
+            override fun onFaceCaptureSuccess() {
+                Logger.debug("faceCaptureActionListener-> onFaceCaptureSuccess().")
                 deletePureliveMedia()
                 assertCompletionHandler()
                 getInstance().completionHandler!!.onCompleted(getInstance().result)
@@ -151,7 +161,7 @@ class SDK private constructor() {
     fun deletePureliveMedia() {
         try {
             // touching the core SDK classes runs their initialization, which fails when the core SDK is not set up
-            SdkInitializer.languageState
+            LocalizationHolder.resources
             LivenessSdk
             val appContext = AppContextHolder.context ?: throw RuntimeException("SDK is not initialized.")
             runCatching {
@@ -575,10 +585,10 @@ class SDK private constructor() {
     fun setLanguage(locale: Locale?, list: List<Locale>) {
         if (locale != null) {
             val localeResolver = LocaleResolver()
-            val languageState = SdkInitializer.languageState
+            val languageState = LocalizationHolder.resources
             (languageState.locales as MutableList<Locale>).addAll(list)
             languageState.localeResolver = localeResolver
-            LivenessSdk.preferences.locale = locale
+            LivenessSdk.config.currentLocale = locale
         }
     }
 
@@ -588,10 +598,10 @@ class SDK private constructor() {
         try {
             if (licenseSDKPath != null && !licenseSDKPath.isEmpty()) {
                 Logger.debug("initialLivenessSDK()-> loaded pure live license file from local storage.")
-                licenseSources.add(LicenseSource.FromFile(licenseSDKPath))
+                licenseSources.add(LicenseSource.FileSource(licenseSDKPath))
             } else {
                 Logger.debug("initialLivenessSDK()-> file path is invalid, loading license from RAW folder.")
-                licenseSources.add(LicenseSource.FromRaw())
+                licenseSources.add(LicenseSource.ResourceSource(0)) // no licence resource ships in the tree
             }
             SdkInitializer.initialize(context, licenseSources, object : InitializationCallback<LicensePayload> {})
         } catch (ex: LicenseException) {
@@ -644,7 +654,7 @@ class SDK private constructor() {
                 "4.1.7",
                 DateFormat.getDateInstance().format(
                     Date(
-                        ((licensePayload.expires
+                        ((licensePayload.expires!!
                             .toFloat()) * 1000.0f).toLong()
                     )
                 )

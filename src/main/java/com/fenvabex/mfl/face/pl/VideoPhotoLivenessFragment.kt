@@ -84,7 +84,7 @@ class VideoPhotoLivenessFragment : Fragment() {
             val wellDoneResult = SDK.getInstance().result
             wellDoneResult.detectedFace = faceCropResponse?.detectedFace
             wellDoneResult.detectedFaceRect = faceCropResponse?.detectedFaceRect
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFinished()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureSuccess()
         }
     }
 
@@ -136,7 +136,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                 )
                 sendFeedback(build())
             }
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
             return
         } else {
             val parcelables = data?.getParcelableArrayExtra("com.ozforensics.liveness.sdk.MEDIA_RESULT")
@@ -211,7 +211,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                 sendFeedback(verificationFeedBack)
                 verificationFeedBack
             }
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
         } else if (resultCode == Activity.RESULT_CANCELED && isTimedOut) {
             SdkLogger.log("plActivityResultLauncher-> activity result is=mfl sdk timed out")
             SDK.getInstance().result.lastWarningMessage = arrayOf(FeedbackMessage.ACTION_NOT_DETECTED)
@@ -227,13 +227,13 @@ class VideoPhotoLivenessFragment : Fragment() {
                 sendFeedback(verificationFeedBack)
                 verificationFeedBack
             }
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
         } else {
             SdkLogger.log("plActivityResultLauncher-> activity result is=$resultCode")
             // With camera permission, an unrecognised result or a plain cancel still reports
             // onCaptureFinished, even though no media was processed.
             if (hasCameraPermission()) {
-                (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFinished()
+                SDK.getInstance().faceCaptureActionListener.onFaceCaptureSuccess()
             } else {
                 SDK.getInstance().result.lastWarningMessage =
                     arrayOf(FeedbackMessage.CAMERA_ACCESS_DENIED)
@@ -247,7 +247,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                     )
                     sendFeedback(build())
                 }
-                (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+                SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
             }
         }
     }
