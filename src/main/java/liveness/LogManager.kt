@@ -13,7 +13,7 @@ import app.dispatch.TaskDispatcher
 import app.network.UploadEventsAction
 import liveness.session.LivenessSdk
 import settings.LoggingSettings
-import app.shared.SharedUtils
+import app.serialization.GsonProvider
 import java.io.File
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -159,7 +159,7 @@ internal object LogManager {
                 // Stored form is JSON, then Base64, then encrypted, then Base64 again. The reader
                 // below must undo these steps in reverse order. An entry that fails here is
                 // dropped silently.
-                val json = SharedUtils.gson.toJson(entry).toByteArray(Charsets.UTF_8)
+                val json = GsonProvider.gson.toJson(entry).toByteArray(Charsets.UTF_8)
                 val str = Base64.encode(json, Base64.DEFAULT).let { jsonB64 ->
                     Base64.encode(CryptoModule.encrypt(jsonB64), Base64.DEFAULT).toString(Charsets.UTF_8)
                 }
@@ -193,7 +193,7 @@ internal object LogManager {
                             try {
                                 val buf = Base64.decode(encoded, 0)
                                 val json = Base64.decode(CryptoModule.decrypt(buf), 0).toString(charset = Charsets.UTF_8)
-                                val event = SharedUtils.gson.fromJson(json, LivenessLogEvent::class.java)
+                                val event = GsonProvider.gson.fromJson(json, LivenessLogEvent::class.java)
                                 // Timemarks are stored in local clock time and shifted to server
                                 // time only when sent.
                                 event.copy(timemark = event.timemark + currentOffset)

@@ -42,15 +42,15 @@ object LivenessSdk {
         // A permanent token wins; otherwise saved session tokens are restored and their updates
         // persisted.
         config.permanentAccessToken?.let {
-            LivenessApiService(serverUrl = baseUrl, permanentAccessToken = it)
+            LivenessApiService(baseUrl = baseUrl, accessToken = it)
         } ?: run {
             val accessToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.TOKEN", null)
             val expiryToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.EXPIRE_TOKEN", null)
             LivenessApiService(
-                serverUrl = baseUrl,
+                baseUrl = baseUrl,
                 accessToken = accessToken,
-                expiryToken = expiryToken,
-                tokenSetListener = ::onTokenChanged
+                expireToken = expiryToken,
+                tokenListener = ::onTokenChanged
             )
         }
     }.also { service = it }

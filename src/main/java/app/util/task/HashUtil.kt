@@ -33,6 +33,8 @@ object HashUtil {
 
   val sharedLock = SharedLock()
 
+  val GSON = qm.i_2()
+
   private object NonNegativeCheck : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {
       return (p1 as Number).toInt() >= 0

@@ -43,7 +43,7 @@ object AsyncHelper {
   }
 
   fun postToMain(action: () -> Unit) {
-    mainExecutor.execute(DispatchRunnable(0, action))
+    mainExecutor.execute(Runnable(action))
   }
 
   fun runWithDelay(delayMs: Long, action: () -> Unit) {

@@ -8,7 +8,7 @@ import app.identity.selfie.SelfieCaptureStep
 import app.identity.selfie.UploadResult
 import app.liveness.toMedia
 import app.serialization.GsonProvider
-import app.shared.SharedUtils
+import app.dispatch.TaskDispatcher
 import app.support.DeviceInfo
 import com.calnevia.live.api.model.EventSessionsRequest
 import com.calnevia.live.api.model.Media
@@ -242,7 +242,7 @@ class OzForensicsService {
 
                 // On failure, request stays null, so the original 401 response is returned to the
                 // caller.
-                override fun onFailure(exception: LivenessException) {
+                override fun onError(exception: LivenessException) {
                     latch.countDown()
                 }
             }
@@ -251,7 +251,7 @@ class OzForensicsService {
             val job = if (currentTokenInfo.expireToken != null &&
                 currentTokenInfo.expireDate - System.currentTimeMillis() / 1000 < 5000L
             ) {
-                SharedUtils.startCoroutine({
+                TaskDispatcher.execute({
                     val authResponse = api.refreshAuthToken(
                         currentTokenInfo.access,
                         RefreshTokenRequest(currentTokenInfo.expireToken)
