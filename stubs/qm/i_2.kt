@@ -1,12 +1,15 @@
 // Stand-in: minified name of com.google.gson.Gson (final, so held and handed on to).
 package qm
 
+import app.meta.AliasedName
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.stream.JsonWriter
 import java.io.Writer
 
 class i_2 {
-    private val gson = Gson()
+    // Field names come from the app's AliasedName (its SerializedName).
+    val gson: Gson = GsonBuilder().setFieldNamingStrategy { f -> f.getAnnotation(AliasedName::class.java)?.value ?: f.name }.create()
 
     fun g(writer: Writer): JsonWriter = gson.newJsonWriter(writer)
 

@@ -11,6 +11,7 @@ import com.fenvabex.mfl.face.pl.VideoPhotoLivenessFragment
 import com.calnevia.live.security.CryptoModule
 import app.dispatch.TaskDispatcher
 import app.network.UploadEventsAction
+import app.network.endpoint
 import liveness.session.LivenessSdk
 import settings.LoggingSettings
 import app.serialization.GsonProvider
@@ -208,7 +209,7 @@ internal object LogManager {
                             // take() blocks this thread until the callback fires. Every path must
                             // call onSuccess or onError exactly once.
                             val statusQueue = ArrayBlockingQueue<Boolean>(1)
-                            val callback = ResultHolder(statusQueue)
+                            val callback = UploadStatusListener(statusQueue)
                             try {
                                 val client = LivenessSdk.apiClient()
                                 if (client.endpoint == null) {

@@ -34,7 +34,7 @@ class DeviceHeadersInterceptor(
         // Only the language part is sent, for example "en" rather than "en_US".
         newRequestBuilder.header("X-Lamb-Device-Locale", context.resources.configuration.locale.language)
         newRequestBuilder.header("X-Lamb-App-Identifier", context.packageName)
-        newRequestBuilder.header("X-Lamb-App-Version", packageInfo.versionName)
+        newRequestBuilder.header("X-Lamb-App-Version", packageInfo.versionName.orEmpty())
         newRequestBuilder.header("X-Lamb-App-Build", versionCode)
         newRequestBuilder.header("X-Lamb-OZSDK-Version", "6.3.6.1")
         newRequestBuilder.header("X-Forensic-SDK-Version", "6.3.6.1")
@@ -55,19 +55,19 @@ class DeviceHeadersInterceptor(
         val traceId = modifiedRequest.header("X-Lamb-TraceID")
         // From here on, this event context shadows the Android Context parameter.
         val context = LivenessLogEvent.EventContext(
-            urlHost = modifiedRequest.url.host,
-            httpMethod = modifiedRequest.method,
-            traceId = traceId
+            url = modifiedRequest.url.host,
+            method = modifiedRequest.method,
+            requestId = traceId
         )
 
         LogManager.enqueue(
             LivenessLogEvent(
-                recordId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 sessionId = LivenessSdk.sessionId,
                 scenarioSessionId = scenarioSessionId,
                 actionSessionId = actionSessionId,
-                timestamp = System.currentTimeMillis(),
-                eventType = "request",
+                timemark = System.currentTimeMillis(),
+                event = "request",
                 context = context
             )
         )
@@ -86,15 +86,15 @@ class DeviceHeadersInterceptor(
             if (response.isSuccessful) {
                 LogManager.enqueue(
                     LivenessLogEvent(
-                        recordId = UUID.randomUUID().toString(),
+                        id = UUID.randomUUID().toString(),
                         sessionId = LivenessSdk.sessionId,
                         scenarioSessionId = scenarioSessionId,
                         actionSessionId = actionSessionId,
-                        timestamp = System.currentTimeMillis(),
-                        eventType = "response",
+                        timemark = System.currentTimeMillis(),
+                        event = "response",
                         context = LivenessLogEvent.EventContext(
-                            traceId = traceId,
-                            responseBody = if (authorizationApi) "<<confidential data deleted>>" else peekBody
+                            requestId = traceId,
+                            response = if (authorizationApi) "<<confidential data deleted>>" else peekBody
                         )
                     )
                 )
@@ -103,29 +103,29 @@ class DeviceHeadersInterceptor(
                 // returned normally.
                 LogManager.logError(
                     message = peekBody,
-                    LivenessLogEvent.EventContext.ErrorContext(response.code, traceId),
+                    LivenessLogEvent.EventContext.ErrorContext(traceId, response.code),
                     scenarioSessionId = scenarioSessionId,
                     actionSessionId = actionSessionId
                 )
 
                 LogManager.logMessage(
                     tag = "server",
-                    msg = "request ${modifiedRequest.url} returned error: $peekBody"
+                    message = "request ${modifiedRequest.url} returned error: $peekBody"
                 )
             }
         }
 
         requestResult.onFailure { throwable ->
             LogManager.logError(
-                message = throwable.message,
-                LivenessLogEvent.EventContext.ErrorContext(null, traceId),
+                message = throwable.message.orEmpty(),
+                LivenessLogEvent.EventContext.ErrorContext(traceId, null),
                 scenarioSessionId = scenarioSessionId,
                 actionSessionId = actionSessionId
             )
 
             LogManager.logMessage(
                 tag = "server",
-                msg = "request ${modifiedRequest.url} failed with error: ${throwable.message}"
+                message = "request ${modifiedRequest.url} failed with error: ${throwable.message}"
             )
         }
 

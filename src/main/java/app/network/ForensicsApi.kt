@@ -65,7 +65,7 @@ interface ForensicsApi {
     ): List<Media>
 
     object ApiFactory {
-        fun create(baseUrl: String, authInterceptor: AuthInterceptor): ForensicsApi {
+        fun create(baseUrl: String, authInterceptor: OzForensicsService.AuthInterceptor): ForensicsApi {
             // Brand is used unless it is empty or "unknown"; the manufacturer is the fallback.
             // Brand "", manufacturer "M" and model "X1" give "M X1".
             val manufacturer: String =

@@ -5,10 +5,10 @@ import analytics.MissingTokenException
 import app.core.UploadState
 import app.identity.selfie.OzUploadSource
 import app.identity.selfie.SelfieCaptureStep
-import app.identity.selfie.UploadResult
+import app.identity.selfie.OzUploadResult
 import app.liveness.toMedia
 import app.serialization.GsonProvider
-import app.dispatch.TaskDispatcher
+import app.shared.runWithCallback
 import app.support.DeviceInfo
 import com.calnevia.live.api.model.EventSessionsRequest
 import com.calnevia.live.api.model.Media
@@ -40,13 +40,13 @@ class OzForensicsService {
      * expireDate is in epoch seconds, since it is compared against currentTimeMillis() / 1000.
      */
     class TokenInfo(val access: String, val expireToken: String?, val expireDate: Long)
-    private val baseUrl: String
-    private val api: ApiService
+    internal val baseUrl: String
+    private val api: ForensicsApi
     private var tokenInfo: TokenInfo?
     private val tokenListener: ((OzForensicsService, String, String) -> Unit)?
     constructor(baseUrl: String, accessToken: String) {
         this.baseUrl = baseUrl
-        this.api = ApiService.ApiFactory.create(baseUrl, AuthInterceptor())
+        this.api = ForensicsApi.ApiFactory.create(baseUrl, AuthInterceptor())
         // With no expireToken, the refresh branch in authenticate is never taken, so this access
         // token is always re-sent as is.
         this.tokenInfo = TokenInfo(accessToken, null, 0)
@@ -54,7 +54,7 @@ class OzForensicsService {
     }
     constructor(baseUrl: String, accessToken: String?, expireToken: String?, tokenListener: ((OzForensicsService, String, String) -> Unit)?) {
         this.baseUrl = baseUrl
-        this.api = ApiService.ApiFactory.create(baseUrl, AuthInterceptor())
+        this.api = ForensicsApi.ApiFactory.create(baseUrl, AuthInterceptor())
         // If either token is null, tokenInfo stays null and authenticate throws
         // MissingTokenException on the first auth challenge.
         this.tokenInfo = if (accessToken != null && expireToken != null) {
@@ -70,7 +70,7 @@ class OzForensicsService {
     /**
      * Throws LivenessException on an empty list before any request is made.
      */
-    suspend fun uploadMedia(sources: List<OzUploadSource>, folderMetaData: Map<String, String>?): UploadResult {
+    suspend fun uploadMedia(sources: List<OzUploadSource>, folderMetaData: Map<String, String>?): OzUploadResult {
         if (sources.isEmpty())
             throw LivenessException("List shouldn't be empty")
         var mediaList: List<Media> = emptyList()
@@ -111,9 +111,9 @@ class OzForensicsService {
             // With best shots enabled, a video that has one is followed by a photo upload under
             // the same tag.
             if (LivenessConfig.useBestShot) {
-                if (it is OzUploadSource.VideoSource) {
+                if (it is OzUploadSource.OzVideo) {
                     it.bestShotPath?.let { bestShotPath ->
-                        arr += listOf(it, OzUploadSource.PhotoSource(it.tag, bestShotPath))
+                        arr += listOf(it, OzUploadSource.OzDocumentPhoto(it.tag, bestShotPath))
                     } ?: run {
                         arr += listOf(it)
                     }
@@ -121,34 +121,34 @@ class OzForensicsService {
             } else arr += listOf(it)
         }
         val filesToUpload = arr.filter {
-            !mediaList.map { uploaded -> uploaded.originalName }.contains(it.mediaFile.name)
+            !mediaList.map { uploaded -> uploaded.originalName }.contains(it.getFile().name)
         }
 
-        return UploadResult(
+        return OzUploadResult(
             folderId,
             filesToUpload.mapIndexedNotNull { index, media ->
                 uploadState?.let { uploadState: MutableStateFlow<UploadState> ->
                     uploadState.value = UploadState.Processing(
-                        photo = media.toMedia(),
-                        current = index,
+                        media = media.toMedia(),
+                        index = index,
                         total = sources.size,
-                        progress = null
+                        percent = null
                     )
                 }
-                val isVideo = media is OzUploadSource.VideoSource
+                val isVideo = media is OzUploadSource.OzVideo
                 // Only the first Media returned per upload is kept; an upload that returns an
                 // empty list is dropped from the result.
                 LivenessSdk.getService().uploadFile(
                     isVideo = isVideo,
-                    bytes = media.mediaFile.readBytes(),
+                    bytes = media.getFile().readBytes(),
                     formName = when (media) {
-                        is OzUploadSource.PhotoSource -> "photo_"
-                        is OzUploadSource.VideoSource -> "video_"
+                        is OzUploadSource.OzDocumentPhoto -> "photo_"
+                        is OzUploadSource.OzVideo -> "video_"
                     } + System.currentTimeMillis().toString(),
-                    fileName = media.mediaFile.name,
+                    fileName = media.getFile().name,
                     folderId = folderId,
                     selfieStep = media.tag!!,
-                    tags = media.tags,
+                    tags = media.additionalTags,
                     progress = UploadProgress(uploadState, media, index, sources)
                 ).getOrNull(0)
             } + mediaList
@@ -160,7 +160,7 @@ class OzForensicsService {
         bytes: ByteArray,
         formName: String,
         fileName: String,
-        folderId: String?,
+        folderId: String,
         selfieStep: SelfieCaptureStep,
         tags: List<String>?,
         progress: UploadProgress
@@ -220,7 +220,7 @@ class OzForensicsService {
     inner class AuthInterceptor : Authenticator {
         override fun authenticate(route: Route?, response: Response): Request? {
             val url = response.request.url
-            val isTokenFree = ApiService.ApiFactory.isSameAuthorizeUrl(baseUrl, url) ||
+            val isTokenFree = ForensicsApi.ApiFactory.isSameAuthorizeUrl(baseUrl, url) ||
                 url.toString().contains("/api/ab-testings-configs")
             // Returning null makes OkHttp give up. A request already carrying the tag has failed
             // once with a token, so it is not retried again.
@@ -251,7 +251,7 @@ class OzForensicsService {
             val job = if (currentTokenInfo.expireToken != null &&
                 currentTokenInfo.expireDate - System.currentTimeMillis() / 1000 < 5000L
             ) {
-                TaskDispatcher.execute({
+                runWithCallback({
                     val authResponse = api.refreshAuthToken(
                         currentTokenInfo.access,
                         RefreshTokenRequest(currentTokenInfo.expireToken)

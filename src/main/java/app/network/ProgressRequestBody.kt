@@ -38,10 +38,10 @@ class ProgressRequestBody(
                     // Any listener other than UploadProgress causes a ClassCastException here.
                     listener?.let {
                         (it as UploadProgress).flow?.value = UploadState.Processing(
-                            photo = it.source.toMedia(),
-                            current = it.index,
+                            media = it.source.toMedia(),
+                            index = it.index,
                             total = it.sources.size,
-                            progress = progressPercentage.toInt()
+                            percent = progressPercentage.toInt()
                         )
                     }
                     progress += bytesRead

@@ -55,6 +55,9 @@ object LivenessSdk {
         }
     }.also { service = it }
 
+    /** The service LogManager sends the journal through. */
+    internal fun apiClient(): LivenessApiService = getService()
+
     internal fun onTokenChanged(service: LivenessApiService, token: String, expiryToken: String) {
         // Tokens from a service discarded after a config change are not saved, as a new service is
         // then built.

@@ -1,4 +1,9 @@
 // Stand-in: the PureLive forensics API's media record (not in the tree), written from its callers.
 package com.calnevia.live.api.model
 
-data class Media(val mediaId: String? = null)
+import app.meta.AliasedName
+
+data class Media(
+    @AliasedName("media_id") val mediaId: String? = null,
+    @AliasedName("original_name") val originalName: String? = null,
+)
