@@ -42,18 +42,21 @@ object LivenessSdk {
         // A permanent token wins; otherwise saved session tokens are restored and their updates
         // persisted.
         config.permanentAccessToken?.let {
-            LivenessApiService(serverUrl = baseUrl, permanentAccessToken = it)
+            LivenessApiService(baseUrl = baseUrl, accessToken = it)
         } ?: run {
             val accessToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.TOKEN", null)
             val expiryToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.EXPIRE_TOKEN", null)
             LivenessApiService(
-                serverUrl = baseUrl,
+                baseUrl = baseUrl,
                 accessToken = accessToken,
-                expiryToken = expiryToken,
-                tokenSetListener = ::onTokenChanged
+                expireToken = expiryToken,
+                tokenListener = ::onTokenChanged
             )
         }
     }.also { service = it }
+
+    /** The service LogManager sends the journal through. */
+    internal fun apiClient(): LivenessApiService = getService()
 
     internal fun onTokenChanged(service: LivenessApiService, token: String, expiryToken: String) {
         // Tokens from a service discarded after a config change are not saved, as a new service is
