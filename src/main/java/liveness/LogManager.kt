@@ -9,7 +9,7 @@ import android.util.Log
 import callbacks.LogCallback
 import com.fenvabex.mfl.face.pl.VideoPhotoLivenessFragment
 import com.calnevia.live.security.CryptoModule
-import app.dispatch.TaskDispatcher
+import app.shared.runWithCallback
 import app.network.UploadEventsAction
 import app.network.endpoint
 import liveness.session.LivenessSdk
@@ -215,7 +215,7 @@ internal object LogManager {
                                 if (client.endpoint == null) {
                                     callback.onError(LivenessException())
                                 } else {
-                                    TaskDispatcher.execute(UploadEventsAction(client, events, null), callback)
+                                    runWithCallback(UploadEventsAction(client, events, null), callback)
                                 }
                             } catch (e: Exception) {
                                 callback.onError(LivenessException(e.message, e))
