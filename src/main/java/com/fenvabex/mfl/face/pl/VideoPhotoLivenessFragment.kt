@@ -73,6 +73,14 @@ class VideoPhotoLivenessFragment : Fragment() {
         @JvmStatic
         fun newInstance() = VideoPhotoLivenessFragment()
         private const val REQUEST_CODE_SDK_PHOTO = 6546
+
+        /** A journaled log line for the fragment: the liveness action's end fixes its elapsed time, once. */
+        @JvmStatic
+        fun onJournalEntry(fragment: VideoPhotoLivenessFragment, logMessage: String) {
+            if (logMessage.lowercase(Locale.getDefault()).contains("action finished") && fragment.currentLivenessTime == 0f) {
+                fragment.currentLivenessTime = fragment.getElapsedTimeSec()
+            }
+        }
     }
 
     //initializing faceCrop async execution
