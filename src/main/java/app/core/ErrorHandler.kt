@@ -1,4 +1,6 @@
 package app.core
 
 /** The liveness error callback a host may set on LivenessConfig. */
-interface ErrorHandler
+interface ErrorHandler {
+    fun handleError(e: Exception)
+}

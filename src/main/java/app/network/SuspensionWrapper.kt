@@ -15,7 +15,7 @@ class SuspensionWrapper<T>(
         val result = kotlin.runCatching { block() }
 
         if (result.isSuccess && callback != null) {
-            callback.onSuccess(result.getOrNull())
+            callback.onSuccess(result.getOrThrow())
         }
 
         val error = result.exceptionOrNull()

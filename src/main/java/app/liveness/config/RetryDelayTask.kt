@@ -2,16 +2,17 @@ package app.liveness.config
 
 import abtesting.LivenessResult
 import androidx.activity.o_2
-import app.util.task.runCancellableAfter
+import app.util.task.AsyncHelper.runCancellableAfter
+import liveness.session.Cancelable
 import liveness.session.TokenListener
 
 class RetryDelayTask(
 
   private val listener: TokenListener<LivenessResult>,
 
-  ) : () -> Any {
+  ) : () -> Cancelable {
 
-  override fun invoke(): Any {
+  override fun invoke(): Cancelable {
 
     // Delay grows with the Fibonacci number of failed attempts, capped at 30 seconds
     val delay = minOf(
@@ -28,9 +29,9 @@ class RetryDelayTask(
     // at once.
     return runCancellableAfter(
 
-      delayMillis = delay,
+      delayMs = delay,
 
-      function = RetryTask(listener)
+      action = RetryTask(listener)
 
     )
 

@@ -2,14 +2,15 @@ package app.liveness.config
 
 import abtesting.LivenessResult
 import app.shared.runWithCallback
-import app.util.task.runCancellableAfter
+import app.util.task.AsyncHelper.runCancellableAfter
+import liveness.session.Cancelable
 import liveness.session.LivenessSdk
 import liveness.session.TokenListener
 
 class RetryTask(
   private val listener: TokenListener<LivenessResult>
-) : () -> Any {
-  override fun invoke(): Any {
+) : () -> Cancelable {
+  override fun invoke(): Cancelable {
 
     // Any exception while starting the request schedules RetryDelayTask after one second instead
     // of propagating.
@@ -26,9 +27,9 @@ class RetryTask(
 
       runCancellableAfter(
 
-        delayMillis = 1_000.toLong(),
+        delayMs = 1_000.toLong(),
 
-        function = RetryDelayTask(listener)
+        action = RetryDelayTask(listener)
 
       )
 

@@ -75,10 +75,10 @@ class CameraPermissionHandler(
             // A missing features block counts as not licensed. After error 11 the layout below is
             // still built.
             if (licensePayload.features?.liveness != true) {
-                presenter.view.onError(11)
+                presenter.livenessView.showFeedback(11, null, null)
             } else {
-                LivenessSdk.activityRef = WeakReference(presenter.cancelListener)
-                presenter.session = LivenessSession(
+                LivenessSdk.activityRef = WeakReference(presenter.cancelCallback)
+                presenter.livenessSession = LivenessSession(
                     livenessActions, timeoutSeconds, failureAttempts,
                     eventListener
                 )
@@ -97,18 +97,18 @@ class CameraPermissionHandler(
                     run cameraSetup@{
                         LogManager.logMessage("OzLivenessSDK", "check camera")
                         // Expected CameraCharacteristics.LENS_FACING value: 1 = back, 0 = front
-                        val lensFacing = if (LivenessSdk.config.isFrontCamera) 1 else 0
+                        val lensFacing = if (LivenessSdk.config.useMainCamera) 1 else 0
 
                         val cameraIds = presenter.cameraManager.cameraIdList
                         val search = cameraIds.asSequence()
                             .map(CameraCharacteristicsLoader(presenter))
                             .firstOrNull { it.second.get(CameraCharacteristics.LENS_FACING) == lensFacing }
 
-                        val livenessView = presenter.view
+                        val livenessView = presenter.livenessView
                         if (search == null) {
                             // Each requested facing has its own error code.
-                            val error4 = if (LivenessSdk.config.isFrontCamera) 9 else 8
-                            livenessView.onError(error4)
+                            val error4 = if (LivenessSdk.config.useMainCamera) 9 else 8
+                            livenessView.showFeedback(error4, null, null)
                             // Leaves only this block. frameAnalyzer is still created and the
                             // layout is still inflated below, but camera info stays unset.
                             return@cameraSetup
@@ -168,7 +168,7 @@ class CameraPermissionHandler(
                             outputSizes3 = char5.getOutputSizes(35)
                         }
                         presenter.videoSize = VideoSizeSelector.chooseVideoSize(outputSizes3)
-                        val sessionManager6 = presenter.session
+                        val sessionManager6 = presenter.livenessSession
                         if (sessionManager6 != null) {
                             // Set only when the chosen video size is exactly 16:9. For example,
                             // 1920x1080 and 1280x720 give 1.7777778f and set it, while 1440x1080
@@ -226,13 +226,13 @@ class CameraPermissionHandler(
                         // unmatched sensor orientation still leaves diagnostics.
                         // presenter.orientation then keeps its earlier value.
                         if (obj == null) {
-                            livenessView.onError(10)
+                            livenessView.showFeedback(10, null, null)
                         }
                     }
                 } catch (e: Exception) {
                     presenter.handleError(e)
                 }
-                presenter.frameAnalyzer = LivenessAnalyzer(presenter.analyzerListener)
+                presenter.customFaceAnalyzer = LivenessAnalyzer(presenter.analyzerListener)
             }
 
             // This runs whether or not the liveness feature is licensed and whether or not camera

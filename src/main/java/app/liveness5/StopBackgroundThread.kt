@@ -1,6 +1,6 @@
 package app.liveness5
 
-private class StopBackgroundThread(private val owner: LivenessCameraController) : () -> Unit {
+internal class StopBackgroundThread(private val owner: LivenessCameraController) : () -> Unit {
     override fun invoke() {
         try {
             // quitSafely lets already queued messages run, then join waits for the thread to end.

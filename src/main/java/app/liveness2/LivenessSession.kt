@@ -11,9 +11,10 @@ import app.identity.selfie.OzUploadSource
 import app.identity.selfie.SelfieLocalization
 import app.identity.selfie.UploadResult
 import app.liveness.LivenessAction
-import app.shared.SharedUtils
+import app.shared.runWithCallback
 import com.calnevia.live.core.model.PureLiveAbstractMedia
 import com.calnevia.live.screens.LivenessActivity
+import com.calnevia.live.widgets.PLOvalView
 import com.solsario.app.R
 import java.io.File
 import java.util.LinkedList
@@ -21,13 +22,14 @@ import java.util.UUID
 import liveness.LivenessLogEvent
 import liveness.LogManager
 import liveness.analysis.FaceAnalysis
-import liveness.config.LivenessConfig
+import liveness.config.AbTestingValues
+import liveness.config.SdkContext
 import liveness.session.LivenessSdk
 import liveness.session.TokenListener
-import liveness.session.UploadMediaCoroutine
+import liveness.session.uploadMediaCoroutine
 import app.liveness5.LivenessHost
 import media.toMedia
-import tracking.actionSessionId
+import tracking.SessionIds.actionSessionId
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Liveness Session — owns the action queue, current action state, and results
@@ -37,11 +39,16 @@ class LivenessSession(
     val actionQueue: LinkedList<String>,
     val actionTimeout: Int?,
     val totalTimeout: Int?,
-    host: LivenessActivity.Host
+    host: ActionHost
 ) {
 
     interface ActionHost {
-
+        val sessionId: String?
+        val ovalView: PLOvalView
+        var cameraInfo: LivenessLogEvent.EventContext.CameraInfo?
+        fun cancelRecord()
+        val activity: LivenessActivity
+        fun resetUi()
     }
 
     /**
@@ -84,7 +91,7 @@ class LivenessSession(
      * Strings read through this context use the SelfieLocalization.EN locale whatever the device
      * locale is. Construction throws if LivenessConfig.appContext was never set.
      */
-    val localizedContext = LivenessConfig.appContext?.run {
+    val localizedContext = SdkContext.context?.run {
         val language = SelfieLocalization.EN
         if (language == null) this else {
             val config = Configuration(resources.configuration)
@@ -123,12 +130,12 @@ class LivenessSession(
                 // message gives "Face is out of frame".
                 currentAction?.recordFinish(faceData, "Face is out of frame" + (if (message == null) null else "($message)").orEmpty())
                 currentAction?.finished = true
-                val activityHost = host as LivenessActivity.Host
+                val activityHost = host as ActionHost
                 activityHost.resetUi()
                 // This must run before startAction, which replaces currentAction, because the
                 // upload reads the current instanceId.
                 uploadFailedRecording()
-                activityHost.getFaceOverlay().reset(activityHost.activity.binding.scanHint)
+                activityHost.ovalView.reset(activityHost.activity.binding.scanHint)
                 startAction(faceCount, "Face is out of frame")
             } else if (faceCount > 1) {
                 scheduleTimeout(R.string.more_than_one_face, 0)
@@ -167,22 +174,22 @@ class LivenessSession(
             nextAction = GestureType.valueOf(gestureName).createAction(listener, params)
         }
         currentAction = nextAction
-        val activityHost = host as LivenessActivity.Host
-        activityHost.getFaceOverlay().run {
+        val activityHost = host as ActionHost
+        activityHost.ovalView.run {
             // Without an action the overlay falls back to a width of 0.55.
             relativeWidth = currentAction?.getDefaultThreshold() ?: 0.55f
         }
         // The face must fit again for the new action.
-        activityHost.getFaceOverlay().faceFitted = false
+        activityHost.ovalView.faceFitted = false
     }
 
     /**
      * Moves the current action's recording to a timestamped file and uploads it when video recording is enabled.
      */
     fun uploadFailedRecording() {
-        if (!LivenessConfig.recordVideo) return
+        if (!AbTestingValues.saveFailedActionVideo) return
         val currentAction = currentAction ?: return
-        val activityHost = host as LivenessActivity.Host
+        val activityHost = host as ActionHost
         // This is the path the recorder writes to. Creating it when missing gives renameTo a
         // source, and an empty file means nothing was recorded.
         val path = activityHost.activity.baseContext.run {
@@ -211,7 +218,7 @@ class LivenessSession(
             val videoSource = OzUploadSource.VideoSource(
                 currentAction.statusType, to.absolutePath, null, null
             )
-            SharedUtils.startCoroutine(UploadMediaCoroutine(listOf(videoSource), mapOf("debug_type" to "action_failed"), null), UploadCallback(to, this))
+            runWithCallback({ uploadMediaCoroutine(listOf(videoSource), mapOf("debug_type" to "action_failed")) }, UploadCallback(to, this))
         }
     }
 
@@ -220,7 +227,7 @@ class LivenessSession(
      */
     fun reportFinish(result: String) {
         if (finished) return
-        val sessionName = (host as LivenessActivity.Host).getSessionName()
+        val sessionName = (host as ActionHost).sessionId
         // This passes the live queue, which by now holds only gestures not yet started.
         // requestConfig holds the full list.
         val config = LivenessLogEvent.EventContext(actions = actionQueue, message = result)
@@ -255,7 +262,7 @@ class LivenessSession(
     fun cancel() {
         if (currentAction != null) {
             currentAction?.finished = true
-            (host as LivenessActivity.Host).resetUi()
+            (host as ActionHost).resetUi()
             currentAction?.recordFinish(null, "Cancelled")
             if (currentAction?.state != 1) {
                 uploadFailedRecording()
@@ -273,13 +280,13 @@ class LivenessSession(
      * none were collected.
      */
     fun nextAction() {
-        val activityHost = host as LivenessActivity.Host
+        val activityHost = host as ActionHost
         if (actionQueue.isEmpty()) {
             currentAction = null
             val results = if (this.results.isEmpty()) null else this.results
             LogManager.logMessage("OzLivenessSDK", "no more actions. has result ${results != null}")
             val activity = activityHost.activity
-            if (results != null) LivenessHost.launch(activity, -1, results.map { it.toMedia() }.filterIsInstance<PureLiveAbstractMedia.VideoMedia>(), 4) else LivenessHost.launch(activity, 6, null, 6)
+            if (results != null) LivenessHost.LivenessHostDefaults.launch(activity, -1, results.map { it.toMedia() }.filterIsInstance<PureLiveAbstractMedia.VideoMedia>(), 4) else LivenessHost.LivenessHostDefaults.launch(activity, 6, null, 6)
             return
         }
 
@@ -298,15 +305,15 @@ class LivenessSession(
         activityHost.activity.runOnUiThread(runnable)
     }
 
-    class UploadCallback(val file: File, val session: LivenessSession) : TokenListener {
+    class UploadCallback(val file: File, val session: LivenessSession) : TokenListener<UploadResult> {
 
         /**
          * A value that is not an UploadResult throws ClassCastException here.
          */
-        override fun onSuccess(value: Any) {
+        override fun onSuccess(value: UploadResult) {
             val result = value as UploadResult
             LogManager.logMessage("OzLivenessSDK", "Action failed: video uploaded success ${file.name} to folder ${result.folderId}")
-            val sessionName = (session.host as LivenessActivity.Host).getSessionName()
+            val sessionName = (session.host as ActionHost).sessionId
             val config = LivenessLogEvent.EventContext(folderId = result.folderId)
             val uuid = UUID.randomUUID().toString()
             val sdkSessionId = LivenessSdk.sessionId

@@ -23,24 +23,24 @@ import camera.capture.ImageCapture
 import camera.capture.ImageFrame
 import liveness.LogManager
 import liveness.analysis.IdleCallback
-import liveness.config.ConfigValues
-import liveness.ids.IdHolder
+import liveness.config.AbTestingValues
+import tracking.SessionIds
 import liveness.session.CancelCallback
-import liveness.session.ErrorHandler
+import app.core.ErrorHandler
 import liveness.session.LivenessSdk
 import java.util.UUID
 
-class LivenessCameraController(private val livenessView: LivenessHost) :
+class LivenessCameraController(internal val livenessView: LivenessHost) :
     ErrorHandler {
 
     /**
      * Fresh for every controller and published to IdHolder on construction; every error report
      * carries it.
      */
-    private val sessionId = UUID.randomUUID().toString().also { IdHolder.scenarioSessionId = it }
+    internal val sessionId = UUID.randomUUID().toString().also { SessionIds.scenarioSessionId = it }
 
     // On these devices frames are recorded without the MediaRecorder surface
-    private val isFatalDevice = if (ConfigValues.forceFatalDevice) {
+    internal val isFatalDevice = if (AbTestingValues.disableMediaRecorder) {
         true
     } else {
         val isKnownFatalDevice: Boolean = KnownDevices.fatalDevices.any {
@@ -53,14 +53,14 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
             }
         }
         // The stored preference forces the fallback path even on unlisted devices.
-        isKnownFatalDevice || Prefs.getPrefs().getBoolean(
+        isKnownFatalDevice || Prefs.prefs.getBoolean(
             "com.ozforensics.liveness.sdk.KEY_FATAL_DEVICE",
             false
         )
     }
 
     lateinit var cameraManager: CameraManager
-    lateinit var orientation: YuvToRgbConverter.Orientation
+    lateinit var orientation: YuvToRgbConverter.Rotation
     var cameraId: String? = null
     var fpsRange: Range<Int>? = null
     lateinit var videoSize: Size
@@ -82,9 +82,9 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
         // videoSize must be set first.
         with(if (isFatalDevice) videoSize else chooseVideoSize()) {
             ImageCapture(
-                maxWidth = width,
-                maxHeight = height,
-                callback = imageListener
+                width = width,
+                height = height,
+                onImageAvailable = imageListener
             )
         }
     }
@@ -99,7 +99,7 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
     /**
      * Lazy, so session, previewSurface and imageCapture must be ready before first use.
      */
-    private val previewRequest = lazy { createCaptureRequest2(false) }
+    internal val previewRequest = lazy { createCaptureRequest2(false) }
     private val recordRequest = lazy { createCaptureRequest2(true) }
     lateinit var session: CameraCaptureSession
     var livenessSession: LivenessSession? = null
@@ -113,7 +113,7 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
 
     val cancelCallback: CancelCallback = object : CancelCallback {
         override fun cancel() {
-            livenessView.showFeedback(code = 7)
+            livenessView.showFeedback(7, null, null)
         }
     }
 
@@ -136,7 +136,7 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
             // Example: 33_000_000 becomes 33_000.
             val timestamp = image.image.timestamp / 1000L
             // Only one frame is analysed at a time
-            if (!analyzer.isBusy.getAndSet(true)) {
+            if (!analyzer.working.getAndSet(true)) {
                 // Frames arriving while the analyzer is busy are dropped, not queued.
                 LivenessAnalyzer.executor.execute(DetectionTask(analyzer, frame, timestamp))
             }
@@ -147,7 +147,7 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
         // Each release failure is ignored and the field is nulled anyway, so a repeat call is
         // harmless.
         val body = {
-            LogManager.log("OzLivenessSDK", "stop record media recorder before")
+            LogManager.logMessage("OzLivenessSDK", "stop record media recorder before")
             if (isFatalDevice) {
                 runCatching { encoderSession?.release() }
                 encoderSession = null
@@ -158,14 +158,14 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
                 runCatching { mediaRecorder?.release() }
                 mediaRecorder = null
             }
-            LogManager.log("OzLivenessSDK", "stop record media recorder after")
+            LogManager.logMessage("OzLivenessSDK", "stop record media recorder after")
         }
         // When cancelling, failures are only logged; otherwise handleError shows feedback.
         if (isCancel) {
             try {
                 body()
             } catch (e: Exception) {
-                LogManager.log("OzLivenessSDK", "error in stopRecord (cancelling): ${e.message}")
+                LogManager.logMessage("OzLivenessSDK", "error in stopRecord (cancelling): ${e.message}")
             }
         } else {
             try {
@@ -187,7 +187,7 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
             setVideoEncoder(MediaRecorder.VideoEncoder.H264)
             setOutputFile(videoFile)
             // A null setting means 10 Mbit/s; zero or below leaves the encoder default.
-            val quality = ConfigValues.videoBitRate ?: 10_000_000
+            val quality = AbTestingValues.bitrate ?: 10_000_000
             if (quality > 0) setVideoEncodingBitRate(quality)
             setVideoSize(videoSize.width, videoSize.height)
             setVideoFrameRate(30)
@@ -231,7 +231,7 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
      * On failure the error is reported and whatever surfaces were already added are returned.
      */
     fun collectSurfaces(surfaceTexture: SurfaceTexture): ArrayList<Surface> {
-        LogManager.log("OzLivenessSDK", "initAndCollectSurfaces")
+        LogManager.logMessage("OzLivenessSDK", "initAndCollectSurfaces")
         val surfaceList = arrayListOf<Surface>()
         try {
             previewSize
@@ -254,8 +254,8 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
      */
     override fun handleError(e: Exception) {
         "${e.message.orEmpty()}\n${e.stackTrace.joinToString("\n")}".let {
-            LogManager.log("OzLivenessSDK", it)
-            LogManager.reportError(
+            LogManager.logMessage("OzLivenessSDK", it)
+            LogManager.logError(
                 it,
                 null,
                 sessionId,
@@ -266,6 +266,6 @@ class LivenessCameraController(private val livenessView: LivenessHost) :
         val code =
             if (e is IllegalStateException && e.message?.contains("CameraDevice") == true) 5
             else 3
-        livenessView.showFeedback(code = code, error = e.message ?: e::class.java.simpleName)
+        livenessView.showFeedback(code, e.message ?: e::class.java.simpleName, null)
     }
 }

@@ -1,6 +1,6 @@
 package app.liveness5
 
-private class ReleaseFrameConverter(private val owner: LivenessCameraController) : () -> Unit {
+internal class ReleaseFrameConverter(private val owner: LivenessCameraController) : () -> Unit {
     override fun invoke() {
         owner.frameConverter.run {
             // Safe to call twice: the closed flag, checked under the converter's lock, returns

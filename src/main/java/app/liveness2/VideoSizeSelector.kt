@@ -3,7 +3,7 @@ package app.liveness2
 import android.util.Size
 import app.support.DeviceInfo
 import liveness.LogManager
-import liveness.config.SdkConfig
+import liveness.config.AbTestingValues
 
 object VideoSizeSelector {
     val ASPECT_4_3 = Size(4, 3)
@@ -20,7 +20,7 @@ object VideoSizeSelector {
                 LogManager.logMessage("OzLivenessSDK", "  $t")
             }
         }
-        val size2 = SdkConfig.videoSize
+        val size2 = AbTestingValues.resolution
         if (size2 == null || choices == null || !choices.contains(size2)) {
             LogManager.logMessage("OzLivenessSDK", "Video record resolution by default algorithm")
             val maxSize = scaleToWidth(1280, ASPECT_4_3)

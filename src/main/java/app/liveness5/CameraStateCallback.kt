@@ -26,7 +26,7 @@ internal class CameraStateCallback(
         // createCaptureSession throws and handleError runs.
         owner.cameraDevice = device
         try {
-            val surfaces = collectSurfaces(owner, texture)
+            val surfaces = owner.collectSurfaces(texture)
             // Session callbacks run on the owner's background handler.
             device.createCaptureSession(surfaces, sessionCb, owner.backgroundHandler)
         } catch (e: Exception) {
@@ -54,7 +54,7 @@ internal class CameraStateCallback(
         if (errorCode == CameraDevice.StateCallback.ERROR_CAMERA_DEVICE) {
             // Only ERROR_CAMERA_DEVICE sets this flag, and nothing here clears it. apply() writes
             // asynchronously.
-            Prefs.preferences().edit()
+            Prefs.prefs.edit()
                 .putBoolean("com.ozforensics.liveness.sdk.KEY_FATAL_DEVICE", true)
                 .apply()
         }
@@ -83,7 +83,7 @@ internal class CameraStateCallback(
     ) : CameraCaptureSession.StateCallback() {
 
         override fun onConfigured(session: CameraCaptureSession) {
-            owner.captureSession = session
+            owner.session = session
             session.setRepeatingRequest(
                 owner.previewRequest.value,
                 null,
@@ -99,12 +99,14 @@ internal class CameraStateCallback(
                 LivenessLogEvent(
                     UUID.randomUUID().toString(),
                     LivenessSdk.sessionId,
-                    host.clientSessionId,
-                    eventName = "liveness_check_start",
-                    eventContext = LivenessLogEvent.EventContext(
+                    host.sessionId,
+                    actionSessionId = null,
+                    timemark = System.currentTimeMillis(),
+                    event = "liveness_check_start",
+                    context = LivenessLogEvent.EventContext(
                         actions = s.actionQueue,
-                        type = "podium",
-                        availableCameraConfigs = listOf("podium_lite 0008"),
+                        mlCoreType = "podium",
+                        customModels = listOf("podium_lite 0008"),
                         cameraInfo = host.cameraInfo
                     ),
                 ).also(LogManager::enqueue)

@@ -2,9 +2,12 @@ package app.liveness5;
 
 import com.calnevia.live.screens.LivenessActivity;
 
-import java.util.ArrayList;
+import com.calnevia.live.core.model.PureLiveAbstractMedia;
+import java.util.List;
 
 public interface LivenessHost {
+    void showFeedback(int code, String error, List<PureLiveAbstractMedia.VideoMedia> media);
+
 
     /**
      * Default-argument helper: when bit 2 of {@code flags} is set, the messages are dropped.
@@ -15,7 +18,7 @@ public interface LivenessHost {
          * When flags & 2 is set, the messages are dropped. host must be a LivenessActivity, or the
          * cast throws.
          */
-        public static void launch(LivenessHost host, int resId, ArrayList<String> messages,
+        public static void launch(LivenessHost host, int resId, List<PureLiveAbstractMedia.VideoMedia> messages,
                                   int flags) {
             boolean xor = (flags & 2) != 0;
             if (xor) messages = null;

@@ -44,7 +44,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         val info = LivenessLogEvent.EventContext(
             message = manager.localizedContext.getString(hintRes), modelOutput = modelOutput
         )
-        val sessionId = (manager.host as LivenessActivity.Host).getSessionName()
+        val sessionId = (manager.host as LivenessSession.ActionHost).sessionId
         val actionSessionId = manager.currentAction?.sessionId
         val uuid = UUID.randomUUID().toString()
         val currentTimeMillis = System.currentTimeMillis()
@@ -58,7 +58,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
      * others are ignored.
      */
     override fun onRecordEvent(mode: Int) {
-        val activityHost = manager.host as LivenessActivity.Host
+        val activityHost = manager.host as LivenessSession.ActionHost
         val ordinal = mode - 1
         when (ordinal) {
             1 -> {
@@ -168,14 +168,14 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         }
     }
 
-    override fun getSessionName() = (manager.host as LivenessActivity.Host).getSessionName()
+    override fun getSessionName() = (manager.host as LivenessSession.ActionHost).sessionId
 
     /**
      * The face counts as fitted in any state but 1. In state 1 it must also be stable, and with no
      * action it is false.
      */
     override fun updateFaceFitted(status: List<LivenessAction.Status2>) {
-        (manager.host as LivenessActivity.Host).getFaceOverlay().faceFitted = manager.currentAction.let {
+        (manager.host as LivenessSession.ActionHost).ovalView.faceFitted = manager.currentAction.let {
             it != null && (it.state == 1 && it.isFaceStable(status) || it.state != 1)
         }
     }

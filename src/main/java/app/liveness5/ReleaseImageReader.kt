@@ -2,7 +2,7 @@ package app.liveness5
 
 import camera.capture.ImageCapture
 
-private class ReleaseImageReader(private val owner: LivenessCameraController) : () -> Unit? {
+internal class ReleaseImageReader(private val owner: LivenessCameraController) : () -> Unit? {
     override fun invoke(): Unit? {
         val lazyCapture = owner.imageCapture
         // Does nothing if capture was never created. Recorders are copied under the lock before

@@ -1,6 +1,6 @@
 package app.liveness5
 
-private class ReleaseSurface(private val owner: LivenessCameraController) : () -> Unit? {
+internal class ReleaseSurface(private val owner: LivenessCameraController) : () -> Unit? {
     override fun invoke(): Unit? {
         val lazySurface = owner.mediaRecorderSurface
         // Checks isInitialized so releasing never creates the surface, which throws on fatal
