@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.core.SdkInitializer
+import app.core.settings
 import app.liveness2.LivenessSession
 import app.liveness4.CameraPermissionHandler
 import app.liveness4.ResultReporter
@@ -18,6 +19,7 @@ import app.liveness5.ReleaseMediaRecorder
 import app.liveness5.ReleaseSurface
 import app.liveness5.StopBackgroundThread
 import app.log.LivenessBinding
+import com.calnevia.live.core.model.PureLiveAbstractMedia.VideoMedia as StepData
 import com.calnevia.live.widgets.PLOvalView
 import com.solsario.app.R
 import liveness.LivenessLogEvent
@@ -142,21 +144,21 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
     }
 
 
-    private lateinit var presenter: LivenessCameraController
+    internal lateinit var presenter: LivenessCameraController
      lateinit var binding: LivenessBinding
 
-    private val actions by lazy {
+    internal val actions by lazy {
         // This is read once from the intent. A missing extra gives an empty list.
         LinkedList(intent.getStringArrayExtra("com.ozforensics.liveness.sdk.ACTIONS")?.toList() ?: emptyList())
     }
 
-    private val attemptsCount by lazy {
+    internal val attemptsCount by lazy {
         // Zero, negative or absent counts become null. The same applies to the total count below.
         intent.getIntExtra("com.ozforensics.liveness.sdk.ATTEMPTS", 0)
             .takeIf { it > 0 }
     }
 
-    private val totalAttemptsCount by lazy {
+    internal val totalAttemptsCount by lazy {
         intent.getIntExtra("com.ozforensics.liveness.sdk.TOTAL_ATTEMPTS", 0)
             .takeIf { it > 0 }
     }
@@ -268,7 +270,7 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
         LogManager.logMessage("PureLiveKit", "back or close pressed")
     }
 
-    private val recordListener = object : LivenessSession.ActionHost {
+    internal val recordListener = object : LivenessSession.ActionHost {
         override val sessionId: String?
             get() = presenter.sessionId
 
@@ -283,6 +285,11 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
             // Cancelling from the session stops recording through the controller, passing true.
             presenter.stopRecord(true)
         }
+
+        override val activity: LivenessActivity
+            get() = this@LivenessActivity
+
+        override fun resetUi() = cancelRecord()
     }
 
     companion object {
@@ -290,6 +297,6 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
          * The logo is created on first access and, being in the companion object, shared by all
          * instances.
          */
-        private val logoBitmap by lazy(LivenessImageProvider::instance)
+        internal val logoBitmap by lazy(LivenessImageProvider::instance)
     }
 }
