@@ -184,7 +184,7 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
     private val cameraPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            CameraPermissionHandler(this, 0)
+            CameraPermissionHandler(this, 0) as androidx.activity.result.ActivityResultCallback<Boolean>
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -207,11 +207,11 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
         LivenessSdk.activityRef?.let {
             // The global reference is cleared only if it still points to this controller's
             // callback, so a registration made by another instance is kept.
-            if (it.get() == presenter.getActivityCallback) LivenessSdk.activityRef = null
+            if (it.get() == presenter.cancelCallback) LivenessSdk.activityRef = null
         }
         // Each release step runs in its own try so that one failure does not skip the rest. The
         // background thread is stopped last.
-        listOf<() -> Unit>(
+        listOf<() -> Unit?>(
             ReleaseMediaRecorder(presenter),
             ReleaseSurface(presenter),
             ReleaseImageReader(presenter),
