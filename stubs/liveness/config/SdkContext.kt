@@ -14,3 +14,4 @@ object SdkContext {
 typealias SdkEnvironment = SdkContext
 typealias SdkConfig = SdkContext
 typealias SdkHolder = SdkContext
+typealias LivenessConfig = SdkContext

@@ -23,7 +23,7 @@ import app.identity.selfie.GestureType
 import app.identity.selfie.SelfieCaptureStep
 import app.liveness.zoom.ZoomInState
 import app.liveness.zoom.ZoomOutState
-import app.liveness2.ActionListenerImpl
+import app.liveness2.ActionListener as ActionListenerImpl
 import app.util.task.AsyncHelper
 import app.util.task.HashUtil
 import liveness.LivenessLogEvent
@@ -120,7 +120,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                 eventContext
             )
         )
-        LogManager.log("OzLivenessSDK", this.javaClass.simpleName + ": started")
+        LogManager.logMessage("OzLivenessSDK", this.javaClass.simpleName + ": started")
         // The initial hint is posted 10 ms later instead of straight away.
         AsyncHelper.runWithDelay(10L) {
             (this.listener
@@ -487,7 +487,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
      */
     fun setMode(newMode: Int) {
         (this.listener as ActionListenerImpl).onRecordEvent(newMode)
-        LogManager.log("OzLivenessSDK", this.javaClass.simpleName + ": mode changed to: " + ModeNames.nameOf(
+        LogManager.logMessage("OzLivenessSDK", this.javaClass.simpleName + ": mode changed to: " + ModeNames.nameOf(
             newMode))
         this.mode = newMode
     }
@@ -667,5 +667,10 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
 
     object MoveAway : Status2
 
-    interface ActionListener
+    interface ActionListener {
+        fun onPositionChanged(hintRes: Int?)
+        fun onRecordEvent(mode: Int)
+        fun getSessionName(): String?
+        fun updateFaceFitted(status: List<Status2>)
+    }
 }

@@ -30,12 +30,12 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         // A repeated hint is dropped. In states 5 and 6 the hint is not stored either, so it can
         // apply once the state changes.
         if (hintRes == manager.lastRecommendedPosition) return
-        val state = manager.currentAction?.state ?: 0
+        val state = manager.currentAction?.mode ?: 0
         if (state == 5 || state == 6) return
         manager.lastRecommendedPosition = hintRes
         manager.scheduleTimeout(hintRes, 250)
         // Logging needs state 1 and a non-null resource id, since getString is called with it.
-        if ((manager.currentAction?.state ?: 0) != 1 || hintRes == null) return
+        if ((manager.currentAction?.mode ?: 0) != 1 || hintRes == null) return
         // Model output is logged only when both face data values are present.
         val emit = manager.currentAction
             ?.takeIf { it.faceData != null && it.lastPureFaceData != null }
@@ -110,9 +110,9 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                 manager.currentAction?.let {
                     val listener = it.listener as ActionListener
                     val actions = listener.manager.requestConfig.actions
-                    val gestureType = it.getActionType()?.name.orEmpty()
+                    val gestureType = it.actionType?.name.orEmpty()
                     val positionRange = listener.getPositionRange()
-                    val context = LivenessLogEvent.EventContext(actions = actions, currentAction = gestureType, attemptCount = positionRange)
+                    val context = LivenessLogEvent.EventContext(actions = actions, currentAction = gestureType, attempts = positionRange)
                     val sessionId = listener.getSessionName()
                     val actionSessionId = it.sessionId
                     val uuid = UUID.randomUUID().toString()
@@ -176,7 +176,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
      */
     override fun updateFaceFitted(status: List<LivenessAction.Status2>) {
         (manager.host as LivenessSession.ActionHost).ovalView.faceFitted = manager.currentAction.let {
-            it != null && (it.state == 1 && it.isFaceStable(status) || it.state != 1)
+            it != null && (it.mode == 1 && it.isFaceStable(status) || it.mode != 1)
         }
     }
 }

@@ -63,7 +63,7 @@ class LivenessSession(
     var faceFitted = false
     var lastRecommendedPosition: Int? = null
     var pendingTimeout: Int? = null
-    var timeoutTask: TaskRunnable? = null
+    var timeoutTask: HintUpdate? = null
 
     /**
      * These count timeouts, not time: a timeout adds one to both, and a saved recording resets
@@ -77,7 +77,7 @@ class LivenessSession(
         SystemClock.elapsedRealtime()
     }
 
-    val results = ArrayList<OzUploadSource.VideoSource>()
+    val results = ArrayList<OzUploadSource.OzVideo>()
     var finished = false
 
     /**
@@ -113,7 +113,7 @@ class LivenessSession(
         // recommendation still updates. States 5 and 6 are left alone.
         if (faceCount == 0) {
             currentAction?.let { action ->
-                if (action.state != 5 && action.state != 6) {
+                if (action.mode != 5 && action.mode != 6) {
                     val hintRes = action.getHintRes(emptyList())
                     (action.listener as ActionListener).onPositionChanged(hintRes)
                 }
@@ -121,7 +121,7 @@ class LivenessSession(
         }
         // With no current action the state reads as 0, so the restart path below runs and
         // recreates the gesture from currentActionName.
-        val state = currentAction?.state ?: 0
+        val state = currentAction?.mode ?: 0
         if (state != 5 && state != 6) {
             // Any state but 1 abandons the attempt and restarts the same gesture. In state 1 only
             // more than one face has an effect: a hint with no extra delay.
@@ -152,15 +152,15 @@ class LivenessSession(
         var nextAction: LivenessAction? = null
         val gestureName = currentActionName
         if (gestureName != null) {
-            val params = currentAction?.let { LivenessAction.ActionParams(it.sessionId, it.instanceId, it.faceFitted) }
+            val params = currentAction?.let { LivenessAction.ActionParams(it.sessionId, it.instanceId, it.mirrored) }
                 ?: LivenessAction.ActionParams(faceFitted)
             actionSessionId = params.sessionId
             currentAction?.let { previousAction ->
                 val actionListener = previousAction.listener as ActionListener
                 val gestures = actionListener.manager.requestConfig.actions
-                val name = previousAction.getActionType()?.name.orEmpty()
+                val name = previousAction.actionType?.name.orEmpty()
                 val attempts = actionListener.getPositionRange()
-                val config = LivenessLogEvent.EventContext(actions = gestures, currentAction = name, attemptCount = attempts, message = message, faceCount = faceCount)
+                val config = LivenessLogEvent.EventContext(actions = gestures, currentAction = name, attempts = attempts, message = message, faceCount = faceCount)
                 val requestId = actionListener.getSessionName()
                 val previousSessionId = previousAction.sessionId
                 val uuid = UUID.randomUUID().toString()
@@ -177,7 +177,7 @@ class LivenessSession(
         val activityHost = host as ActionHost
         activityHost.ovalView.run {
             // Without an action the overlay falls back to a width of 0.55.
-            relativeWidth = currentAction?.getDefaultThreshold() ?: 0.55f
+            relativeWidth = currentAction?.defaultThresh ?: 0.55f
         }
         // The face must fit again for the new action.
         activityHost.ovalView.faceFitted = false
@@ -215,7 +215,7 @@ class LivenessSession(
         if (to.length() > 0L) {
             LogManager.logMessage("OzLivenessSDK", "Action failed: video recorded ${to.name}, exists ${to.exists()}, size ${to.length() / 1024} KB")
 
-            val videoSource = OzUploadSource.VideoSource(
+            val videoSource = OzUploadSource.OzVideo(
                 currentAction.statusType, to.absolutePath, null, null
             )
             runWithCallback({ uploadMediaCoroutine(listOf(videoSource), mapOf("debug_type" to "action_failed")) }, UploadCallback(to, this))
@@ -249,7 +249,7 @@ class LivenessSession(
         timeoutTask = null
         if (hintRes != pendingTimeout) {
             pendingTimeout = hintRes
-            timeoutTask = TaskRunnable(this, 0, hintRes).also {
+            timeoutTask = HintUpdate(this, hintRes).also {
                 mainHandler.postDelayed(it, delay + startRealtime - SystemClock.elapsedRealtime())
             }
         }
@@ -264,7 +264,7 @@ class LivenessSession(
             currentAction?.finished = true
             (host as ActionHost).resetUi()
             currentAction?.recordFinish(null, "Cancelled")
-            if (currentAction?.state != 1) {
+            if (currentAction?.mode != 1) {
                 uploadFailedRecording()
             }
         }
@@ -300,7 +300,7 @@ class LivenessSession(
             SystemClock.elapsedRealtime()
             GestureType.valueOf(it).createAction(listener, instance)
         }
-        val runnable = SwitchRunnable(0, this)
+        val runnable = OvalWidthUpdate(this)
 
         activityHost.activity.runOnUiThread(runnable)
     }

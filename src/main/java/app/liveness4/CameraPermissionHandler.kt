@@ -49,9 +49,9 @@ import liveness.session.LivenessSdk
 class CameraPermissionHandler(
     val host: AppCompatActivity,
     val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<Boolean> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Boolean) {
         // Kind 0 carries a camera permission result, which must be a Boolean. Any other kind
         // expects an ActivityResult and an IntercomSheetActivity host.
         when (this.kind) {
@@ -66,11 +66,11 @@ class CameraPermissionHandler(
         if (isGranted as Boolean) {
             val presenter = activity.presenter
             val livenessActions = activity.actions
-            val timeoutSeconds = activity.timeoutSeconds
-            val failureAttempts = activity.failureAttempts
-            val eventListener = activity.delegateListener
+            val timeoutSeconds = activity.attemptsCount
+            val failureAttempts = activity.totalAttemptsCount
+            val eventListener = activity.recordListener
 
-            val licensePayload = LicenseStore.payload
+            val licensePayload = LicenseStore.cachedPayload
                 ?: throw LicenseException("License is not initialized. Call 'OzLivenessSDK.init before using SDK")
             // A missing features block counts as not licensed. After error 11 the layout below is
             // still built.
@@ -195,7 +195,7 @@ class CameraPermissionHandler(
                             ?.firstOrNull()
                         // Sizes are logged as strings such as "1920x1080".
                         val outputSizes24 = outputSizes3.map { s -> s.width.toString() + "x" + s.height }
-                        val sessionId = presenter.packageNameShort
+                        val sessionId = presenter.sessionId
                         val eventContext = EventContext(cameraResolutions = outputSizes24)
                         val sessionEvent = LivenessLogEvent(
                             UUID.randomUUID().toString(), LivenessSdk.sessionId, sessionId, null,
@@ -306,7 +306,7 @@ class CameraPermissionHandler(
             activity.binding.scanHint.setText(hint2)
             val closeHandler = ClickHandler(2, activity)
             activity.binding.closeButton.setOnClickListener(closeHandler)
-            val closeButtonDrawable = LivenessSdk.config.theme.logo.resId
+            val closeButtonDrawable = LivenessSdk.config.customization.cancelButtonCustomization.customImage
             activity.binding.closeButton.setImageResource(closeButtonDrawable)
             // The theme's centerHint style is applied to both hint views. Each attribute is
             // applied only when non-null, so layout defaults stay in place otherwise.
@@ -314,7 +314,7 @@ class CameraPermissionHandler(
             val iterator3 = hintViews.iterator()
             while (iterator3.hasNext()) {
                 val view3 = iterator3.next()
-                val centerHint2 = LivenessSdk.config.theme.centerHint
+                val centerHint2 = LivenessSdk.config.customization.centerHintCustomization
                 val color = centerHint2.textColor
                 if (color != null) {
                     view3.setTextColor(color.toInt())
@@ -336,7 +336,7 @@ class CameraPermissionHandler(
             }
             // The license is read again, and this throws if it has been cleared since the first
             // check.
-            val licensePayload2 = LicenseStore.payload
+            val licensePayload2 = LicenseStore.cachedPayload
                 ?: throw LicenseException("License is not initialized. Call 'OzLivenessSDK.init before using SDK")
             // The logo is shown only when watermark is explicitly true.
             if (licensePayload2.features?.watermark == true) {
@@ -344,7 +344,7 @@ class CameraPermissionHandler(
                 val logo = LivenessActivity.logoBitmap
                 activity.binding.logo.setImageBitmap(logo)
             }
-            val statusColor = LivenessSdk.config.theme.statusColor.value
+            val statusColor = LivenessSdk.config.customization.versionTextCustomization.textColor
             activity.binding.versionText.setTextColor(statusColor)
             activity.binding.versionText.setText("6.3.6.1")
             val versionClickListener = ViewClickListener(0, activity)

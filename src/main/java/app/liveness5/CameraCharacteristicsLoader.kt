@@ -2,7 +2,7 @@ package app.liveness5
 
 import android.hardware.camera2.CameraCharacteristics
 
-private class CameraCharacteristicsLoader(private val owner: LivenessCameraController) :
+internal class CameraCharacteristicsLoader(private val owner: LivenessCameraController) :
     (String) -> Pair<String, CameraCharacteristics> {
     /**
      * Needs owner.cameraManager assigned first; getCameraCharacteristics throws for an unknown id.

@@ -6,8 +6,8 @@ import android.util.Size
 /**
  * Drops the size key, keeping only the ranges listed for it.
  */
-object EntryListValue : (Map.Entry<Size, List<Range<Int>>>) -> List<Range<Int>> {
-    override fun invoke(entry: Map.Entry<Size, List<Range<Int>>>): List<Range<Int>> {
+object EntryListValue : (Map.Entry<Int, List<Range<Int>>>) -> List<Range<Int>> {
+    override fun invoke(entry: Map.Entry<Int, List<Range<Int>>>): List<Range<Int>> {
         return entry.value
     }
 }

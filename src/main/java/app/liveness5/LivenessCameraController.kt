@@ -100,7 +100,7 @@ class LivenessCameraController(internal val livenessView: LivenessHost) :
      * Lazy, so session, previewSurface and imageCapture must be ready before first use.
      */
     internal val previewRequest = lazy { createCaptureRequest2(false) }
-    private val recordRequest = lazy { createCaptureRequest2(true) }
+    internal val recordRequest = lazy { createCaptureRequest2(true) }
     lateinit var session: CameraCaptureSession
     var livenessSession: LivenessSession? = null
 
@@ -179,7 +179,7 @@ class LivenessCameraController(internal val livenessView: LivenessHost) :
     /**
      * MediaRecorder needs this setter order: source, output format, then encoder, file and size.
      */
-    private fun createMediaRecorder(surface: Surface, videoFile: String) =
+    internal fun createMediaRecorder(surface: Surface, videoFile: String) =
         MediaRecorder().apply {
             setOrientationHint(orientation.degrees)
             setVideoSource(MediaRecorder.VideoSource.SURFACE)

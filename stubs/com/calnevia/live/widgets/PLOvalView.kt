@@ -1,10 +1,25 @@
-// Stand-in: the PureLive SDK's oval face-frame view (not in the tree): a plain view holding the scan progress.
+// Stand-in: the PureLive SDK's oval face-frame view (not in the tree): a plain view holding the scan progress,
+// the oval's width relative to the view and whether the face fits it.
 package com.calnevia.live.widgets
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.TextView
 
 open class PLOvalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var scanProgress: Float = -1.0f
+
+    var relativeWidth: Float = 0.55f
+        set(value) { field = value; invalidate() }
+
+    var faceFitted: Boolean = false
+        set(value) { field = value; invalidate() }
+
+    /** Back to the state before a scan: no progress, and the scan hint cleared. */
+    fun reset(scanHint: TextView) {
+        scanProgress = -1.0f
+        scanHint.text = ""
+        invalidate()
+    }
 }

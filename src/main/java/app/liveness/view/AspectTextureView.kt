@@ -42,7 +42,7 @@ open class AspectTextureView @JvmOverloads constructor(context: Context, attrs: 
         }.let {
 			it ?: 1f
         }.takeIf { this.scaleX != it || this.scaleY != it }?.let {
-            LogManager.logInfo("OzLivenessSDK", "$it  preview scale - ")
+            LogManager.logMessage("OzLivenessSDK", "$it  preview scale - ")
             this.scaleX = it
             this.scaleY = it
         }
