@@ -24,7 +24,7 @@ object LivenessSdk {
         fieldSetCallback = ::onConfigFieldSet
     )
 
-    internal var activityRef: WeakReference<LivenessActivity>? = null
+    internal var activityRef: WeakReference<CancelCallback>? = null
 
     /**
      * Get current internal SessionId
