@@ -49,9 +49,9 @@ import liveness.session.LivenessSdk
 class CameraPermissionHandler(
     val host: AppCompatActivity,
     val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<Boolean> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Boolean) {
         // Kind 0 carries a camera permission result, which must be a Boolean. Any other kind
         // expects an ActivityResult and an IntercomSheetActivity host.
         when (this.kind) {
@@ -66,19 +66,19 @@ class CameraPermissionHandler(
         if (isGranted as Boolean) {
             val presenter = activity.presenter
             val livenessActions = activity.actions
-            val timeoutSeconds = activity.timeoutSeconds
-            val failureAttempts = activity.failureAttempts
-            val eventListener = activity.delegateListener
+            val timeoutSeconds = activity.attemptsCount
+            val failureAttempts = activity.totalAttemptsCount
+            val eventListener = activity.recordListener
 
-            val licensePayload = LicenseStore.payload
+            val licensePayload = LicenseStore.cachedPayload
                 ?: throw LicenseException("License is not initialized. Call 'OzLivenessSDK.init before using SDK")
             // A missing features block counts as not licensed. After error 11 the layout below is
             // still built.
             if (licensePayload.features?.liveness != true) {
-                presenter.view.onError(11)
+                presenter.livenessView.showFeedback(11, null, null)
             } else {
-                LivenessSdk.activityRef = WeakReference(presenter.cancelListener)
-                presenter.session = LivenessSession(
+                LivenessSdk.activityRef = WeakReference(presenter.cancelCallback)
+                presenter.livenessSession = LivenessSession(
                     livenessActions, timeoutSeconds, failureAttempts,
                     eventListener
                 )
@@ -97,18 +97,18 @@ class CameraPermissionHandler(
                     run cameraSetup@{
                         LogManager.logMessage("OzLivenessSDK", "check camera")
                         // Expected CameraCharacteristics.LENS_FACING value: 1 = back, 0 = front
-                        val lensFacing = if (LivenessSdk.config.isFrontCamera) 1 else 0
+                        val lensFacing = if (LivenessSdk.config.useMainCamera) 1 else 0
 
                         val cameraIds = presenter.cameraManager.cameraIdList
                         val search = cameraIds.asSequence()
                             .map(CameraCharacteristicsLoader(presenter))
                             .firstOrNull { it.second.get(CameraCharacteristics.LENS_FACING) == lensFacing }
 
-                        val livenessView = presenter.view
+                        val livenessView = presenter.livenessView
                         if (search == null) {
                             // Each requested facing has its own error code.
-                            val error4 = if (LivenessSdk.config.isFrontCamera) 9 else 8
-                            livenessView.onError(error4)
+                            val error4 = if (LivenessSdk.config.useMainCamera) 9 else 8
+                            livenessView.showFeedback(error4, null, null)
                             // Leaves only this block. frameAnalyzer is still created and the
                             // layout is still inflated below, but camera info stays unset.
                             return@cameraSetup
@@ -168,7 +168,7 @@ class CameraPermissionHandler(
                             outputSizes3 = char5.getOutputSizes(35)
                         }
                         presenter.videoSize = VideoSizeSelector.chooseVideoSize(outputSizes3)
-                        val sessionManager6 = presenter.session
+                        val sessionManager6 = presenter.livenessSession
                         if (sessionManager6 != null) {
                             // Set only when the chosen video size is exactly 16:9. For example,
                             // 1920x1080 and 1280x720 give 1.7777778f and set it, while 1440x1080
@@ -195,7 +195,7 @@ class CameraPermissionHandler(
                             ?.firstOrNull()
                         // Sizes are logged as strings such as "1920x1080".
                         val outputSizes24 = outputSizes3.map { s -> s.width.toString() + "x" + s.height }
-                        val sessionId = presenter.packageNameShort
+                        val sessionId = presenter.sessionId
                         val eventContext = EventContext(cameraResolutions = outputSizes24)
                         val sessionEvent = LivenessLogEvent(
                             UUID.randomUUID().toString(), LivenessSdk.sessionId, sessionId, null,
@@ -226,13 +226,13 @@ class CameraPermissionHandler(
                         // unmatched sensor orientation still leaves diagnostics.
                         // presenter.orientation then keeps its earlier value.
                         if (obj == null) {
-                            livenessView.onError(10)
+                            livenessView.showFeedback(10, null, null)
                         }
                     }
                 } catch (e: Exception) {
                     presenter.handleError(e)
                 }
-                presenter.frameAnalyzer = LivenessAnalyzer(presenter.analyzerListener)
+                presenter.customFaceAnalyzer = LivenessAnalyzer(presenter.analyzerListener)
             }
 
             // This runs whether or not the liveness feature is licensed and whether or not camera
@@ -306,7 +306,7 @@ class CameraPermissionHandler(
             activity.binding.scanHint.setText(hint2)
             val closeHandler = ClickHandler(2, activity)
             activity.binding.closeButton.setOnClickListener(closeHandler)
-            val closeButtonDrawable = LivenessSdk.config.theme.logo.resId
+            val closeButtonDrawable = LivenessSdk.config.customization.cancelButtonCustomization.customImage
             activity.binding.closeButton.setImageResource(closeButtonDrawable)
             // The theme's centerHint style is applied to both hint views. Each attribute is
             // applied only when non-null, so layout defaults stay in place otherwise.
@@ -314,7 +314,7 @@ class CameraPermissionHandler(
             val iterator3 = hintViews.iterator()
             while (iterator3.hasNext()) {
                 val view3 = iterator3.next()
-                val centerHint2 = LivenessSdk.config.theme.centerHint
+                val centerHint2 = LivenessSdk.config.customization.centerHintCustomization
                 val color = centerHint2.textColor
                 if (color != null) {
                     view3.setTextColor(color.toInt())
@@ -336,7 +336,7 @@ class CameraPermissionHandler(
             }
             // The license is read again, and this throws if it has been cleared since the first
             // check.
-            val licensePayload2 = LicenseStore.payload
+            val licensePayload2 = LicenseStore.cachedPayload
                 ?: throw LicenseException("License is not initialized. Call 'OzLivenessSDK.init before using SDK")
             // The logo is shown only when watermark is explicitly true.
             if (licensePayload2.features?.watermark == true) {
@@ -344,7 +344,7 @@ class CameraPermissionHandler(
                 val logo = LivenessActivity.logoBitmap
                 activity.binding.logo.setImageBitmap(logo)
             }
-            val statusColor = LivenessSdk.config.theme.statusColor.value
+            val statusColor = LivenessSdk.config.customization.versionTextCustomization.textColor
             activity.binding.versionText.setTextColor(statusColor)
             activity.binding.versionText.setText("6.3.6.1")
             val versionClickListener = ViewClickListener(0, activity)

@@ -30,12 +30,12 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         // A repeated hint is dropped. In states 5 and 6 the hint is not stored either, so it can
         // apply once the state changes.
         if (hintRes == manager.lastRecommendedPosition) return
-        val state = manager.currentAction?.state ?: 0
+        val state = manager.currentAction?.mode ?: 0
         if (state == 5 || state == 6) return
         manager.lastRecommendedPosition = hintRes
         manager.scheduleTimeout(hintRes, 250)
         // Logging needs state 1 and a non-null resource id, since getString is called with it.
-        if ((manager.currentAction?.state ?: 0) != 1 || hintRes == null) return
+        if ((manager.currentAction?.mode ?: 0) != 1 || hintRes == null) return
         // Model output is logged only when both face data values are present.
         val emit = manager.currentAction
             ?.takeIf { it.faceData != null && it.lastPureFaceData != null }
@@ -44,7 +44,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         val info = LivenessLogEvent.EventContext(
             message = manager.localizedContext.getString(hintRes), modelOutput = modelOutput
         )
-        val sessionId = (manager.host as LivenessActivity.Host).getSessionName()
+        val sessionId = (manager.host as LivenessSession.ActionHost).sessionId
         val actionSessionId = manager.currentAction?.sessionId
         val uuid = UUID.randomUUID().toString()
         val currentTimeMillis = System.currentTimeMillis()
@@ -58,7 +58,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
      * others are ignored.
      */
     override fun onRecordEvent(mode: Int) {
-        val activityHost = manager.host as LivenessActivity.Host
+        val activityHost = manager.host as LivenessSession.ActionHost
         val ordinal = mode - 1
         when (ordinal) {
             1 -> {
@@ -110,9 +110,9 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                 manager.currentAction?.let {
                     val listener = it.listener as ActionListener
                     val actions = listener.manager.requestConfig.actions
-                    val gestureType = it.getActionType()?.name.orEmpty()
+                    val gestureType = it.actionType?.name.orEmpty()
                     val positionRange = listener.getPositionRange()
-                    val context = LivenessLogEvent.EventContext(actions = actions, currentAction = gestureType, attemptCount = positionRange)
+                    val context = LivenessLogEvent.EventContext(actions = actions, currentAction = gestureType, attempts = positionRange)
                     val sessionId = listener.getSessionName()
                     val actionSessionId = it.sessionId
                     val uuid = UUID.randomUUID().toString()
@@ -168,15 +168,15 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         }
     }
 
-    override fun getSessionName() = (manager.host as LivenessActivity.Host).getSessionName()
+    override fun getSessionName() = (manager.host as LivenessSession.ActionHost).sessionId
 
     /**
      * The face counts as fitted in any state but 1. In state 1 it must also be stable, and with no
      * action it is false.
      */
     override fun updateFaceFitted(status: List<LivenessAction.Status2>) {
-        (manager.host as LivenessActivity.Host).getFaceOverlay().faceFitted = manager.currentAction.let {
-            it != null && (it.state == 1 && it.isFaceStable(status) || it.state != 1)
+        (manager.host as LivenessSession.ActionHost).ovalView.faceFitted = manager.currentAction.let {
+            it != null && (it.mode == 1 && it.isFaceStable(status) || it.mode != 1)
         }
     }
 }
