@@ -28,7 +28,7 @@ import liveness.session.LivenessSdk
 import liveness.session.TokenListener
 import liveness.session.uploadMediaCoroutine
 import app.liveness5.LivenessHost
-import media.toMedia
+import app.liveness.toMedia
 import tracking.SessionIds.actionSessionId
 
 // ─────────────────────────────────────────────────────────────────────────────

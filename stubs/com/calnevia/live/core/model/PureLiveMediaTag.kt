@@ -1,7 +1,5 @@
-// Stand-in: the PureLive SDK's media tag enum (not in the tree), written from its callers.
+// Stand-in: the PureLive SDK's media tag enum (not in the tree); the tree holds it as app.identity.selfie.SelfieCaptureStep
+// (same constants, same order), handed on to it.
 package com.calnevia.live.core.model
 
-enum class PureLiveMediaTag {
-    VideoSelfieLeft, VideoSelfieRight, VideoSelfieDown, VideoSelfieHigh, VideoSelfieSmile, VideoSelfieEyes,
-    VideoSelfieZoomIn, VideoSelfieZoomOut
-}
+typealias PureLiveMediaTag = app.identity.selfie.SelfieCaptureStep
