@@ -1,6 +1,10 @@
 package app.core
 
-/** The liveness error callback a host may set on LivenessConfig. */
-interface ErrorHandler {
+import errors.ErrorListener
+
+/** The liveness error callback a host may set on LivenessConfig; a frame recorder's errors go to it too. */
+interface ErrorHandler : ErrorListener {
     fun handleError(e: Exception)
+
+    override fun onError(e: Exception) = handleError(e)
 }

@@ -9,6 +9,7 @@ import app.util.task.AsyncHelper
 import app.liveness5.LivenessHost
 import liveness.LivenessLogEvent
 import liveness.LogManager
+import liveness.config.AbTestingValues
 import liveness.config.LivenessConfig
 import liveness.session.LivenessSdk
 
@@ -38,18 +39,18 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         if ((manager.currentAction?.mode ?: 0) != 1 || hintRes == null) return
         // Model output is logged only when both face data values are present.
         val emit = manager.currentAction
-            ?.takeIf { it.faceData != null && it.lastPureFaceData != null }
-            ?.let { LivenessAction.buildFacePair(it.faceData!!, it.lastPureFaceData!!) }
+            ?.takeIf { it.lastFaceData != null && it.lastPureFaceData != null }
+            ?.let { LivenessAction.buildFacePair(it.lastFaceData!!, it.lastPureFaceData!!) }
         val modelOutput = emit?.first
         val info = LivenessLogEvent.EventContext(
-            message = manager.localizedContext.getString(hintRes), modelOutput = modelOutput
+            message = manager.localizedContext.getString(hintRes), podiumOutput = modelOutput
         )
         val sessionId = (manager.host as LivenessSession.ActionHost).sessionId
         val actionSessionId = manager.currentAction?.sessionId
         val uuid = UUID.randomUUID().toString()
         val currentTimeMillis = System.currentTimeMillis()
         LogManager.enqueue(LivenessLogEvent (
-            uuid = uuid, sessionId = LivenessSdk.sessionId, requestId = sessionId, actionSessionId = actionSessionId, timestamp = currentTimeMillis, eventType = "action_face_position_recommendation", info = info)
+            id = uuid, sessionId = LivenessSdk.sessionId, scenarioSessionId = sessionId, actionSessionId = actionSessionId, timemark = currentTimeMillis, event = "action_face_position_recommendation", context = info)
         )
     }
 
@@ -79,14 +80,14 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                     val file = File(dir, fileName)
                     if (!file.exists()) file.createNewFile()
                     file.deleteOnExit()
-                    if (presenter.useFrameRecorder) {
-                        val frameRecorder = presenter.frameRecorder
-                        val bitrate = LivenessConfig.videoBitrate ?: 10000000
-                        val rotation = presenter.orientation.rotation
-                        presenter.frameRecording = frameRecorder.Recording(file, bitrate, rotation, presenter)
+                    if (presenter.isFatalDevice) {
+                        val frameRecorder = presenter.imageCapture.value
+                        val bitrate = AbTestingValues.bitrate ?: 10000000
+                        val rotation = presenter.orientation.degrees
+                        presenter.encoderSession = frameRecorder.Recorder(file, bitrate, rotation, presenter)
                     } else {
-                        presenter.session.setRepeatingRequest(presenter.recordRequest, null, presenter.cameraHandler)
-                        val surface = presenter.recorderSurface
+                        presenter.session.setRepeatingRequest(presenter.recordRequest.value, null, presenter.backgroundHandler)
+                        val surface = presenter.mediaRecorderSurface.value
                         val recorder = presenter.createMediaRecorder(surface, file.absolutePath)
                         recorder.prepare()
                         recorder.start()
@@ -118,7 +119,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                     val uuid = UUID.randomUUID().toString()
                     val timestamp = System.currentTimeMillis()
                     LogManager.enqueue(LivenessLogEvent(
-                        uuid = uuid, sessionId = LivenessSdk.sessionId, requestId = sessionId, actionSessionId = actionSessionId, timestamp = timestamp, eventType = "action_record_saved", info = context)
+                        id = uuid, sessionId = LivenessSdk.sessionId, scenarioSessionId = sessionId, actionSessionId = actionSessionId, timemark = timestamp, event = "action_record_saved", context = context)
                     )
                 }
                 manager.currentAction?.let { finishedAction ->
@@ -163,7 +164,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                         }
                     }
                 }
-                LivenessHost.launch(activityHost.activity, 4, null, 6)
+                LivenessHost.LivenessHostDefaults.launch(activityHost.activity, 4, null, 6)
             }
         }
     }

@@ -135,7 +135,7 @@ class ImageCapture(
             listener.onError(e)
             // This sets the flag that blacklistedEncoders reads. It is read only when the
             // companion object initializes, so it affects later recorders in a new process.
-            val editor = Prefs.preferences().edit()
+            val editor = Prefs.prefs.edit()
             editor.putBoolean("com.ozforensics.liveness.sdk.KEY_DISABLE_EXYNOS_ENCODER", true)
             editor.apply()
         }
@@ -164,7 +164,7 @@ class ImageCapture(
                             // from VU to UV; a 640x480 frame gives 307200 luma bytes and 76800
                             // pairs.
                             put(bytes, 0, bytes.size * 2 / 3)
-                            putSwappedPairs(bytes, bytes.size * 2 / 3, bytes.size / 6)
+                            putSwappedPairs(this, bytes, bytes.size * 2 / 3, bytes.size / 6)
                         } else {
                             put(bytes)
                         }
@@ -216,7 +216,7 @@ class ImageCapture(
     }
 
     companion object {
-        val blacklistedEncoders: Set<String> = Prefs.preferences().run {
+        val blacklistedEncoders: Set<String> = Prefs.prefs.run {
             if (getBoolean("com.ozforensics.liveness.sdk.KEY_DISABLE_EXYNOS_ENCODER", false)) {
                 setOf("OMX.Exynos.AVC.Encoder")
             } else {
