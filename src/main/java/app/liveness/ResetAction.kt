@@ -5,6 +5,6 @@ class ResetAction(@JvmField val owner: LivenessAction) : () -> Unit {
     override fun invoke() {
         // Calling this only delegates to owner.checkTimeout, so it can be passed wherever a
         // no-argument function is expected.
-        owner.checkTimeout()
+        LivenessAction.checkTimeout(owner)
     }
 }

@@ -136,7 +136,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                         "OzLivenessSDK",
                         "Video record success: file ${file.name} exists ${file.exists()}, size ${file.length() / 1024} KB"
                     )
-                    AsyncHelper.execute(RecordSaveTask(finishedAction, oneShot, manager), RecordSaveCallback(oneShot, manager, finishedAction, file))
+                    AsyncHelper.runAsync(FrameSaveTask(finishedAction, oneShot, manager), FrameSaveCallback(oneShot, manager, finishedAction, file))
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.liveness2
 
-import app.identity.selfie.UploadSource
+import app.identity.selfie.OzUploadSource
 import app.liveness.LivenessAction
 import com.calnevia.live.screens.LivenessActivity
 import liveness.LogManager
@@ -13,10 +13,10 @@ class FrameSaveCallback(private val timedOut: Boolean, private val owner: Livene
         // records the result after a timeout.
         if (!timedOut || zipPath != null) {
             // Without a zip path, the video path fills that slot.
-            owner.results += UploadSource.VideoSource(tracker.statusType, videoFile.absolutePath, bestFramePath, zipPath ?: videoFile.absolutePath)
+            owner.results += OzUploadSource.OzVideo(tracker.statusType, videoFile.absolutePath, bestFramePath, zipPath ?: videoFile.absolutePath)
             owner.nextAction()
         } else {
-            val host = owner.host as LivenessActivity.SessionCallback
+            val host = owner.host as LivenessSession.ActionHost
             LogManager.logMessage("OzLivenessSDK", "action time out")
             val activity = host.activity
             try {

@@ -24,7 +24,7 @@ class FrameSaveTask(
         val filePath: String?
         return try {
             val bitmap = bitmapSource.extractVideoFrame() ?: return Pair(null, null)
-            val context = SdkConfig.appContext ?: throw RuntimeException("SDK is not initialized.")
+            val context = SdkConfig.context ?: throw RuntimeException("SDK is not initialized.")
             val file = File(context.getDir("pl_media", Context.MODE_PRIVATE), UUID.randomUUID().toString() + ".jpg")
             val output = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
@@ -33,7 +33,7 @@ class FrameSaveTask(
             filePath = if (file.length() > 0) { file.absolutePath } else { null }
             // The name is resolved only when URI output is enabled and the write produced bytes.
             if (uriEnabled && filePath != null) {
-                val context = (owner.host as LivenessActivity.SessionCallback).activity.baseContext
+                val context = (owner.host as LivenessSession.ActionHost).activity.baseContext
                 Pair(filePath, FileNames.resolveName(context, filePath.toUri()))
             } else {
                 Pair(filePath, null)

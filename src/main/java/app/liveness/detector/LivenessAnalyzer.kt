@@ -255,7 +255,7 @@ class LivenessAnalyzer(listener: LivenessController.Listener) {
 
 			try {
 				val model = Interpreter(buffer, null)
-				val shape = model.a().a()
+				val shape = model.getInputTensor(0).shape()
 				// The input shape is read as [batch, height, width, …], so index 2 is the width.
 				val w = shape[2]
 				val h = shape[1]
