@@ -76,8 +76,8 @@ data class LivenessLogEvent(
              * CameraInfo values holding separate instances of either class are never equal, even
              * when every other field matches.
              */
-            class SensorSize
-            class Size2
+            class SensorSize(val width: Float, val height: Float)
+            class Size2(val width: Int?, val height: Int?)
         }
 
         data class Attempts(

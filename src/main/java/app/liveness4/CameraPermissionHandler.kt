@@ -26,7 +26,7 @@ import app.liveness5.DescendingKeyComparator
 import app.liveness5.EntryListValue
 import app.liveness5.SupportedRangeFilter
 import app.log.LivenessBinding
-import app.ui.ClickHandler
+import app.liveness4.CloseClickListener
 import app.ui.TargetClickHandler
 import app.yuv.render.YuvToRgbConverter
 import com.calnevia.live.screens.LivenessActivity
@@ -34,7 +34,7 @@ import com.calnevia.live.security.exception.LicenseException
 import com.calnevia.live.widgets.PLAutoFitTextureView
 import com.calnevia.live.widgets.PLOvalView
 import com.solsario.app.R
-import info.DeviceInfo
+import camera.capture.ImageCapture
 import io.intercom.android.sdk.activities.IntercomSheetActivity
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -206,9 +206,9 @@ class CameraPermissionHandler(
                         LogManager.logMessage("OzLivenessSDK", "  videoSize - ${presenter.videoSize}")
                         LogManager.logMessage("OzLivenessSDK", "  previewSize - ${presenter.previewSize}")
 
-                        val displayResolution = CameraInfo.Resolution(rawDisplaySize.width, rawDisplaySize.height)
-                        val videoResolution = CameraInfo.Resolution(presenter.videoSize.width, presenter.videoSize.height)
-                        val previewResolution = CameraInfo.Resolution(presenter.previewSize?.width, presenter.previewSize?.height)
+                        val displayResolution = CameraInfo.Size2(rawDisplaySize.width, rawDisplaySize.height)
+                        val videoResolution = CameraInfo.Size2(presenter.videoSize.width, presenter.videoSize.height)
+                        val previewResolution = CameraInfo.Size2(presenter.previewSize?.width, presenter.previewSize?.height)
                         val physicalSize = if (sensor5 == null) null else CameraInfo.SensorSize(sensor5.first, sensor5.second)
                         val fieldsOfView = filterNotNull?.map { fov ->
                             CameraInfo.SensorSize(fov.first, fov.second)
@@ -220,7 +220,7 @@ class CameraPermissionHandler(
                             physicalSize,
                             lensList2,
                             fieldsOfView,
-                            DeviceInfo.labels
+                            ImageCapture.encoderNames
                         )
                         // The error is reported only after camera info has been stored, so an
                         // unmatched sensor orientation still leaves diagnostics.
@@ -304,7 +304,7 @@ class CameraPermissionHandler(
             activity.binding.preview.setSurfaceTextureListener(surfaceListener)
             val hint2 = activity.getLocalizedString(R.string.see_on_this_text)
             activity.binding.scanHint.setText(hint2)
-            val closeHandler = ClickHandler(2, activity)
+            val closeHandler = CloseClickListener(activity)
             activity.binding.closeButton.setOnClickListener(closeHandler)
             val closeButtonDrawable = LivenessSdk.config.customization.cancelButtonCustomization.customImage
             activity.binding.closeButton.setImageResource(closeButtonDrawable)

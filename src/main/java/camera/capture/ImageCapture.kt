@@ -35,7 +35,7 @@ class ImageCapture(
         thread.start()
         val buffers = ImageFrame.FrameBuffer()
         reader.setOnImageAvailableListener(
-                ImageListener(buffers, onImageAvailable, this, 0),
+                FrameListener(buffers, onImageAvailable, this),
                 Handler(thread.looper)
         )
     }
