@@ -29,7 +29,7 @@ import app.util.task.HashUtil
 import liveness.LivenessLogEvent
 import liveness.LivenessLogEvent.EventContext
 import liveness.LogManager
-import liveness.analysis.FaceData
+import liveness.analysis.FaceAnalysis.FaceData
 import liveness.config.LivenessConfig
 import liveness.session.LivenessSdk
 
