@@ -180,7 +180,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                         if (!isFrontal) "not_frontal" else null,
                         if (!centered) "not_centered" else null
                     ).filterNotNull()
-                    (this.listener as ActionListenerImpl).manager.recordFailure(
+                    (this.listener as ActionListenerImpl).manager.reportFaceOutOfFrame(
                         0,
                         failingValues.ifEmpty { null }?.joinToString(),
                         faceData
@@ -312,9 +312,9 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                         if (!sourceFile.exists())
                             sourceFile.createNewFile()
                         sourceFile.deleteOnExit()
-                        md5 = HashUtil.toHex(HashUtil.md5Of(sourceFile))
+                        md5 = with(HashUtil) { sourceFile.md5Of().toHex() }
                     } catch (e: Exception) {
-                        LogManager.error(
+                        LogManager.logError(
                             "Failed to calculate MD5: $e",
                             null,
                             (this.listener as ActionListenerImpl).getSessionName(),
@@ -340,7 +340,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                                 actionType?.name.orEmpty(),
                                 (listener as ActionListenerImpl).getPositionRange(),
                                 message = message,
-                                videoMd5 = md5
+                                videoMD5 = md5
                             )
                         )
                     )
@@ -371,7 +371,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                 balanceRange, currentOperationName,
                 positionRange,
                 message = message,
-                analyses = pair?.first
+                podiumOutput = pair?.first
             )
             val key = (this.listener as ActionListenerImpl).getSessionName()
             val uuid = UUID.randomUUID().toString()
@@ -427,7 +427,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
         val eventData =
             EventContext(
                 (listener as ActionListenerImpl).manager.requestConfig.actions, actionType?.name.orEmpty(),
-                (listener as ActionListenerImpl).getPositionRange(), analyses = pair.first
+                (listener as ActionListenerImpl).getPositionRange(), podiumOutput = pair.first
             )
 
         LogManager.enqueue(
@@ -545,44 +545,44 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
             af: FaceData
         ): Pair<EventContext.ModelOutput, EventContext.ModelOutput> {
             val facePairBalance = EventContext.ModelOutput(
-                faceIsUp = af.faceRect,
-                trigger = af.poseRatio,
-                iou = af.iou,
-                eyeR = af.rightEyeOpenness,
-                eyeL = af.leftEyeRawOpenness,
-                deviationFromOval = af.ovalDeviation,
-                smile0 = af.smileScore,
-                smileDenoised = af.brightness,
-                smile2 = af.smileRawScore,
-                smileInv = af.sharpness,
-                rawScale = ap.centerOffset,
-                rawDeviation = ap.centerTolerance,
-                scale2 = ap.faceWidthRatio,
-                errorScale = ap.scaleTolerance,
-                faceQuality = af.glassesProbability,
-                glasses2 = af.maskProbability,
-                faceCrop = af.faceCrop,
-                eulerZ = af.headAngle,
+                boundingBox = af.faceRect,
+                upDown = af.poseRatio,
+                smile = af.iou,
+                eyeBlink = af.rightEyeOpenness,
+                leftRight = af.leftEyeRawOpenness,
+                scoreMask = af.ovalDeviation,
+                scoreGlasses = af.smileScore,
+                faceBrightness = af.brightness,
+                frameScore = af.smileRawScore,
+                sharpness = af.sharpness,
+                additionCenterPointDeviation = ap.centerOffset,
+                additionCenterTolerance = ap.centerTolerance,
+                additionRelativeFaceSize = ap.faceWidthRatio,
+                additionRelativeFaceSizeTolerance = ap.scaleTolerance,
+                weightedGlassesScore = af.glassesProbability,
+                weightedMaskScore = af.maskProbability,
+                weightedSmileScore = af.faceCrop,
+                weightedHeadEulerAngleYScore = af.headAngle,
             )
             val facePairRaw = EventContext.ModelOutput(
-                faceIsUp = ap.faceRect,
-                trigger = ap.poseRatio,
-                iou = ap.iou,
-                eyeR = ap.rightEyeOpenness,
-                eyeL = ap.leftEyeRawOpenness,
-                deviationFromOval = ap.ovalDeviation,
-                smile0 = ap.smileScore,
-                smileDenoised = ap.brightness,
-                smile2 = ap.smileRawScore,
-                smileInv = ap.sharpness,
-                rawScale = ap.centerOffset,
-                rawDeviation = ap.centerTolerance,
-                scale2 = ap.faceWidthRatio,
-                errorScale = ap.scaleTolerance,
-                faceQuality = af.glassesProbability,
-                glasses2 = af.maskProbability,
-                faceCrop = af.faceCrop,
-                eulerZ = af.headAngle,
+                boundingBox = ap.faceRect,
+                upDown = ap.poseRatio,
+                smile = ap.iou,
+                eyeBlink = ap.rightEyeOpenness,
+                leftRight = ap.leftEyeRawOpenness,
+                scoreMask = ap.ovalDeviation,
+                scoreGlasses = ap.smileScore,
+                faceBrightness = ap.brightness,
+                frameScore = ap.smileRawScore,
+                sharpness = ap.sharpness,
+                additionCenterPointDeviation = ap.centerOffset,
+                additionCenterTolerance = ap.centerTolerance,
+                additionRelativeFaceSize = ap.faceWidthRatio,
+                additionRelativeFaceSizeTolerance = ap.scaleTolerance,
+                weightedGlassesScore = af.glassesProbability,
+                weightedMaskScore = af.maskProbability,
+                weightedSmileScore = af.faceCrop,
+                weightedHeadEulerAngleYScore = af.headAngle,
             )
             return Pair(facePairBalance, facePairRaw)
         }
