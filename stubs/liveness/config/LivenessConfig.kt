@@ -2,6 +2,8 @@
 package liveness.config
 
 object LivenessConfig {
+    val context get() = SdkContext.context
+
     /** Whether a video's best shot is uploaded after it as a photo: the A/B configuration's send_best_shot. */
     val useBestShot: Boolean get() = AbTestingValues.sendBestShot
 
