@@ -14,4 +14,3 @@ object SdkContext {
 typealias SdkEnvironment = SdkContext
 typealias SdkConfig = SdkContext
 typealias SdkHolder = SdkContext
-typealias LivenessConfig = SdkContext

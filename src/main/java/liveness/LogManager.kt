@@ -74,7 +74,7 @@ internal object LogManager {
 
     internal fun logError(
         message: String,
-        errorContext: LivenessLogEvent.EventContext.ErrorContext,
+        errorContext: LivenessLogEvent.EventContext.ErrorContext?,
         scenarioSessionId: String?,
         actionSessionId: String?,
     ) {

@@ -268,4 +268,11 @@ class LivenessCameraController(internal val livenessView: LivenessHost) :
             else 3
         livenessView.showFeedback(code, e.message ?: e::class.java.simpleName, null)
     }
+
+    /** The analyzer's listener: frames analyzed by customFaceAnalyzer report back to this controller. */
+    inner class AnalysisListener : liveness.analysis.AnalysisListener {
+        val outer: LivenessCameraController get() = this@LivenessCameraController
+    }
+
+    val analyzerListener = AnalysisListener()
 }

@@ -20,8 +20,8 @@ import app.liveness.view.AnimationUpdateDispatcher
  */
 internal class FaceResultLogger(
     private val holder: LivenessAnalyzer,
-    private val transformedFace: FaceAnalysisListener.FaceAnalysis,
-    private val pureFaceData: FaceAnalysisListener.FaceAnalysis
+    private val transformedFace: AnalysisListener.Snapshot,
+    private val pureFaceData: AnalysisListener.Snapshot
 ) : () -> Unit {
 
 

@@ -1,6 +1,6 @@
 package app.liveness.detector
 
-import app.liveness5.LivenessController
+import app.liveness5.LivenessCameraController
 import app.util.task.AsyncHelper
 import frames.FrameData
 import liveness.analysis.FaceResultLogger
@@ -18,9 +18,9 @@ internal class DetectionTask (
 			val result = analyzer.analyze(imageData, image.width, image.height, timestamp)
 			AsyncHelper.postToMain(
 				FaceResultLogger(
-					analyzer = analyzer,
-					frameSnapshot = result.first,
-					latestSnapshot = result.second
+					holder = analyzer,
+					transformedFace = result.first,
+					pureFaceData = result.second
 				)
 			)
 
@@ -28,8 +28,8 @@ internal class DetectionTask (
 			AsyncHelper.postToMain {
 				// The cast cannot fail, because LivenessAnalyzer is only constructed from a
 				// LivenessController.Listener.
-				val listener = analyzer.listener as LivenessController.Listener
-				listener.controller.session?.finishWithError(e.code)
+				val listener = analyzer.listener as LivenessCameraController.AnalysisListener
+				listener.outer.livenessSession?.reportFaceOutOfFrame(e.code)
 			}
 		
 		} finally {

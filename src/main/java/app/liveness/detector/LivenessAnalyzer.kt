@@ -2,7 +2,7 @@ package app.liveness.detector
 
 import android.graphics.RectF
 import android.util.Size
-import app.liveness5.LivenessController
+import app.liveness5.LivenessCameraController
 import com.calnevia.live.security.CryptoModule
 import liveness.LogManager
 import liveness.analysis.AnalysisListener
@@ -19,7 +19,7 @@ import kotlin.math.min
  * Runs the face model on single frames and keeps exponentially smoothed blink, roll, yaw and pitch
  * signals across frames.
  */
-class LivenessAnalyzer(listener: LivenessController.Listener) {
+class LivenessAnalyzer(listener: LivenessCameraController.AnalysisListener) {
 
 	val listener: AnalysisListener = listener
 
@@ -34,15 +34,15 @@ class LivenessAnalyzer(listener: LivenessController.Listener) {
 	var lastFrameTime = 0L
 		private set
 	var livenessStartTime_ = 0L
-		private set
+		internal set
 	val qualityThreshold = 0.5f
 	val working: AtomicBoolean = AtomicBoolean(false)
 	var livenessFinishedTime: Long? = -1
 		get() = field
-		private set
+		internal set
 	var bestLivenessScore = -1f
 		get() = field
-		private set
+		internal set
 	@Throws(ResultException::class)
 	internal fun analyze(
 		frameBuffer: ByteBuffer,

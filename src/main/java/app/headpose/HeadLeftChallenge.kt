@@ -10,31 +10,31 @@ import com.solsario.app.R
 import liveness.analysis.FaceAnalysis.FaceData
 
 /**
- * Done once yaw drops below -30; raises HeadTurnWarning under that same yaw condition.
+ * Done once yaw exceeds 30; raises HeadTurnWarning under that same yaw condition.
  */
-class HeadRightChallenge(
+class HeadLeftChallenge(
     listener: ActionListener,
     params: ActionParams,
 ) : LivenessAction(listener, params) {
-    override val challengeType = SelfieCaptureStep.VideoSelfieRight
-    override val labelResId: Int = R.string.action_head_right_go
+    override val statusType = SelfieCaptureStep.VideoSelfieLeft
+    override val recordMode: Int = R.string.action_head_left_go
 
     override fun onFaceAnalyzed(
         analyzedSize: Size,
         faceData: FaceData,
-        previousFaceData: FaceData?,
-        statusesFromDescedants: List<Status2>,
+        previousFaceData: FaceData,
+        statusesFromDescedants: List<Status2?>,
     ) {
         // The passed list replaces incoming statuses. A null yaw counts as 0, so it never warns.
         super.onFaceAnalyzed(
             analyzedSize,
             faceData,
             previousFaceData,
-            statusesFromDescedants = listOfNotNull(if ((faceData.yaw ?: 0f) < -30) HeadTurnWarning else null),
+            statusesFromDescedants = listOfNotNull(if ((faceData.headAngle ?: 0f) > 30) HeadTurnWarning else null),
         )
     }
 
-    override fun getHintResId(statuses: List<Status2>): Int? {
+    override fun getExtraHint(statuses: List<Status2>): Int? {
         return when {
             // HeadTurnWarning is the only status with a hint here; all others give no hint.
             statuses.contains(HeadTurnWarning) -> return R.string.action_hint_dont_left_or_right_head
@@ -45,12 +45,12 @@ class HeadRightChallenge(
     /**
      * A frame carrying HeadTurnWarning never satisfies, whatever the base class decides.
      */
-    override fun isSatisfied(statuses: List<Status2>) =
-        super.isSatisfied(statuses) &&
+    override fun isFaceStable(statuses: List<Status2>) =
+        super.isFaceStable(statuses) &&
             !statuses.contains(HeadTurnWarning)
 
     object HeadTurnWarning : Status2
 
-    override fun isActionPerformed(faceData: FaceData, statuses: ArrayList<Status2>) =
-        (faceData.yaw ?: 0f) < -30
+    override fun isActionMet(faceData: FaceData, statuses: ArrayList<Status2>) =
+        (faceData.headAngle ?: 0f) > 30
 }

@@ -16,28 +16,28 @@ class HeadUpChallenge(
     listener: ActionListener,
     params: ActionParams,
 ) : LivenessAction(listener, params) {
-    override val challengeType = SelfieCaptureStep.VideoSelfieHigh
-    override val labelResId: Int = R.string.action_head_up_go
+    override val statusType = SelfieCaptureStep.VideoSelfieHigh
+    override val recordMode: Int = R.string.action_head_up_go
 
     private var referenceHeight: Float = 0f
 
     override fun onFaceAnalyzed(
         analyzedSize: Size,
         faceData: FaceData,
-        previousFaceData: FaceData?,
-        statusesFromDescedants: List<Status2>,
+        previousFaceData: FaceData,
+        statusesFromDescedants: List<Status2?>,
     ) {
         // Frame 1 sets the baseline; the ratio below is relative to this frame only.
         if (frameCount == 1) {
-            referenceHeight = faceData.height
+            referenceHeight = faceData.faceRect.height()
         }
 
         super.onFaceAnalyzed(analyzedSize, faceData, previousFaceData, emptyList())
     }
 
-    override fun isActionPerformed(faceData: FaceData, statuses: ArrayList<Status2>): Boolean {
+    override fun isActionMet(faceData: FaceData, statuses: ArrayList<Status2>): Boolean {
         return run {
-            val currentHeadHeight = faceData.height
+            val currentHeadHeight = faceData.faceRect.height()
             // For example, baseline 270 and current 199 gives about 1.357, which counts as
             // performed.
             referenceHeight / currentHeadHeight > 1.35
