@@ -6,25 +6,25 @@ import app.liveness.LivenessAction.ActionParams
 import app.liveness.LivenessAction.Status2
 import app.liveness2.ActionListener
 import com.solsario.app.R
-import liveness.analysis.FaceAnalyzer
+import liveness.analysis.FaceAnalysis
 
 @Suppress("SpellCheckingInspection", "MemberVisibilityCanBePrivate", "NewApi")
 class EyesStep(listener: ActionListener, params: ActionParams) :
     LivenessAction(listener, params) {
 
-    override val stepType = SelfieCaptureStep.VideoSelfieEyes
-    override val hintRes = R.string.action_blink_go
+    override val statusType = SelfieCaptureStep.VideoSelfieEyes
+    override val recordMode = R.string.action_blink_go
 
-    override fun analyzeFrame(
+    override fun onFaceAnalyzed(
         analyzedSize: Size,
-        faceData: FaceAnalyzer.FaceData,
-        pureFaceData: FaceAnalyzer.FaceData,
-        statusesFromDescedants: List<Status2>,
+        faceData: FaceAnalysis.FaceData,
+        pureFaceData: FaceAnalysis.FaceData,
+        statusesFromDescedants: List<Status2?>,
     ) {
         // The more open eye decides, so both eyes must be below 0.3 to count as closed. For
         // example, 0.2 and 0.5 give 0.5, which is not closed.
-        val open = maxOf(faceData.leftEyeOpen, faceData.rightEyeOpen)
-        super.analyzeFrame(
+        val open = maxOf(faceData.leftEyeOpenness, faceData.rightEyeOpenness)
+        super.onFaceAnalyzed(
             analyzedSize,
             faceData,
             pureFaceData,
@@ -34,20 +34,20 @@ class EyesStep(listener: ActionListener, params: ActionParams) :
         )
     }
 
-    override fun matchesFace(
-        faceData: FaceAnalyzer.FaceData,
+    override fun isActionMet(
+        faceData: FaceAnalysis.FaceData,
         statusesFromDescedants: ArrayList<Status2>,
     ): Boolean {
         // Uses the same 0.3 limit as the status above, so a match means both eyes are below it.
-        return maxOf(faceData.leftEyeOpen, faceData.rightEyeOpen) < 0.3f
+        return maxOf(faceData.leftEyeOpenness, faceData.rightEyeOpenness) < 0.3f
     }
 
-    override fun isPassing(statuses: List<Status2>): Boolean {
+    override fun isFaceStable(statuses: List<Status2>): Boolean {
         // A frame flagged EyesClosedStatus fails even if the inherited check passes.
-        return super.isPassing(statuses) && !statuses.contains(EyesClosedStatus)
+        return super.isFaceStable(statuses) && !statuses.contains(EyesClosedStatus)
     }
 
-    override fun findHintRes(statuses: List<Status2>): Int? {
+    override fun getExtraHint(statuses: List<Status2>): Int? {
         return when {
             // When there is no closed-eyes status, returning null adds no step-specific hint.
             statuses.contains(EyesClosedStatus) -> R.string.action_hint_open_eyes_wide

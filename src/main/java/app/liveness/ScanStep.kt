@@ -11,26 +11,26 @@ import app.liveness.view.ScanEndListener
 import app.liveness.view.ScanUpdateListener
 import app.liveness2.ActionListener
 import app.util.task.AsyncHelper
-import com.calnevia.live.screens.LivenessActivity
+import app.liveness2.LivenessSession
 import com.solsario.app.R
-import liveness.analysis.FaceAnalyzer
+import liveness.analysis.FaceAnalysis
 
 @Suppress("FunctionName", "MemberVisibilityCanBePrivate", "UNCHECKED_CAST")
 class ScanStep(listener: ActionListener, params: ActionParams) :
     LivenessAction(listener, params) {
 
     private var scanComplete = false
-    override val stepType = SelfieCaptureStep.VideoSelfieScan
-    override val hintRes = R.string.common_null_text
+    override val statusType = SelfieCaptureStep.VideoSelfieScan
+    override val recordMode = R.string.common_null_text
 
-    override fun onFaceUpdated(
-        faceData: FaceAnalyzer.FaceData,
-        pureFaceData: FaceAnalyzer.FaceData,
+    override fun onFaceFixed(
+        faceData: FaceAnalysis.FaceData,
+        pureFaceData: FaceAnalysis.FaceData,
     ) {
-        super.onFaceUpdated(faceData, pureFaceData)
-        val lm = (listener as ActionListener).manager
-        val lam = (lm.host as LivenessActivity.ActionHost).ovalView()
-        val hl = (lm.host as LivenessActivity.ActionHost).activity.binding
+        super.onFaceFixed(faceData, pureFaceData)
+        val lm = (listener as app.liveness2.ActionListener).manager
+        val lam = (lm.host as LivenessSession.ActionHost).ovalView
+        val hl = (lm.host as LivenessSession.ActionHost).activity.binding
         val scanHint = hl.scanHint
         // The previous set is cancelled before it is replaced, so only one scan animates the oval.
         lam.scanSet?.cancel()
@@ -60,8 +60,8 @@ class ScanStep(listener: ActionListener, params: ActionParams) :
     /**
      * Only the elapsed scan delay decides the match; face data is ignored.
      */
-    override fun matchesFace(
-        faceData: FaceAnalyzer.FaceData,
+    override fun isActionMet(
+        faceData: FaceAnalysis.FaceData,
         statusesFromDescedants: ArrayList<Status2>,
     ): Boolean = scanComplete
 }

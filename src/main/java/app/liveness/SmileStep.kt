@@ -6,38 +6,38 @@ import app.liveness.LivenessAction.ActionParams
 import app.liveness.LivenessAction.Status2
 import app.liveness2.ActionListener
 import com.solsario.app.R
-import liveness.analysis.FaceAnalyzer
+import liveness.analysis.FaceAnalysis
 
 @Suppress("SpellCheckingInspection", "MemberVisibilityCanBePrivate", "NewApi", "UNCHECKED_CAST")
 class SmileStep(listener: ActionListener, params: ActionParams) :
     LivenessAction(listener, params) {
 
-    override val stepType = SelfieCaptureStep.VideoSelfieSmile
-    override val hintRes = R.string.action_smile_go
+    override val statusType = SelfieCaptureStep.VideoSelfieSmile
+    override val recordMode = R.string.action_smile_go
     /**
      * Starts at 1 so the first frame's probability becomes the baseline.
      */
     private var baselineSmile = 1f
 
-    override fun analyzeFrame(
+    override fun onFaceAnalyzed(
         analyzedSize: Size,
-        faceData: FaceAnalyzer.FaceData,
-        pureFaceData: FaceAnalyzer.FaceData,
-        statusesFromDescedants: List<Status2>,
+        faceData: FaceAnalysis.FaceData,
+        pureFaceData: FaceAnalysis.FaceData,
+        statusesFromDescedants: List<Status2?>,
     ) {
         // SmilingStatus is set above 0.3. A null probability counts as 0.
-        super.analyzeFrame(analyzedSize, faceData, pureFaceData, a8.a_2.X(
-            if ((faceData.smileProbability ?: 0f) > 0.3) SmilingStatus else null
+        super.onFaceAnalyzed(analyzedSize, faceData, pureFaceData, a8.a_2.X(
+            if ((faceData.smileScore ?: 0f) > 0.3) SmilingStatus else null
         ))
     }
 
-    override fun matchesFace(
-        faceData: FaceAnalyzer.FaceData,
+    override fun isActionMet(
+        faceData: FaceAnalysis.FaceData,
         statusesFromDescedants: ArrayList<Status2>,
     ): Boolean {
         // The baseline only ever falls, tracking the lowest smile seen. A match needs at least 0.4
         // more, so a baseline of 0.1 needs 0.5.
-        with(faceData.smileProbability ?: 0f) {
+        with(faceData.smileScore ?: 0f) {
             if (this < baselineSmile) {
                 baselineSmile = this
             }
@@ -45,12 +45,12 @@ class SmileStep(listener: ActionListener, params: ActionParams) :
         }
     }
 
-    override fun isPassing(statuses: List<Status2>): Boolean {
+    override fun isFaceStable(statuses: List<Status2>): Boolean {
         // A frame flagged SmilingStatus fails even if the inherited check passes.
-        return super.isPassing(statuses) && !statuses.contains(SmilingStatus)
+        return super.isFaceStable(statuses) && !statuses.contains(SmilingStatus)
     }
 
-    override fun findHintRes(statuses: List<Status2>): Int? {
+    override fun getExtraHint(statuses: List<Status2>): Int? {
         return when {
             statuses.contains(SmilingStatus) -> R.string.action_hint_dont_smile
             else -> null

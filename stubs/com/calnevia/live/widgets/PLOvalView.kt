@@ -2,6 +2,7 @@
 // the oval's width relative to the view and whether the face fits it.
 package com.calnevia.live.widgets
 
+import android.animation.AnimatorSet
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -9,6 +10,10 @@ import android.widget.TextView
 
 open class PLOvalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var scanProgress: Float = -1.0f
+
+    /** The running scan animation, and whether the last scan ran to its end. */
+    var scanSet: AnimatorSet? = null
+    var scanFinished: Boolean = false
 
     var relativeWidth: Float = 0.55f
         set(value) { field = value; invalidate() }

@@ -1,6 +1,6 @@
 package app.liveness.zoom
 
-import app.callback.ActionListener
+import app.liveness2.ActionListener
 import app.liveness.LivenessAction
 import android.os.SystemClock
 import android.util.Size
@@ -8,31 +8,31 @@ import liveness.analysis.FaceAnalysis.FaceData
 import android.animation.ValueAnimator
 import com.solsario.app.R
 import app.identity.selfie.SelfieCaptureStep
-import oval.OvalSizeConfig
+import liveness.config.LivenessConfig
 
 internal class ZoomInState(
     listener: ActionListener,
     params: LivenessAction.ActionParams?
-) : LivenessAction(listener, params) {
-    override val type: SelfieCaptureStep? = SelfieCaptureStep.VideoSelfieZoomIn
-    override val actionTextRes: Int = R.string.action_zoom_in_go
-    override var zoomScale =
-        (if (params!!.isMirrored) OvalSizeConfig.mirroredOvalSizes else OvalSizeConfig.ovalSizes)?.small ?: 0.32f
+) : LivenessAction(listener, params!!) {
+    override val statusType: SelfieCaptureStep = SelfieCaptureStep.VideoSelfieZoomIn
+    override val recordMode: Int = R.string.action_zoom_in_go
+    override var defaultThresh =
+        (if (params!!.mirrored) LivenessConfig.mirroredOvalSizes else LivenessConfig.ovalSizes)?.small ?: 0.32f
     private val tolerance = 0.5f
 
     override fun onFaceAnalyzed(
         analyzedSize: Size,
-        faceDataInOriginalResolution: FaceData?,
-        faceData: FaceData?,
-        statusesFromDescedants: List<LivenessAction.Status>
+        faceDataInOriginalResolution: FaceData,
+        faceData: FaceData,
+        statusesFromDescedants: List<LivenessAction.Status2?>
     ) {
         // Only the first frame whose data has no threshold sets the baseline. Later frames keep
         // it.
-        if (faceDataInOriginalResolution!!.zoomThreshold == null) {
+        if (faceDataInOriginalResolution!!.scaleTolerance == null) {
             // 0.5 * 0.07 = 0.035 of the image width.
-            faceDataInOriginalResolution.zoomThreshold = tolerance * 0.07f
-            faceDataInOriginalResolution.initialRelativeWidth =
-                faceDataInOriginalResolution.boundingBox.width() * 0.79f / analyzedSize.width
+            faceDataInOriginalResolution.scaleTolerance = tolerance * 0.07f
+            faceDataInOriginalResolution.faceWidthRatio =
+                faceDataInOriginalResolution.faceRect.width() * 0.79f / analyzedSize.width
         }
 
         super.onFaceAnalyzed(
@@ -43,7 +43,7 @@ internal class ZoomInState(
         )
     }
 
-    override val scaleFactor: Float
+    override val frontalWeight: Float
         get() = this.tolerance
 
     /**
@@ -51,28 +51,25 @@ internal class ZoomInState(
      * narrower than the oval. Example: oval 0.55, face 600 px of 1000 gives 0.474, a gap of 0.076,
      * so not met.
      */
-    override fun isActionMet(faceData: FaceData, list: ArrayList<*>?): Boolean {
-        return SystemClock.elapsedRealtime() - lastTimestamp > 1500L &&
-                this.zoomScale - faceData.boundingBox.width() * 0.79f / faceData.imageSize.width <= tolerance *
+    override fun isActionMet(faceData: FaceData, list: ArrayList<LivenessAction.Status2>): Boolean {
+        return SystemClock.elapsedRealtime() - actionStartRealtime > 1500L &&
+                this.defaultThresh - faceData.faceWidthRatio!! <= tolerance *
                 0.07f
     }
 
-    override fun frameTimeUs(faceData: FaceData, pureFaceData: FaceData) {
-        super.frameTimeUs(faceData, pureFaceData)
+    override fun onFaceFixed(faceData: FaceData, pureFaceData: FaceData) {
+        super.onFaceFixed(faceData, pureFaceData)
         // Grows the oval from its current scale to the big size, or 0.55 by default, over 100 ms.
         val floats = floatArrayOf(
-            zoomScale,
+            defaultThresh,
             0.55f
         )
-        val bvar = if (isMirrored) OvalSizeConfig.mirroredOvalSizes else OvalSizeConfig.ovalSizes
+        val bvar = if (mirrored) LivenessConfig.mirroredOvalSizes else LivenessConfig.ovalSizes
         floats[1] = bvar?.big ?: 0.55f
         val valueAnimator = ValueAnimator.ofFloat(*floats)
         valueAnimator.duration = 100L
         valueAnimator.addUpdateListener(
-            ZoomAnimatorListener(
-                0,
-                this
-            )
+            ZoomInWidthUpdate(this)
         )
         valueAnimator.start()
     }

@@ -2,8 +2,8 @@ package app.liveness.zoom
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.callback.ActionListener
-import com.calnevia.live.screens.LivenessActivity
+import app.liveness2.ActionListener
+import app.liveness2.LivenessSession
 import io.intercom.android.sdk.utilities.BackgroundUtils
 
 /**
@@ -17,10 +17,10 @@ class ZoomOutAnimatorListener(    val idx: Int,    val maybe: Any) : ValueAnimat
                 val fVal = valueAnimator.animatedValue as Float
                 // Updating zoomScale each frame keeps isActionMet comparing against the size
                 // currently drawn.
-                zoomOutState.zoomScale = fVal
+                zoomOutState.defaultThresh = fVal
 
-                val manager =  (zoomOutState.listener as ActionListener).manager.activityCallback
-                (manager as LivenessActivity.OverlayCallback).overlayView().setRelativeWidth(fVal)
+                val manager =  (zoomOutState.listener as ActionListener).manager.host
+                (manager as LivenessSession.ActionHost).ovalView.relativeWidth = fVal
             }
             else -> BackgroundUtils.a(maybe as View, valueAnimator)
         }
