@@ -68,9 +68,9 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                 val activity = activityHost.activity
                 val presenter = activity.presenter
                 val analyzer = presenter.customFaceAnalyzer
-                analyzer.recordStart = analyzer.current
-                analyzer.lastTimestamp = -1L
-                analyzer.lastScore = -1.0f
+                analyzer.livenessStartTime_ = analyzer.lastFrameTime
+                analyzer.livenessFinishedTime = -1L
+                analyzer.bestLivenessScore = -1.0f
                 try {
                     LogManager.logMessage("OzLivenessSDK", "start record media recorder before")
                     val dir = activity.getDir("pl_video", 0)
@@ -157,7 +157,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                         try {
                             // Both outcomes return, so the launch below runs only once a limit is
                             // reached.
-                            activity.runOnUiThread(androidx.activity.j_2(22, activity))
+                            activity.runOnUiThread { manager.startAction(null, "Timeout") }
                             return
                         } catch (e: Exception) {
                             return

@@ -20,7 +20,7 @@ class FrameSaveCallback(private val timedOut: Boolean, private val owner: Livene
             LogManager.logMessage("OzLivenessSDK", "action time out")
             val activity = host.activity
             try {
-                activity.runOnUiThread(androidx.activity.j_2(22, activity))
+                activity.runOnUiThread { owner.startAction(null, "Timeout") }
             } catch (ignored: Exception) {}
         }
     }

@@ -34,7 +34,7 @@ enum class GestureType {
      */
     fun createAction(
         listener: ActionListener,
-        actionParams: LivenessAction.ActionParams?,
+        actionParams: LivenessAction.ActionParams,
     ): LivenessAction {
         // No else branch: a new enum constant will not compile until it gets a mapping here.
         return when (this) {

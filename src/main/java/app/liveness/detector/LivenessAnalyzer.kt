@@ -34,15 +34,15 @@ class LivenessAnalyzer(listener: LivenessController.Listener) {
 	var lastFrameTime = 0L
 		private set
 	var livenessStartTime_ = 0L
-		private set
+		internal set
 	val qualityThreshold = 0.5f
 	val working: AtomicBoolean = AtomicBoolean(false)
 	var livenessFinishedTime: Long? = -1
 		get() = field
-		private set
+		internal set
 	var bestLivenessScore = -1f
 		get() = field
-		private set
+		internal set
 	@Throws(ResultException::class)
 	internal fun analyze(
 		frameBuffer: ByteBuffer,

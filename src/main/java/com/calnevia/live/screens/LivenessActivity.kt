@@ -169,7 +169,7 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
 
     private var started = false
 
-    override fun showFeedback(resultCode: Int, proofs: String, message: List<StepData>) {
+    override fun showFeedback(resultCode: Int, proofs: String?, message: List<StepData>?) {
         // The controller is marked as stopping on the calling thread before the report is posted.
         // runOnUiThread runs the reporter at once if already on the UI thread, otherwise it queues
         // it.
