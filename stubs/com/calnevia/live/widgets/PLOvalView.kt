@@ -16,6 +16,13 @@ open class PLOvalView @JvmOverloads constructor(context: Context, attrs: Attribu
     var faceFitted: Boolean = false
         set(value) { field = value; invalidate() }
 
+    /** Told when the oval flashes; this stand-in keeps it and never flashes. */
+    interface FlashListener
+
+    private var flashListener: FlashListener? = null
+
+    fun setFlashListener(listener: FlashListener?) { flashListener = listener }
+
     /** Back to the state before a scan: no progress, and the scan hint cleared. */
     fun reset(scanHint: TextView) {
         scanProgress = -1.0f
