@@ -2,7 +2,7 @@ package app.liveness.detector
 
 import android.graphics.RectF
 import android.util.Size
-import app.liveness5.LivenessController
+import app.liveness5.LivenessCameraController
 import com.calnevia.live.security.CryptoModule
 import liveness.LogManager
 import liveness.analysis.AnalysisListener
@@ -19,7 +19,7 @@ import kotlin.math.min
  * Runs the face model on single frames and keeps exponentially smoothed blink, roll, yaw and pitch
  * signals across frames.
  */
-class LivenessAnalyzer(listener: LivenessController.Listener) {
+class LivenessAnalyzer(listener: LivenessCameraController.AnalysisListener) {
 
 	val listener: AnalysisListener = listener
 
