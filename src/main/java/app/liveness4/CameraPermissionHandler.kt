@@ -27,7 +27,6 @@ import app.liveness5.EntryListValue
 import app.liveness5.SupportedRangeFilter
 import app.log.LivenessBinding
 import app.liveness4.CloseClickListener
-import app.ui.TargetClickHandler
 import app.yuv.render.YuvToRgbConverter
 import com.calnevia.live.screens.LivenessActivity
 import com.calnevia.live.security.exception.LicenseException
@@ -347,9 +346,9 @@ class CameraPermissionHandler(
             val statusColor = LivenessSdk.config.customization.versionTextCustomization.textColor
             activity.binding.versionText.setTextColor(statusColor)
             activity.binding.versionText.setText("6.3.6.1")
-            val versionClickListener = ViewClickListener(0, activity)
+            val versionClickListener = ViewLogClickListener(activity)
             activity.binding.viewLogButton.setOnClickListener(versionClickListener)
-            val versionTextClickListener = TargetClickHandler(3, activity)
+            val versionTextClickListener = DebugVisualizationClickListener(activity)
             activity.binding.versionText.setOnClickListener(versionTextClickListener)
             val ozOvalFlashListener = ActivityHost(activity)
             activity.binding.ozOval.setFlashListener(ozOvalFlashListener)

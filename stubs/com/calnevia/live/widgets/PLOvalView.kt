@@ -16,6 +16,9 @@ open class PLOvalView @JvmOverloads constructor(context: Context, attrs: Attribu
     var faceFitted: Boolean = false
         set(value) { field = value; invalidate() }
 
+    /** Whether debug drawing is on; this stand-in draws none. */
+    var debugVisualization: Boolean = false
+
     /** Told when the oval flashes; this stand-in keeps it and never flashes. */
     interface FlashListener
 

@@ -163,7 +163,7 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
             .takeIf { it > 0 }
     }
 
-    private val allowDebugVisualization by lazy {
+    internal val allowDebugVisualization by lazy {
         intent.getBooleanExtra("com.ozforensics.liveness.sdk.ALLOW_DEBUG_VISUALIZATION", false)
     }
 

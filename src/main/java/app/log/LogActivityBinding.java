@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.solsario.app.R;
 
-import viewbinding.BindingRoot;
+import binding.BindingRoot;
 
 /**
  * Views from the activity_log layout. Every field is non-null because inflate throws before

@@ -25,9 +25,9 @@ class LogActivity2: AppCompatActivity() {
             )
         }
         // Mode 0 clears the log; flags 0 copies it to the clipboard.
-        val clearButtonClickListener = SwitchClickListener(0, logBinding)
+        val clearButtonClickListener = LogClearClickListener(logBinding)
         logBinding.clearButton.setOnClickListener(clearButtonClickListener)
-        val copyButtonClickListener = ClickActionListener(this,0,logBinding)
+        val copyButtonClickListener = LogCopyClickListener(this, logBinding)
         logBinding.copyButton.setOnClickListener(copyButtonClickListener)
     }
 }
