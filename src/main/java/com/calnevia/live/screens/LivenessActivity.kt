@@ -163,13 +163,13 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
             .takeIf { it > 0 }
     }
 
-    private val allowDebugVisualization by lazy {
+    internal val allowDebugVisualization by lazy {
         intent.getBooleanExtra("com.ozforensics.liveness.sdk.ALLOW_DEBUG_VISUALIZATION", false)
     }
 
     private var started = false
 
-    override fun showFeedback(resultCode: Int, proofs: String, message: List<StepData>) {
+    override fun showFeedback(resultCode: Int, proofs: String?, message: List<StepData>?) {
         // The controller is marked as stopping on the calling thread before the report is posted.
         // runOnUiThread runs the reporter at once if already on the UI thread, otherwise it queues
         // it.
