@@ -9,11 +9,12 @@ import android.util.Log
 import callbacks.LogCallback
 import com.fenvabex.mfl.face.pl.VideoPhotoLivenessFragment
 import com.calnevia.live.security.CryptoModule
-import app.dispatch.TaskDispatcher
+import app.shared.runWithCallback
 import app.network.UploadEventsAction
+import app.network.endpoint
 import liveness.session.LivenessSdk
 import settings.LoggingSettings
-import app.shared.SharedUtils
+import app.serialization.GsonProvider
 import java.io.File
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -42,7 +43,7 @@ internal object LogManager {
      * Events are filtered by level: "log" is DEBUG, "error" is ERROR, and anything else is INFO.
      * Levels compare in enum declaration order.
      */
-    private fun enqueue(event: LivenessLogEvent) {
+    internal fun enqueue(event: LivenessLogEvent) {
         val level = when (event.event) {
             "log" -> LoggingSettings.LogLevel.DEBUG
             "error" -> LoggingSettings.LogLevel.ERROR
@@ -73,7 +74,7 @@ internal object LogManager {
 
     internal fun logError(
         message: String,
-        errorContext: LivenessLogEvent.EventContext.ErrorContext,
+        errorContext: LivenessLogEvent.EventContext.ErrorContext?,
         scenarioSessionId: String?,
         actionSessionId: String?,
     ) {
@@ -82,13 +83,13 @@ internal object LogManager {
             errorContext = errorContext,
         )
         val logEvent = LivenessLogEvent(
-            uuid = UUID.randomUUID().toString(),
-            sdkSessionId = LivenessSdk.sessionId,
+            id = UUID.randomUUID().toString(),
+            sessionId = LivenessSdk.sessionId,
             scenarioSessionId = scenarioSessionId,
             actionSessionId = actionSessionId,
             timemark = System.currentTimeMillis(),
             event = "error",
-            eventContext = context,
+            context = context,
         )
         enqueue(logEvent)
     }
@@ -112,13 +113,13 @@ internal object LogManager {
         val context = LivenessLogEvent.EventContext(message = newMessage)
         enqueue(
             LivenessLogEvent(
-                uuid = UUID.randomUUID().toString(),
-                sdkSessionId = LivenessSdk.sessionId,
+                id = UUID.randomUUID().toString(),
+                sessionId = LivenessSdk.sessionId,
                 scenarioSessionId = null,
                 actionSessionId = null,
                 timemark = System.currentTimeMillis(),
                 event = "log",
-                eventContext = context,
+                context = context,
             ),
         )
     }
@@ -159,7 +160,7 @@ internal object LogManager {
                 // Stored form is JSON, then Base64, then encrypted, then Base64 again. The reader
                 // below must undo these steps in reverse order. An entry that fails here is
                 // dropped silently.
-                val json = SharedUtils.gson.toJson(entry).toByteArray(Charsets.UTF_8)
+                val json = GsonProvider.gson.toJson(entry).toByteArray(Charsets.UTF_8)
                 val str = Base64.encode(json, Base64.DEFAULT).let { jsonB64 ->
                     Base64.encode(CryptoModule.encrypt(jsonB64), Base64.DEFAULT).toString(Charsets.UTF_8)
                 }
@@ -193,7 +194,7 @@ internal object LogManager {
                             try {
                                 val buf = Base64.decode(encoded, 0)
                                 val json = Base64.decode(CryptoModule.decrypt(buf), 0).toString(charset = Charsets.UTF_8)
-                                val event = SharedUtils.gson.fromJson(json, LivenessLogEvent::class.java)
+                                val event = GsonProvider.gson.fromJson(json, LivenessLogEvent::class.java)
                                 // Timemarks are stored in local clock time and shifted to server
                                 // time only when sent.
                                 event.copy(timemark = event.timemark + currentOffset)
@@ -208,13 +209,13 @@ internal object LogManager {
                             // take() blocks this thread until the callback fires. Every path must
                             // call onSuccess or onError exactly once.
                             val statusQueue = ArrayBlockingQueue<Boolean>(1)
-                            val callback = ResultHolder(statusQueue)
+                            val callback = UploadStatusListener(statusQueue)
                             try {
                                 val client = LivenessSdk.apiClient()
                                 if (client.endpoint == null) {
                                     callback.onError(LivenessException())
                                 } else {
-                                    TaskDispatcher.execute(UploadEventsAction(client, events, null), callback)
+                                    runWithCallback(UploadEventsAction(client, events, null), callback)
                                 }
                             } catch (e: Exception) {
                                 callback.onError(LivenessException(e.message, e))

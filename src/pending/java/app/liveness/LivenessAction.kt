@@ -23,13 +23,13 @@ import app.identity.selfie.GestureType
 import app.identity.selfie.SelfieCaptureStep
 import app.liveness.zoom.ZoomInState
 import app.liveness.zoom.ZoomOutState
-import app.liveness2.ActionListenerImpl
+import app.liveness2.ActionListener as ActionListenerImpl
 import app.util.task.AsyncHelper
 import app.util.task.HashUtil
 import liveness.LivenessLogEvent
 import liveness.LivenessLogEvent.EventContext
 import liveness.LogManager
-import liveness.analysis.FaceData
+import liveness.analysis.FaceAnalysis.FaceData
 import liveness.config.LivenessConfig
 import liveness.session.LivenessSdk
 
@@ -120,7 +120,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                 eventContext
             )
         )
-        LogManager.log("OzLivenessSDK", this.javaClass.simpleName + ": started")
+        LogManager.logMessage("OzLivenessSDK", this.javaClass.simpleName + ": started")
         // The initial hint is posted 10 ms later instead of straight away.
         AsyncHelper.runWithDelay(10L) {
             (this.listener
@@ -180,7 +180,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                         if (!isFrontal) "not_frontal" else null,
                         if (!centered) "not_centered" else null
                     ).filterNotNull()
-                    (this.listener as ActionListenerImpl).manager.recordFailure(
+                    (this.listener as ActionListenerImpl).manager.reportFaceOutOfFrame(
                         0,
                         failingValues.ifEmpty { null }?.joinToString(),
                         faceData
@@ -312,9 +312,9 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                         if (!sourceFile.exists())
                             sourceFile.createNewFile()
                         sourceFile.deleteOnExit()
-                        md5 = HashUtil.toHex(HashUtil.md5Of(sourceFile))
+                        md5 = with(HashUtil) { sourceFile.md5Of().toHex() }
                     } catch (e: Exception) {
-                        LogManager.error(
+                        LogManager.logError(
                             "Failed to calculate MD5: $e",
                             null,
                             (this.listener as ActionListenerImpl).getSessionName(),
@@ -340,7 +340,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                                 actionType?.name.orEmpty(),
                                 (listener as ActionListenerImpl).getPositionRange(),
                                 message = message,
-                                videoMd5 = md5
+                                videoMD5 = md5
                             )
                         )
                     )
@@ -371,7 +371,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
                 balanceRange, currentOperationName,
                 positionRange,
                 message = message,
-                analyses = pair?.first
+                podiumOutput = pair?.first
             )
             val key = (this.listener as ActionListenerImpl).getSessionName()
             val uuid = UUID.randomUUID().toString()
@@ -427,7 +427,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
         val eventData =
             EventContext(
                 (listener as ActionListenerImpl).manager.requestConfig.actions, actionType?.name.orEmpty(),
-                (listener as ActionListenerImpl).getPositionRange(), analyses = pair.first
+                (listener as ActionListenerImpl).getPositionRange(), podiumOutput = pair.first
             )
 
         LogManager.enqueue(
@@ -487,7 +487,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
      */
     fun setMode(newMode: Int) {
         (this.listener as ActionListenerImpl).onRecordEvent(newMode)
-        LogManager.log("OzLivenessSDK", this.javaClass.simpleName + ": mode changed to: " + ModeNames.nameOf(
+        LogManager.logMessage("OzLivenessSDK", this.javaClass.simpleName + ": mode changed to: " + ModeNames.nameOf(
             newMode))
         this.mode = newMode
     }
@@ -545,44 +545,44 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
             af: FaceData
         ): Pair<EventContext.ModelOutput, EventContext.ModelOutput> {
             val facePairBalance = EventContext.ModelOutput(
-                faceIsUp = af.faceRect,
-                trigger = af.poseRatio,
-                iou = af.iou,
-                eyeR = af.rightEyeOpenness,
-                eyeL = af.leftEyeRawOpenness,
-                deviationFromOval = af.ovalDeviation,
-                smile0 = af.smileScore,
-                smileDenoised = af.brightness,
-                smile2 = af.smileRawScore,
-                smileInv = af.sharpness,
-                rawScale = ap.centerOffset,
-                rawDeviation = ap.centerTolerance,
-                scale2 = ap.faceWidthRatio,
-                errorScale = ap.scaleTolerance,
-                faceQuality = af.glassesProbability,
-                glasses2 = af.maskProbability,
-                faceCrop = af.faceCrop,
-                eulerZ = af.headAngle,
+                boundingBox = af.faceRect,
+                upDown = af.poseRatio,
+                smile = af.iou,
+                eyeBlink = af.rightEyeOpenness,
+                leftRight = af.leftEyeRawOpenness,
+                scoreMask = af.ovalDeviation,
+                scoreGlasses = af.smileScore,
+                faceBrightness = af.brightness,
+                frameScore = af.smileRawScore,
+                sharpness = af.sharpness,
+                additionCenterPointDeviation = ap.centerOffset,
+                additionCenterTolerance = ap.centerTolerance,
+                additionRelativeFaceSize = ap.faceWidthRatio,
+                additionRelativeFaceSizeTolerance = ap.scaleTolerance,
+                weightedGlassesScore = af.glassesProbability,
+                weightedMaskScore = af.maskProbability,
+                weightedSmileScore = af.faceCrop,
+                weightedHeadEulerAngleYScore = af.headAngle,
             )
             val facePairRaw = EventContext.ModelOutput(
-                faceIsUp = ap.faceRect,
-                trigger = ap.poseRatio,
-                iou = ap.iou,
-                eyeR = ap.rightEyeOpenness,
-                eyeL = ap.leftEyeRawOpenness,
-                deviationFromOval = ap.ovalDeviation,
-                smile0 = ap.smileScore,
-                smileDenoised = ap.brightness,
-                smile2 = ap.smileRawScore,
-                smileInv = ap.sharpness,
-                rawScale = ap.centerOffset,
-                rawDeviation = ap.centerTolerance,
-                scale2 = ap.faceWidthRatio,
-                errorScale = ap.scaleTolerance,
-                faceQuality = af.glassesProbability,
-                glasses2 = af.maskProbability,
-                faceCrop = af.faceCrop,
-                eulerZ = af.headAngle,
+                boundingBox = ap.faceRect,
+                upDown = ap.poseRatio,
+                smile = ap.iou,
+                eyeBlink = ap.rightEyeOpenness,
+                leftRight = ap.leftEyeRawOpenness,
+                scoreMask = ap.ovalDeviation,
+                scoreGlasses = ap.smileScore,
+                faceBrightness = ap.brightness,
+                frameScore = ap.smileRawScore,
+                sharpness = ap.sharpness,
+                additionCenterPointDeviation = ap.centerOffset,
+                additionCenterTolerance = ap.centerTolerance,
+                additionRelativeFaceSize = ap.faceWidthRatio,
+                additionRelativeFaceSizeTolerance = ap.scaleTolerance,
+                weightedGlassesScore = af.glassesProbability,
+                weightedMaskScore = af.maskProbability,
+                weightedSmileScore = af.faceCrop,
+                weightedHeadEulerAngleYScore = af.headAngle,
             )
             return Pair(facePairBalance, facePairRaw)
         }
@@ -667,5 +667,10 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
 
     object MoveAway : Status2
 
-    interface ActionListener
+    interface ActionListener {
+        fun onPositionChanged(hintRes: Int?)
+        fun onRecordEvent(mode: Int)
+        fun getSessionName(): String?
+        fun updateFaceFitted(status: List<Status2>)
+    }
 }

@@ -9,6 +9,7 @@ import app.util.task.AsyncHelper
 import app.liveness5.LivenessHost
 import liveness.LivenessLogEvent
 import liveness.LogManager
+import liveness.config.AbTestingValues
 import liveness.config.LivenessConfig
 import liveness.session.LivenessSdk
 
@@ -30,26 +31,26 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
         // A repeated hint is dropped. In states 5 and 6 the hint is not stored either, so it can
         // apply once the state changes.
         if (hintRes == manager.lastRecommendedPosition) return
-        val state = manager.currentAction?.state ?: 0
+        val state = manager.currentAction?.mode ?: 0
         if (state == 5 || state == 6) return
         manager.lastRecommendedPosition = hintRes
         manager.scheduleTimeout(hintRes, 250)
         // Logging needs state 1 and a non-null resource id, since getString is called with it.
-        if ((manager.currentAction?.state ?: 0) != 1 || hintRes == null) return
+        if ((manager.currentAction?.mode ?: 0) != 1 || hintRes == null) return
         // Model output is logged only when both face data values are present.
         val emit = manager.currentAction
-            ?.takeIf { it.faceData != null && it.lastPureFaceData != null }
-            ?.let { LivenessAction.buildFacePair(it.faceData!!, it.lastPureFaceData!!) }
+            ?.takeIf { it.lastFaceData != null && it.lastPureFaceData != null }
+            ?.let { LivenessAction.buildFacePair(it.lastFaceData!!, it.lastPureFaceData!!) }
         val modelOutput = emit?.first
         val info = LivenessLogEvent.EventContext(
-            message = manager.localizedContext.getString(hintRes), modelOutput = modelOutput
+            message = manager.localizedContext.getString(hintRes), podiumOutput = modelOutput
         )
-        val sessionId = (manager.host as LivenessActivity.Host).getSessionName()
+        val sessionId = (manager.host as LivenessSession.ActionHost).sessionId
         val actionSessionId = manager.currentAction?.sessionId
         val uuid = UUID.randomUUID().toString()
         val currentTimeMillis = System.currentTimeMillis()
         LogManager.enqueue(LivenessLogEvent (
-            uuid = uuid, sessionId = LivenessSdk.sessionId, requestId = sessionId, actionSessionId = actionSessionId, timestamp = currentTimeMillis, eventType = "action_face_position_recommendation", info = info)
+            id = uuid, sessionId = LivenessSdk.sessionId, scenarioSessionId = sessionId, actionSessionId = actionSessionId, timemark = currentTimeMillis, event = "action_face_position_recommendation", context = info)
         )
     }
 
@@ -58,7 +59,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
      * others are ignored.
      */
     override fun onRecordEvent(mode: Int) {
-        val activityHost = manager.host as LivenessActivity.Host
+        val activityHost = manager.host as LivenessSession.ActionHost
         val ordinal = mode - 1
         when (ordinal) {
             1 -> {
@@ -67,9 +68,9 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                 val activity = activityHost.activity
                 val presenter = activity.presenter
                 val analyzer = presenter.customFaceAnalyzer
-                analyzer.recordStart = analyzer.current
-                analyzer.lastTimestamp = -1L
-                analyzer.lastScore = -1.0f
+                analyzer.livenessStartTime_ = analyzer.lastFrameTime
+                analyzer.livenessFinishedTime = -1L
+                analyzer.bestLivenessScore = -1.0f
                 try {
                     LogManager.logMessage("OzLivenessSDK", "start record media recorder before")
                     val dir = activity.getDir("pl_video", 0)
@@ -79,14 +80,14 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                     val file = File(dir, fileName)
                     if (!file.exists()) file.createNewFile()
                     file.deleteOnExit()
-                    if (presenter.useFrameRecorder) {
-                        val frameRecorder = presenter.frameRecorder
-                        val bitrate = LivenessConfig.videoBitrate ?: 10000000
-                        val rotation = presenter.orientation.rotation
-                        presenter.frameRecording = frameRecorder.Recording(file, bitrate, rotation, presenter)
+                    if (presenter.isFatalDevice) {
+                        val frameRecorder = presenter.imageCapture.value
+                        val bitrate = AbTestingValues.bitrate ?: 10000000
+                        val rotation = presenter.orientation.degrees
+                        presenter.encoderSession = frameRecorder.Recorder(file, bitrate, rotation, presenter)
                     } else {
-                        presenter.session.setRepeatingRequest(presenter.recordRequest, null, presenter.cameraHandler)
-                        val surface = presenter.recorderSurface
+                        presenter.session.setRepeatingRequest(presenter.recordRequest.value, null, presenter.backgroundHandler)
+                        val surface = presenter.mediaRecorderSurface.value
                         val recorder = presenter.createMediaRecorder(surface, file.absolutePath)
                         recorder.prepare()
                         recorder.start()
@@ -110,15 +111,15 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                 manager.currentAction?.let {
                     val listener = it.listener as ActionListener
                     val actions = listener.manager.requestConfig.actions
-                    val gestureType = it.getActionType()?.name.orEmpty()
+                    val gestureType = it.actionType?.name.orEmpty()
                     val positionRange = listener.getPositionRange()
-                    val context = LivenessLogEvent.EventContext(actions = actions, currentAction = gestureType, attemptCount = positionRange)
+                    val context = LivenessLogEvent.EventContext(actions = actions, currentAction = gestureType, attempts = positionRange)
                     val sessionId = listener.getSessionName()
                     val actionSessionId = it.sessionId
                     val uuid = UUID.randomUUID().toString()
                     val timestamp = System.currentTimeMillis()
                     LogManager.enqueue(LivenessLogEvent(
-                        uuid = uuid, sessionId = LivenessSdk.sessionId, requestId = sessionId, actionSessionId = actionSessionId, timestamp = timestamp, eventType = "action_record_saved", info = context)
+                        id = uuid, sessionId = LivenessSdk.sessionId, scenarioSessionId = sessionId, actionSessionId = actionSessionId, timemark = timestamp, event = "action_record_saved", context = context)
                     )
                 }
                 manager.currentAction?.let { finishedAction ->
@@ -135,7 +136,7 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                         "OzLivenessSDK",
                         "Video record success: file ${file.name} exists ${file.exists()}, size ${file.length() / 1024} KB"
                     )
-                    AsyncHelper.execute(RecordSaveTask(finishedAction, oneShot, manager), RecordSaveCallback(oneShot, manager, finishedAction, file))
+                    AsyncHelper.runAsync(FrameSaveTask(finishedAction, oneShot, manager), FrameSaveCallback(oneShot, manager, finishedAction, file))
                 }
             }
 
@@ -156,27 +157,27 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                         try {
                             // Both outcomes return, so the launch below runs only once a limit is
                             // reached.
-                            activity.runOnUiThread(androidx.activity.j_2(22, activity))
+                            activity.runOnUiThread { manager.startAction(null, "Timeout") }
                             return
                         } catch (e: Exception) {
                             return
                         }
                     }
                 }
-                LivenessHost.launch(activityHost.activity, 4, null, 6)
+                LivenessHost.LivenessHostDefaults.launch(activityHost.activity, 4, null, 6)
             }
         }
     }
 
-    override fun getSessionName() = (manager.host as LivenessActivity.Host).getSessionName()
+    override fun getSessionName() = (manager.host as LivenessSession.ActionHost).sessionId
 
     /**
      * The face counts as fitted in any state but 1. In state 1 it must also be stable, and with no
      * action it is false.
      */
     override fun updateFaceFitted(status: List<LivenessAction.Status2>) {
-        (manager.host as LivenessActivity.Host).getFaceOverlay().faceFitted = manager.currentAction.let {
-            it != null && (it.state == 1 && it.isFaceStable(status) || it.state != 1)
+        (manager.host as LivenessSession.ActionHost).ovalView.faceFitted = manager.currentAction.let {
+            it != null && (it.mode == 1 && it.isFaceStable(status) || it.mode != 1)
         }
     }
 }

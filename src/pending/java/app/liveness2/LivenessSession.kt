@@ -11,9 +11,10 @@ import app.identity.selfie.OzUploadSource
 import app.identity.selfie.SelfieLocalization
 import app.identity.selfie.UploadResult
 import app.liveness.LivenessAction
-import app.shared.SharedUtils
+import app.shared.runWithCallback
 import com.calnevia.live.core.model.PureLiveAbstractMedia
 import com.calnevia.live.screens.LivenessActivity
+import com.calnevia.live.widgets.PLOvalView
 import com.solsario.app.R
 import java.io.File
 import java.util.LinkedList
@@ -21,13 +22,14 @@ import java.util.UUID
 import liveness.LivenessLogEvent
 import liveness.LogManager
 import liveness.analysis.FaceAnalysis
-import liveness.config.LivenessConfig
+import liveness.config.AbTestingValues
+import liveness.config.SdkContext
 import liveness.session.LivenessSdk
 import liveness.session.TokenListener
-import liveness.session.UploadMediaCoroutine
+import liveness.session.uploadMediaCoroutine
 import app.liveness5.LivenessHost
-import media.toMedia
-import tracking.actionSessionId
+import app.liveness.toMedia
+import tracking.SessionIds.actionSessionId
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Liveness Session — owns the action queue, current action state, and results
@@ -37,11 +39,16 @@ class LivenessSession(
     val actionQueue: LinkedList<String>,
     val actionTimeout: Int?,
     val totalTimeout: Int?,
-    host: LivenessActivity.Host
+    host: ActionHost
 ) {
 
     interface ActionHost {
-
+        val sessionId: String?
+        val ovalView: PLOvalView
+        var cameraInfo: LivenessLogEvent.EventContext.CameraInfo?
+        fun cancelRecord()
+        val activity: LivenessActivity
+        fun resetUi()
     }
 
     /**
@@ -56,7 +63,7 @@ class LivenessSession(
     var faceFitted = false
     var lastRecommendedPosition: Int? = null
     var pendingTimeout: Int? = null
-    var timeoutTask: TaskRunnable? = null
+    var timeoutTask: HintUpdate? = null
 
     /**
      * These count timeouts, not time: a timeout adds one to both, and a saved recording resets
@@ -70,7 +77,7 @@ class LivenessSession(
         SystemClock.elapsedRealtime()
     }
 
-    val results = ArrayList<OzUploadSource.VideoSource>()
+    val results = ArrayList<OzUploadSource.OzVideo>()
     var finished = false
 
     /**
@@ -84,7 +91,7 @@ class LivenessSession(
      * Strings read through this context use the SelfieLocalization.EN locale whatever the device
      * locale is. Construction throws if LivenessConfig.appContext was never set.
      */
-    val localizedContext = LivenessConfig.appContext?.run {
+    val localizedContext = SdkContext.context?.run {
         val language = SelfieLocalization.EN
         if (language == null) this else {
             val config = Configuration(resources.configuration)
@@ -106,7 +113,7 @@ class LivenessSession(
         // recommendation still updates. States 5 and 6 are left alone.
         if (faceCount == 0) {
             currentAction?.let { action ->
-                if (action.state != 5 && action.state != 6) {
+                if (action.mode != 5 && action.mode != 6) {
                     val hintRes = action.getHintRes(emptyList())
                     (action.listener as ActionListener).onPositionChanged(hintRes)
                 }
@@ -114,7 +121,7 @@ class LivenessSession(
         }
         // With no current action the state reads as 0, so the restart path below runs and
         // recreates the gesture from currentActionName.
-        val state = currentAction?.state ?: 0
+        val state = currentAction?.mode ?: 0
         if (state != 5 && state != 6) {
             // Any state but 1 abandons the attempt and restarts the same gesture. In state 1 only
             // more than one face has an effect: a hint with no extra delay.
@@ -123,12 +130,12 @@ class LivenessSession(
                 // message gives "Face is out of frame".
                 currentAction?.recordFinish(faceData, "Face is out of frame" + (if (message == null) null else "($message)").orEmpty())
                 currentAction?.finished = true
-                val activityHost = host as LivenessActivity.Host
+                val activityHost = host as ActionHost
                 activityHost.resetUi()
                 // This must run before startAction, which replaces currentAction, because the
                 // upload reads the current instanceId.
                 uploadFailedRecording()
-                activityHost.getFaceOverlay().reset(activityHost.activity.binding.scanHint)
+                activityHost.ovalView.reset(activityHost.activity.binding.scanHint)
                 startAction(faceCount, "Face is out of frame")
             } else if (faceCount > 1) {
                 scheduleTimeout(R.string.more_than_one_face, 0)
@@ -145,15 +152,15 @@ class LivenessSession(
         var nextAction: LivenessAction? = null
         val gestureName = currentActionName
         if (gestureName != null) {
-            val params = currentAction?.let { LivenessAction.ActionParams(it.sessionId, it.instanceId, it.faceFitted) }
+            val params = currentAction?.let { LivenessAction.ActionParams(it.sessionId, it.instanceId, it.mirrored) }
                 ?: LivenessAction.ActionParams(faceFitted)
             actionSessionId = params.sessionId
             currentAction?.let { previousAction ->
                 val actionListener = previousAction.listener as ActionListener
                 val gestures = actionListener.manager.requestConfig.actions
-                val name = previousAction.getActionType()?.name.orEmpty()
+                val name = previousAction.actionType?.name.orEmpty()
                 val attempts = actionListener.getPositionRange()
-                val config = LivenessLogEvent.EventContext(actions = gestures, currentAction = name, attemptCount = attempts, message = message, faceCount = faceCount)
+                val config = LivenessLogEvent.EventContext(actions = gestures, currentAction = name, attempts = attempts, message = message, faceCount = faceCount)
                 val requestId = actionListener.getSessionName()
                 val previousSessionId = previousAction.sessionId
                 val uuid = UUID.randomUUID().toString()
@@ -167,22 +174,22 @@ class LivenessSession(
             nextAction = GestureType.valueOf(gestureName).createAction(listener, params)
         }
         currentAction = nextAction
-        val activityHost = host as LivenessActivity.Host
-        activityHost.getFaceOverlay().run {
+        val activityHost = host as ActionHost
+        activityHost.ovalView.run {
             // Without an action the overlay falls back to a width of 0.55.
-            relativeWidth = currentAction?.getDefaultThreshold() ?: 0.55f
+            relativeWidth = currentAction?.defaultThresh ?: 0.55f
         }
         // The face must fit again for the new action.
-        activityHost.getFaceOverlay().faceFitted = false
+        activityHost.ovalView.faceFitted = false
     }
 
     /**
      * Moves the current action's recording to a timestamped file and uploads it when video recording is enabled.
      */
     fun uploadFailedRecording() {
-        if (!LivenessConfig.recordVideo) return
+        if (!AbTestingValues.saveFailedActionVideo) return
         val currentAction = currentAction ?: return
-        val activityHost = host as LivenessActivity.Host
+        val activityHost = host as ActionHost
         // This is the path the recorder writes to. Creating it when missing gives renameTo a
         // source, and an empty file means nothing was recorded.
         val path = activityHost.activity.baseContext.run {
@@ -208,10 +215,10 @@ class LivenessSession(
         if (to.length() > 0L) {
             LogManager.logMessage("OzLivenessSDK", "Action failed: video recorded ${to.name}, exists ${to.exists()}, size ${to.length() / 1024} KB")
 
-            val videoSource = OzUploadSource.VideoSource(
+            val videoSource = OzUploadSource.OzVideo(
                 currentAction.statusType, to.absolutePath, null, null
             )
-            SharedUtils.startCoroutine(UploadMediaCoroutine(listOf(videoSource), mapOf("debug_type" to "action_failed"), null), UploadCallback(to, this))
+            runWithCallback({ uploadMediaCoroutine(listOf(videoSource), mapOf("debug_type" to "action_failed")) }, UploadCallback(to, this))
         }
     }
 
@@ -220,7 +227,7 @@ class LivenessSession(
      */
     fun reportFinish(result: String) {
         if (finished) return
-        val sessionName = (host as LivenessActivity.Host).getSessionName()
+        val sessionName = (host as ActionHost).sessionId
         // This passes the live queue, which by now holds only gestures not yet started.
         // requestConfig holds the full list.
         val config = LivenessLogEvent.EventContext(actions = actionQueue, message = result)
@@ -242,7 +249,7 @@ class LivenessSession(
         timeoutTask = null
         if (hintRes != pendingTimeout) {
             pendingTimeout = hintRes
-            timeoutTask = TaskRunnable(this, 0, hintRes).also {
+            timeoutTask = HintUpdate(this, hintRes).also {
                 mainHandler.postDelayed(it, delay + startRealtime - SystemClock.elapsedRealtime())
             }
         }
@@ -255,9 +262,9 @@ class LivenessSession(
     fun cancel() {
         if (currentAction != null) {
             currentAction?.finished = true
-            (host as LivenessActivity.Host).resetUi()
+            (host as ActionHost).resetUi()
             currentAction?.recordFinish(null, "Cancelled")
-            if (currentAction?.state != 1) {
+            if (currentAction?.mode != 1) {
                 uploadFailedRecording()
             }
         }
@@ -273,13 +280,13 @@ class LivenessSession(
      * none were collected.
      */
     fun nextAction() {
-        val activityHost = host as LivenessActivity.Host
+        val activityHost = host as ActionHost
         if (actionQueue.isEmpty()) {
             currentAction = null
             val results = if (this.results.isEmpty()) null else this.results
             LogManager.logMessage("OzLivenessSDK", "no more actions. has result ${results != null}")
             val activity = activityHost.activity
-            if (results != null) LivenessHost.launch(activity, -1, results.map { it.toMedia() }.filterIsInstance<PureLiveAbstractMedia.VideoMedia>(), 4) else LivenessHost.launch(activity, 6, null, 6)
+            if (results != null) LivenessHost.LivenessHostDefaults.launch(activity, -1, results.map { it.toMedia() }.filterIsInstance<PureLiveAbstractMedia.VideoMedia>(), 4) else LivenessHost.LivenessHostDefaults.launch(activity, 6, null, 6)
             return
         }
 
@@ -293,20 +300,20 @@ class LivenessSession(
             SystemClock.elapsedRealtime()
             GestureType.valueOf(it).createAction(listener, instance)
         }
-        val runnable = SwitchRunnable(0, this)
+        val runnable = OvalWidthUpdate(this)
 
         activityHost.activity.runOnUiThread(runnable)
     }
 
-    class UploadCallback(val file: File, val session: LivenessSession) : TokenListener {
+    class UploadCallback(val file: File, val session: LivenessSession) : TokenListener<UploadResult> {
 
         /**
          * A value that is not an UploadResult throws ClassCastException here.
          */
-        override fun onSuccess(value: Any) {
+        override fun onSuccess(value: UploadResult) {
             val result = value as UploadResult
             LogManager.logMessage("OzLivenessSDK", "Action failed: video uploaded success ${file.name} to folder ${result.folderId}")
-            val sessionName = (session.host as LivenessActivity.Host).getSessionName()
+            val sessionName = (session.host as ActionHost).sessionId
             val config = LivenessLogEvent.EventContext(folderId = result.folderId)
             val uuid = UUID.randomUUID().toString()
             val sdkSessionId = LivenessSdk.sessionId

@@ -20,11 +20,11 @@ object LivenessSdk {
      * Configuration object for liveness SDK
      */
     val config: LivenessConfig = LivenessConfig(
-        baseUrl = Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.SERVER_URL", null),
+        baseUrl = Prefs.prefs.getString("com.ozforensics.liveness.sdk.SERVER_URL", null),
         fieldSetCallback = ::onConfigFieldSet
     )
 
-    internal var activityRef: WeakReference<LivenessActivity>? = null
+    internal var activityRef: WeakReference<CancelCallback>? = null
 
     /**
      * Get current internal SessionId
@@ -37,23 +37,26 @@ object LivenessSdk {
      */
     internal fun getService(): LivenessApiService = service ?: run {
         val baseUrl: String = config.baseURL
-            ?: Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.SERVER_URL", null)
+            ?: Prefs.prefs.getString("com.ozforensics.liveness.sdk.SERVER_URL", null)
             ?: String()
         // A permanent token wins; otherwise saved session tokens are restored and their updates
         // persisted.
         config.permanentAccessToken?.let {
-            LivenessApiService(serverUrl = baseUrl, permanentAccessToken = it)
+            LivenessApiService(baseUrl = baseUrl, accessToken = it)
         } ?: run {
-            val accessToken = Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.TOKEN", null)
-            val expiryToken = Prefs.getPrefs().getString("com.ozforensics.liveness.sdk.EXPIRE_TOKEN", null)
+            val accessToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.TOKEN", null)
+            val expiryToken = Prefs.prefs.getString("com.ozforensics.liveness.sdk.EXPIRE_TOKEN", null)
             LivenessApiService(
-                serverUrl = baseUrl,
+                baseUrl = baseUrl,
                 accessToken = accessToken,
-                expiryToken = expiryToken,
-                tokenSetListener = ::onTokenChanged
+                expireToken = expiryToken,
+                tokenListener = ::onTokenChanged
             )
         }
     }.also { service = it }
+
+    /** The service LogManager sends the journal through. */
+    internal fun apiClient(): LivenessApiService = getService()
 
     internal fun onTokenChanged(service: LivenessApiService, token: String, expiryToken: String) {
         // Tokens from a service discarded after a config change are not saved, as a new service is
@@ -86,7 +89,7 @@ object LivenessSdk {
             )
         }
         // Runs on every property set; forced only when the URL changed.
-        AbTestingConfigLoader.fetchConfigs(forceFetch = changedUrl)
+        AbTestingConfigLoader.fetchConfigs(force = changedUrl)
         // Mark whether the configured locale's language is among the available ones
         val resources = LocalizationHolder.resources
         val locale = LivenessSdk.config.currentLocale
@@ -103,7 +106,7 @@ object LivenessSdk {
      */
     init {
         LogManager.enqueue(
-            record = LivenessLogEvent(
+            event = LivenessLogEvent(
                 UUID.randomUUID().toString(),
                 sessionId,
                 null,

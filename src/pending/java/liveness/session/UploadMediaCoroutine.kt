@@ -1,8 +1,8 @@
 package liveness.session
 
-import app.identity.selfie.UploadSource
+import app.identity.selfie.OzUploadSource
 
 /**
  * Builds the service from current config if none is cached.
  */
-internal suspend fun uploadMediaCoroutine(media: List<UploadSource>, externalSessionIds: Map<String, String>) = LivenessSdk.getService().uploadMedia(media, externalSessionIds)
+internal suspend fun uploadMediaCoroutine(media: List<OzUploadSource>, externalSessionIds: Map<String, String>) = LivenessSdk.getService().uploadMedia(media, externalSessionIds)

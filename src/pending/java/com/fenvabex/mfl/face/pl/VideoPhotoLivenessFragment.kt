@@ -73,6 +73,14 @@ class VideoPhotoLivenessFragment : Fragment() {
         @JvmStatic
         fun newInstance() = VideoPhotoLivenessFragment()
         private const val REQUEST_CODE_SDK_PHOTO = 6546
+
+        /** A journaled log line for the fragment: the liveness action's end fixes its elapsed time, once. */
+        @JvmStatic
+        fun onJournalEntry(fragment: VideoPhotoLivenessFragment, logMessage: String) {
+            if (logMessage.lowercase(Locale.getDefault()).contains("action finished") && fragment.currentLivenessTime == 0f) {
+                fragment.currentLivenessTime = fragment.getElapsedTimeSec()
+            }
+        }
     }
 
     //initializing faceCrop async execution
@@ -84,7 +92,7 @@ class VideoPhotoLivenessFragment : Fragment() {
             val wellDoneResult = SDK.getInstance().result
             wellDoneResult.detectedFace = faceCropResponse?.detectedFace
             wellDoneResult.detectedFaceRect = faceCropResponse?.detectedFaceRect
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFinished()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureSuccess()
         }
     }
 
@@ -136,7 +144,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                 )
                 sendFeedback(build())
             }
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
             return
         } else {
             val parcelables = data?.getParcelableArrayExtra("com.ozforensics.liveness.sdk.MEDIA_RESULT")
@@ -155,7 +163,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                 val videoMedia = media as PureLiveAbstractMedia.VideoMedia
                 // Items without a best-shot path are skipped, and their tag is not recorded.
                 val path: String? = videoMedia.bestShotPath ?: continue
-                val tag = media.getTag()
+                val tag = media.tag
                 if (tag != null) {
                     saveLivenessStatus(tag)
                 }
@@ -211,7 +219,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                 sendFeedback(verificationFeedBack)
                 verificationFeedBack
             }
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
         } else if (resultCode == Activity.RESULT_CANCELED && isTimedOut) {
             SdkLogger.log("plActivityResultLauncher-> activity result is=mfl sdk timed out")
             SDK.getInstance().result.lastWarningMessage = arrayOf(FeedbackMessage.ACTION_NOT_DETECTED)
@@ -227,13 +235,13 @@ class VideoPhotoLivenessFragment : Fragment() {
                 sendFeedback(verificationFeedBack)
                 verificationFeedBack
             }
-            (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
         } else {
             SdkLogger.log("plActivityResultLauncher-> activity result is=$resultCode")
             // With camera permission, an unrecognised result or a plain cancel still reports
             // onCaptureFinished, even though no media was processed.
             if (hasCameraPermission()) {
-                (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFinished()
+                SDK.getInstance().faceCaptureActionListener.onFaceCaptureSuccess()
             } else {
                 SDK.getInstance().result.lastWarningMessage =
                     arrayOf(FeedbackMessage.CAMERA_ACCESS_DENIED)
@@ -247,7 +255,7 @@ class VideoPhotoLivenessFragment : Fragment() {
                     )
                     sendFeedback(build())
                 }
-                (SDK.getInstance().faceCaptureActionListener as SDK.FaceCaptureListener).onCaptureFailed()
+                SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
             }
         }
     }
@@ -330,7 +338,7 @@ class VideoPhotoLivenessFragment : Fragment() {
 
         // The frame customization takes its own geometry type, matched by name
         val finalFrameCustomization = FaceFrameCustomization(
-            FaceFrameCustomization.GeometryType.valueOf(frameStyle.name),
+            FaceGeometryType.valueOf(frameStyle.name),
             cornerRadius,
             strokeWidth,
             warningFrameColor,
