@@ -65,7 +65,11 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
      */
     var lastEligibleTime = Long.MAX_VALUE
 
+    @set:JvmName("assignMode")
     var mode = 1
+
+    /** Frames this action has analyzed (counted in onFaceAnalyzed); the head-pose steps take their baseline at 1. */
+    var frameCount = 0
 
     abstract val recordMode: Int
 
@@ -136,6 +140,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
         pureFaceData: FaceData,
         statusesFromDescedants: List<Status2?>
     ) {
+        frameCount++
         val progress = this.mode
         val faceRect = faceData.faceRect
         val scale = faceData.poseRatio

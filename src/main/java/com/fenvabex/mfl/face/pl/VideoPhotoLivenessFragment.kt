@@ -97,7 +97,10 @@ class VideoPhotoLivenessFragment : Fragment() {
     }
 
     // Listener registered with the SDK liveness checks
-    private val taskGOListener: Liveness.TaskGOListener = object : Liveness.TaskGOListener {}
+    private val taskGOListener: Liveness.TaskGOListener = LivenessGoListener(this)
+
+    /** The go listener the SDK's Liveness.go() casts to: it reaches the fragment that starts the action. */
+    class LivenessGoListener(val fragment: VideoPhotoLivenessFragment) : Liveness.TaskGOListener
 
     private fun processPureLiveFaceCaptureResult(data: Intent?) {
         SdkLogger.log("processPureLiveFaceCaptureResult() invoked.")
