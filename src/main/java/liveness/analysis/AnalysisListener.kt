@@ -27,5 +27,32 @@ interface AnalysisListener {
         val qualityScore: Float,
         val smileScore: Float,
         val livenessFinishedTime: Long?,
-    )
+    ) {
+        // The names FaceResultLogger reads; the values the analyzer doesn't compute stay null.
+        val analyzedSize: Size get() = sourceDimens
+        val boundingBox: RectF get() = detectionRegion
+        val faceCount: Int get() = resultCode // the detector's result: 1 = exactly one face
+        val headEulerAngleY: Float get() = yawS
+        val headEulerAngleZ: Float get() = rollS
+        val upDown: Float get() = pitchS
+        val rightEyeOpenProbability: Float get() = maxDelta
+        val smilingProbability: Float get() = smileScore
+        val leftEyeOpenProbability: Float? = null
+        val maskProbability: Float? = null
+        val glassesProbability: Float? = null
+        val brightness: Float? = null
+        val faceLight: Float? = null
+        val sharpness: Float? = null
+        val weightedGlassesScore: Float? = null
+        val weightedMasksScore: Float? = null
+        val weightedSmilingScore: Float? = null
+        val weightedHeadEulerAngleYScore: Float? = null
+        val frameScore: Float? = null
+
+        /** The same record as the liveness steps read it. */
+        fun toFaceData() = FaceAnalysis.FaceData(
+            faceRect = detectionRegion, poseRatio = pitchS, headAngle = yawS,
+            rightEyeOpenness = maxDelta, smileScore = smileScore,
+        )
+    }
 }

@@ -13,6 +13,8 @@ import liveness.LivenessLogEvent
 import liveness.LogManager
 import liveness.session.LivenessSdk
 import app.liveness.view.AnimationUpdateDispatcher
+import app.liveness.LivenessAction
+import app.liveness2.LivenessSession
 
 /**
  * Maps the analyzed face onto the overlay, shows the analysis values, brightens the screen
@@ -61,7 +63,7 @@ internal class FaceResultLogger(
         val left = surfaceViewWidth - translatedFaceRect.left
         val right = surfaceViewWidth - translatedFaceRect.right
         val relFaceRect = RectF(left, translatedFaceRect.top, right, translatedFaceRect.bottom)
-        livenessActivity.binding.faceOverlay.setFaceRect(relFaceRect)
+        livenessActivity.binding.faceOverlay.faceRect = relFaceRect
 
         // trimIndent strips the shared indentation so each value starts its own line.
         val newInfoText: String = """
@@ -92,7 +94,7 @@ internal class FaceResultLogger(
         // The flash fires only when the frame is dark and more than a second has passed since the
         // controller started.
         if (brightness < 0.3f &&
-            SystemClock.elapsedRealtime() - controller.startTime > 1000L &&
+            SystemClock.elapsedRealtime() - controller.recordStartTime > 1000L &&
             !livenessActivity.started
         ) {
             if (LivenessSdk.config.isScreenFlashDisabled().not()) {
@@ -121,17 +123,17 @@ internal class FaceResultLogger(
                         start()
                     }
                 val uuid = livenessActivity.presenter.sessionId
-                val currentAction = livenessActivity.presenter.livenessSession?.currentAction?.actionName
+                val currentAction = livenessActivity.presenter.livenessSession?.currentAction?.actionType?.name
 
                 LogManager.enqueue(
                     LivenessLogEvent(
                         id = UUID.randomUUID().toString(),
-                        loginSessionId = LivenessSdk.sessionId,
-                        livenessSessionId = uuid,
-                        currentAction = currentAction,
-                        timestamp = System.currentTimeMillis(),
+                        sessionId = LivenessSdk.sessionId,
+                        scenarioSessionId = uuid,
+                        actionSessionId = livenessActivity.presenter.livenessSession?.currentAction?.sessionId,
+                        timemark = System.currentTimeMillis(),
                         event = "brightness_changed",
-                        payload = LivenessLogEvent.Payload(brightnessChanged = true, brightness = brightness)
+                        context = LivenessLogEvent.EventContext(currentAction = currentAction, brightness = brightness)
                     )
                 )
                 // Set only after a flash, so it runs once. With flashes disabled it stays false
@@ -142,14 +144,14 @@ internal class FaceResultLogger(
 
         controller.livenessSession?.run {
             // The reject list is always empty here.
-            val rejectReasons = emptyList<Any>()
+            val rejectReasons = emptyList<LivenessAction.Status2>()
             // Zero or several faces mark the fit as lost and reject the frame. Exactly one face
             // goes to the current action, if any.
             if (transformedFace.faceCount != 1) {
-                (host as LivenessActivity.SessionHost).faceView().setFaceFitted(false)
-                listener.onFaceRejected(rejectReasons)
+                (host as LivenessSession.ActionHost).ovalView.faceFitted = false
+                listener.updateFaceFitted(rejectReasons)
             } else {
-                currentAction?.onFaceAnalyzed(mlImageSize, transformedFace, pureFaceData, rejectReasons)
+                currentAction?.onFaceAnalyzed(mlImageSize, transformedFace.toFaceData(), pureFaceData.toFaceData(), rejectReasons)
             }
         }
     }

@@ -55,6 +55,9 @@ class LivenessConfig(
      */
     var useMainCamera: Boolean by ConfigProperty(false)
 
+    /** Whether the low-light screen flash is off; nothing in the tree turns it off. */
+    fun isScreenFlashDisabled() = false
+
     /**
      * Liveness error callback
      */

@@ -4,6 +4,7 @@ package com.calnevia.live.widgets
 
 import android.animation.AnimatorSet
 import android.content.Context
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,11 @@ open class PLOvalView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     var faceFitted: Boolean = false
         set(value) { field = value; invalidate() }
+
+    /** The mapped face rect, whether the low-light flash ran and its fill's opacity (0..1); this stand-in draws none. */
+    var faceRect: RectF? = null
+    var flashTriggered: Boolean = false
+    var fadeLevel: Float = 0f
 
     /** Whether debug drawing is on; this stand-in draws none. */
     var debugVisualization: Boolean = false

@@ -167,7 +167,7 @@ class LivenessActivity : AppCompatActivity(),LivenessHost {
         intent.getBooleanExtra("com.ozforensics.liveness.sdk.ALLOW_DEBUG_VISUALIZATION", false)
     }
 
-    private var started = false
+    internal var started = false
 
     override fun showFeedback(resultCode: Int, proofs: String?, message: List<StepData>?) {
         // The controller is marked as stopping on the calling thread before the report is posted.
