@@ -12,7 +12,7 @@ import java.util.UUID
 import liveness.LivenessLogEvent
 import liveness.LogManager
 import liveness.session.LivenessSdk
-import app.liveness.view.AnimationUpdateDispatcher
+import app.liveness.view.OverlayAnimationUpdate
 import app.liveness.LivenessAction
 import app.liveness2.LivenessSession
 
@@ -105,7 +105,7 @@ internal class FaceResultLogger(
                 ValueAnimator
                     .ofFloat(startAnimationValue, stopAnimationValue)
                     .apply {
-                        this.addUpdateListener(AnimationUpdateDispatcher(livenessActivity.binding.faceOverlay, 0))
+                        this.addUpdateListener(OverlayAnimationUpdate(livenessActivity.binding.faceOverlay, 0))
                         duration = 250
                         interpolator = DecelerateInterpolator()
                         start()
@@ -117,7 +117,7 @@ internal class FaceResultLogger(
                 ValueAnimator
                     .ofFloat(currentBrightness, 1f)
                     .apply {
-                        this.addUpdateListener(AnimationUpdateDispatcher(livenessActivity, 2))
+                        this.addUpdateListener(OverlayAnimationUpdate(livenessActivity, 2))
                         duration = 250
                         interpolator = DecelerateInterpolator()
                         start()

@@ -9,7 +9,7 @@ import com.calnevia.live.widgets.PLOvalView
 // Written for FaceResultLogger: the first-commit dispatcher (src/pending/java, same path) needs the pending
 // FaceOverlayView and the R8-merged TaskRunnable. This keeps the two kinds FaceResultLogger uses.
 /** Animation update listener whose work is chosen by [type]: 0 fades the face overlay, anything else sets the screen brightness. */
-class AnimationUpdateDispatcher(private val target: KeyEvent.Callback, private val type: Int) : ValueAnimator.AnimatorUpdateListener {
+class OverlayAnimationUpdate(private val target: KeyEvent.Callback, private val type: Int) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
