@@ -55,7 +55,7 @@ import tracking.AnalyticsTracker
 import viewmodels.ViewModelModule
 import workers.WorkerModule
 
-class SolsarioApplication : Application(), WorkConfiguration.Provider {
+open class SolsarioApplication : Application(), WorkConfiguration.Provider {
 
     val logger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioApplication")
 
