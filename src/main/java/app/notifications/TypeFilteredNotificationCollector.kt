@@ -10,7 +10,7 @@ class TypeFilteredNotificationCollector<T : NotificationData>(private val collec
      * A value whose operationType differs from type.type is dropped without any signal.
      */
     override suspend fun emit(value: T) {
-        if (value.operationType == type.type) {
+        if (type === NotificationFilter.All || value.operationType == type.type) {
             collector.emit(value)
         }
     }

@@ -174,6 +174,8 @@ interface Store {
 
         suspend fun fetch(): Result<ServerType> = serverValue()
 
+        suspend fun fresh(): Result<ServerType> = serverValue()
+
         suspend fun awaitUser(): Result<ServerType> = serverValue()
 
         suspend fun load(): Result<ServerType> = serverValue()

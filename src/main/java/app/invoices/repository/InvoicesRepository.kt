@@ -32,8 +32,8 @@ import work.WorkQueryRepository
 class InvoicesRepository(
     private val invoicesApi: InvoicesApi,
     private val solsarioApplication: SolsarioApplication,
-    private val store: Store,
-    private val backgroundTasksRepository: WorkQueryRepository,
+    internal val store: Store,
+    internal val backgroundTasksRepository: WorkQueryRepository,
     notificationsRepository: NotificationsRepository,
 ) {
     /**

@@ -5,7 +5,7 @@ import com.solsario.app.features.transfer.models.ApprovalParameters
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.o1_2
+import kotlinx.coroutines.flow.StateFlow as o1_2
 
 class ApprovalParamsFlow(
     private val upstream: o1_2<OutgoingBackgroundApprovals?>,

@@ -10,6 +10,6 @@ class CardFeesLimitTappedRef(private val viewModel: ReceiveViewModel) : () -> Un
   override fun invoke() {
     val viewModelScope = viewModel.viewModelScope
     // Returns at once. The work outlives the tap and is cancelled when the view model is cleared.
-    viewModelScope.launch(block = OnCardFeesLimitTapped(viewModel, null))
+    viewModelScope.launch(block = OnCardFeesLimitTapped(viewModel))
   }
 }

@@ -10,6 +10,6 @@ class QrCodeIconTappedRef(private val viewModel: ReceiveViewModel) : () -> Unit 
   override fun invoke() {
     val viewModelScope = viewModel.viewModelScope
     // Returns at once. The work outlives the tap and is cancelled when the view model is cleared.
-    viewModelScope.launch(block = OnQrCodeIconTapped(viewModel, null))
+    viewModelScope.launch(block = OnQrCodeIconTapped(viewModel))
   }
 }

@@ -49,7 +49,7 @@ class EnterCashOutAmountViewModel(
             currentWallet.balance >= threshold.min && currentWallet.balance <= threshold.max
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    val withdrawalThresholds = withdrawalParamsRepository.thresholdsFlow()
+    val withdrawalThresholds = withdrawalParamsRepository.thresholdsFlow
     val user = userRepository.getTradeLicenseVerificationStatusFlow()
 
     // The bank detail picked on this screen wins over the stored one
@@ -70,7 +70,7 @@ class EnterCashOutAmountViewModel(
             walletRepository.walletStore.observe().filterNotNull().map { it.balance },
             bankDetail
         ) { amount, thresholds, balance, _ ->
-            val amountMoney = Money.fromString(amount, CurrencyCode.AED)
+            val amountMoney = Money.parse(amount, CurrencyCode.AED)
             // Set only when the balance reaches the upper limit, e.g. max 5000 and balance 7000
             // gives 5000, while balance 3000 gives null.
             val ableToSpend =
@@ -94,10 +94,10 @@ class EnterCashOutAmountViewModel(
                 else -> {
                     // Throws if the thresholds list is empty. The value is read once, so later
                     // threshold changes don't re-run this block.
-                    if (amountMoney > withdrawalThresholds.value.list.last().let { it.max }) {
+                    if (amountMoney > withdrawalThresholds.value.getList().last().let { it.max }) {
                         validationEvents.emit(Unit)
                         WithdrawAbility.AbleToWithdraw(
-                            daysToProceed = withdrawalThresholds.value.getDaysToProceed(amountMoney),
+                            dayToProcess = withdrawalThresholds.value.getDaysToProceed(amountMoney),
                             ableToSpend
                         )
                     } else {
@@ -119,18 +119,18 @@ class EnterCashOutAmountViewModel(
     val navigationFlow = navigationEvents.filterNotNull()
 
     init {
-        walletRepository.walletRefresher.refresh()
+        walletRepository.walletStore.refresh()
     }
 
     suspend fun emitCashOutNavigation(amount: Money?) {
         // A null amount means the typed input is used.
-        val cashOutDecimal = amount ?: Money.fromString(amountInput.value, CurrencyCode.AED)
+        val cashOutDecimal = amount ?: Money.parse(amountInput.value, CurrencyCode.AED)
         if (bankDetail.value.shouldOpenIban()) {
             navigationEvents.emit(
                 ActionCashoutAmountToIban(
-                    newIbanOpenStyle =
-                        IbanOpenStyle.NewWithAmount(
-                            cashOut = cashOutDecimal
+                    openStyle =
+                        IbanOpenStyle.New(
+                            amount = cashOutDecimal
                         )
                 )
             )

@@ -89,7 +89,7 @@ class EnterIbanViewModel(
     }
 
     private suspend fun addBankDetails(iban: String,details: BankDetail): Result<BankDetail> {
-        val accountId = (userRepository.activeAccount.value)?.id.orEmpty()
+        val accountId = (userRepository.activeAccount)?.id.orEmpty()
         val beneficiaryName = details.beneficiaryName
         val result = bankAccountsRepository.addBankAccountDetails(accountId,iban,beneficiaryName)
         if(result.isSuccess) {

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import com.solsario.app.features.transfer.models.ApprovalParameters
 
 class HomeViewModel(
     private val referralRepository: ReferralRepository,
@@ -52,13 +54,13 @@ class HomeViewModel(
      */
     val isRamadan = ramadanRepository.isRamadanPromoActive.value
     val receivedToast = _unseenDiscover.asSharedFlow()
-    val referralFlowAccess = referralRepository.getReferralFlowAccess().asStateFlow()
+    val referralFlowAccess = referralRepository.referralFlowAccess.asStateFlow()
     val account = userRepository.getActiveAccountFlow()
 
     var badgeCount: Int = 0
 
     // Number of sent referrals whose reward has not been revealed yet
-    private val referralListener = referralRepository.getSentReferrals().asStateFlow()
+    private val referralListener = referralRepository.sentReferrals.asStateFlow()
         .map { sent -> sent?.referrals?.count { !it.rewardRevealed } ?: 0 }
 
     /**
@@ -87,19 +89,19 @@ class HomeViewModel(
      */
     val ongoingTransactions: Flow<List<OutgoingTransactionListItem>> = combine(
         OutgoingTransfersFlow(
-            transferRepository.localStore.observe(
+            transferRepository.store.observe(
                 LocalStore.Key("outgoingBackgroundTransfers", OutgoingBackgroundTransfers::class)
             )
         ).distinctUntilChanged()
-            .flatMapLatest { FlatMapLatestTransfers(transferRepository, it) },
+            .flatMapLatest { flow { FlatMapLatestTransfers(this, it, transferRepository).collectTransfers() } },
         ApprovalParamsFlow(
             requestsRepository.localStore.observe(
                 LocalStore.Key("outgoingBackgroundApprovals", OutgoingBackgroundApprovals::class)
             )
         ).distinctUntilChanged()
-            .flatMapLatest { ApprovalsFlatMapLatest(requestsRepository, it) },
+            .flatMapLatest { flow<Any?> { with(ApprovalsFlatMapLatest(requestsRepository)) { emitApprovals(it) } } },
         BackgroundPaymentsFlow(
-            invoicesRepository.localStore.observe(
+            invoicesRepository.store.observe(
                 LocalStore.Key("backgroundInvoicePayments", BackgroundInvoicePayments::class)
             )
         ).distinctUntilChanged()
@@ -107,28 +109,28 @@ class HomeViewModel(
     ) { transfers, approvals, invoiceParams ->
         val transferItems = transfers.map {
             OutgoingTransactionListItem(
-                it.amount,
-                it.operationId,
-                it.users
+                amount = it.amount,
+                id = it.operationId,
+                recipients = it.users
             )
         }
-        val approvalItems = approvals.map {
+        val approvalItems = (approvals as List<ApprovalParameters>).map {
             OutgoingTransactionListItem(
-                it.amount,
-                it.requestId,
-                it.accounts
+                amount = it.amount,
+                id = it.requestId,
+                recipients = it.accounts
             )
         }
         // Resulting order is invoice payments, then approvals, then transfers. Example: 1 invoice,
         // 2 approvals and 1 transfer give [invoice, approval, approval, transfer].
         val list = approvalItems + transferItems
         invoiceParams.map {
-            OutgoingTransactionListItem(it.amount, it.operationId, it.recipients)
+            OutgoingTransactionListItem(amount = it.amount, id = it.operationId, recipients = it.recipients)
         } + list
     }
 
     init {
-        logger.info(null) { "init" }
+        logger.info { "init" }
         // badgeCount mirrors the latest unrevealed count and stays 0 until the first emission.
         referralListener.launchCollectIn(this) {
             badgeCount = it

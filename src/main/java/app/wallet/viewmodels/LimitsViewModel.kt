@@ -25,7 +25,7 @@ class LimitsViewModel(
     referralRepository: ReferralRepository,
     private val sharingHelper: ShareIntents,
 ) : ViewModel() {
-    private val uiState = MutableStateFlow<DataState<List<WalletLimits>>>(DataState.Initial(0))
+    private val uiState = MutableStateFlow<DataState<WalletLimits>>(DataState.DataStateInitial())
     internal val events = MutableSharedFlow<Unit>()
     val sharedEvents = events.asSharedFlow()
     val state: StateFlow<DataState<*>?> = uiState.asStateFlow()
@@ -34,7 +34,7 @@ class LimitsViewModel(
      * nothing is emitted until access is non-null.
      */
     val showReferralCard = combine(
-        referralRepository.getReferralFlowAccess().asStateFlow().filterNotNull(),
+        referralRepository.referralFlowAccess.asStateFlow().filterNotNull(),
         userRepository.getActiveAccountFlow()
     ) { access, activeAccount ->
         access.isAccessIn(LocalReferralFlowAccess.FULL)
@@ -45,7 +45,7 @@ class LimitsViewModel(
         // Limits are loaded once, when the view model is created. Loading is set before the fetch
         // so the UI leaves Initial right away.
         viewModelScope.launch {
-            uiState.value = DataState.Loading(0)
+            uiState.value = DataState.Loading()
             val result = walletRepository.walletLimitsStore.fresh()
             result.fold({ limits ->
                 uiState.value = if (limits != null) {
@@ -54,7 +54,7 @@ class LimitsViewModel(
                     DataState.Loaded(emptyList())
                 }
             }, { ex ->
-                uiState.value = DataState.Error(ex.mapError())
+                uiState.value = DataState.DataStateError(ex.mapError())
             })
         }
     }

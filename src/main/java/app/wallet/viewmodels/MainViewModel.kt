@@ -36,16 +36,16 @@ class MainViewModel(
 		// Every delivered notification refreshes the user and starts sync, even an empty list. The
 		// list contents are never inspected.
 		notificationsRepository.observeDeliveredNotifications(
-			notificationFilter = NotificationFilter.All
-		).launchCollectIn(scope = this) { notificationsList ->
+			paymentProcessor = NotificationFilter.All
+		).launchCollectIn(viewModel = this) { notificationsList ->
 			val userRepository: UserRepository = this@MainViewModel.userRepository
 			userRepository.refreshCurrentUser()
 			userRepository.startUserSync()
 		}
 		// This second filter only starts sync and does not refresh the user first.
 		notificationsRepository.observeDeliveredNotifications(
-			notificationFilter = NotificationFilters.tertiaryInstance
-		).launchCollectIn(scope = this) { notificationsList ->
+			paymentProcessor = NotificationFilters.tertiaryInstance
+		).launchCollectIn(viewModel = this) { notificationsList ->
 			this@MainViewModel.userRepository.startUserSync()
 		}
 	}

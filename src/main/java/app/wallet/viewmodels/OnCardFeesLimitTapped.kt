@@ -10,7 +10,7 @@ class OnCardFeesLimitTapped(
 		// A null featureId means this tap names no particular feature.
 		owner.actions.emit(
 			MainToLimitsAction(
-				featureId = null
+				openedFrom = null
 			)
 		)
 	}

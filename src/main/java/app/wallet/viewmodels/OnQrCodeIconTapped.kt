@@ -10,7 +10,7 @@ class OnQrCodeIconTapped(
 		// The code is passed as null, so this tap supplies no code.
 		owner.actions.emit(
 			MainToQrCodeAction(
-				qrCode = null
+				qrCodeData = null
 			)
 		)
 	}

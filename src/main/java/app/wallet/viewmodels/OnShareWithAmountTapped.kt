@@ -11,7 +11,7 @@ class OnShareWithAmountTapped(
 		// This tap always builds the action for the Receive composer through forAccounts.
 		owner.actions.emit(
 			forAccounts(
-				composerType = ComposerType.Receive
+				composerType = ComposerType.RequestWithLink
 			)
 		)
 	}

@@ -2,6 +2,7 @@ package app.wallet.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import app.navigation.NavigationEvent
 import app.sharing.ShareIntents
 import store.interfaces.KeyValueStore
@@ -31,7 +32,7 @@ class ReceiveViewModel(
      * No replay and no buffer, so an event reaches only collectors that are active when it is
      * emitted.
      */
-    val actions: MutableSharedFlow<NavigationEvent> = MutableSharedFlow()
+    val actions: MutableSharedFlow<NavDirections> = MutableSharedFlow()
 
     val account: StateFlow<Account?> = userRepository.getActiveAccountFlow()
 
