@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.items.ContactListItem
 import app.user.accounts.primaryDisplayNameOrZiiname
-import app.databinding.ContactBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.AvatarRowBindingBase as ContactBinding
+import com.solsario.app.R
 import com.solsario.app.features.user.models.Account
 
 class TopContactsAdapter : RecyclerView.Adapter<TopContactsAdapter.TopContactsViewHolder>() {
@@ -22,7 +24,7 @@ class TopContactsAdapter : RecyclerView.Adapter<TopContactsAdapter.TopContactsVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopContactsViewHolder =
         TopContactsViewHolder(
-            ContactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.contact, parent, false)
         )
 
     override fun getItemCount(): Int = contacts.size

@@ -2,10 +2,12 @@ package app.contacts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.solsario.app.databinding.ViewTopContactsListItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerBase
+import com.solsario.app.R
 
 /**
  * Binding inflater for the top contacts list item view.
  */
-internal val TopContactsBinder: (LayoutInflater, ViewGroup?, Boolean) -> ViewTopContactsListItemBinding =
-    ViewTopContactsListItemBinding::inflate
+internal val TopContactsBinder: (LayoutInflater, ViewGroup?, Boolean) -> RecyclerBase =
+    { inflater, parent, attachToParent -> DataBindingUtil.inflate(inflater, R.layout.view_top_contacts_list_item, parent, attachToParent) }

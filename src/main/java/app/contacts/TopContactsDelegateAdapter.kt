@@ -22,7 +22,7 @@ class TopContactsDelegateAdapter @JvmOverloads constructor(
     private val factory: ViewModelProvider.Factory,
     private val onAccountSelected: (Account) -> Unit,
     private val selectorViewModel: RecipientSelectorViewModel? = null
-) : ViewBindingAdapter<RecyclerBase, ServiceSingletonC>(
+) : ViewBindingAdapter<ServiceSingletonC, RecyclerBase>(
     ServiceSingletonC::class,
     TopContactsBinder,
     false
@@ -36,8 +36,8 @@ class TopContactsDelegateAdapter @JvmOverloads constructor(
     override fun RecyclerBase.bind(item: ServiceSingletonC) {
     }
 
-    override fun RecyclerBase.onCreated() {
-        val rv = topContactsSectionList
+    override fun RecyclerBase.configure() {
+        val rv = recyclerView
         rv.adapter = adapter
         adapter.onContactClick = { onAccountSelected(it) }
 
@@ -54,7 +54,7 @@ class TopContactsDelegateAdapter @JvmOverloads constructor(
                 adapter.contacts.addAll(mapped)
                 adapter.notifyDataSetChanged()
                 // The section hides only when there are no contacts, whatever the selection.
-                topContactsSectionList.isGone = c.isEmpty()
+                recyclerView.isGone = c.isEmpty()
             }
             .launchIn(lifecycleOwner.lifecycleScope)
     }

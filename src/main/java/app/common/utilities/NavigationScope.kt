@@ -1,6 +1,8 @@
 package app.common.utilities
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
 import app.extensions.collectOnResume
 import b6.a
 import b6.b
@@ -15,9 +17,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import logging.TaggedLogger
 
 class NavigationScope(val fragment: Fragment, val navController: o_2) {
+
+    /** [from] for flows of the app's NavDirections. */
+    fun collectDestinations(vararg destinationFlows: Flow<NavDirections>) =
+        from(*destinationFlows.map { flow -> flow.map<NavDirections, x_2>(::Directions) }.toTypedArray())
+
+    /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
+    private data class Directions(val directions: NavDirections) : x_2 {
+        override fun b(): Bundle = directions.arguments
+        override fun c(): Int = directions.actionId
+    }
 
     fun from(vararg destinationFlows: Flow<x_2>) {
         val logger = TaggedLogger(fragment::class.simpleName)

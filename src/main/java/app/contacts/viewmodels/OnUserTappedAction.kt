@@ -1,7 +1,7 @@
 package app.contacts.viewmodels
 
 import analytics.AnalyticsTracker
-import analytics.events.Action
+import analytics.events.SearchAction
 import app.args.SearchContactToContactDetailAction
 import app.contacts.items.UserChipListItem
 import com.solsario.app.features.contacts.enums.SearchPurpose
@@ -23,22 +23,22 @@ internal class OnUserTappedAction(
     suspend operator fun invoke() {
         // A null searchPurpose returns early, with no navigation or tracking.
         when (viewModel.searchPurpose ?: return) {
-            SearchPurpose.TRANSFER -> {
-                AnalyticsTracker.track(PAYMENT_STARTED(Action.SearchAction))
+            SearchPurpose.OPEN_SEND_FLOW -> {
+                AnalyticsTracker.track(PAYMENT_STARTED(SearchAction.INSTANCE))
                 viewModel.navigationEvents.emit(
-                    viewModel.createTransferPayload(account, ComposerType.Payment)
+                    RecipientSelectorViewModel.createTransferPayload(viewModel, account, ComposerType.Send)
                 )
             }
-            SearchPurpose.REQUEST -> {
-                AnalyticsTracker.track(REQUEST_STARTED(Action.SearchAction))
+            SearchPurpose.OPEN_REQUEST_FLOW -> {
+                AnalyticsTracker.track(REQUEST_STARTED(SearchAction.INSTANCE))
                 viewModel.navigationEvents.emit(
-                    viewModel.createTransferPayload(account, ComposerType.Request)
+                    RecipientSelectorViewModel.createTransferPayload(viewModel, account, ComposerType.Request)
                 )
             }
-            SearchPurpose.VIEW_CONTACT -> {
+            SearchPurpose.OPEN_USER -> {
                 viewModel.navigationEvents.emit(SearchContactToContactDetailAction(account))
             }
-            SearchPurpose.GROUP_PICKER -> {
+            SearchPurpose.ADD_TO_LIST -> {
                 val recipients = viewModel.recipientsFlow.value
                 // Matching is by account equality, so a tap toggles membership: an existing chip
                 // is removed, otherwise one is added.
@@ -51,7 +51,7 @@ internal class OnUserTappedAction(
                     // Composer types other than Approval, Payment and Request skip tracking but
                     // still update the list.
                     when (viewModel.composerType) {
-                        is ComposerType.Approval, ComposerType.Payment -> {
+                        is ComposerType.Approval, ComposerType.Send -> {
                             AnalyticsTracker.track(PAYMENT_REMOVE_RECIPIENT)
                         }
                         ComposerType.Request -> {
@@ -63,7 +63,7 @@ internal class OnUserTappedAction(
                     viewModel.recipients.value = viewModel.recipientsFlow.value - recipient
                 } else {
                     when (viewModel.composerType) {
-                        is ComposerType.Approval, ComposerType.Payment -> {
+                        is ComposerType.Approval, ComposerType.Send -> {
                             AnalyticsTracker.track(PAYMENT_ADD_RECIPIENT(selected))
                         }
                         ComposerType.Request -> {

@@ -9,7 +9,7 @@ import app.contacts.items.ContactListItem
 import app.contacts.items.UserChipListItem
 import app.contacts3.ContactsRepository
 import app.graphql.adapters.ErrorMapper
-import app.navigation.NavigationEvent
+import androidx.navigation.NavDirections
 import app.sharing.ShareIntents
 import com.solsario.app.R
 import com.solsario.app.features.contacts.enums.SearchPurpose
@@ -49,14 +49,9 @@ class RecipientSelectorViewModel(
             composerType: ComposerType
         ): SearchContactToTransactionComposerAction {
             return SearchContactToTransactionComposerAction(
-                recipients = arrayOf(account),
+                accounts = arrayOf(account),
                 composerType = composerType,
-                amount = Money.zero,
-                purpose = null,
-                rate = null,
-                tip = null,
-                invoiceId = null,
-                instrument = null
+                amount = Money.zero
             )
         }
     }
@@ -69,24 +64,24 @@ class RecipientSelectorViewModel(
     /**
      * This has no replay or buffer, so an event emitted while nothing collects is dropped.
      */
-    internal val navigationEvents = MutableSharedFlow<NavigationEvent>()
+    internal val navigationEvents = MutableSharedFlow<NavDirections>()
     private val showSearchHint = MutableStateFlow(false)
 
     val isQueryEmptyState = isQueryEmpty
     val recipientsFlow: StateFlow<List<UserChipListItem>> = recipients.asStateFlow()
     val hasSelectionFlow: StateFlow<Boolean> = hasSelection.asStateFlow()
-    val navigationEventsFlow: SharedFlow<NavigationEvent> = navigationEvents.asSharedFlow()
+    val navigationEventsFlow: SharedFlow<NavDirections> = navigationEvents.asSharedFlow()
 
     private val _screenState = MutableStateFlow<Choice>(Choice.SecondChoice.INSTANCE)
     val screenStateFlow: StateFlow<Choice> = _screenState.asStateFlow()
 
-    val searchResults: MutableStateFlow<DataState<List<ContactListItem>>> =
+    val searchResults: MutableStateFlow<DataState<ContactListItem>> =
         MutableStateFlow(DataState.DataStateInitial())
 
     private val filteredResults =
-        MutableStateFlow<DataState<List<ContactListItem>>>(DataState.DataStateInitial())
+        MutableStateFlow<DataState<ContactListItem>>(DataState.DataStateInitial())
 
-    val searchResultsFlow: StateFlow<DataState<List<ContactListItem>>> =
+    val searchResultsFlow: StateFlow<DataState<ContactListItem>> =
         filteredResults.asStateFlow()
 
     val showSearchHintFlow: StateFlow<Boolean> = showSearchHint.asStateFlow()
@@ -109,7 +104,7 @@ class RecipientSelectorViewModel(
             if (query.isEmpty()) {
                 isQueryEmpty.value = true
                 showSearchHint.value = false
-                searchResults.value = DataState.DataStateLoaded(data = phoneContacts)
+                searchResults.value = DataState.DataStateLoaded(listItems = phoneContacts)
             } else {
                 isQueryEmpty.value = false
                 showSearchHint.value = true
@@ -125,7 +120,7 @@ class RecipientSelectorViewModel(
 
                 // Local matches are published as Loading first, so they show while the remote
                 // search runs.
-                searchResults.value = DataState.DataStateLoading(data = localSearchResult)
+                searchResults.value = DataState.DataStateLoading(listItems = localSearchResult)
 
                 // Short queries only search the local contacts.
                 if (query.length < 3) {
@@ -134,12 +129,12 @@ class RecipientSelectorViewModel(
                     // empty-state string.
                     searchResults.value = if (localSearchResult.isEmpty()) {
                         DataState.DataStateError(
-                            errorMessage = null,
-                            data = localSearchResult,
-                            errorResId = R.string.searchContactsInReceiversPickerEmptyState
+                            message = null,
+                            listItems = localSearchResult,
+                            messageRes = R.string.searchContactsInReceiversPickerEmptyState
                         )
                     } else {
-                        DataState.DataStateLoaded(data = localSearchResult)
+                        DataState.DataStateLoaded(listItems = localSearchResult)
                     }
                 } else {
                     val remoteUsersResult = contactsRepository.searchUsers(query)
@@ -148,8 +143,8 @@ class RecipientSelectorViewModel(
                     // message is shown. return@combine skips the merge below.
                     remoteUsersResult.exceptionOrNull()?.let { error ->
                         searchResults.value = DataState.DataStateError(
-                            errorMessage = ErrorMapper.toMessage(error),
-                            data = localSearchResult
+                            message = ErrorMapper.toMessage(error),
+                            listItems = localSearchResult
                         )
                         return@combine
                     }
@@ -167,7 +162,7 @@ class RecipientSelectorViewModel(
                         uniqueResults.add(it.account.id)
                     }
 
-                    searchResults.value = DataState.DataStateLoaded(data = uniqueFinalResult)
+                    searchResults.value = DataState.DataStateLoaded(listItems = uniqueFinalResult)
                 }
             }
         }
@@ -187,18 +182,18 @@ class RecipientSelectorViewModel(
             val filteredItems = allContacts.listItems.map {
                 // Chips are matched by Account equality, not by id.
                 val isSelected = selectedRecipients.any { chip -> chip.account == it.account }
-                ContactListItem(it.account, isSelected = isSelected)
+                ContactListItem(it.account, selected = isSelected)
             }
             filteredResults.value = when (allContacts) {
                 is DataState.DataStateError -> DataState.DataStateError(
-                    errorMessage = allContacts.errorMessage,
-                    data = filteredItems,
-                    errorResId = allContacts.errorResId
+                    message = allContacts.message,
+                    listItems = filteredItems,
+                    messageRes = allContacts.messageRes
                 )
 
-                is DataState.DataStateLoaded -> DataState.DataStateLoaded(data = filteredItems)
-                is DataState.DataStateLoading -> DataState.DataStateLoading(data = filteredItems)
-                is DataState.DataStateInitial -> DataState.DataStateInitial(data = filteredItems)
+                is DataState.DataStateLoaded -> DataState.DataStateLoaded(listItems = filteredItems)
+                is DataState.DataStateLoading -> DataState.DataStateLoading(listItems = filteredItems)
+                is DataState.DataStateInitial -> DataState.DataStateInitial(listItems = filteredItems)
             }
         }.launchIn(viewModelScope)
     }
@@ -218,11 +213,11 @@ class RecipientSelectorViewModel(
         }
 
         _screenState.value = when (searchPurpose) {
-            SearchPurpose.Payment,
-            SearchPurpose.Request,
-            SearchPurpose.Invoice -> Choice.SecondChoice.INSTANCE
+            SearchPurpose.OPEN_SEND_FLOW,
+            SearchPurpose.OPEN_REQUEST_FLOW,
+            SearchPurpose.OPEN_USER -> Choice.SecondChoice.INSTANCE
 
-            SearchPurpose.Transfers,
+            SearchPurpose.ADD_TO_LIST,
             null -> Choice.FirstChoice.INSTANCE
         }
 
@@ -239,14 +234,14 @@ class RecipientSelectorViewModel(
         user: Account,
         selected: Boolean,
         clearSearchFieldOnUserTapListener: () -> Unit
-    ) = viewModelScope.launch(
-        block = OnUserTappedAction(
+    ) = viewModelScope.launch {
+        OnUserTappedAction(
             viewModel = this@RecipientSelectorViewModel,
-            user = user,
+            account = user,
             selected = selected,
-            clearSearchFieldOnUserTapListener = clearSearchFieldOnUserTapListener
-        )
-    )
+            onComplete = clearSearchFieldOnUserTapListener
+        )()
+    }
 
     /**
      * compareValues sorts a null ziiname before any non-null one.

@@ -1,6 +1,7 @@
 package app.wallet.callbacks
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.solsario.app.features.wallet.fragments.ReceiveFragment
 
 class OnSearchTappedReference(
@@ -9,8 +10,8 @@ class OnSearchTappedReference(
 
     override fun invoke() {
         // The work is scoped to the fragment's view lifecycle, not the fragment itself.
-        fragment.viewLifecycleOwner.lifecycleScope.d(
-            ReceiveSearchCoroutine(fragment)
+        fragment.viewLifecycleOwner.lifecycleScope.launch(
+            block = ReceiveSearchCoroutine(fragment)
         )
     }
 }

@@ -13,7 +13,7 @@ internal class ReceiveFragmentListenerCollector(
      * actions.
      */
     suspend fun collect(): Unit = with(fragment) {
-        getViewModel().actions.emit(
+        receiveViewModel.actions.emit(
             ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment)
         )
     }

@@ -1,13 +1,14 @@
 package app.wallet.callbacks
 
 import cards.GetPaidCardListItem
-import com.solsario.app.features.calltoactioncard.models.CallToActionCardListItem
+import cards.Destination as CallToActionCardListItem
+import adapter.DelegationAdapter
 import com.solsario.app.R
 import com.solsario.app.features.wallet.fragments.ReceiveFragment
 import com.solsario.app.features.wallet.models.Limits
 import app.listitems2.HeaderWithSearchButtonListItem
 import app.listitems2.SpacerListItem
-import app.contacts.items.ContactsListItem
+import app.contacts.items.ServiceSingletonC
 
 class ReceiveScrollableViewBuilder(
 	private val fragment: ReceiveFragment,
@@ -20,32 +21,32 @@ class ReceiveScrollableViewBuilder(
    */
   fun buildScrollableView(limits: Limits?, cardListItem: CallToActionCardListItem?) {
     val items = mutableListOf<Any>()
-    items.addAll(fragment.headerItems.value)
+    items.addAll(fragment.spacingItems)
     if (limits != null) {
-      items.addAll(fragment.limitItems.value)
+      items.addAll(fragment.paidCardItems)
       items.add(
         GetPaidCardListItem(
-          account = fragment.viewModel.userRepository.account,
-          limits = limits,
-          onAmountChangedCallback = ReceiveAmountDialogAction(fragment),
-          onQrCodeIconTapped = QrCodeIconTappedRef(fragment.viewModel),
-          onCardFeeLimitRescindButtonTapped = CardFeesLimitTappedRef(fragment.viewModel)
+          user = fragment.receiveViewModel.userRepository.activeAccount,
+          feesLimit = limits,
+          onShareButtonTapped = ReceiveAmountDialogAction(fragment),
+          onQrCodeButtonTapped = QrCodeIconTappedRef(fragment.receiveViewModel),
+          onFeesLimitTapped = CardFeesLimitTappedRef(fragment.receiveViewModel)
         )
       )
     }
-    if (fragment.contactsViewModel.contacts.value.isNotEmpty()) {
+    if (fragment.qrViewModel.contacts.value.isNotEmpty()) {
       items.add(
         HeaderWithSearchButtonListItem(fragment.getString(R.string.receiveTabContactsHeader),
-          hasSearchButton = true, callback = OnSearchTappedReference(fragment))
+          showSearchButton = true, searchButtonTap = OnSearchTappedReference(fragment))
       )
     }
-    items.add(ContactsListItem)
+    items.add(ServiceSingletonC.INSTANCE)
     items.add(SpacerListItem(R.dimen.mini))
     if (cardListItem != null) items.add(cardListItem)
     items.add(SpacerListItem(R.dimen.standard))
     // Copied so that later changes to the builder list do not reach the submitted one.
     val finalItems = items.toList()
     // If no adapter is attached, the items are not shown anywhere.
-    fragment.binding.recyclerView.adapter?.submit(finalItems)
+    (fragment.binding.recyclerView.adapter as? DelegationAdapter)?.submitList(finalItems)
   }
 }

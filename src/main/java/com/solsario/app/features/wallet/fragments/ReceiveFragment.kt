@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.wallet.callbacks.ReceiveAvatarCoroutine
 import app.wallet.callbacks.ReceiveFlowCollectorCoroutine
-import app.wallet.callbacks.ReceiveFlowCoroutine
 import app.wallet.callbacks.ReceiveScrollableViewBuilder
 import app.wallet.callbacks.ReceiveViewLaunchLambda
 import app.callToAction.PersonalCallToActionCardsViewModel
@@ -26,8 +25,10 @@ import app.extensions.collectOnStart
 import app.extensions.findNavController
 import app.extensions.wrapNavController
 import app.di.AppComponent
-import kotlinx.coroutines.flow.s_2
-import kotlinx.coroutines.flow.w0_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onStart
+import androidx.databinding.DataBindingUtil
 import listeners.ReceiveAutoScrollAdapter
 import app.listitems2.SpacerListItem
 import app.listitems2.TextViewListItem
@@ -48,13 +49,13 @@ class ReceiveFragment : SolsarioBaseFragment() {
     /**
      * These view models are scoped to this fragment and built only when first accessed.
      */
-    private val receiveViewModel: ReceiveViewModel by viewModels { viewModelFactory }
-    private val qrViewModel: TopContactsViewModel by viewModels { viewModelFactory }
+    internal val receiveViewModel: ReceiveViewModel by viewModels { viewModelFactory }
+    internal val qrViewModel: TopContactsViewModel by viewModels { viewModelFactory }
     private val cardsViewModel: PersonalCallToActionCardsViewModel by viewModels { viewModelFactory }
 
     override fun inject(component: AppComponent) {
         viewModelFactory = component.buildProviderMap()
-        val remoteConfigRepository = component.container.remoteConfigRepositoryProvider.get()
+        val remoteConfigRepository = component.container.localDataSource.get()
     }
 
     override fun onCreateView(
@@ -64,7 +65,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = ListScreenBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_receive, container, false)
         return binding.root
     }
 
@@ -80,33 +81,26 @@ class ReceiveFragment : SolsarioBaseFragment() {
             .collectDestinations(cardsViewModel.eventFlow, receiveViewModel.actionsFlow)
 
         binding.apply {
-            screenHeader.setAvatarTapListener(ReceiveViewLaunchLambda(this@ReceiveFragment))
+            screenHeader.avatarTapListener = ReceiveViewLaunchLambda(this@ReceiveFragment)
             // First access builds the lazy adapter. It is held by the fragment, not the view, so a
             // recreated view gets the same adapter instance.
             recyclerView.adapter = adapter
             swipeRefresh.setOnRefreshListener(ReceiveAutoScrollAdapter(10, this@ReceiveFragment))
         }
 
-        collectOnStart(
+        receiveViewModel.account.filterNotNull().collectOnStart(
             this,
-            ReceiveAvatarCoroutine(this, null),
-            receiveViewModel.account
+            ReceiveAvatarCoroutine(this)::invoke
         )
 
         // The contacts-access card flow is requested with false and is collected with the limits
         // flow, both feeding the list builder.
-        collectOnStart(
-            this,
-            LaunchWhenStartedContinuation(null),
-            w0_2(
-                s_2(ReceiveFlowCollectorCoroutine(null), receiveViewModel.limits),
-                s_2(
-                    ReceiveFlowCoroutine(null),
-                    cardsViewModel.actionCardFlow(false, CallToActionCardType.ContactsAccessCard)
-                ),
-                ReceiveScrollableViewBuilder(this)
-            )
-        )
+        combine(
+            receiveViewModel.limits.onStart { ReceiveFlowCollectorCoroutine()(this) },
+            cardsViewModel.actionCardFlow(false, CallToActionCardType.ContactsAccessCard)
+                .onStart { ReceiveFlowCollectorCoroutine()(this) },
+            ReceiveScrollableViewBuilder(this)::buildScrollableView
+        ).collectOnStart(this) { }
 
         // This runs once per view creation; launchWhenStarted suspends it until the view lifecycle
         // reaches STARTED.
@@ -118,13 +112,13 @@ class ReceiveFragment : SolsarioBaseFragment() {
     /**
      * Built once per fragment instance and reused when the view is recreated.
      */
-    private val spacingItems by lazy {
+    internal val spacingItems by lazy {
         buildList {
             add(SpacerListItem(R.dimen.small, 1))
         }
     }
 
-    private val paidCardItems by lazy {
+    internal val paidCardItems by lazy {
         buildList<Any> {
             add(
                 TextViewListItem(

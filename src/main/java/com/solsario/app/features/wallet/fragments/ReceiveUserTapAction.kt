@@ -10,7 +10,7 @@ class ReceiveUserTapAction(private val fragment: ReceiveFragment) : (Account) ->
         // Uses the view's lifecycle owner instead of the fragment's own. Reading it throws if the
         // fragment has no view yet.
         lifecycleScope(fragment.viewLifecycleOwner).launch(
-            ReceiveUserTappedCoroutine(fragment, account, null),
+            block = ReceiveUserTappedCoroutine(fragment, account),
         )
     }
 }

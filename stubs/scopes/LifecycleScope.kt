@@ -1,0 +1,8 @@
+// Stand-in: renamed package of androidx.lifecycle's LifecycleOwner.lifecycleScope, handed on to it.
+package scopes
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+
+val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
+    get() = androidx.lifecycle.lifecycleScope
