@@ -44,7 +44,7 @@ class TopContactsDelegateAdapter @JvmOverloads constructor(
         // Without a selector the second flow is one empty list, so every contact shows unselected;
         // combine re-runs on each new contacts or selection list.
         ViewModelProvider(viewModelStoreOwner, factory)[TopContactsViewModel::class.java].contacts
-            .combine(selectorViewModel?.selectedContacts ?: flowOf(listOf())) { c, s ->
+            .combine(selectorViewModel?.recipientsFlow ?: flowOf(listOf())) { c, s ->
                 val mapped = c.map {
                     // A contact is marked selected when any selected entry's account equals it.
                     ContactListItem(it, s.any { sel -> sel.account == it })

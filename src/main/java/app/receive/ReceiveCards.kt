@@ -57,7 +57,7 @@ fun showFeesCard(item: GetPaidCardListItem) {
 
         // The limit section measures spent against the limit, so it is shown only when a limit is
         // set.
-        if (!item.feesLimit.limit.isZero) {
+        if (!item.feesLimit.limit.isZero()) {
             showFeesLimit(item)
         }
 
@@ -113,7 +113,7 @@ fun showFeesLimit(item: GetPaidCardListItem) {
                 .padding(top = dimensionResource(R.dimen.tiny))
                 .height(dimensionResource(R.dimen.micro)),
             color = colorResource(id = R.color.colorTintPrimary),
-            height = dimensionResource(R.dimen.zero)
+            cornerRadius = dimensionResource(R.dimen.zero)
         )
     }
 }
@@ -147,9 +147,9 @@ fun showShareCard(item: GetPaidCardListItem) {
         val colorLabelPrimary = colorResource(id = R.color.colorLabelPrimary)
         val colorLabelSecondary = colorResource(id = R.color.colorLabelSecondary)
 
-        val link = item.ziiLink
+        val link = item.userName
         // A link matching the pattern shows its third path segment dimmed and its fourth highlighted
-        val linkText = if (item.ziiLinkPattern.matches(link)) {
+        val linkText = if (item.urlPattern.matches(link)) {
             buildAnnotatedString {
                 withStyle(SpanStyle(color = colorLabelSecondary)) {
                     append(link.split("/")[2] + "/")

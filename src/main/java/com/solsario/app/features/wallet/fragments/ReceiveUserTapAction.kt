@@ -2,6 +2,7 @@ package com.solsario.app.features.wallet.fragments
 
 import app.wallet.callbacks.ReceiveUserTappedCoroutine
 import com.solsario.app.features.user.models.Account
+import kotlinx.coroutines.launch
 import lifecycle.lifecycleScope
 
 class ReceiveUserTapAction(private val fragment: ReceiveFragment) : (Account) -> Unit {
