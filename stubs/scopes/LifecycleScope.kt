@@ -3,6 +3,7 @@ package scopes
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope as ownerLifecycleScope
 
 val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
-    get() = androidx.lifecycle.lifecycleScope
+    get() = ownerLifecycleScope

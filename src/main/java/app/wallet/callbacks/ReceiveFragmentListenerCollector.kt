@@ -13,7 +13,7 @@ internal class ReceiveFragmentListenerCollector(
      * actions.
      */
     suspend fun collect(): Unit = with(fragment) {
-        receiveViewModel.actions.emit(
+        viewModel.actions.emit(
             ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment)
         )
     }

@@ -26,11 +26,11 @@ class ReceiveScrollableViewBuilder(
       items.addAll(fragment.paidCardItems)
       items.add(
         GetPaidCardListItem(
-          user = fragment.receiveViewModel.userRepository.activeAccount,
+          user = fragment.viewModel.userRepository.activeAccount,
           feesLimit = limits,
           onShareButtonTapped = ReceiveAmountDialogAction(fragment),
-          onQrCodeButtonTapped = QrCodeIconTappedRef(fragment.receiveViewModel),
-          onFeesLimitTapped = CardFeesLimitTappedRef(fragment.receiveViewModel)
+          onQrCodeButtonTapped = QrCodeIconTappedRef(fragment.viewModel),
+          onFeesLimitTapped = CardFeesLimitTappedRef(fragment.viewModel)
         )
       )
     }

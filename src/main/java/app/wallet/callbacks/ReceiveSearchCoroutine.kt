@@ -14,7 +14,7 @@ class ReceiveSearchCoroutine(
      * suspends until emit returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.receiveViewModel.actions.emit(
+        fragment.viewModel.actions.emit(
             MainToSearchContactAction(
                 SearchPurpose.OPEN_REQUEST_FLOW,
                 R.string.searchContactsScreenTitleFromReceiveTab

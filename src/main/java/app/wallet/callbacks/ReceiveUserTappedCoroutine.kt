@@ -11,6 +11,6 @@ class ReceiveUserTappedCoroutine(
     private val account: Account,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.receiveViewModel.actions.emit(forAccounts(account, ComposerType.Request))
+        fragment.viewModel.actions.emit(forAccounts(account, ComposerType.Request))
     }
 }

@@ -49,7 +49,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
     /**
      * These view models are scoped to this fragment and built only when first accessed.
      */
-    internal val receiveViewModel: ReceiveViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ReceiveViewModel by viewModels { viewModelFactory }
     internal val qrViewModel: TopContactsViewModel by viewModels { viewModelFactory }
     private val cardsViewModel: PersonalCallToActionCardsViewModel by viewModels { viewModelFactory }
 
@@ -78,7 +78,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
 
         // Navigation follows both the card events and the receive actions.
         wrapNavController(findNavController())
-            .collectDestinations(cardsViewModel.eventFlow, receiveViewModel.actionsFlow)
+            .collectDestinations(cardsViewModel.eventFlow, viewModel.actionsFlow)
 
         binding.apply {
             screenHeader.avatarTapListener = ReceiveViewLaunchLambda(this@ReceiveFragment)
@@ -88,7 +88,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
             swipeRefresh.setOnRefreshListener(ReceiveAutoScrollAdapter(10, this@ReceiveFragment))
         }
 
-        receiveViewModel.account.filterNotNull().collectOnStart(
+        viewModel.account.filterNotNull().collectOnStart(
             this,
             ReceiveAvatarCoroutine(this)::invoke
         )
@@ -96,7 +96,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
         // The contacts-access card flow is requested with false and is collected with the limits
         // flow, both feeding the list builder.
         combine(
-            receiveViewModel.limits.onStart { ReceiveFlowCollectorCoroutine()(this) },
+            viewModel.limits.onStart { ReceiveFlowCollectorCoroutine()(this) },
             cardsViewModel.actionCardFlow(false, CallToActionCardType.ContactsAccessCard)
                 .onStart { ReceiveFlowCollectorCoroutine()(this) },
             ReceiveScrollableViewBuilder(this)::buildScrollableView
@@ -105,7 +105,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
         // This runs once per view creation; launchWhenStarted suspends it until the view lifecycle
         // reaches STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            receiveViewModel.onStart()
+            viewModel.onStart()
         }
     }
 
