@@ -38,7 +38,7 @@ public final class ReceiveBinding extends ListScreenBase {
                 (SwipeRefreshLayout) bindings[3], (ScreenHeader) bindings[2]);
         AppBarLayout appBar = (AppBarLayout) bindings[1];
 
-        this.container.setTag(null);
+        this.coordinatorLayout.setTag(null);
         // This keyed tag is separate from the plain tag cleared above, so the root view can hand
         // back this binding.
         root.setTag(R.id.dataBinding, this);
