@@ -2,7 +2,7 @@ package app.settings2;
 
 import d10.Provider;
 
-import v10.LazyProvider;
+import providers.LazyProvider;
 
 import app.holders.LogOutUseCase;
 
@@ -27,7 +27,7 @@ public final class ProfileInfoViewModelProvider implements Provider {
    public ProfileInfoViewModelProvider(LazyProvider userRepository, LazyProvider referralRepository, ViewModelDependencyProvider logOutUseCase, LazyProvider supportRepository) {
       this.userRepository = userRepository;
       this.referralRepository = referralRepository;
-      this.logOutUseCase = logOutUseCase;
+      this.logOutUseCase = (LazyProvider) logOutUseCase;
       this.supportRepository = supportRepository;
    }
 

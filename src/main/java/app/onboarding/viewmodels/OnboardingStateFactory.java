@@ -1,7 +1,7 @@
 package app.onboarding.viewmodels;
 
 import app.calltoaction.BusinessCallToActionCardsRepository;
-import app.inject3.LazyProvider;
+import providers.LazyProvider;
 import app.onboarding.usecases.AuthNavigationUseCase;
 import app.onboarding.usecases.SignUpNavigationUseCase;
 import app.onboarding.usecases.SignUpNavigationUseCaseModule;

@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels;
 
-import app.inject3.LazyProvider;
+import providers.LazyProvider;
 import app.notifications.NotificationsRepository;
 import app.onboarding.usecases.SignUpNavigationUseCase;
 import app.onboarding.usecases.SignUpNavigationUseCaseModule;

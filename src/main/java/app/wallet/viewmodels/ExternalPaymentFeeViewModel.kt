@@ -6,7 +6,7 @@ import app.wallet.repository.ExternalPaymentFeeRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class QrCodeOnBoardingViewModel(
+class ExternalPaymentFeeViewModel(
 	private val externalPaymentFeeRepository: ExternalPaymentFeeRepository
 ) : ViewModel() {
 	val externalPaymentFee: Flow<String>

@@ -1,0 +1,8 @@
+package modules
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Registered in AppComponent's view-model map; no screen reads a member of it.
+ */
+class ModuleLookup : ViewModel()

@@ -1,0 +1,8 @@
+package moneyrequests
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Registered in AppComponent's view-model map; no screen reads a member of it.
+ */
+class RequestsViewModel : ViewModel()
