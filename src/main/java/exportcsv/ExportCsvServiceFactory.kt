@@ -3,6 +3,9 @@ package exportcsv
 import android.app.Application
 import app.exportcsv2.ExportToCsvApi
 import app.user.repository.UserRepository
+import app.invite2.ScratchCardStatusViewModel
+import app.sharing.ShareIntents
+import referral.ReferralRepository
 import com.solsario.app.main.SolsarioApplication
 import di.StoreModule
 import factories.Provider
@@ -60,6 +63,12 @@ class ExportCsvServiceFactory : Provider<Any> {
                 userRepository = firstProvider.get() as UserRepository,
                 exportToCsvApi = secondProvider.get() as ExportToCsvApi,
                 context = (dependency as Provider<*>).get() as SolsarioApplication,
+            )
+            // The screen graph (AppComponent) builds this view model with id 1.
+            1 -> ScratchCardStatusViewModel(
+                firstProvider.get() as UserRepository,
+                secondProvider.get() as ReferralRepository,
+                (dependency as Provider<*>).get() as ShareIntents,
             )
             else -> {
                 val application = firstProvider.get() as Application
