@@ -8,6 +8,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 import com.solsario.app.main.SolsarioApplication
+import com.solsario.library.money.models.Money
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
-import mapping.toAccountRole
-import onboarding.toAccountType
+import app.onboarding4.toAccountRole
+import mapping.toAccountType
 import paymentmodels.GooglePayInput
 import app.googlepay.GooglePayIsReadyToPayRequest
 import store.interfaces.Store
@@ -80,10 +81,12 @@ class GooglePayRepository (
         }
     }
 
+    suspend fun tryRequestPayment(money: Money) = TryRequestPaymentCoroutine(this, money)()
+
     suspend fun getPaymentCardParams(): Result<GooglePayInput?> {
-        val user = userRepository.getActiveAccount2()
+        val user = userRepository.awaitActiveAccount()
         // Without a current account, the id is blank rather than null.
-        val accountId = userRepository.getCurrentAccount()?.id ?: ""
+        val accountId = userRepository.currentAccount()?.id ?: ""
         val accountType = user.toAccountType().toAccountRole()
 
         // Only the off-shore and on-shore account types map to a Stripe input. Any other type

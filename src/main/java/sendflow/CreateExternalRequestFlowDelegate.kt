@@ -61,9 +61,9 @@ class CreateExternalRequestFlowDelegate(
     private val _status = MutableStateFlow<DisplayState>(DisplayState.DisabledState())
     private val _events = MutableSharedFlow<Any>()
 
-    override val events = _events.asSharedFlow()
+    val events = _events.asSharedFlow()
 
-    override fun setAccounts(recipientsFlow: Flow<List<Account?>>, initialAmount: Money?) {
+    fun setAccounts(recipientsFlow: Flow<List<Account?>>, initialAmount: Money?) {
         // A null or zero initial amount leaves the amount unset, so the limit checks below skip it
         // until a value is entered.
         if (initialAmount != null && !initialAmount.isZero) {
@@ -143,47 +143,47 @@ class CreateExternalRequestFlowDelegate(
         _status.emit(DisplayState.PendingState)
     }
 
-    override fun error(amount: String) {
+    fun error(amount: String) {
         // Parsed as AED. Setting it re-runs the combine above.
         _amount.value = Money.parse(amount, CurrencyCode.AED)
     }
 
     private val _amount = MutableStateFlow<Money?>(null)
-    override val amount = _amount.asStateFlow()
+    val amount = _amount.asStateFlow()
 
-    override val fees: StateFlow<Money> = MutableStateFlow(Money.zero).asStateFlow()
+    val fees: StateFlow<Money> = MutableStateFlow(Money.zero).asStateFlow()
 
-    override val limitStatus: StateFlow<LimitState> = _limitStatusFlow.asStateFlow()
+    val limitStatus: StateFlow<LimitState> = _limitStatusFlow.asStateFlow()
 
-    override val status: StateFlow<DisplayState?> = _status.asStateFlow()
+    val status: StateFlow<DisplayState?> = _status.asStateFlow()
 
     private val _enabledState = MutableStateFlow<Boolean?>(null)
 
-    override fun enabled(enabled: Boolean) {
+    fun enabled(enabled: Boolean) {
         _enabledState.value = enabled
     }
 
-    override val effects: SharedFlow<Boolean?> = _enabledState.asSharedFlow()
-    override val events2: StateFlow<TransactionEvents?> = MutableStateFlow<TransactionEvents?>(null).asStateFlow()
-    override val enabled: Flow<Boolean> = MutableStateFlow<Boolean>(true).asStateFlow()
-    override val actions: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
-    override val actionState: StateFlow<ActionState> = MutableStateFlow(ActionState.Idle)
+    val effects: SharedFlow<Boolean?> = _enabledState.asSharedFlow()
+    val events2: StateFlow<TransactionEvents?> = MutableStateFlow<TransactionEvents?>(null).asStateFlow()
+    val enabled: Flow<Boolean> = MutableStateFlow<Boolean>(true).asStateFlow()
+    val actions: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
+    val actionState: StateFlow<ActionState> = MutableStateFlow(ActionState.Idle)
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return _amount.value?.isZero ?: false
     }
 
-    override val loading: StateFlow<SplitMode> = MutableStateFlow<SplitMode>(
+    val loading: StateFlow<SplitMode> = MutableStateFlow<SplitMode>(
         SplitMode.SPLIT).asStateFlow()
 
     override fun reset() {
     }
 
-    override suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<Any>>, onClicked: () -> Unit) {
+    suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<Any>>, onClicked: () -> Unit) {
         processNext(note, xChars, true, onClicked, RequestUrlHandler(this))
     }
 
-    override suspend fun loadTransferParams(note: String, xChars: Result<List<Any>>, continuation: PaymentCallback) {
+    suspend fun loadTransferParams(note: String, xChars: Result<List<Any>>, continuation: PaymentCallback) {
         processNext(note, xChars, false, continuation, QrCodeRequestLauncher(this))
     }
 

@@ -28,8 +28,8 @@ import app.transfer.state.FeesState
 import app.transfer.state.LimitState
 import app.transfer.state.SplitMode
 import app.user.repository.UserRepository
-import viewmodels.HandlePaymentData
-import viewmodels.PaymentHandler
+import app.transactions.viewmodels.HandlePaymentDataCallback
+import app.transactions.viewmodels.PaymentCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
@@ -65,15 +65,15 @@ class RequestFlowDelegate(
     /**
      * Emits nothing until setEnabled is first called.
      */
-    override val showAmountState: Flow<Boolean> = loadingFlow.filterNotNull()
+    val showAmountState: Flow<Boolean> = loadingFlow.filterNotNull()
 
     private val amountState: StateFlow<Money?> = amount.asStateFlow()
 
     private val feeState: StateFlow<Money> = splitRequestState.asStateFlow()
 
-    override val createSplitRequestModel: SharedFlow<Choice?> = checkSplitRequest.asSharedFlow()
+    val createSplitRequestModel: SharedFlow<Choice?> = checkSplitRequest.asSharedFlow()
 
-    override val accountStateFlow: StateFlow<DisplayState> = userRepository.getActiveAccountFlow()
+    val accountStateFlow: StateFlow<DisplayState> = userRepository.getActiveAccountFlow()
         .map { account ->
             if (account != null && account.isActive) DisplayState.PendingState else DisplayState.DisabledState(null)
         }
@@ -81,24 +81,24 @@ class RequestFlowDelegate(
 
     private val canSubmit: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
 
-    override val errorFlow: StateFlow<String?> = MutableStateFlow<String?>(null).asStateFlow()
+    val errorFlow: StateFlow<String?> = MutableStateFlow<String?>(null).asStateFlow()
 
     private val splitRequestData: StateFlow<SplitMode> = splitMode.asStateFlow()
 
-    override val paymentLimitFlow: StateFlow<LimitState> = amountValidation.asStateFlow()
+    val paymentLimitFlow: StateFlow<LimitState> = amountValidation.asStateFlow()
 
-    override val navigationFlow: Flow<ScreenData> = navigationEvents.filterNotNull()
+    val navigationFlow: Flow<ScreenData> = navigationEvents.filterNotNull()
 
-    override val requestLimitFlow: StateFlow<FeesState> = MutableStateFlow(FeesState.UnavailableFees)
+    val requestLimitFlow: StateFlow<FeesState> = MutableStateFlow(FeesState.UnavailableFees)
 
-    override fun isRequestInvalid(): Boolean {
+    fun isRequestInvalid(): Boolean {
         // A null amount is treated as valid. Only a zero amount or an empty recipient list makes
         // the request invalid.
         val value = amount.value ?: return false
         return value.isZero() || recipients.isEmpty()
     }
 
-    override fun initWithData(recipientsFlow: Flow<List<Account>>, money: Money?) {
+    fun initWithData(recipientsFlow: Flow<List<Account>>, money: Money?) {
         recipientsFlow
             .onEach { recipients = it }
             .launchIn(scope)
@@ -127,7 +127,7 @@ class RequestFlowDelegate(
         }
     }
 
-    override fun createSplitRequest() {
+    override fun reset() {
         when (splitMode.value) {
             SplitMode.SPLIT -> {
                 // The event tracks the mode being switched to, not the one being left.
@@ -142,7 +142,7 @@ class RequestFlowDelegate(
         }
     }
 
-    override suspend fun onNextClicked(
+    suspend fun onNextClicked(
         description: String,
         note: String,
         media: Result<List<MediaSerializable>>,
@@ -183,7 +183,7 @@ class RequestFlowDelegate(
         }
     }
 
-    override fun showError(amount: String) {
+    fun showError(amount: String) {
         val money = Money.parse(amount, CurrencyCode.AED)
 
         when {
@@ -199,38 +199,38 @@ class RequestFlowDelegate(
         this.amount.value = money
     }
 
-    override fun isEnabledFlow(): Flow<Boolean> {
+    fun isEnabledFlow(): Flow<Boolean> {
         return canSubmit
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         loadingFlow.value = enabled
     }
 
-    override fun getSplitRequestData(): StateFlow<SplitMode> {
+    fun getSplitRequestData(): StateFlow<SplitMode> {
         return splitRequestData
     }
 
-    override suspend fun onResult(
+    override suspend fun handleResult(
         description: String,
         note: String,
-        media: Result<List<MediaSerializable>>,
+        media: Any?,
         resultCode: Int,
         data: Intent?,
-        callback: HandlePaymentData.Callback
+        callback: HandlePaymentDataCallback
     ) {
     }
 
-    override fun amountFlow(): StateFlow<Money?> = amountState
+    fun amountFlow(): StateFlow<Money?> = amountState
 
-    override fun feeFlow(): StateFlow<Money> {
+    fun feeFlow(): StateFlow<Money> {
         return feeState
     }
 
-    override suspend fun authorize(
+    suspend fun authorize(
         note: String,
         media: Result<List<MediaSerializable>>,
-        callback: PaymentHandler.Callback
+        callback: PaymentCallback
     ) {
     }
 

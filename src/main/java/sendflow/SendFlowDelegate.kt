@@ -39,6 +39,7 @@ import feedata.TransferFeeMethod
 import feedata.TransferFeeType
 import googlepay.GooglePayRepository
 import app.googlepay.GooglePayResponse
+import app.transactions.viewmodels.HandlePaymentDataCallback
 import app.invoices.repository.InvoicesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -138,32 +139,32 @@ class SendFlowDelegate(
 
     private val accountStatusFlow = signUpRepository.accountStatusFlow
 
-    override val processingFlow: Flow<Boolean> = processingState.filterNotNull()
+    val processingFlow: Flow<Boolean> = processingState.filterNotNull()
 
-    override val amountFlow: StateFlow<Money?> = amountState.asStateFlow()
+    val amountFlow: StateFlow<Money?> = amountState.asStateFlow()
 
-    override val perRecipientAmountFlow: StateFlow<Money> = perRecipientAmount.asStateFlow()
+    val perRecipientAmountFlow: StateFlow<Money> = perRecipientAmount.asStateFlow()
 
-    override val events: SharedFlow<SelfSendWarningState> = eventFlow.asSharedFlow()
+    val events: SharedFlow<SelfSendWarningState> = eventFlow.asSharedFlow()
 
-    override val sendState: StateFlow<SendState> = flowState.asStateFlow()
+    val sendState: StateFlow<SendState> = flowState.asStateFlow()
 
     /**
      * The button is enabled whenever no submission is in progress.
      */
-    override val buttonStateFlow: Flow<Boolean> = isSubmitting.map { !it }
+    val buttonStateFlow: Flow<Boolean> = isSubmitting.map { !it }
 
-    override val paymentMethodFlow: StateFlow<PaymentMethod?> = paymentMethodState.asStateFlow()
+    val paymentMethodFlow: StateFlow<PaymentMethod?> = paymentMethodState.asStateFlow()
 
-    override val splitModeFlow: StateFlow<SplitMode> by lazy { splitMode.asStateFlow() }
+    val splitModeFlow: StateFlow<SplitMode> by lazy { splitMode.asStateFlow() }
 
-    override val limitState: StateFlow<LimitState> = validationState.asStateFlow()
+    val limitState: StateFlow<LimitState> = validationState.asStateFlow()
 
-    override val errorEvents: StateFlow<FeesState> = resultState.asStateFlow()
+    val errorEvents: StateFlow<FeesState> = resultState.asStateFlow()
 
-    override val resultScreens: Flow<TransactionResultScreen> = completedEvents.filterNotNull()
+    val resultScreens: Flow<TransactionResultScreen> = completedEvents.filterNotNull()
 
-    override fun setEnabled(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         processingState.value = enabled
     }
 
@@ -351,7 +352,7 @@ class SendFlowDelegate(
     }
 
     @Suppress("ComplexMethod")
-    override val isInputInvalid: Boolean
+    val isInputInvalid: Boolean
         get() {
             // With no amount yet, the input counts as valid. A zero amount or an empty recipient
             // list counts as invalid.
@@ -373,7 +374,7 @@ class SendFlowDelegate(
         }
 
     @OptIn(FlowPreview::class)
-    override fun initWithData(
+    fun initWithData(
         recipientsFlow: Flow<List<Account>>,
         money: Money?,
     ) {
@@ -444,10 +445,10 @@ class SendFlowDelegate(
     override suspend fun handleResult(
         description: String,
         message: String,
-        attachments: Result<List<Attachment>>,
+        attachments: Any?,
         resultCode: Int,
         data: Intent?,
-        onFailure: () -> Unit,
+        onFailure: HandlePaymentDataCallback,
     ) {
         // A missing intent or a cancelled sheet shows the failure screen and runs onFailure.
         if (data == null || resultCode == Activity.RESULT_CANCELED) {
@@ -467,7 +468,7 @@ class SendFlowDelegate(
                     recipients,
                     amountState.value ?: Money.zero,
                     message,
-                    attachments.getOrThrow(),
+                    (attachments as Result<List<Attachment>>).getOrThrow(),
                     GooglePayDepositInstrument(
                         json.decodeFromString<GooglePayResponse>(paymentData.toJson())
                             .token,
@@ -499,7 +500,7 @@ class SendFlowDelegate(
         }
     }
 
-    override suspend fun onNextClicked(
+    suspend fun onNextClicked(
         description: String,
         message: String,
         attachments: Result<List<Attachment>>,
@@ -582,7 +583,7 @@ class SendFlowDelegate(
         }
     }
 
-    override fun onAmountChanged(amount: String) {
+    fun onAmountChanged(amount: String) {
         // Any edit clears the limit message until fees are checked again.
         validationState.value = LimitState.NoLimit
         if (amount.isBlank()) {
@@ -743,7 +744,7 @@ class SendFlowDelegate(
     /**
      * Requests are not supported by this flow, so this does nothing.
      */
-    override suspend fun onRequestClicked(
+    suspend fun onRequestClicked(
         message: String,
         attachments: Result<List<Attachment>>,
         onFailure: () -> Unit,

@@ -15,7 +15,7 @@ public class GooglePayResponse(
 ) {
     // Parsed from the JSON token carried in the tokenization data
     @Transient
-    public val token: String = json.decodeFromString<UploadFileContinuation>(paymentMethodData.tokenizationData.tokenJsonString).id
+    public val token: String = json.decodeFromString<GooglePayToken>(paymentMethodData.tokenizationData.tokenJsonString).id
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -15,11 +15,12 @@ class HandlePaymentDataLambda(
         // awaitPaymentResult suspends first, so handleResult runs only after the repository has a
         // result.
         viewModel.paymentDelegate.handleResult(
-            operationId = viewModel.operationId,
-            merchantId = viewModel.merchant.id,
-            result = viewModel.paymentRepository.awaitPaymentResult(),
-            resultCode = resultCode,
-            data = data,
-        ) { viewModel.clearPaymentState() }
+            viewModel.operationId,
+            viewModel.merchant.id,
+            viewModel.mediaAttachmentDelegate.getSerializableMedia(),
+            resultCode,
+            data,
+            object : HandlePaymentDataCallback { override fun invoke() = viewModel.clearPaymentState() },
+        )
     }
 }

@@ -20,7 +20,7 @@ class TryRequestPaymentCoroutine(
     suspend operator fun invoke() {
         // If the card parameters can't be fetched, the request is still built, just with null
         // paymentMethodParams.
-        val paymentMethodParams = viewModel.getPaymentCardParamsOrNull().getOrNull()
+        val paymentMethodParams = viewModel.getPaymentCardParams().getOrNull()
 
         val paymentDataRequest = GooglePayPaymentDataRequest(
             transactionInfo = TransactionInfo(
@@ -36,7 +36,7 @@ class TryRequestPaymentCoroutine(
         val request = PaymentDataRequest.fromJson(paymentDataRequestJson)
 
         // If there is no current activity, nothing is shown and invoke returns normally.
-        LifecycleTracker.currentActivity().onSuccess { activity ->
+        LifecycleTracker.currentActivity.onSuccess { activity ->
             // 1145 is the request code the payment result is delivered with
             AutoResolveHelper.resolveTask(
                 viewModel.paymentsClient.loadPaymentData(request),

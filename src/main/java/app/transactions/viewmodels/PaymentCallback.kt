@@ -1,0 +1,4 @@
+package app.transactions.viewmodels
+
+/** Runs when a request through the QR path fails (the flow delegates' payment call). */
+interface PaymentCallback : () -> Unit
