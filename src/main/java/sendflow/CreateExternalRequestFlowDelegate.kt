@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.graphql3.ModelFactory
 import app.invoices.repository.ExternalRequestRepository
 import app.invoices.repository.InvoicesRepository
-import app.logging.logException
+import elderio.logException
 import app.payments.link.PaymentLinkBuilder
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.keys.RemoteConfigKeys
@@ -24,6 +24,7 @@ import app.user.repository.UserRepository
 import app.wallet.repository.WalletRepository
 import com.solsario.app.R
 import com.solsario.app.features.signUp.models.SignUpChallengeStatus
+import com.solsario.app.features.transfer.models.MediaSerializable
 import com.solsario.app.features.user.models.Account
 import com.solsario.app.features.user.models.BusinessAccount
 import com.solsario.app.features.user.models.PersonalAccount
@@ -59,14 +60,14 @@ class CreateExternalRequestFlowDelegate(
 
     private val _limitStatusFlow = MutableStateFlow<LimitState>(LimitState.NoLimit)
     private val _status = MutableStateFlow<DisplayState>(DisplayState.DisabledState())
-    private val _events = MutableSharedFlow<Any>()
+    internal val _events = MutableSharedFlow<Any>()
 
     val events = _events.asSharedFlow()
 
     fun setAccounts(recipientsFlow: Flow<List<Account?>>, initialAmount: Money?) {
         // A null or zero initial amount leaves the amount unset, so the limit checks below skip it
         // until a value is entered.
-        if (initialAmount != null && !initialAmount.isZero) {
+        if (initialAmount != null && !initialAmount.isZero()) {
             _amount.value = initialAmount
         }
 
@@ -74,9 +75,9 @@ class CreateExternalRequestFlowDelegate(
         combine(
             _amount,
             signUpRepository.signUpStatusFlow,
-            walletRepository.walletStore.walletFlow(),
+            walletRepository.walletStore.flow(),
             userRepository.getTradeLicenseVerificationStatusFlow(),
-            walletRepository.walletLimitsStore.walletLimitsFlow()
+            walletRepository.walletLimitsStore.flow()
         ) { currentAmount, statusCode: SignUpChallengeStatus, wallet, tradeLicenseStatus, walletLimits ->
         if (statusCode == SignUpChallengeStatus.PENDING && wallet?.walletStatus != LocalWalletStatus.ACTIVE
         ) {
@@ -104,7 +105,7 @@ class CreateExternalRequestFlowDelegate(
         // there is none.
         val activeAccount = userRepository.getActiveAccount()
         val requestLimit = if (activeAccount is BusinessAccount
-            && tradeLicenseStatus.verificationStatus == LocalTradeLicenseVerificationStatus.Verified
+            && tradeLicenseStatus.verificationStatus == app.signup.states.Verified
         ) LimitDefaults.businessLimit else walletLimits?.requestLimit?.max
             ?: LimitDefaults.defaultLimit
 
@@ -170,7 +171,7 @@ class CreateExternalRequestFlowDelegate(
     val actionState: StateFlow<ActionState> = MutableStateFlow(ActionState.Idle)
 
     fun isEnabled(): Boolean {
-        return _amount.value?.isZero ?: false
+        return _amount.value?.isZero() ?: false
     }
 
     val loading: StateFlow<SplitMode> = MutableStateFlow<SplitMode>(
@@ -179,11 +180,11 @@ class CreateExternalRequestFlowDelegate(
     override fun reset() {
     }
 
-    suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<Any>>, onClicked: () -> Unit) {
+    suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<MediaSerializable>>, onClicked: () -> Unit) {
         processNext(note, xChars, true, onClicked, RequestUrlHandler(this))
     }
 
-    suspend fun loadTransferParams(note: String, xChars: Result<List<Any>>, continuation: PaymentCallback) {
+    suspend fun loadTransferParams(note: String, xChars: Result<List<MediaSerializable>>, continuation: PaymentCallback) {
         processNext(note, xChars, false, continuation, QrCodeRequestLauncher(this))
     }
 
@@ -193,7 +194,7 @@ class CreateExternalRequestFlowDelegate(
      */
     private suspend fun processNext(
         note: String,
-        xChars: Result<List<Any>>,
+        xChars: Result<List<MediaSerializable>>,
         showRequestLink: Boolean,
         continuation: () -> Unit,
         callback: (String, Money) -> Unit
@@ -238,7 +239,7 @@ class CreateExternalRequestFlowDelegate(
     ) {
     }
 
-    private suspend fun getRequestId(amount: Money, note: String, xChars: Result<List<Any>>, showRequestLink: Boolean): String {
+    private suspend fun getRequestId(amount: Money, note: String, xChars: Result<List<MediaSerializable>>, showRequestLink: Boolean): String {
         return when (val activeAccount = userRepository.awaitActiveAccount()) {
             is BusinessAccount -> {
                 // Any value other than true counts as disabled.
@@ -247,26 +248,26 @@ class CreateExternalRequestFlowDelegate(
                 // button, creates an invoice. Every other case gets an external request id.
                 if (isSplitRequestsEnabled && showRequestLink) {
                     invoicesRepository.createInvoice(
-                        businessAccountId = activeAccount.id,
+                        recipient = activeAccount.id,
                         amount = amount,
-                        note = note,
-                        xChars = xChars.getOrThrow()
+                        comment = note,
+                        images = xChars.getOrThrow()
                     ).getOrThrow()
                 } else {
                     externalRequestRepository.getExternalRequestId(
-                        businessAccountId = activeAccount.id,
+                        accountId = activeAccount.id,
                         amount = amount,
-                        note = note,
-                        xChars = xChars.getOrThrow()
+                        message = note,
+                        media = xChars.getOrThrow()
                     ).getOrThrow()
                 }
             }
             is PersonalAccount -> {
                 externalRequestRepository.getExternalRequestId(
-                    businessAccountId = activeAccount.id,
+                    accountId = activeAccount.id,
                     amount = amount,
-                    note = note,
-                    xChars = xChars.getOrThrow()
+                    message = note,
+                    media = xChars.getOrThrow()
                 ).getOrThrow()
             }
         }

@@ -15,5 +15,5 @@ internal suspend fun CreateExternalRequestFlowDelegate.createExternalRequestQrCo
   // Reached only if QR generation returns, so a failure sends neither the event nor the
   // navigation.
   AnalyticsTracker.track(INVOICE_SENT)
-  eventsChannel.emit(ActionToQrCodeFragment(qrCodeData = qr))
+  _events.emit(ActionToQrCodeFragment(qrCodeData = qr))
 }

@@ -6,8 +6,8 @@ import app.api.inputs.FileType
 import app.transactions.items.MediaType
 import com.solsario.app.features.transactions.models.Media
 import com.solsario.app.features.transfer.models.MediaSerializable
-import compression.UploadOptions
-import compression.UploadParams
+import cloudstorage.models.UploadOptions
+import cloudstorage.models.UploadParams
 import cloudstorage.repository.FileUploadRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,12 +72,12 @@ public class MediaAttachmentDelegate(
     // as a failed Result.
     val mediaResponse = fileUploadRepository.upload(
       file = file,
-      type = FileType.IMAGE,
-      compressionParams = UploadParams.JPEG,
-      compressionOptions = UploadOptions.JPEG,
+      fileType = FileType.IMAGE,
+      fileClass = UploadParams.JPEG,
+      options = UploadOptions.JPEG,
       fileAccess = FileAccess.RESTRICTED,
-      isTemporary = true,
-      allowCropping = true,
+      shouldCleanInputOnSuccess = true,
+      shouldCompress = true,
     )
 
     return mediaResponse.map { url: URL ->

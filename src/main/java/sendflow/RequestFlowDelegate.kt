@@ -1,6 +1,6 @@
 package sendflow
 
-import accounts.primaryDisplayNameOf
+import app.user.accounts.primaryDisplayNameOf
 import analytics.AnalyticsTracker
 import android.content.Intent
 import androidx.annotation.StringRes
@@ -19,11 +19,11 @@ import app.transactions.items.Choice
 import app.transactions.items.DisplayState
 import app.transactions.items.MediaType
 import limits.AmountLimits
-import logging.logError
+import app.common.logError
 import app.requests.approvals.RequestsRepository
-import screens.ScreenData
-import screens.createErrorScreen
-import screens.createSuccessScreen
+import androidx.navigation.NavDirections as ScreenData
+import app.graphql3.ModelFactory.createErrorScreen
+import app.graphql3.ModelFactory.createTransactionRecipients as createSuccessScreen
 import app.transfer.state.FeesState
 import app.transfer.state.LimitState
 import app.transfer.state.SplitMode
@@ -172,7 +172,7 @@ class RequestFlowDelegate(
                 return
             }
             val items = recipients.map { account ->
-                TransactionRecipientsRecipientListItem(primaryDisplayNameOf(account), account.name, amountPerRecipient)
+                TransactionRecipientsRecipientListItem(account.primaryDisplayNameOf(), account.name, amountPerRecipient)
             }.toTypedArray()
             emitSuccess(items, note, media.getOrThrow(), Money.zero)
             emitTransactionCompletedWithDelay()
@@ -267,9 +267,9 @@ class RequestFlowDelegate(
         val onError = onComplete
         // onComplete runs before the error screen is emitted.
         onError()
-        val screenData = createErrorScreen(errorMessage = R.string.transactionFlowRequestFailedScreenMessage,
-            errorReason = errorReason,
-            errorDescription = exceptionMessage)
+        val screenData = createErrorScreen(headerMessageResId = R.string.transactionFlowRequestFailedScreenMessage,
+            messageResId = errorReason,
+            message = exceptionMessage)
         // navigationEvents has no replay, so a screen emitted while nothing collects is dropped.
         navigationEvents.emit(screenData)
     }
@@ -305,13 +305,13 @@ class RequestFlowDelegate(
         }
 
         val successData = createSuccessScreen(
-            headerRes = header,
-            listHeaderRes = R.string.transactionFlowRequestedSuccessScreenListTitle,
+            headerResId = header,
+            listHeaderResId = R.string.transactionFlowRequestedSuccessScreenListTitle,
             recipients = receipts,
-            showAmounts = true,
-            totalAmount = totalValue,
-            recipientNames = recipientNames,
-            showRetry = false,
+            showTotal = true,
+            transactionFees = totalValue,
+            headerResArgs = recipientNames,
+            showFees = false,
         )
 
         navigationEvents.emit(successData)

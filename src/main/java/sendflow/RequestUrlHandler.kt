@@ -7,6 +7,6 @@ import com.solsario.library.money.models.Money
  */
 public class RequestUrlHandler(public val delegate: CreateExternalRequestFlowDelegate) : (String, Money) -> Unit {
   override fun invoke(requestUrl: String, money: Money) {
-    delegate.sharingHelper.share(requestUrl)
+    delegate.sharingHelper.shareText(requestUrl)
   }
 }

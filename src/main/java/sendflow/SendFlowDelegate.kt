@@ -1,10 +1,10 @@
 package sendflow
 
 import accountdata.recipientTag
-import analyticsdata.CardPaymentSource
-import analyticsdata.GooglePayPaymentSource
-import analyticsdata.WalletPaymentSource
-import analyticstracking.Analytics
+import analytics.events.CardMethod.INSTANCE as CardPaymentSource
+import analytics.events.GoogleMethod.INSTANCE as GooglePayPaymentSource
+import analytics.events.WalletMethod.INSTANCE as WalletPaymentSource
+import app.analytics.AnalyticsTracker as Analytics
 import android.app.Activity
 import android.content.Intent
 import app.paymentcards.repositories.PaymentCardsRepository
@@ -19,7 +19,7 @@ import com.solsario.app.features.transactions.models.GooglePayDepositInstrument
 import com.solsario.app.features.transactions.models.PhysicalCardDepositInstrument
 import com.solsario.app.features.transactions.models.TransactionRecipientsRecipientListItem
 import com.solsario.app.features.transfer.models.ApprovalParameters
-import com.solsario.app.features.transfer.models.Attachment
+import com.solsario.app.features.transfer.models.MediaSerializable as Attachment
 import com.solsario.app.features.transfer.models.PayInvoiceParameters
 import com.solsario.app.features.transfer.models.TransferParameters
 import com.solsario.app.features.user.models.Account
@@ -30,13 +30,13 @@ import com.solsario.library.analytics.models.PAYMENT_SENT
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
 import com.solsario.library.network.exceptions.NetworkException
-import composerdata.AttachmentType
+import app.transactions.items.MediaType as AttachmentType
 import composerdata.SelfSendWarningState
 import app.transactions.items.SendFlowType
 import composerdata.SendState
-import extensions.readableMessage
-import feedata.TransferFeeMethod
-import feedata.TransferFeeType
+import util.toMessage as readableMessage
+import app.api.inputs.DepositInstrumentInputType as TransferFeeMethod
+import app.api.inputs.MoneyInput as TransferFeeType
 import googlepay.GooglePayRepository
 import app.googlepay.GooglePayResponse
 import app.transactions.viewmodels.HandlePaymentDataCallback
@@ -69,9 +69,9 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import logging.Logger
 import app.requests.approvals.RequestsRepository
-import resultscreens.TransactionResultScreen
-import resultscreens.failureScreen
-import resultscreens.successScreen
+import androidx.navigation.NavDirections as TransactionResultScreen
+import app.graphql3.ModelFactory.createErrorScreen as failureScreen
+import app.graphql3.ModelFactory.createTransactionRecipients as successScreen
 import app.signup.challenges.SignUpRepository
 import app.transfer.state.FeesState
 import app.transfer.state.LimitState
@@ -81,8 +81,7 @@ import app.transfer.state.TransactionStatusCompleted
 import app.transfer.state.TransactionStatusFailed
 import app.transfer.state.TransactionStatusPending
 import app.transfer.flows.TransferRepository
-import utils.combine
-import utils.logError
+import app.common.logError
 import app.wallet.repository.WalletRepository
 
 class SendFlowDelegate(
@@ -103,7 +102,7 @@ class SendFlowDelegate(
     private val validationState = MutableStateFlow<LimitState>(LimitState.NoLimit)
     internal val flowState = MutableStateFlow<SendState>(SendState.Initial(null))
     private val isSubmitting = MutableStateFlow(false)
-    internal val resultState = MutableStateFlow<FeesState>(FeesState.Idle)
+    internal val resultState = MutableStateFlow<FeesState>(FeesState.IdleFees)
     private val eventFlow = MutableSharedFlow<SelfSendWarningState>()
     private val splitMode = MutableStateFlow(SplitMode.EACH)
     private val perRecipientAmount = MutableStateFlow(Money.zero)
@@ -137,7 +136,7 @@ class SendFlowDelegate(
 
     private val logger by Logger.lazyLogger("transaction_composer_viewModel ")
 
-    private val accountStatusFlow = signUpRepository.accountStatusFlow
+    private val accountStatusFlow = signUpRepository.signUpStatusFlow
 
     val processingFlow: Flow<Boolean> = processingState.filterNotNull()
 
@@ -176,11 +175,11 @@ class SendFlowDelegate(
         recipientsList: List<Account>,
     ) {
         // Before the wallet is loaded, an empty wallet id is sent.
-        val walletId = walletRepository.walletStore.walletFlow.value?.id ?: ""
+        val walletId = walletRepository.walletStore.flow.value?.id ?: ""
         transferRepository.getTransactionParams(
             feeType,
             feeMethod,
-            recipientsList,
+            recipientsList.map { it.id },
             walletId,
         )
             .onFailure { error ->
@@ -188,11 +187,11 @@ class SendFlowDelegate(
                 resultState.value = FeesState.UnavailableFees
                 // When the error has no readable message, the previous limit state is kept.
                 if (error.readableMessage().isNotEmpty()) {
-                    validationState.value = LimitState.ErrorMessage(error.readableMessage())
+                    validationState.value = LimitState.Error(error.readableMessage())
                 }
             }
             .onSuccess { transferParams ->
-                resultState.value = FeesState.LoadedFees(
+                resultState.value = FeesState.Loaded(
                     feesResponse = transferParams,
                 )
                 val current = amountState.value ?: Money.zero
@@ -298,8 +297,8 @@ class SendFlowDelegate(
                 )
             }
 
-            ComposerType.PaymentLink, ComposerType.Send -> {
-                val walletId = walletRepository.walletStore.walletFlow.value?.id ?: ""
+            ComposerType.Transfer, ComposerType.Send -> {
+                val walletId = walletRepository.walletStore.flow.value?.id ?: ""
                 val parameters = TransferParameters(
                     description,
                     recipientsList,
@@ -315,14 +314,14 @@ class SendFlowDelegate(
                 )
             }
 
-            is ComposerType.Invoice -> {
+            is ComposerType.InvoicePayment -> {
                 val parameters = PayInvoiceParameters(
-                    sendFlowType.invoiceId,
+                    sendFlowType.referenceId,
                     currentUser.id,
-                    sendFlowType.message ?: description,
+                    sendFlowType.operationId ?: description,
                     amount,
                     recipientsList,
-                    sendFlowType.reference,
+                    sendFlowType.requestingAccountId,
                     depositInstrument,
                 )
                 initiateTransaction(
@@ -357,7 +356,7 @@ class SendFlowDelegate(
             // With no amount yet, the input counts as valid. A zero amount or an empty recipient
             // list counts as invalid.
             val amount = amountState.value ?: return false
-            if (amount.isZero || recipients.isEmpty()) return true
+            if (amount.isZero() || recipients.isEmpty()) return true
             val canPay = when (val paymentMethod = paymentMethodState.value) {
                 null, is PaymentMethod.WalletLocked -> false
                 is PaymentMethod.CardPaymentMethod -> true
@@ -379,7 +378,7 @@ class SendFlowDelegate(
         money: Money?,
     ) {
         // A zero initial amount is ignored, so amountState stays null.
-        money?.takeIf { !it.isZero }?.let { amount ->
+        money?.takeIf { !it.isZero() }?.let { amount ->
             amountState.value = amount
         }
         recipientsFlow.onEach { list ->
@@ -420,7 +419,7 @@ class SendFlowDelegate(
             paymentMethodState,
             combine(resultState, isSubmitting) { fees, submitting -> fees to submitting },
             accountStatusFlow,
-            walletRepository.walletStore.walletFlow,
+            walletRepository.walletStore.flow,
         ) { recipientsList, amount, paymentMethod, _, _, _ ->
             logger.d(null) {
                 "recipients = ${recipientsList.size}, amount = $amount, paymentMethod = $paymentMethod"
@@ -429,9 +428,9 @@ class SendFlowDelegate(
         val debouncedAmount = amountState.onEach {
             // Every keystroke marks fees Idle at once, before the 300 ms debounce lets the settled
             // amount through.
-            resultState.value = FeesState.Idle
+            resultState.value = FeesState.IdleFees
         }.debounce(300L)
-        val walletFlow = walletRepository.walletStore.walletFlow
+        val walletFlow = walletRepository.walletStore.flow
         combine(
             debouncedAmount,
             paymentMethodState,
@@ -473,7 +472,7 @@ class SendFlowDelegate(
                         json.decodeFromString<GooglePayResponse>(paymentData.toJson())
                             .token,
                     ),
-                    (resultState.value as? FeesState.LoadedFees)?.feesResponse?.fee ?: Money.zero,
+                    (resultState.value as? FeesState.Loaded)?.feesResponse?.fee ?: Money.zero,
                     onFailure,
                 )
             } catch (e: SerializationException) {
@@ -557,7 +556,7 @@ class SendFlowDelegate(
                             message,
                             attachmentList,
                             depositInstrument,
-                            (resultState.value as? FeesState.LoadedFees)?.feesResponse?.fee ?: Money.zero,
+                            (resultState.value as? FeesState.Loaded)?.feesResponse?.fee ?: Money.zero,
                             onFailure,
                         )
                     },
@@ -591,7 +590,7 @@ class SendFlowDelegate(
             return
         }
         // Amounts are always parsed as AED.
-        amountState.value = Money.fromString(amount, CurrencyCode.AED)
+        amountState.value = Money.parse(amount, CurrencyCode.AED)
     }
 
     private suspend fun handleSelfSendCheck(onFailure: () -> Unit) {
@@ -698,7 +697,7 @@ class SendFlowDelegate(
                 )
             }
 
-            is ComposerType.Invoice, ComposerType.PaymentLink -> {
+            is ComposerType.InvoicePayment, ComposerType.Transfer -> {
                 val paymentSource = when (depositInstrument) {
                     is GooglePayDepositInstrument -> GooglePayPaymentSource
                     is PhysicalCardDepositInstrument -> CardPaymentSource
@@ -719,8 +718,8 @@ class SendFlowDelegate(
         // Title arguments are passed only for a single recipient. Multi-recipient titles take
         // none.
         val titleArgs = if (items.size == 1) {
-            val handle = items[0].handle
-            arrayOf(if (handle.isEmpty()) items[0].name else handle)
+            val handle = items[0].firstName
+            arrayOf(if (handle.isEmpty()) items[0].fullName else handle)
         } else {
             null
         }
@@ -736,7 +735,7 @@ class SendFlowDelegate(
                 true,
                 fee,
                 titleArgs,
-                isPending = isPending,
+                showFees = isPending,
             ),
         )
     }

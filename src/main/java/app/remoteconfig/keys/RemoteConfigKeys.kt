@@ -10,4 +10,9 @@ object RemoteConfigKeys {
     val businessWelcome: RemoteConfigKey = object : RemoteConfigKey {
         override fun keyName(): String = "business_welcome"
     }
+
+    /** Whether a business account's link request creates an invoice. */
+    val splitRequests: RemoteConfigKey = object : RemoteConfigKey {
+        override fun keyName(): String = "split_requests"
+    }
 }

@@ -9,6 +9,6 @@ class ExternalPaymentAccountCoroutine(private val viewModel: TransactionComposer
         val account: Account? = viewModel.loadAccount(lookupKey).getOrNull()
         // Runs only after the lookup completes, because the account id, possibly null, is passed
         // in.
-        viewModel.loadPaymentParameters(sourceKey, account?.id)
+        viewModel.loadPaymentParameters(sourceKey, account?.id.orEmpty())
     }
 }

@@ -3,7 +3,6 @@ package app.transactions.viewmodels
 import androidx.lifecycle.ViewModel
 import app.invoices.repository.ExternalRequestRepository
 import app.invoices.repository.UserDetailsRepository
-import utils.accountToList
 import elderio.reportError
 import com.solsario.app.features.transactions.models.ComposerType
 import com.solsario.app.features.transactions.models.ExternalRequestPaymentParameters
@@ -32,7 +31,7 @@ class ExternalRequestComposerViewModel(
     internal val mutableStateFlow = MutableStateFlow<ExternalRequestComposerState?>(null)
     val stateFlow = mutableStateFlow.asStateFlow()
 
-    var composerType : ComposerType = ComposerType.Default
+    var composerType : ComposerType = ComposerType.Transfer
 
 
     suspend fun loadPaymentParameters(userId : String, slug: String) {
@@ -52,7 +51,7 @@ class ExternalRequestComposerViewModel(
         userDetailsRepository.getUserDetails(userId)
             .onSuccess {
                 // A null user-details result becomes an empty list, never null.
-                accountsFlow.emit(it?.let { account -> account.accountToList() } ?: emptyList())
+                accountsFlow.emit(it?.let { account -> listOf(account) } ?: emptyList())
             }
             .onFailure {
                 reportError(it)

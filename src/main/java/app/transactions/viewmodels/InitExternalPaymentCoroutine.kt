@@ -21,12 +21,12 @@ class InitExternalPaymentCoroutine(private val viewModel: TransactionComposerIni
                 counterpartyAccounts = listOf(paymentParameters.invoicePaymentParams.requester)
                 composerType = ComposerType.InvoicePayment(
                     paymentParameters.referenceId,
-                    paymentParameters.invoicePaymentParams.invoiceId,
+                    paymentParameters.invoicePaymentParams.operationId,
                     paymentParameters.invoicePaymentParams.requester.id,
                 )
             } else {
                 // With no parameters, or no requester, every loaded account stays a counterparty.
-                composerType = ComposerType.ExternalPayment
+                composerType = ComposerType.Transfer
             }
             // Set before the state update, so the stored type matches the newly published
             // parameters.

@@ -22,9 +22,9 @@ class InitialDataMapFlow(
     override suspend fun collect(collector: FlowCollector<Unit>) {
         source.collect { accounts ->
             //a zero or missing amount string falls back to the parsed amount
-            val amount = paymentLink.amountString?.let { Money.fromString(it, CurrencyCode.AED) }
-                ?.takeIf { !it.isZero }
-                ?: paymentLink.parsedAmount
+            val amount = paymentLink.amountString?.let { Money.parse(it, CurrencyCode.AED) }
+                ?.takeIf { !it.isZero() }
+                ?: paymentLink.amount
             viewModel.mutableStateFlow.value = TransactionParameters(
                 accounts = accounts,
                 composerType = viewModel.composerType,

@@ -54,7 +54,7 @@ class PaymentOptionsViewModel(
             when(obj) {
                 is ItemPaymentMethod -> {
                     obj.copy(
-                        isChecked = obj.paymentMethod == paymentMethod
+                        selected = obj.paymentMethod == paymentMethod
                     )
                 }
                 else -> {
@@ -81,7 +81,7 @@ class PaymentOptionsViewModel(
             .map {
                 ItemPaymentMethod(
                     paymentMethod = PaymentMethod.CardPaymentMethod(it),
-                    isChecked = false,
+                    selected = false,
                     isSelectable = googlePayAvailable
                 )
             }
@@ -97,7 +97,7 @@ class PaymentOptionsViewModel(
             )
             this += ItemPaymentMethod(
                 paymentMethod = PaymentMethod.WalletPaymentMethod(wallet),
-                isChecked = false,
+                selected = false,
                 isSelectable = googlePayAvailable
             )
             this += SpacerListItem(R.dimen.standard, 1)
@@ -111,7 +111,7 @@ class PaymentOptionsViewModel(
 
                 this += ItemPaymentMethod(
                     paymentMethod = PaymentMethod.GooglePayPaymentMethod,
-                    isChecked = false,
+                    selected = false,
                     isSelectable = googlePayAvailable
                 )
 
@@ -123,7 +123,7 @@ class PaymentOptionsViewModel(
                 style = 7
             )
 
-            this += listWithBottomSpacer
+            addAll(listWithBottomSpacer)
         }
 
         // Assigning the state re-emits paymentOptions, with check marks taken from the preferred

@@ -140,7 +140,7 @@ class TransactionComposerViewModel(
         recipients: Flow<List<Account>>,
     ) {
         this.composerType = composerType
-        merchant = userRepository.getActiveAccount()
+        merchant = userRepository.awaitActiveAccount()
         noteMessageState.text = note.orEmpty()
         mediaAttachmentDelegate.mediaState.value = media
         viewModelScope.launch { recipients.collect { recipientCount.value = it.size } }
@@ -156,7 +156,7 @@ class TransactionComposerViewModel(
                 walletRepository, sharingHelper, qrCodeResolver, paymentLinkUseCase, remoteConfig,
             ).also { it.setAccounts(recipients, amount) }
         }
-        amountFlow.value = amount?.takeIf { !it.isZero }
+        amountFlow.value = amount?.takeIf { !it.isZero() }
     }
 
     /** The typed amount; input that is not an amount clears it. */

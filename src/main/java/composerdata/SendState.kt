@@ -1,0 +1,6 @@
+package composerdata
+
+/** State of the send flow; it starts Initial. */
+sealed class SendState {
+    data class Initial(val value: Any?) : SendState()
+}

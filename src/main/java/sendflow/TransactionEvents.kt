@@ -1,0 +1,4 @@
+package sendflow
+
+/** An event of the link-request flow's transaction (the flow holds none yet). */
+class TransactionEvents
