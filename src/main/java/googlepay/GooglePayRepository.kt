@@ -1,7 +1,7 @@
 package googlepay
 
 import androidx.activity.o_2
-import apitypes.AccountType2
+import app.api.inputs.GID
 import app.cards.service.CardService
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentsClient
@@ -92,9 +92,9 @@ class GooglePayRepository (
         // Only the off-shore and on-shore account types map to a Stripe input. Any other type
         // yields a successful null.
         return googlePayApi.sendRequest(accountType, accountId).map { data ->
-            when (data.paymentCardParams.accountType) {
-                AccountType2.OFF_SHORE -> GooglePayInput.STRIPE_OFF_SHORE
-                AccountType2.ON_SHORE -> GooglePayInput.STRIPE_ON_SHORE
+            when (data.paymentCardParams.gid) {
+                GID.S_OFF -> GooglePayInput.STRIPE_OFF_SHORE
+                GID.S_ON -> GooglePayInput.STRIPE_ON_SHORE
                 else -> null
             }
         }

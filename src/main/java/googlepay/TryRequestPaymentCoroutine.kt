@@ -27,7 +27,7 @@ class TryRequestPaymentCoroutine(
                 totalPrice = money.asBigDecimal().toString(),
                 currencyCode = money.currencyCode.code.uppercase()
             ),
-            paymentMethodParams = paymentMethodParams
+            billingAddress = paymentMethodParams
         )
 
         val paymentDataRequestJson = viewModel.json
@@ -39,7 +39,7 @@ class TryRequestPaymentCoroutine(
         LifecycleTracker.currentActivity.onSuccess { activity ->
             // 1145 is the request code the payment result is delivered with
             AutoResolveHelper.resolveTask(
-                viewModel.paymentsClient.loadPaymentData(request),
+                viewModel.paymentsClient.value.loadPaymentData(request),
                 activity,
                 1145
             )

@@ -82,6 +82,7 @@ import app.transfer.state.TransactionStatusFailed
 import app.transfer.state.TransactionStatusPending
 import app.transfer.flows.TransferRepository
 import app.common.logError
+import app.coroutines.combine
 import app.wallet.repository.WalletRepository
 
 class SendFlowDelegate(
@@ -309,8 +310,8 @@ class SendFlowDelegate(
                     depositInstrument,
                 )
                 initiateTransaction(
-                    { transferRepository.transfer(parameters) },
-                    { walletRepository.refreshWallet() },
+                    { transferRepository.initiateTransfer(parameters) },
+                    { walletRepository.walletStore.refresh() },
                 )
             }
 
@@ -472,7 +473,7 @@ class SendFlowDelegate(
                         json.decodeFromString<GooglePayResponse>(paymentData.toJson())
                             .token,
                     ),
-                    (resultState.value as? FeesState.Loaded)?.feesResponse?.fee ?: Money.zero,
+                    (resultState.value as? FeesState.Loaded)?.feesResponse?.transferFee ?: Money.zero,
                     onFailure,
                 )
             } catch (e: SerializationException) {
@@ -556,7 +557,7 @@ class SendFlowDelegate(
                             message,
                             attachmentList,
                             depositInstrument,
-                            (resultState.value as? FeesState.Loaded)?.feesResponse?.fee ?: Money.zero,
+                            (resultState.value as? FeesState.Loaded)?.feesResponse?.transferFee ?: Money.zero,
                             onFailure,
                         )
                     },

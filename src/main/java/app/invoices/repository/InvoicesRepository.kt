@@ -42,6 +42,9 @@ class InvoicesRepository(
      */
     private val paymentResults = MutableSharedFlow<Unit>()
 
+    /** Reruns the background-payment query after an invoice payment whose outcome is unknown. */
+    suspend fun refreshInvoices() = paymentResults.emit(Unit)
+
     private var backgroundInvoicePayments by store.delegate(
         StoreKey.Serialized("backgroundInvoicePayments", BackgroundInvoicePayments::class)
     )

@@ -1,7 +1,4 @@
 package app.transactions.items
 
-/**
- * Marks the composer types that pay money out (Send, Approval, InvoicePayment, Transfer); the send
- * flow delegate is built for one of them.
- */
-interface SendFlowType
+/** The send composer types; declared sealed next to ComposerType (a sealed type's members share its package). */
+typealias SendFlowType = com.solsario.app.features.transactions.models.SendFlowType
