@@ -1,10 +1,10 @@
 package sendflow
 
 import accountdata.recipientTag
-import analyticsdata.CardPaymentSource
-import analyticsdata.GooglePayPaymentSource
-import analyticsdata.WalletPaymentSource
-import analyticstracking.Analytics
+import analytics.events.CardMethod.INSTANCE as CardPaymentSource
+import analytics.events.GoogleMethod.INSTANCE as GooglePayPaymentSource
+import analytics.events.WalletMethod.INSTANCE as WalletPaymentSource
+import app.analytics.AnalyticsTracker as Analytics
 import android.app.Activity
 import android.content.Intent
 import app.paymentcards.repositories.PaymentCardsRepository
@@ -19,7 +19,7 @@ import com.solsario.app.features.transactions.models.GooglePayDepositInstrument
 import com.solsario.app.features.transactions.models.PhysicalCardDepositInstrument
 import com.solsario.app.features.transactions.models.TransactionRecipientsRecipientListItem
 import com.solsario.app.features.transfer.models.ApprovalParameters
-import com.solsario.app.features.transfer.models.Attachment
+import com.solsario.app.features.transfer.models.MediaSerializable as Attachment
 import com.solsario.app.features.transfer.models.PayInvoiceParameters
 import com.solsario.app.features.transfer.models.TransferParameters
 import com.solsario.app.features.user.models.Account
@@ -30,15 +30,16 @@ import com.solsario.library.analytics.models.PAYMENT_SENT
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
 import com.solsario.library.network.exceptions.NetworkException
-import composerdata.AttachmentType
+import app.transactions.items.MediaType as AttachmentType
 import composerdata.SelfSendWarningState
 import app.transactions.items.SendFlowType
 import composerdata.SendState
-import extensions.readableMessage
-import feedata.TransferFeeMethod
-import feedata.TransferFeeType
+import util.toMessage as readableMessage
+import app.api.inputs.DepositInstrumentInputType as TransferFeeMethod
+import app.api.inputs.MoneyInput as TransferFeeType
 import googlepay.GooglePayRepository
 import app.googlepay.GooglePayResponse
+import app.transactions.viewmodels.HandlePaymentDataCallback
 import app.invoices.repository.InvoicesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -68,9 +69,9 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import logging.Logger
 import app.requests.approvals.RequestsRepository
-import resultscreens.TransactionResultScreen
-import resultscreens.failureScreen
-import resultscreens.successScreen
+import androidx.navigation.NavDirections as TransactionResultScreen
+import app.graphql3.ModelFactory.createErrorScreen as failureScreen
+import app.graphql3.ModelFactory.createTransactionRecipients as successScreen
 import app.signup.challenges.SignUpRepository
 import app.transfer.state.FeesState
 import app.transfer.state.LimitState
@@ -80,8 +81,8 @@ import app.transfer.state.TransactionStatusCompleted
 import app.transfer.state.TransactionStatusFailed
 import app.transfer.state.TransactionStatusPending
 import app.transfer.flows.TransferRepository
-import utils.combine
-import utils.logError
+import app.common.logError
+import app.coroutines.combine
 import app.wallet.repository.WalletRepository
 
 class SendFlowDelegate(
@@ -102,7 +103,7 @@ class SendFlowDelegate(
     private val validationState = MutableStateFlow<LimitState>(LimitState.NoLimit)
     internal val flowState = MutableStateFlow<SendState>(SendState.Initial(null))
     private val isSubmitting = MutableStateFlow(false)
-    internal val resultState = MutableStateFlow<FeesState>(FeesState.Idle)
+    internal val resultState = MutableStateFlow<FeesState>(FeesState.IdleFees)
     private val eventFlow = MutableSharedFlow<SelfSendWarningState>()
     private val splitMode = MutableStateFlow(SplitMode.EACH)
     private val perRecipientAmount = MutableStateFlow(Money.zero)
@@ -136,34 +137,34 @@ class SendFlowDelegate(
 
     private val logger by Logger.lazyLogger("transaction_composer_viewModel ")
 
-    private val accountStatusFlow = signUpRepository.accountStatusFlow
+    private val accountStatusFlow = signUpRepository.signUpStatusFlow
 
-    override val processingFlow: Flow<Boolean> = processingState.filterNotNull()
+    val processingFlow: Flow<Boolean> = processingState.filterNotNull()
 
-    override val amountFlow: StateFlow<Money?> = amountState.asStateFlow()
+    val amountFlow: StateFlow<Money?> = amountState.asStateFlow()
 
-    override val perRecipientAmountFlow: StateFlow<Money> = perRecipientAmount.asStateFlow()
+    val perRecipientAmountFlow: StateFlow<Money> = perRecipientAmount.asStateFlow()
 
-    override val events: SharedFlow<SelfSendWarningState> = eventFlow.asSharedFlow()
+    val events: SharedFlow<SelfSendWarningState> = eventFlow.asSharedFlow()
 
-    override val sendState: StateFlow<SendState> = flowState.asStateFlow()
+    val sendState: StateFlow<SendState> = flowState.asStateFlow()
 
     /**
      * The button is enabled whenever no submission is in progress.
      */
-    override val buttonStateFlow: Flow<Boolean> = isSubmitting.map { !it }
+    val buttonStateFlow: Flow<Boolean> = isSubmitting.map { !it }
 
-    override val paymentMethodFlow: StateFlow<PaymentMethod?> = paymentMethodState.asStateFlow()
+    val paymentMethodFlow: StateFlow<PaymentMethod?> = paymentMethodState.asStateFlow()
 
-    override val splitModeFlow: StateFlow<SplitMode> by lazy { splitMode.asStateFlow() }
+    val splitModeFlow: StateFlow<SplitMode> by lazy { splitMode.asStateFlow() }
 
-    override val limitState: StateFlow<LimitState> = validationState.asStateFlow()
+    val limitState: StateFlow<LimitState> = validationState.asStateFlow()
 
-    override val errorEvents: StateFlow<FeesState> = resultState.asStateFlow()
+    val errorEvents: StateFlow<FeesState> = resultState.asStateFlow()
 
-    override val resultScreens: Flow<TransactionResultScreen> = completedEvents.filterNotNull()
+    val resultScreens: Flow<TransactionResultScreen> = completedEvents.filterNotNull()
 
-    override fun setEnabled(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         processingState.value = enabled
     }
 
@@ -175,11 +176,11 @@ class SendFlowDelegate(
         recipientsList: List<Account>,
     ) {
         // Before the wallet is loaded, an empty wallet id is sent.
-        val walletId = walletRepository.walletStore.walletFlow.value?.id ?: ""
+        val walletId = walletRepository.walletStore.flow.value?.id ?: ""
         transferRepository.getTransactionParams(
             feeType,
             feeMethod,
-            recipientsList,
+            recipientsList.map { it.id },
             walletId,
         )
             .onFailure { error ->
@@ -187,11 +188,11 @@ class SendFlowDelegate(
                 resultState.value = FeesState.UnavailableFees
                 // When the error has no readable message, the previous limit state is kept.
                 if (error.readableMessage().isNotEmpty()) {
-                    validationState.value = LimitState.ErrorMessage(error.readableMessage())
+                    validationState.value = LimitState.Error(error.readableMessage())
                 }
             }
             .onSuccess { transferParams ->
-                resultState.value = FeesState.LoadedFees(
+                resultState.value = FeesState.Loaded(
                     feesResponse = transferParams,
                 )
                 val current = amountState.value ?: Money.zero
@@ -297,8 +298,8 @@ class SendFlowDelegate(
                 )
             }
 
-            ComposerType.PaymentLink, ComposerType.Send -> {
-                val walletId = walletRepository.walletStore.walletFlow.value?.id ?: ""
+            ComposerType.Transfer, ComposerType.Send -> {
+                val walletId = walletRepository.walletStore.flow.value?.id ?: ""
                 val parameters = TransferParameters(
                     description,
                     recipientsList,
@@ -309,19 +310,19 @@ class SendFlowDelegate(
                     depositInstrument,
                 )
                 initiateTransaction(
-                    { transferRepository.transfer(parameters) },
-                    { walletRepository.refreshWallet() },
+                    { transferRepository.initiateTransfer(parameters) },
+                    { walletRepository.walletStore.refresh() },
                 )
             }
 
-            is ComposerType.Invoice -> {
+            is ComposerType.InvoicePayment -> {
                 val parameters = PayInvoiceParameters(
-                    sendFlowType.invoiceId,
+                    sendFlowType.referenceId,
                     currentUser.id,
-                    sendFlowType.message ?: description,
+                    sendFlowType.operationId ?: description,
                     amount,
                     recipientsList,
-                    sendFlowType.reference,
+                    sendFlowType.requestingAccountId,
                     depositInstrument,
                 )
                 initiateTransaction(
@@ -351,12 +352,12 @@ class SendFlowDelegate(
     }
 
     @Suppress("ComplexMethod")
-    override val isInputInvalid: Boolean
+    val isInputInvalid: Boolean
         get() {
             // With no amount yet, the input counts as valid. A zero amount or an empty recipient
             // list counts as invalid.
             val amount = amountState.value ?: return false
-            if (amount.isZero || recipients.isEmpty()) return true
+            if (amount.isZero() || recipients.isEmpty()) return true
             val canPay = when (val paymentMethod = paymentMethodState.value) {
                 null, is PaymentMethod.WalletLocked -> false
                 is PaymentMethod.CardPaymentMethod -> true
@@ -373,12 +374,12 @@ class SendFlowDelegate(
         }
 
     @OptIn(FlowPreview::class)
-    override fun initWithData(
+    fun initWithData(
         recipientsFlow: Flow<List<Account>>,
         money: Money?,
     ) {
         // A zero initial amount is ignored, so amountState stays null.
-        money?.takeIf { !it.isZero }?.let { amount ->
+        money?.takeIf { !it.isZero() }?.let { amount ->
             amountState.value = amount
         }
         recipientsFlow.onEach { list ->
@@ -419,7 +420,7 @@ class SendFlowDelegate(
             paymentMethodState,
             combine(resultState, isSubmitting) { fees, submitting -> fees to submitting },
             accountStatusFlow,
-            walletRepository.walletStore.walletFlow,
+            walletRepository.walletStore.flow,
         ) { recipientsList, amount, paymentMethod, _, _, _ ->
             logger.d(null) {
                 "recipients = ${recipientsList.size}, amount = $amount, paymentMethod = $paymentMethod"
@@ -428,9 +429,9 @@ class SendFlowDelegate(
         val debouncedAmount = amountState.onEach {
             // Every keystroke marks fees Idle at once, before the 300 ms debounce lets the settled
             // amount through.
-            resultState.value = FeesState.Idle
+            resultState.value = FeesState.IdleFees
         }.debounce(300L)
-        val walletFlow = walletRepository.walletStore.walletFlow
+        val walletFlow = walletRepository.walletStore.flow
         combine(
             debouncedAmount,
             paymentMethodState,
@@ -444,10 +445,10 @@ class SendFlowDelegate(
     override suspend fun handleResult(
         description: String,
         message: String,
-        attachments: Result<List<Attachment>>,
+        attachments: Any?,
         resultCode: Int,
         data: Intent?,
-        onFailure: () -> Unit,
+        onFailure: HandlePaymentDataCallback,
     ) {
         // A missing intent or a cancelled sheet shows the failure screen and runs onFailure.
         if (data == null || resultCode == Activity.RESULT_CANCELED) {
@@ -467,12 +468,12 @@ class SendFlowDelegate(
                     recipients,
                     amountState.value ?: Money.zero,
                     message,
-                    attachments.getOrThrow(),
+                    (attachments as Result<List<Attachment>>).getOrThrow(),
                     GooglePayDepositInstrument(
                         json.decodeFromString<GooglePayResponse>(paymentData.toJson())
                             .token,
                     ),
-                    (resultState.value as? FeesState.LoadedFees)?.feesResponse?.fee ?: Money.zero,
+                    (resultState.value as? FeesState.Loaded)?.feesResponse?.transferFee ?: Money.zero,
                     onFailure,
                 )
             } catch (e: SerializationException) {
@@ -499,7 +500,7 @@ class SendFlowDelegate(
         }
     }
 
-    override suspend fun onNextClicked(
+    suspend fun onNextClicked(
         description: String,
         message: String,
         attachments: Result<List<Attachment>>,
@@ -556,7 +557,7 @@ class SendFlowDelegate(
                             message,
                             attachmentList,
                             depositInstrument,
-                            (resultState.value as? FeesState.LoadedFees)?.feesResponse?.fee ?: Money.zero,
+                            (resultState.value as? FeesState.Loaded)?.feesResponse?.transferFee ?: Money.zero,
                             onFailure,
                         )
                     },
@@ -582,7 +583,7 @@ class SendFlowDelegate(
         }
     }
 
-    override fun onAmountChanged(amount: String) {
+    fun onAmountChanged(amount: String) {
         // Any edit clears the limit message until fees are checked again.
         validationState.value = LimitState.NoLimit
         if (amount.isBlank()) {
@@ -590,7 +591,7 @@ class SendFlowDelegate(
             return
         }
         // Amounts are always parsed as AED.
-        amountState.value = Money.fromString(amount, CurrencyCode.AED)
+        amountState.value = Money.parse(amount, CurrencyCode.AED)
     }
 
     private suspend fun handleSelfSendCheck(onFailure: () -> Unit) {
@@ -697,7 +698,7 @@ class SendFlowDelegate(
                 )
             }
 
-            is ComposerType.Invoice, ComposerType.PaymentLink -> {
+            is ComposerType.InvoicePayment, ComposerType.Transfer -> {
                 val paymentSource = when (depositInstrument) {
                     is GooglePayDepositInstrument -> GooglePayPaymentSource
                     is PhysicalCardDepositInstrument -> CardPaymentSource
@@ -718,8 +719,8 @@ class SendFlowDelegate(
         // Title arguments are passed only for a single recipient. Multi-recipient titles take
         // none.
         val titleArgs = if (items.size == 1) {
-            val handle = items[0].handle
-            arrayOf(if (handle.isEmpty()) items[0].name else handle)
+            val handle = items[0].firstName
+            arrayOf(if (handle.isEmpty()) items[0].fullName else handle)
         } else {
             null
         }
@@ -735,7 +736,7 @@ class SendFlowDelegate(
                 true,
                 fee,
                 titleArgs,
-                isPending = isPending,
+                showFees = isPending,
             ),
         )
     }
@@ -743,7 +744,7 @@ class SendFlowDelegate(
     /**
      * Requests are not supported by this flow, so this does nothing.
      */
-    override suspend fun onRequestClicked(
+    suspend fun onRequestClicked(
         message: String,
         attachments: Result<List<Attachment>>,
         onFailure: () -> Unit,
