@@ -22,6 +22,13 @@ class d_2 private constructor(private val util: PhoneNumberUtil) {
     /** getMetadataForRegionOrCallingCode. */
     fun h(countryCode: Int, regionCode: String): Metadata = Metadata(countryCode, regionCode)
 
+    /** getExampleNumber(regionCode). */
+    fun getExampleNumber(region: String): Phonenumber.PhoneNumber? = util.getExampleNumber(region)
+
+    /** getAsYouTypeFormatter(regionCode). */
+    fun getAsYouTypeFormatter(region: String): com.google.i18n.phonenumbers.AsYouTypeFormatter =
+        util.getAsYouTypeFormatter(region)
+
     /** format(number, PhoneNumberFormat), the format as its 1-based ordinal (1 = E164). */
     fun d(number: Phonenumber.PhoneNumber, format: Int): String =
         util.format(number, PhoneNumberUtil.PhoneNumberFormat.values()[format - 1])

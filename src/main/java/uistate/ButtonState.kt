@@ -8,5 +8,8 @@ sealed interface ButtonState {
 
     object Disabled : ButtonState
 
-    object Loading : ButtonState
+    object Loading : ButtonState {
+        /** A loading button shows its spinner alone. */
+        val showLabel: Boolean = false
+    }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import com.solsario.app.R
 import haptics.HapticUtils
-import interaction.rememberInteractionSource
+import interaction.rememberLoggingInteractionSource as rememberInteractionSource
 import motion.AnimationSpeed
 import uistate.ButtonState
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import com.solsario.app.R
-import logging.rememberLoggingInteractionSource
+import interaction.rememberLoggingInteractionSource
 
 /**
  * Default arguments call resource lookups, so they resolve on each composition and follow

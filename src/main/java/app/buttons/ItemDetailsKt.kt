@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import app.resources.resourceName
+import app.util.resourceTestTag as resourceName
 import app.ui.state.ActionCardState
 import com.solsario.app.R
 
@@ -108,12 +108,12 @@ fun ItemDetails(
             ) {
                 item.primaryButtonTextRes?.let {
                     PrimaryActionButton(
-                        action = item.primaryButtonAction,
-                        segmentId = resourceName(it),
+                        onClick = item.primaryButtonAction,
+                        logTag = resourceName(it),
                         modifier = Modifier
                             .padding(top = dimensionResource(id = R.dimen.small))
                             .weight(1f, true),
-                        caption = stringResource(it, *item.primaryButtonTextArgs.toTypedArray()),
+                        text = stringResource(it, *item.primaryButtonTextArgs.toTypedArray()),
                     )
                     // The spacer is added only when a secondary button will follow the primary
                     // one.
@@ -125,12 +125,12 @@ fun ItemDetails(
                 }
                 item.secondaryButtonTextRes?.let {
                     ActionButton(
-                        action = item.secondaryButtonAction,
-                        segmentId = resourceName(it),
+                        onClick = item.secondaryButtonAction,
+                        logTag = resourceName(it),
                         modifier = Modifier
                             .padding(top = dimensionResource(id = R.dimen.small))
                             .weight(1f, true),
-                        caption = stringResource(it),
+                        text = stringResource(it),
                     )
 
                 }

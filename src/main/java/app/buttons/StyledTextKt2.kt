@@ -1,4 +1,4 @@
-package app.buttons
+package app.limits.ui
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

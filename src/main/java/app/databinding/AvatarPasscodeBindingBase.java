@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.features.onboarding.views.PasscodeKeyboard;
@@ -35,5 +38,9 @@ public abstract class AvatarPasscodeBindingBase extends ViewDataBinding {
     this.passcodeView = passcodeView;
     this.titleView = titleView;
     this.keyboard = keyboard;
+  }
+
+  public static AvatarPasscodeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_enter_passcode, root, attachToRoot);
   }
 }

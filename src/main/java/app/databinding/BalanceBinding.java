@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.styles.views.Avatar;
@@ -28,4 +31,8 @@ public abstract class BalanceBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static BalanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.screen_header, root, attachToRoot);
+    }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,5 +23,9 @@ abstract public class ComposeBaseBinding extends ViewDataBinding {
     public ComposeBaseBinding(Object _bindingComponent, View _root, ComposeView compose) {
         super(_root, 0, _bindingComponent);
         this.composeView = compose;
+    }
+
+    public static ComposeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_base_compose_list_item, root, attachToRoot);
     }
 }

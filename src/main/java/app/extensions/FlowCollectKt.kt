@@ -26,6 +26,10 @@ fun <T> Flow<T>.collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Un
 fun <T> collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Unit, flow: Flow<T>) =
     flow.collectOnResume(fragment, onCollect)
 
+/** collectOnResume called on the fragment, with the flow last. */
+fun <T> Fragment.collectOnResume(onCollect: suspend (T) -> Unit, flow: Flow<T>) =
+    flow.collectOnResume(this, onCollect)
+
 /**
  * Works like collectOnResume, but is triggered by ON_START.
  */
@@ -34,6 +38,10 @@ fun <T> Flow<T>.collectOnStart(fragment: Fragment, onCollect: suspend (T) -> Uni
         onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
     }
 }
+
+/** collectOnStart in its static form (R8 moved the receiver last). */
+fun <T> collectOnStart(fragment: Fragment, onCollect: suspend (T) -> Unit, flow: Flow<T>) =
+    flow.collectOnStart(fragment, onCollect)
 
 /**
  * Runs until the ViewModel is cleared. Values reach onCollect one at a time, in emission order.

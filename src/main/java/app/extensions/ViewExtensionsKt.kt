@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import app.animation.AnimationSpeed
-import app.camera3.CallbackRunnable
+
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
@@ -38,6 +38,9 @@ fun View.applyInsetsPadding(
                 }
         }
 }
+
+/** applyInsetsPadding in its static form (R8 moved the receiver last). */
+fun applyInsetsPadding(typeMask: Int, view: View) = view.applyInsetsPadding(typeMask)
 
 fun View.resolveColor(colorRes: Int): Int = context.getColor(colorRes)
 

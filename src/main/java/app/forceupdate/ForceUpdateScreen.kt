@@ -16,7 +16,7 @@ import com.solsario.app.R
 import app.buttons.CaptionText
 import app.buttons.PrimaryActionButton
 import components.ThemedText
-import uitags.testTagFor
+import app.util.resourceTestTag as testTagFor
 
 /**
  * Full-screen prompt with one call to action. The host decides what tapping it does.

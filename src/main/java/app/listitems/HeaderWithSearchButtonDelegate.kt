@@ -6,7 +6,7 @@ import app.extensions.setOnTapListener
 import app.listitems2.HeaderWithSearchButtonListItem
 import app.ui.listitem.ViewBindingAdapter
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewHeaderWithSearchButtonListItemBinding
+import app.databinding.ImageRowBinding as ViewHeaderWithSearchButtonListItemBinding
 
 internal class HeaderWithSearchButtonDelegate : ViewBindingAdapter<HeaderWithSearchButtonListItem, ViewHeaderWithSearchButtonListItemBinding>(
     HeaderWithSearchButtonListItem::class,
@@ -28,11 +28,11 @@ internal class HeaderWithSearchButtonDelegate : ViewBindingAdapter<HeaderWithSea
             root.paddingRight,
             padding
         )
-        primaryText.apply {
+        titleText.apply {
             text = item.headerText
         }
 
-        secondaryText.apply {
+        captionText.apply {
             text = item.subHeaderText
             visibility = if (item.subHeaderText.isNotEmpty()) View.VISIBLE else View.GONE
         }
@@ -41,7 +41,7 @@ internal class HeaderWithSearchButtonDelegate : ViewBindingAdapter<HeaderWithSea
         imageView.apply {
             visibility = visibilityState
         }
-        tertiaryText.apply {
+        bodyText.apply {
             text = item.badgeCount.toString()
             // The badge is hidden for zero or negative counts, but its text is set regardless.
             visibility = if (item.badgeCount > 0) View.VISIBLE else View.GONE

@@ -3,7 +3,7 @@ package app.listitems
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.SpaceBindingBase as ViewSpacerListItemBinding
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.ItemBindingAdapter as ViewBindingAdapter
 import app.listitems2.SpacerListItem
 
 class SpacerItemDelegate : ViewBindingAdapter<ViewSpacerListItemBinding, SpacerListItem>(

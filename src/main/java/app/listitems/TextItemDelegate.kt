@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.solsario.app.R
 import app.databinding.TextBinding as ViewTextViewListItemBinding
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.ItemBindingAdapter as ViewBindingAdapter
 import app.listitems2.TextViewListItem
 import mapping.applyTextStyle
 import app.ui.state.TypographyStyle

@@ -9,7 +9,7 @@ import com.solsario.app.R
 // List item showing a text view with an optional click action
 data class TextViewListItem(
     @param:StringRes val stringRes: Int,
-    val style: TextViewStyle,
+    val style: Int,
     @param:DimenRes val verticalPaddingRes: Int = R.dimen.tiny,
     @param:DimenRes val horizontalPaddingRes: Int = R.dimen.standard,
     @param:DimenRes val verticalMarginsRes: Int = R.dimen.zero,

@@ -11,5 +11,5 @@ data class ToastMessage(
     @param:StringRes val descriptionResId: Int? = null,
     val descriptionArgs: List<Any> = listOf(),
     val descriptionMessage : String? = null,
-    val toastImage: ToastAction? = null
+    val toastImage: ToastImage? = null
 )

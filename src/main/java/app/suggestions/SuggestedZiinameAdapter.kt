@@ -12,13 +12,13 @@ import app.databinding.SplitRowBase as SuggestedZiinameBinding
 class SuggestedZiinameAdapter(
     val context: Context,
     val onItemClick: SelectSuggestedUsernameHandler,
-) : ViewBindingAdapter<SuggestedZiinameBinding, SuggestedUsernameListItem>(
-      valueType = SuggestedUsernameListItem::class,
-      inflater = SuggestedZiinameInflater,
-      hasStableIds = false,
+) : ViewBindingAdapter<SuggestedUsernameListItem, SuggestedZiinameBinding>(
+      itemClass = SuggestedUsernameListItem::class,
+      viewBindingInflater = SuggestedZiinameInflater,
+      fullSpan = false,
     ) {
 
-  override fun SuggestedUsernameListItem.getItem(): Any {
+  override fun SuggestedUsernameListItem.itemKey(): Any {
     return this
   }
 

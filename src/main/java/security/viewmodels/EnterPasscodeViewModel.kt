@@ -9,7 +9,7 @@ import app.holders.LogOutUseCase
 import app.security.biometric.BiometricRepository
 import app.security.biometric.PasscodeAttemptTracker
 import app.user.repository.UserRepository
-import app.util.AppUtils
+import crypto.Sha256Util
 import com.solsario.app.R
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
 import com.solsario.app.main.states.AppState
@@ -40,7 +40,7 @@ class EnterPasscodeViewModel(
     /**
      * A missing flag counts as disabled.
      */
-    private val isBiometricEnabled: Boolean
+    internal val isBiometricEnabled: Boolean
         get() = userRepository.store.get(StoreKey.Plain("isBiometryEnabled", Boolean::class)) ?: false
 
     fun promptBiometric(fragment: Fragment) {
@@ -68,7 +68,7 @@ class EnterPasscodeViewModel(
             with(passcodeRepository) {
                 // The entry's SHA-256 hex digest is compared with the stored value. A missing
                 // stored passcode never matches.
-                if (AppUtils.sha256Hex(passcode) != store.get(StoreKey.Secure("passcode", String::class))) {
+                if (Sha256Util.sha256Hex(passcode) != store.get(StoreKey.Secure("passcode", String::class))) {
                     // Failed validation
                     setPasscodeAttemptsCount(getPasscodeAttemptsCount() + 1)
                     // The failure is counted before emitting, and lockout is rechecked after every
@@ -80,7 +80,7 @@ class EnterPasscodeViewModel(
                     attemptsFlow.emit(PasscodeValidationState.PASSCODE_SUCCESS)
                     // Tracked before the reset, so analytics get the failed-attempt count that
                     // preceded success.
-                    AnalyticsTracker.track(SECURITY_ENTER_PINCODE(LoginAction, getPasscodeAttemptsCount()))
+                    AnalyticsTracker.track(SECURITY_ENTER_PINCODE(LoginAction.INSTANCE, getPasscodeAttemptsCount()))
                     setPasscodeAttemptsCount(0)
                 }
             }
@@ -96,5 +96,12 @@ class EnterPasscodeViewModel(
                 logOutUseCase(LogoutSource.LOGIN, LogoutReason.BRUTEFORCE)
             }
         }
+    }
+
+    /** The keyboard's biometry button (shown when nothing is typed): asks for biometrics again. */
+    fun onExitClicked(fragment: Fragment) = promptBiometric(fragment)
+
+    fun logout(source: LogoutSource, reason: LogoutReason) {
+        viewModelScope.launch { logOutUseCase(source, reason) }
     }
 }

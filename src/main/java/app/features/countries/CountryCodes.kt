@@ -6,7 +6,7 @@ object CountryCodes {
     /**
      * Lazy, so reading uae here works even though it is declared below.
      */
-    val countries by lazy { uae }
+    val countries = lazy { uae }
 
     val uae = CountryCode(
         name ="United Arab Emirates",

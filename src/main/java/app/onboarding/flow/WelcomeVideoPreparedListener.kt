@@ -12,7 +12,7 @@ class WelcomeVideoPreparedListener(
         player.start()
         // Width over height as a double, e.g. 1920 by 1080 gives about 1.78. It is stored before
         // the layout listener is attached.
-        fragment.videoAspectRatio = player.videoWidth.toDouble() / player.videoHeight
+        fragment.aspectRatio = player.videoWidth.toDouble() / player.videoHeight
         (fragment.binding.introVideoView.parent as? View)?.addOnLayoutChangeListener(fragment.layoutChangeListener)
     }
 }

@@ -70,7 +70,7 @@ class EnterPhoneNumberViewModel(
         // A validation failure sets the error message through handleError and returns before
         // isLoading is set, so the spinner never shows for it.
         val e164FormattedNumber =
-            handleError(phoneNumberRepository.validatePhoneNumber(number, code.regionCode)).getOrNull()
+            handleError(phoneNumberRepository.validatePhoneNumber(code.regionCode, number)).getOrNull()
                 ?: return
 
         val phone = Phone(code, number, e164FormattedNumber)
@@ -137,7 +137,7 @@ class EnterPhoneNumberViewModel(
         // The default country keeps the fixed pattern. Other regions use their example number, or
         // fall back to the pattern when there is none.
         if (region != CountryCodes.countries.value.regionCode) {
-            val util = phoneNumberRepository.getPhoneNumberUtil()
+            val util = phoneNumberRepository.phoneNumberUtil
 
             // National part of the region's example number, formatted as it would be typed
             hint = util.getExampleNumber(region)

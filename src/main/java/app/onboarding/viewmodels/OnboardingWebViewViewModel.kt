@@ -103,12 +103,12 @@ class OnboardingWebViewViewModel(
                 when (submitted) {
                     // The returned challenges go to the use case, with pop-to-root passed as its
                     // second argument.
-                    ActionAfterChallengeSubmitted.NAVIGATE -> signUpNavigationUseCase.resolveDirection(
+                    ActionAfterChallengeSubmitted.OPEN_NEXT_CHALLENGE_SCREEN -> SignUpNavigationUseCase.resolveDirection(
                         challenges,
                         ActionOnlyNavDirections(R.id.globalPopToRoot),
                     )
                     // The challenges returned by the submit are ignored here.
-                    ActionAfterChallengeSubmitted.GLOBAL_POP_TO_ROOT -> ActionOnlyNavDirections(R.id.globalPopToRoot)
+                    ActionAfterChallengeSubmitted.POP -> ActionOnlyNavDirections(R.id.globalPopToRoot)
                 }
             }
 }

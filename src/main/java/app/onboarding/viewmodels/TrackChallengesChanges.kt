@@ -1,11 +1,12 @@
 package app.onboarding.viewmodels
 
 import app.onboarding.PromotionStatus
+import app.onboarding.usecases.SignUpNavigationUseCase
 import com.solsario.app.features.signUp.models.SignUpChallenge
 
 // Loads eligibility when that challenge blocks sign-up, otherwise resolves the next direction.
-private suspend fun WaitListViewModel.trackChallengesChanges(challenges: List<SignUpChallenge>) {
-    when (val challenge = signUpNavigationUseCase.findBlockingChallenge(challenges)) {
+internal suspend fun WaitListViewModel.trackChallengesChanges(challenges: List<SignUpChallenge>) {
+    when (val challenge = SignUpNavigationUseCase.findBlockingChallenge(challenges)) {
         is SignUpChallenge.OnboardingEligibility -> {
             loadEligibility(challenge)
         }

@@ -1,6 +1,6 @@
 package app.onboarding.viewmodels
 
-import accounts.toAccountType
+import mapping.toAccountType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solsario.app.features.onboarding.models.AccountType
@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import navigation.ChallengeStep
 import navigation.NavigationEvent
 import app.notifications.NotificationsRepository
-import notifications.models.MessageAccountType
+import app.notifications.signup.SignUpChallengeStatusHandler
 import app.onboarding2.OnboardingRepository
 import app.onboarding.PromotionStatus
-import reporting.logError
+import app.common.logError
 import app.signup.challenges.SignUpRepository
 import app.onboarding.usecases.SignUpNavigationUseCase
 import app.user.repository.UserRepository
@@ -65,7 +65,7 @@ class WaitListViewModel(
      */
     private fun trackChallengesChanges() {
         merge(
-            notificationsRepository.observeDeliveredNotifications(accountType = MessageAccountType.Personal)
+            notificationsRepository.observeDeliveredNotifications(SignUpChallengeStatusHandler)
                 .flatMapLatest { userRepository.activeAccountFlow },
             userRepository.activeAccountFlow
         ).distinctUntilChanged()
@@ -73,12 +73,12 @@ class WaitListViewModel(
             .flatMapLatest {
                 // The when is exhaustive over PERSONAL and BUSINESS, so each account type picks
                 // exactly one challenge source.
-                when (toAccountType(it)) {
+                when (it.toAccountType()) {
                     AccountType.PERSONAL -> signUpRepository.personalSignUpChallenges
                     AccountType.BUSINESS -> signUpRepository.businessSignUpChallenges
                 }
             }
-            .collectIn(this) { loadEligibility(it) }
+            .collectIn(viewModelScope) { trackChallengesChanges(it) }
     }
 
     /**
@@ -93,7 +93,7 @@ class WaitListViewModel(
                 mutableState.value = PromotionStatus.Ineligible(
                     title = eligibility?.title,
                     message = eligibility?.description,
-                    wallet = it
+                    promotionAmount = it
                 )
             }
             // A failed credit lookup is logged and shown as Money.zero, so the screen still
@@ -103,7 +103,7 @@ class WaitListViewModel(
                 mutableState.value = PromotionStatus.Ineligible(
                     title = eligibility?.title,
                     message = eligibility?.description,
-                    wallet = Money.zero
+                    promotionAmount = Money.zero
                 )
             }
         }

@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.onboarding.SkipContainerEvent
 import app.remoteconfig.RemoteConfigRepository
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -35,4 +37,19 @@ class WelcomeFragmentViewModel(remoteConfig: RemoteConfigRepository) : ViewModel
                     (event == SkipContainerEvent.Delayed && isSkipEnabled != null)
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
+
+    private val bottomSheetShown = MutableStateFlow(false)
+
+    /** Whether the account-type sheet is up: after the intro, or at once when it is skipped. */
+    val showBottomSheet = bottomSheetShown.asStateFlow()
+
+    /** Plays the intro's timeline (until the skip container expires), then shows the sheet. */
+    suspend fun startIntro() {
+        delay(13000L)
+        bottomSheetShown.value = true
+    }
+
+    fun skipIntro() {
+        bottomSheetShown.value = true
+    }
 }

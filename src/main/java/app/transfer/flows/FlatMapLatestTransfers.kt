@@ -37,7 +37,7 @@ internal class FlatMapLatestTransfers(
                     // Every emission rewrites the store with only the active subset. Example:
                     // trigger {A, B} with active {A} logs B as missing and stores only A.
                     val activeTransfers = trigger.filterKeys { uuid -> uuid in activeUuids }
-                    repository.logger.debug(null) {
+                    repository.log.debug(null) {
                         "Removing missing transfers: ${trigger.keys - activeTransfers.keys}"
                     }
                     repository.store

@@ -62,7 +62,7 @@ class TransferRepository(
     ioDispatcher: CoroutineDispatcher,
 ) {
 
-    private val log by TaggedLogger.LoggerComposables.lazyLogger("TransferRepository")
+    internal val log by TaggedLogger.LoggerComposables.lazyLogger("TransferRepository")
 
     internal val refreshEvents = MutableSharedFlow<Unit>()
 

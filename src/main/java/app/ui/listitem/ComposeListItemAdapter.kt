@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import androidx.compose.runtime.Composable
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewBaseComposeListItemBinding
+import app.databinding.ComposeBaseBinding as ViewBaseComposeListItemBinding
 import app.common.StabilityMarker
 import kotlin.reflect.KClass
 import theme.AppTheme

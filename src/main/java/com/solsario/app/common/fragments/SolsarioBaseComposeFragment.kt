@@ -16,12 +16,12 @@ abstract class SolsarioBaseComposeFragment : SolsarioBaseFragment() {
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.a_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ComposeContent()
+                Content()
             }
         }
 
     @Composable
-    abstract fun ComposeContent()
+    abstract fun Content()
 }

@@ -10,7 +10,7 @@ import logging.TaggedLogger
 
 abstract class SolsarioBaseFragment : Fragment() {
 
-    protected val logger: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioBaseFragment")
+    private val logger: TaggedLogger by TaggedLogger.LoggerComposables.lazyLogger("SolsarioBaseFragment")
 
     /**
      * Final so every subclass gets injected. The host must be a SolsarioActivity whose

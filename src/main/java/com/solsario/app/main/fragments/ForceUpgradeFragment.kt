@@ -21,6 +21,6 @@ class ForceUpgradeFragment : SolsarioBaseComposeFragment() {
             startActivity(intent)
         }
 
-        ForceUpdateScreen.ForceUpdateContent(onUpgrade = upgrader)
+        ForceUpdateScreen.ForceUpdateContent(onUpdateTap = upgrader)
     }
 }

@@ -12,8 +12,8 @@ import com.solsario.app.R
 import com.solsario.library.design_system.models.BalanceState
 import app.buttons.AmountLabel
 import app.extensions.collectOnResume
-import kotlinx.coroutines.flow.map
-import mapping.toDesignSystemModel
+import kotlinx.coroutines.flow.mapNotNull
+import app.ui.mapping.toDesignSystemModel
 import app.wallet.viewmodels.BalanceCardViewModel
 
 class InlineBalanceView @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class InlineBalanceView @JvmOverloads constructor(
             factoryProducer = { factory }
         ).value
 
-        val balanceStates = viewModel.cardState().map { it.toDesignSystemModel() }
+        val balanceStates = viewModel.cardState().mapNotNull { it.toDesignSystemModel() }
         // Each emitted state overwrites the value, including one set through setState.
         collectOnResume(owner, { state.value = it }, balanceStates)
     }

@@ -23,7 +23,7 @@ class ScreenHeader(
 
     var debugInfo: String = String()
         set(value) {
-            binding.avatar.debugInfo = "ScreenHeader:$value"
+            binding.avatar.setDebugInfo("ScreenHeader:$value")
             field = value
         }
 
@@ -34,7 +34,7 @@ class ScreenHeader(
 
         // Styleable index 1 is the label and index 2 controls whether the small balance is shown.
         binding.label.text = styledAttributes.getString(1)
-        binding.screenHeaderBalanceSmall.visibility =
+        binding.balanceView.visibility =
             if (styledAttributes.getBoolean(2, false)) View.VISIBLE else View.GONE
         // The setter forwards the value to the avatar with a "ScreenHeader:" prefix.
         debugInfo = styledAttributes.getString(0) ?: String()

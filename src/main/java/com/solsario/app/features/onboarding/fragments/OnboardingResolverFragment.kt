@@ -31,7 +31,7 @@ class OnboardingResolverFragment : SolsarioBaseFragment() {
      * Must run before viewModel is first read, because the factory is lateinit.
      */
     override fun inject(appComponent: AppComponent) {
-        viewModelFactory = appComponent.viewModelFactory()
+        viewModelFactory = appComponent.buildProviderMap()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

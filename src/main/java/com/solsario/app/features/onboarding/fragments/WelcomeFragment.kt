@@ -203,7 +203,7 @@ class WelcomeFragment : SolsarioBaseFragment() {
 
         applyInsetsPadding(1, binding.skipContainer)
 
-        binding.skip.setOnTapListener(AnimationSpeed.MEDIUM) {
+        binding.skipButton.setOnTapListener(AnimationSpeed.MEDIUM) {
             // Cancels the running intro before skipping, so the intro does not continue after the
             // skip.
             introJob.cancel()
@@ -232,10 +232,10 @@ class WelcomeFragment : SolsarioBaseFragment() {
 
         binding.introVideoView.setVideoURI(videoUri)
 
-        binding.introOverlay.animate().apply {
+        binding.cover.animate().apply {
             alpha(0f)
             // Set to GONE at the end, so the transparent overlay no longer draws or takes touches.
-            withEndAction { binding.introOverlay.visibility = View.GONE }
+            withEndAction { binding.cover.visibility = View.GONE }
             duration = 2000
         }.start()
     }

@@ -37,7 +37,7 @@ class PasscodeKeyboard(context: Context, attrs: AttributeSet?) :
             }
         }
 
-    private val binding: ForgotPasscodeBindingBase = ForgotPasscodeBindingBase.inflate(LayoutInflater.from(context), this, true)
+    internal val binding: ForgotPasscodeBindingBase = ForgotPasscodeBindingBase.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Setting this also touches passcodeView through refreshLastButton, so it must follow the

@@ -14,6 +14,7 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
 import com.solsario.app.main.states.AppState
+import com.solsario.app.features.user.models.PersonalAccount
 import com.solsario.library.analytics.models.LogoutReason
 import com.solsario.library.analytics.models.LogoutSource
 import app.databinding.AvatarPasscodeBindingBase
@@ -43,7 +44,7 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
     internal val logger by TaggedLogger.LoggerComposables.lazyLogger("EnterPasscodeFragment")
 
     override fun inject(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(
@@ -54,7 +55,7 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
         // Not attached here; the fragment framework attaches the returned root view.
         binding = AvatarPasscodeBindingBase.inflate(inflater, container, false)
 
-        val lockScreenPasscodeView = binding.lockScreenPasscodeView
+        val lockScreenPasscodeView = binding.passcodeView
         // The keyboard writes entered digits into this passcode view.
         binding.keyboard.passcodeView = lockScreenPasscodeView
 
@@ -63,13 +64,13 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
         // Disabled biometrics give None; fingerprint hardware gives TouchId; anything else is
         // treated as FaceId.
         binding.keyboard.biometryType = when {
-            !viewModel.isBiometricEnabled() -> BiometryType.None
+            !viewModel.isBiometricEnabled -> BiometryType.None
             viewModel.biometricRepository.context.packageManager
                 .hasSystemFeature("android.hardware.fingerprint") -> BiometryType.TouchId
             else -> BiometryType.FaceId
         }
 
-        binding.keyboard.binding.biometryButton.isVisible = true
+        binding.keyboard.binding.lastButton.isVisible = true
 
         binding.keyboard.onPasscodeChangeListener = PasscodeEnteredHandler(viewModel)
         binding.keyboard.forgotPasscodeListener = PasscodeRecoveryDialog(this)
@@ -77,7 +78,7 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
 
         collectOnStart(this, {
             binding.titleView.text = getString(R.string.lockScreenTitleName, it)
-        }, viewModel.userRepository.accountFlow().map { it.firstName })
+        }, viewModel.userRepository.accountFlow().map { (it as? PersonalAccount)?.firstName ?: it?.primaryDisplayName })
 
         collectOnStart(this, {
             binding.avatar.setEntity(it)
@@ -89,7 +90,7 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
                     binding.keyboard.resetPasscode()
                     // The no-more-attempts dialog opens only when attemptsLeft() is exactly 3; any
                     // other count only resets the digits.
-                    if (viewModel.passcodeRepository.attemptsLeft() == 3) {
+                    if (viewModel.passcodeRepository.getPasscodeAttemptsCount() == 3) {
                         // Not cancelable, so the neutral button with LogoutAfterBruteforceListener
                         // is the only way out.
                         val dialog = AlertDialog.Builder(requireActivity())
@@ -111,7 +112,7 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
                 PasscodeValidationState.PASSCODE_SUCCESS -> {
                     binding.keyboard.markSuccess()
                     // The keyboard shows success before the app state switches to active.
-                    viewModel.appStateRepository.setState(AppState.STATE_ACTIVE)
+                    viewModel.appStateRepository.setAppState(AppState.STATE_ACTIVE)
                 }
                 else -> {}
             }
@@ -135,7 +136,7 @@ class EnterPasscodeFragment : SolsarioBaseFragment() {
         // viewModelScope lets logout outlive this fragment's view, but it is cancelled when the
         // view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.userRepository.logout(source, reason)
+            viewModel.logout(source, reason)
         }
     }
 }
