@@ -7,5 +7,5 @@ fun CardViewState.toDesignSystemModel(): BalanceState? = when (this) {
     // Null means no balance model at all, unlike Loading's BalanceState.Empty.
     CardViewState.Empty, CardViewState.Hidden -> null
     CardViewState.Loading -> BalanceState.Empty
-    is CardViewState.Ready -> BalanceState.Loaded(money, style)
+    is CardViewState.Ready -> BalanceState.Loaded(money, balanceViewStyle)
 }
