@@ -3,6 +3,6 @@ package appRating
 /**
  * A single shared instance, since the message never varies.
  */
-object UserLeftRatingLogMessage : () -> Any {
-    override fun invoke(): Any = "userDidLeaveRating() called"
+object UserLeftRatingLogMessage : () -> String {
+    override fun invoke(): String = "userDidLeaveRating() called"
 }

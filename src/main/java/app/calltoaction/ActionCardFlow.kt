@@ -34,17 +34,17 @@ class ActionCardFlow(
     override suspend fun emit(result: CallToActionCard?) {
       val items: Destination? = when (result) {
         CallToActionCard.AddRating -> AddRatingActionCardListItem(
-          onRateApproved = RateAppAction(viewModel.appRatingRepository),
-          onFeedbackApproved = OpenFeedbackAction(viewModel),
+          onYesTap = OpenRatingAction(viewModel.appRatingRepository),
+          onNoTap = OpenFeedbackReference(viewModel),
         )
 
         CallToActionCard.ContactsAccess -> GeneralCallToActionCardListItem(
-          imageResId = R.drawable.ic_contact_book,
-          imageSizeResId = R.dimen.xxxLarge,
-          titleTextId = R.string.actionCardsContactsAccessTitleAndroid,
-          descriptionTextId = R.string.actionCardsContactsAccessSubTitle,
-          buttonTextId = R.string.actionCardsContactsAccessButton,
-          buttonClick = PersonalCardLaunchAction(viewModel)
+          imageRes = R.drawable.ic_contact_book,
+          imageSize = R.dimen.xxxLarge,
+          titleRes = R.string.actionCardsContactsAccessTitleAndroid,
+          subtitleRes = R.string.actionCardsContactsAccessSubTitle,
+          primaryButtonTextRes = R.string.actionCardsContactsAccessButton,
+          primaryButtonAction = PersonalCardLaunchAction(viewModel)
         )
 
         is CallToActionCard.ReferralDiscovery -> ReferralDiscoveryCardListItem(
@@ -53,19 +53,19 @@ class ActionCardFlow(
         )
 
         is CallToActionCard.ReferredReward -> ReferredRewardCallToActionCardListItem(
-          rewards = listOf(result.referrerReward.reward),
-          onReferrerRewardAction = ReferralRewardTapAction(result.referrerReward, viewModel)
+          nameArgs = listOf(result.referrerReward.referralName),
+          primaryButtonAction = ReferralRewardTapAction(result.referrerReward, viewModel)
         )
 
         is CallToActionCard.ReferralRevealReward -> ReferredUsersCardListItem(
           users = result.users,
-          creditLearnMoreClick = TermsLaunchAction(viewModel),
+          primaryButtonAction = TermsLaunchAction(viewModel),
         )
 
         is CallToActionCard.ApproachingLimits -> LimitsCallToActionCardListItem(
-          learnMoreClick = LearnMoreTapAction(viewModel),
-          switchToEnterpriseClick = ApproachingLimitsAction(viewModel),
-          transferLimitsConsumed = result.transferLimits
+          primaryButtonAction = LearnMoreTapAction(viewModel),
+          secondaryButtonAction = ApproachingLimitsAction(viewModel),
+          transferLimits = result.transferLimits
         )
 
         CallToActionCard.VerifyFullName -> {
@@ -77,18 +77,18 @@ class ActionCardFlow(
             null
           } else {
             GeneralCallToActionCardListItem(
-              imageResId = R.drawable.ic_verify_name,
-              imageSizeResId = R.dimen.xxxLarge,
-              titleTextId = R.string.actionCardsCheckNameTitle,
-              formatArgs = listOf(
+              imageRes = R.drawable.ic_verify_name,
+              imageSize = R.dimen.xxxLarge,
+              titleRes = R.string.actionCardsCheckNameTitle,
+              titleArgs = listOf(
                 activeAccount.ziiname.orEmpty(),
                 activeAccount.fullName.orEmpty()
               ),
-              descriptionTextId = R.string.actionCardsCheckNameMessage,
-              buttonTextId = R.string.actionCardsCheckNamePrimaryButton,
-              buttonClick = SetAppRatingShownLambda(viewModel),
-              secondaryButtonTextId = R.string.actionCardsCheckNameSecondaryButton,
-              secondaryButtonClick = VerifyFullNameLambda(viewModel, activeAccount),
+              subtitleRes = R.string.actionCardsCheckNameMessage,
+              primaryButtonTextRes = R.string.actionCardsCheckNamePrimaryButton,
+              primaryButtonAction = SetAppRatingShownLambda(viewModel),
+              secondaryButtonTextRes = R.string.actionCardsCheckNameSecondaryButton,
+              secondaryButtonAction = VerifyFullNameLambda(viewModel, activeAccount),
             )
           }
         }

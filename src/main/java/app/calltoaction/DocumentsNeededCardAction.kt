@@ -18,7 +18,7 @@ class DocumentsNeededCardAction(
             // Uses the INITIAL launch style, where the failed-card actions use RESTART.
             viewModel.eventChannel.emit(
                 OpenChallengeWebViewBottomSheet(
-                    OnboardingWebViewType.Challenge(challenge, ChallengeLaunchStyle.INITIAL)
+                    OnboardingWebViewType.SignUp(challenge, ChallengeLaunchStyle.INITIAL)
                 )
             )
         }

@@ -14,7 +14,7 @@ class FailedCardAction(
         // inside the coroutine, at emit time.
         viewModel.viewModelScope.launch {
             viewModel.eventChannel.emit(
-                viewModel.challengeLaunchableFactory.createLaunchable(challenge, ChallengeLaunchStyle.RESTART)
+                viewModel.navigationUseCase.createLaunchable(challenge, ChallengeLaunchStyle.RESTART)
             )
         }
     }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 
 class LearnMoreTapAction(private val receiver: PersonalCallToActionCardsViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.viewModelScope.launch(block = LearnMoreCoroutine(receiver))
+        receiver.viewModelScope.launch { LearnMoreCoroutine(receiver)() }
     }
 }

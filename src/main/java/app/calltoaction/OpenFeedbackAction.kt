@@ -8,6 +8,6 @@ class OpenFeedbackAction(private val receiver: BusinessCallToActionCardsViewMode
      * Launched in viewModelScope, so it is cancelled when the view model is cleared.
      */
     override fun invoke() {
-        receiver.viewModelScope.launch(block = FeedbackNavigationEmitter(receiver))
+        receiver.viewModelScope.launch { feedbackNavigationEmitter(receiver) }
     }
 }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
-import navigation.NavigationEvent
-import signup.ChallengeLauncher
+import androidx.navigation.NavDirections
+import signup.ChallengeLauncherKt
 
 class PersonalCallToActionCardsViewModel(
   val personalSignUpCallToActionCardRepository: PersonalSignUpCallToActionCardRepository,
   val otherPersonalCallToActionCardsRepository: OtherPersonalCallToActionCardsRepository,
-  val navigationUseCase: ChallengeLauncher,
+  val navigationUseCase: ChallengeLauncherKt,
   val userRepository: UserRepository,
   val contactsRepository: ContactsRepository,
   val appRatingRepository: AppRatingRepository,
@@ -29,8 +29,8 @@ class PersonalCallToActionCardsViewModel(
    * No replay and no buffer. Events sent while nothing collects are lost, and emitting suspends
    * until the collectors receive them.
    */
-  val _eventFlow = MutableSharedFlow<NavigationEvent>()
-  val eventFlow = _eventFlow.asSharedFlow()
+  val eventChannel = MutableSharedFlow<NavDirections>()
+  val eventFlow = eventChannel.asSharedFlow()
 
   /**
    * An empty types list lets every card type through.

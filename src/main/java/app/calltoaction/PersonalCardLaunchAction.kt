@@ -10,7 +10,7 @@ class PersonalCardLaunchAction(
   override fun invoke() {
     // The emit suspends, so it needs a coroutine; invoke returns immediately.
     viewModel.viewModelScope.launch {
-      biometricPermissionEmitter(viewModel)
+      RequestPermissionsEmitter(viewModel)()
     }
   }
 }

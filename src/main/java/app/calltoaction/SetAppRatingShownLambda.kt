@@ -7,6 +7,6 @@ class SetAppRatingShownLambda(
     private val viewModel: PersonalCallToActionCardsViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.userRepository.setAppRatingShown(true)
+        viewModel.userRepository.setFullNameVerified(true)
     }
 }

@@ -34,17 +34,17 @@ class SignUpCardFlow(
             titleTextId = R.string.kycFlowMoreDocumentsHomeScreenCardTitle,
             descriptionTextId = R.string.kycFlowMoreDocumentsHomeScreenCardSubtitle,
             buttonTextId = R.string.kycFlowUploadDocumentsButton,
-            onClick = DocumentsNeededCardAction(viewModel = viewModel, result = result)
+            onClick = DocumentsNeededCardAction(viewModel = viewModel, holder = result)
           )
         )
 
         is SignUpOutcome.Failed -> GeneralCallToActionCardListItem(
-          imageResId = R.drawable.illustration_refresh_gradient,
-          imageSizeResId = null,
-          titleTextId = R.string.businessHomescreenResubmitDataCardTitle,
-          description = result.message,
-          buttonTextId = R.string.kycFlowUploadDocumentsButton,
-          buttonClick = FailedCardAction(
+          imageRes = R.drawable.illustration_refresh_gradient,
+          imageSize = null,
+          titleRes = R.string.businessHomescreenResubmitDataCardTitle,
+          subtitle = result.message,
+          primaryButtonTextRes = R.string.kycFlowUploadDocumentsButton,
+          primaryButtonAction = FailedCardAction(
             viewModel = viewModel,
             challenge = result.challenge
           )
@@ -55,12 +55,12 @@ class SignUpCardFlow(
         SignUpOutcome.Verified -> CancelDestination.instance
 
         is SignUpOutcome.NeedMoreDocuments -> GeneralCallToActionCardListItem(
-          imageResId = R.drawable.ic_shield_gradient_illustration,
-          imageSizeResId = null,
-          titleTextId = R.string.businessHomescreenAdditionalDocumentsTitle,
-          description = result.message,
-          buttonTextId = R.string.businessHomescreenAdditionalMultipleDocumentsButton,
-          buttonClick = StartedTypeformLambda(
+          imageRes = R.drawable.ic_shield_gradient_illustration,
+          imageSize = null,
+          titleRes = R.string.businessHomescreenAdditionalDocumentsTitle,
+          subtitle = result.message,
+          primaryButtonTextRes = R.string.businessHomescreenAdditionalMultipleDocumentsButton,
+          primaryButtonAction = StartedTypeformLambda(
             viewModel = viewModel,
             challenge = result.challenge
           ),

@@ -11,7 +11,7 @@ class BottomButtonTappedCoroutine(
 
 private suspend operator fun BottomButtonTappedCoroutine.invoke(vm: InviteSuccessViewModel) = with(vm) {
     // referReward decides between popping to main and a single pop.
-    if (referReward.isPopToMain) {
+    if (referReward.isReferee) {
         mutableEvents.emit(a_2(R.id.actionInviteSuccessScreenFragmentPopToMain))
     } else {
         mutableEvents.emit(a_2(R.id.action_InviteSuccessScreenFragment_pop))

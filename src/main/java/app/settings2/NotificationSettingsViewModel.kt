@@ -4,9 +4,9 @@ import androidx.activity.o_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.DataState
-import app.common.DataStateError
-import app.common.DataStateLoaded
-import app.common.DataStateLoading
+import app.common.DataState.DataStateError
+import app.common.DataState.DataStateLoaded
+import app.common.DataState.DataStateLoading
 import app.graphql.adapters.ErrorMapper
 import app.listitems2.SwitchListItem
 import app.notification.NotificationSetting
@@ -23,11 +23,11 @@ class NotificationSettingsViewModel(
     /**
      * Starts in Loading until the first repository result replaces it.
      */
-    private val settingsState: MutableStateFlow<DataState<List<SwitchListItem>>> =
+    private val settingsState: MutableStateFlow<DataState<SwitchListItem>> =
         MutableStateFlow(DataStateLoading())
     private val toggleHandlers: MutableMap<NotificationSetting2, NotificationToggleHandler> =
         mutableMapOf()
-    val uiState: StateFlow<DataState<List<SwitchListItem>>> = settingsState.asStateFlow()
+    val uiState: StateFlow<DataState<SwitchListItem>> = settingsState.asStateFlow()
 
     init {
         o_2.s(viewModelScope, 0L, { _: Int -> loadNotificationSettings() }, 31)
@@ -39,9 +39,9 @@ class NotificationSettingsViewModel(
             .onSuccess { settings ->
                 val switchesList = settings.map {
                     SwitchListItem(
-                        title = it.type.stringResId,
-                        switchState = it.enabled,
-                        onToggleChange = toggleHandlers.getOrPut(it.type) {
+                        stringResId = it.type.stringResId,
+                        checked = it.enabled,
+                        onCheckChanged = toggleHandlers.getOrPut(it.type) {
                             NotificationToggleHandler(this, it.type)
                         },
                     )
@@ -51,7 +51,7 @@ class NotificationSettingsViewModel(
         // A failure keeps the current state's listItems in the error state, so items already
         // loaded can still be shown.
         notificationsResult.exceptionOrNull()?.let {
-            settingsState.value = DataStateError(ErrorMapper.map(it), settingsState.value.listItems)
+            settingsState.value = DataStateError(ErrorMapper.toMessage(it), settingsState.value.listItems)
         }
         // The result is returned unchanged, success or failure, to whoever started the load.
         return notificationsResult

@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import store.keys.StoreKeys
 import app.user.repository.UserRepository
+import app.user.repository.UpdateAccountEmailCoroutine
 import app.wallet.repository.WalletRepository
 import com.solsario.library.money.models.Money
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -53,11 +55,11 @@ internal class ProfileInfoViewModel(
   init {
     // This is launched outside viewModelScope, so clearing this view model does not cancel it.
     userRepository.mainScope.launch {
-      UpdateAccountEmailCoroutine(userRepository)
+      UpdateAccountEmailCoroutine(userRepository)()
     }
     // Collection is tied to viewModelScope and stops when the view model is cleared.
-    WalletBalanceFlow(walletRepository.walletStore.stateFlow())
-      .onEach(LoadWalletCollector(this))
+    WalletBalanceFlow(walletRepository.walletStore.stateFlow().filterNotNull())
+      .onEach(LoadWalletCollector(this, null) as suspend (Money) -> Unit)
       .launchIn(viewModelScope)
   }
 

@@ -29,7 +29,7 @@ class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
     val navigationEventsFlow = navigationEvents.asSharedFlow()
     val selectedMediaFlow = selectedMedia.asSharedFlow()
 
-    val state = MutableStateFlow<DataState<List<ImageViewListItem>>>(DataState.DataStateInitial())
+    val state = MutableStateFlow<DataState<ImageViewListItem>>(DataState.DataStateInitial())
     val stateFlow = state.asStateFlow()
 
     /**
@@ -49,7 +49,7 @@ class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
         offset = response.pagination.let { it.offset + it.count }
         // Items with no URL in downsized or original are dropped.
         val gifItems = response.data.mapNotNull { item ->
-            val uri = (item.images.downsized ?: item.images.original).url.takeIf { it != null }
+            val uri = (item.images.data ?: item.images.original).url.takeIf { it != null }
                 ?.let { Uri.parse(it) } ?: return@mapNotNull null
             val thumbnailUri = item.images.previewData?.url?.let { Uri.parse(it) }
 
@@ -72,9 +72,9 @@ class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
             }
             state.value = DataState.DataStateLoading(if (startOffset == 0) listOf() else state.value.listItems)
             val response = if (q.isBlank()) {
-                giphyRepository.api.trending(startOffset, 20)
+                giphyRepository.giphyApi.trending(startOffset, 20)
             } else {
-                giphyRepository.api.search(q, startOffset, 20)
+                giphyRepository.giphyApi.search(q, startOffset, 20)
             }
             handleResponse(response)
         }.onFailure {

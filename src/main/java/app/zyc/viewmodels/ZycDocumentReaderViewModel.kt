@@ -24,9 +24,9 @@ class ZycDocumentReaderViewModel(
     /**
      * Read-only views of repository state; writes go through zycRepository directly.
      */
-    val documentState: StateFlow<ScanType?> = zycRepository.scanTypeFlow
-    val loading: StateFlow<Boolean> = zycRepository.uploadingFlow
-    val documentStatus: StateFlow<Boolean> = zycRepository.verifyingFlow
-    val documentMessage: StateFlow<String?> = zycRepository.captureEnabledFlow
+    val documentState: StateFlow<ScanType?> = zycRepository.scanType
+    val loading: StateFlow<Boolean> = zycRepository.uploadingState
+    val documentStatus: StateFlow<Boolean> = zycRepository.verifyingState
+    val documentMessage: StateFlow<Boolean> = zycRepository.captureEnabledState
     val closeEventFlow: SharedFlow<Any> = closeEvents.asSharedFlow()
 }

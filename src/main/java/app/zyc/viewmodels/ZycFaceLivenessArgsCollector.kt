@@ -11,7 +11,8 @@ import com.solsario.app.zyc.events.ScanFailedEvent
 import com.solsario.app.zyc.events.ScanUploadedEvent
 import app.zyc.observers.ActionZycFaceLivenessFragmentToKycSuccessNavigationGraph
 import com.solsario.library.analytics.models.SIGNUP_STEP_COMPLETED
-import com.solsario.elderio.logException
+import logging.logException
+import app.onboarding.usecases.SignUpNavigationUseCase
 
 class ZycFaceLivenessArgsCollector(
     private val viewModel: ZycFaceLivenessViewModel,
@@ -31,7 +32,7 @@ class ZycFaceLivenessArgsCollector(
                 // mapCatching turns an exception from resolveDirection into a failure, so both
                 // submit and routing errors reach onFailure.
                 val navigationResult = result.mapCatching { challenges ->
-                    viewModel.signUpNavigationUseCase.resolveDirection(
+                    SignUpNavigationUseCase.resolveDirection(
                         challenges,
                         viewModel.navigationForStyle(launchStyle)
                     )

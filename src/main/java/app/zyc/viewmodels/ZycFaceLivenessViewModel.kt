@@ -40,7 +40,7 @@ class ZycFaceLivenessViewModel(
     internal fun navigationForStyle(launchStyle: ChallengeLaunchStyle): NavigationEvent {
         return when (launchStyle) {
             ChallengeLaunchStyle.INITIAL -> {
-                if (userRepository.isLoggedIn()) {
+                if (userRepository.isLoggedIn) {
                     NavigationEvent(R.id.action_kycSuccessFragment_to_root)
                 } else {
                     NavigationEvent(R.id.openPassCodeNavigationGraph)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 class ConfirmRefundSuspend(private val viewModel: RefundsViewModel) {
     suspend operator fun invoke() {
-        AnalyticsTracker.track(TransactionEvent.TransactionRefundConfirmed.INSTANCE)
+        AnalyticsTracker.track(TransactionEvent.TransactionRefundConfirmed.instance)
         // Analytics is recorded even when the call is ignored here because a refund is already in
         // flight.
         if (viewModel.isLoading.value) return
@@ -26,15 +26,15 @@ class ConfirmRefundSuspend(private val viewModel: RefundsViewModel) {
 
         // Suspends until the wallet store emits a non-null wallet. isLoading stays true while
         // waiting.
-        val wallet = viewModel.walletRepository.walletStore.wallet().filterNotNull().first()
+        val wallet = viewModel.walletRepository.walletStore.stateFlow().filterNotNull().first()
 
         // onFailure is inline, so the return in the second block exits invoke. The success toast
         // and navigation only run on success.
         viewModel.refundsRepository.issueRefund(wallet.id, transactionId).also { logFailure(it) }.onFailure {
             viewModel.dialogFlow.emit(
                 ToastMessage(
-                    headerStringRes = R.string.errorScreenDefaultHeader,
-                    descriptionStrings = ErrorMapper.toMessage(it),
+                    headerResId = R.string.errorScreenDefaultHeader,
+                    descriptionMessage = ErrorMapper.toMessage(it),
                 ),
             )
         }.onFailure {
@@ -44,8 +44,8 @@ class ConfirmRefundSuspend(private val viewModel: RefundsViewModel) {
 
         viewModel.dialogFlow.emit(
             ToastMessage(
-                headerStringRes = R.string.refundInitiatedTitle,
-                descriptionStringRes = R.string.refundInitiatedSubtitle,
+                headerResId = R.string.refundInitiatedTitle,
+                descriptionResId = R.string.refundInitiatedSubtitle,
             ),
         )
         viewModel.navigationFlow.emit(

@@ -13,7 +13,7 @@ class IssueRefundSuspend(private val viewModel: RefundsViewModel) {
         // Ignored while the payment button is loading; nothing is tracked in that case.
         if (uiState is PaymentButtonState.LoadingState) return
 
-        AnalyticsTracker.track(TransactionEvent.TransactionRefundStarted.INSTANCE)
+        AnalyticsTracker.track(TransactionEvent.TransactionRefundStarted.instance)
 
         // Validate balance
         val insufficientBalance = (viewModel.stateFlow.value as? PaymentButtonState.DisabledInsufficientBalance)
@@ -23,9 +23,9 @@ class IssueRefundSuspend(private val viewModel: RefundsViewModel) {
         if (insufficientBalance != null && neededAmount != null) {
             viewModel.dialogFlow.emit(
                 ToastMessage(
-                    headerStringRes = R.string.refundInsufficientBalanceTitle,
-                    descriptionStringRes = R.string.refundInsufficientBalanceSubtitle,
-                    descriptionStringFormatArgs = formatAmount(neededAmount.formatted()),
+                    headerResId = R.string.refundInsufficientBalanceTitle,
+                    descriptionResId = R.string.refundInsufficientBalanceSubtitle,
+                    descriptionArgs = formatAmount(neededAmount.formatted()),
                 ),
             )
             return

@@ -12,7 +12,7 @@ class OpenFeedbackReference(private val receiver: PersonalCallToActionCardsViewM
      */
     override fun invoke() {
         receiver.viewModelScope.launch(
-            block = OpenFeedbackEmitter(receiver)
+            block = { OpenFeedbackEmitter(receiver)() }
         )
     }
 }

@@ -7,6 +7,6 @@ class OpenFeedbackEmitter(private val viewModel: PersonalCallToActionCardsViewMo
   suspend operator fun invoke() {
     // Suspends until current collectors receive the event; with no collector, the event is
     // dropped.
-    viewModel._eventFlow.emit(NavigationEvent(R.id.openFeedbackFragment))
+    viewModel.eventChannel.emit(NavigationEvent(R.id.openFeedbackFragment))
   }
 }
