@@ -1,4 +1,4 @@
-// Stand-in: minified name of androidx.work.WorkInfo (a = id, b = state, b.a() = isFinished), handed on to it.
+// Stand-in: minified name of androidx.work.WorkInfo (a = id, b = state (also status), b.a() = isFinished (also isFinal)), handed on to it.
 package v6
 
 import androidx.work.WorkInfo
@@ -9,7 +9,11 @@ class p_2(val info: WorkInfo) {
 
     @JvmField val b: State = State(info.state)
 
+    val status: State get() = b
+
     class State(val state: WorkInfo.State) {
         fun a(): Boolean = state.isFinished
+
+        fun isFinal(): Boolean = a()
     }
 }

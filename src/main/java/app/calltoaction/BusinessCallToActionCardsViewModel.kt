@@ -21,6 +21,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import referral.ReferralRepository
+import app.wallet.callbacks.ActionMainFragmentToBusinessBrandingFragment
+import com.solsario.app.features.onboarding.models.ChallengeLaunchStyle
+import com.solsario.library.analytics.states.BrandingHomeScreenCardParams
+import signup.ChallengeLauncherKt
 
 /**
  * Turns each sign-up state from the repository into the business home screen card, and exposes
@@ -29,7 +33,7 @@ import referral.ReferralRepository
 class BusinessCallToActionCardsViewModel(
     val cardsRepository: BusinessCallToActionCardsRepository,
     internal val referralRepository: ReferralRepository,
-    private val navigationUseCase: NavigationUseCase,
+    private val navigationUseCase: ChallengeLauncherKt,
     private val appRatingRepository: AppRatingRepository
 ) : ViewModel() {
     /**
@@ -67,8 +71,8 @@ class BusinessCallToActionCardsViewModel(
                 primaryButtonTextRes = R.string.kycFlowUploadDocumentsButton,
                 primaryButtonAction = {
                     cardActionEvents.tryEmit(
-                        OpenBusinessChallenge(
-                            challenge = it.challenge
+                        navigationUseCase.createLaunchable(
+                            challenge = it.challenge, ChallengeLaunchStyle.RESTART
                         )
                     )
                 }
@@ -81,7 +85,7 @@ class BusinessCallToActionCardsViewModel(
                 primaryButtonTextRes = R.string.businessHomescreenAdditionalMultipleDocumentsButton,
                 primaryButtonAction = {
                     it.challenge?.let { challenge ->
-                        cardActionEvents.tryEmit(OpenBusinessChallenge(challenge))
+                        cardActionEvents.tryEmit(navigationUseCase.createLaunchable(challenge, ChallengeLaunchStyle.INITIAL))
                     }
                 }
             )
@@ -113,7 +117,7 @@ class BusinessCallToActionCardsViewModel(
                     primaryButtonTextRes = R.string.actioncardbusinesswellcomecardcta,
                     primaryButtonAction = {
                         viewModelScope.launch {
-                            cardActionEvents.emit(TapAddLogoCompleteSignup(CompleteSignupParams))
+                            cardActionEvents.emit(ActionMainFragmentToBusinessBrandingFragment(BrandingHomeScreenCardParams))
                         }
                     }
                 )
@@ -132,9 +136,7 @@ class BusinessCallToActionCardsViewModel(
                             // The tap event is emitted first, so collectors still see it if
                             // loading the referral or navigating fails afterwards.
                             cardActionEvents.emit(TapOnBusinessReferralCard)
-                            navigationUseCase.navigateToShareReferral(
-                                referralRepository.loadReferral()
-                            )
+                            businessInviteNavigationEmitter(this@BusinessCallToActionCardsViewModel)
                         }
                     },
                     secondaryButtonAction = {
@@ -146,9 +148,9 @@ class BusinessCallToActionCardsViewModel(
                         }
                     }
                 ),
-                termsAction = {
+                onTermsTap = {
                     viewModelScope.launch {
-                        navigationUseCase.navigateToUrl(TERMS_URL)
+                        termsLinkEmitter(this@BusinessCallToActionCardsViewModel)
                     }
                 }
             )
@@ -157,14 +159,12 @@ class BusinessCallToActionCardsViewModel(
             // Rating goes straight to the repository without a coroutine, while closing emits an
             // event to open feedback.
             SignUpState.Approved -> AddRatingActionCardListItem(
-                onRateClick = {
-                    appRatingRepository.rate(
-                        WalletType.Business
-                    )
+                onYesTap = {
+                    appRatingRepository.openRating()
                 },
-                onCloseClick = {
+                onNoTap = {
                     viewModelScope.launch {
-                        cardActionEvents.emit(OpenFeedbackFragment)
+                        feedbackNavigationEmitter(this@BusinessCallToActionCardsViewModel)
                     }
                 }
             )
