@@ -2,16 +2,11 @@ package app.listitems2
 
 import androidx.annotation.DrawableRes
 
-/**
- * The image a toast shows: the default one, an icon, or an icon for an action (e.g. copy).
- */
+/** The image a ToastMessage shows: the default one, an icon, or an action's icon. */
 sealed class ToastImage {
     class Default : ToastImage()
 
-    data class Icon(@param:DrawableRes val icon: Int) : ToastImage()
+    data class Icon(@DrawableRes val icon: Int) : ToastImage()
 
-    data class ToastAction(@param:DrawableRes val icon: Int) : ToastImage()
+    data class ToastAction(@DrawableRes val icon: Int) : ToastImage()
 }
-
-/** The name [ToastMessage] gives the toast's image type. */
-typealias ToastAction = ToastImage
