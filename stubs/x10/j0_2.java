@@ -1,4 +1,4 @@
-// Stand-in: minified name of kotlin.collections.MapsKt (S0 = mapOf(vararg pairs)), handed on to it.
+// Stand-in: minified name of kotlin.collections.MapsKt (S0 = mapOf(vararg pairs), X0 = toMap(pairs)), handed on to it.
 package x10;
 
 import java.util.Map;
@@ -14,5 +14,9 @@ public final class j0_2 {
             real[i] = pairs[i].toPair();
         }
         return kotlin.collections.MapsKt.mapOf(real);
+    }
+
+    public static <K, V> Map<K, V> X0(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
+        return kotlin.collections.MapsKt.toMap(pairs);
     }
 }

@@ -1,6 +1,6 @@
 package a5
 
-import app.api.inputs.PhysicalCardStatus
+import app.paymentcards.models.PhysicalCardStatus
 import app.notification.NotificationData
 import app.notifications.delivery.NotificationDeliveredFactory
 import app.paymentcards.models.CardStatusUpdated

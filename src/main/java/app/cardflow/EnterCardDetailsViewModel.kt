@@ -98,13 +98,13 @@ class EnterCardDetailsViewModel(
         currencyCode: String
     ): Result<AddCardResult> {
         val result = paymentCardRepository.addPhysicalCard(
-            accountId = userRepository.activeAccount.value?.id.orEmpty(),
-            name = name,
-            card = card,
-            expMonth = expMonth,
-            expYear = expYear,
-            cvv = cvv,
-            currencyCode = currencyCode
+            accountId = userRepository.activeAccountFlow.value?.id.orEmpty(),
+            cardholderName = name,
+            cardNumberAlias = card,
+            expiryMonth = expMonth,
+            expiryYear = expYear,
+            cvvAlias = cvv,
+            currency = currencyCode
         )
 
         result.exceptionOrNull()?.let {
@@ -226,7 +226,7 @@ class EnterCardDetailsViewModel(
      * A null field still logs a collect event, with an empty analytics map.
      */
     fun registerField(vgsInputField: VgsInputField?) {
-        vgsCardRepository.lordaLinApi.getLordaLin()
+        vgsCardRepository.lordaLinApi.getOrCreate()
             .onSuccess { lordaLin ->
                 val sessionInfo = lordaLin.sessionInfo
 
@@ -253,7 +253,7 @@ class EnterCardDetailsViewModel(
                     lordaLin.tracker.registry.listeners[cardField] = it.statePreparer!!.notifier()
                     val inputFieldDependencyStore = lordaLin.tracker.dependencyStore
                     val cardStateLister = CardStateListener(
-                        inputFieldDependencyStore = inputFieldDependencyStore
+                        holder = inputFieldDependencyStore
                     )
                     it.inputField.setStateListener(cardStateLister)
                     val some = "field" to cardField.toAnalyticsName()

@@ -6,6 +6,6 @@ class SetClosingDelayCoroutine(private val viewModel: EnterCardSuccessViewModel)
     suspend operator fun invoke() {
         // Waits three seconds, then sets the loading state to true.
         delay(3000L)
-        viewModel._loadingState.value = true
+        viewModel.loadingState.value = true
     }
 }

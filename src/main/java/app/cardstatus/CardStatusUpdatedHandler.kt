@@ -1,6 +1,6 @@
 package app.cardstatus
 
-import app.api.inputs.PhysicalCardStatus
+import app.paymentcards.models.PhysicalCardStatus
 import app.notification.NotificationData
 import app.payment2.MappedNotification
 import app.payment2.PaymentProcessor

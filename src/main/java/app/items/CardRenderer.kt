@@ -35,8 +35,8 @@ class CardRenderer :
         // toItemState runs again on each recomposition. Elevation uses the same cardElevation
         // dimension as the limits card.
         ItemDetails(
-            cardState = item.toItemState(),
-            cardElevation = dimensionResource(R.dimen.cardElevation)
+            item = item.toItemState(),
+            elevation = dimensionResource(R.dimen.cardElevation)
         )
     }
 

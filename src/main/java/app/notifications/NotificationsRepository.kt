@@ -161,6 +161,10 @@ class NotificationsRepository @JvmOverloads constructor(
             paymentProcessor
         ) as Flow<MappedNotification>
 
+    /** The pushes of the handler's type, mapped by it, as the flow NotificationFilterFlow reads. */
+    fun subscribe(paymentProcessor: PaymentProcessor): MappedNotificationFlow =
+        MappedNotificationFlow(TypeFilteredNotificationFlow(tokenEvents, paymentProcessor), paymentProcessor)
+
     /** The pushes of one type, as they arrive. */
     fun observe(notificationType: NotificationType): Flow<NotificationData> =
         tokenEvents.filter { it.operationType == notificationType.type }

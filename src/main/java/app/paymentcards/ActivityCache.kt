@@ -5,7 +5,7 @@ import app.lifecycle.LifecycleTracker
 import app.lordalin.LordaLin
 import java.lang.ref.WeakReference
 
-internal class ActivityCache {
+class ActivityCache {
     private val lock = Object()
     private var cache: Pair<WeakReference<Activity?>, LordaLin?> =
         Pair(WeakReference(null), null)
@@ -15,7 +15,7 @@ internal class ActivityCache {
      * instance per activity.
      */
     fun getOrCreate(): Result<LordaLin> = synchronized(lock) {
-        LifecycleTracker.getCurrentActivity().map { activity ->
+        LifecycleTracker.currentActivity.map { activity ->
             val cachedActivity = cache.first.get()
             val cachedLordaLin = cache.second
 

@@ -9,7 +9,7 @@ import app.network2.Network2
 import app.paymentcards.models.ExpiryDate
 import app.paymentcards.models.PhysicalCard
 
-internal class PaymentCardApi(private val client: Network2) {
+class PaymentCardApi(private val client: Network2) {
     suspend fun addPhysicalCard(
         name: String,
         cardNumberAlias: String,

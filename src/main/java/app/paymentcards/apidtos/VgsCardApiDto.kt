@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solsario.app.features.paymentcards.apidtos.VgsCardApiDto")
-internal data class VgsCardApiDto(
+data class VgsCardApiDto(
     @SerialName("card_cardHolderName") val name: String,
     @SerialName("card_number") val cardNumberAlias: String,
     @SerialName("card_expirationDate") val expiryDate: String,

@@ -1,4 +1,16 @@
 package app.paymentcards.models
 
-// The card status of the API (app.api.inputs.PhysicalCardStatus), under the name the model uses.
-typealias PhysicalCardStatus = app.api.inputs.PhysicalCardStatus
+/**
+ * A card's status as a card status push carries it (cardStatus); UNKNOWN__ for a value this client does not know.
+ */
+enum class PhysicalCardStatus(val value: String) {
+    ACTIVE("ACTIVE"),
+    DEACTIVE("DEACTIVE"),
+    FROZEN("FROZEN"),
+    TERMINATED("TERMINATED"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        fun fromValue(rawValue: String): PhysicalCardStatus = values().firstOrNull { it.value == rawValue } ?: UNKNOWN__
+    }
+}

@@ -19,7 +19,7 @@ class PaymentCardsRepository(
         cvvAlias: String,
         expiryMonth: Int,
         expiryYear: Int,
-        vaultId: String,
+        currency: String,
         accountId: String
     ): Result<AddCardResult> {
         // Only a successful API result is mapped; an exception thrown inside the mapping also
@@ -28,11 +28,11 @@ class PaymentCardsRepository(
             cardNumberAlias = cardNumberAlias,
             cvvAlias = cvvAlias,
             expiryDate = ExpiryDate(expiryMonth, expiryYear),
-            vaultId = vaultId,
+            currency = currency,
             accountId = accountId,
-            cardholderName = cardholderName
+            name = cardholderName
         ).mapCatching { addCardResult ->
-            val newCard = addCardResult.card.physicalCard
+            val newCard = addCardResult.card.physicalCardFragment
             val redirectUrl = addCardResult.redirectUrl
 
             // A non-null redirectUrl takes precedence, so the caller gets the URL and card id
@@ -45,9 +45,9 @@ class PaymentCardsRepository(
             } else {
                 AddCardResult.CardAdded(
                     PhysicalCard(
-                        cardId = newCard.id,
+                        id = newCard.id,
                         last4 = newCard.last4,
-                        expiry = ExpiryDate(
+                        expiryDate = ExpiryDate(
                             newCard.expiryDate.month,
                             newCard.expiryDate.year
                         ),
@@ -57,6 +57,9 @@ class PaymentCardsRepository(
             }
         }
     }
+
+    /** The push notifications, for callers that wait for a card's status update. */
+    val client: NotificationsRepository get() = notificationsRepository
 
     suspend fun getPhysicalCards(): Result<List<PhysicalCard>> {
         // With no active account the API is still called, with an empty account id, rather than

@@ -1,0 +1,4 @@
+package app.cardflow
+
+// The add-card success screen's view model (NotificationViewModel), under the name SetClosingDelayCoroutine uses.
+typealias EnterCardSuccessViewModel = NotificationViewModel
