@@ -26,7 +26,7 @@ object RestStandIns {
         when {
             path.startsWith("/v1/gifs/") -> gifSearch(path.removePrefix("/v1/gifs/"), query, bank)
             path.contains("/api/") -> liveness(ex, path.substring(path.indexOf("/api/")), body)
-            path.startsWith("/vault") && ex.requestMethod == "POST" -> 200 to alias(StandInServers.parse(body), bank)
+            path.startsWith("/vault") && ex.requestMethod == "POST" -> 200 to mapOf("json" to alias(StandInServers.parse(body), bank))
             path.startsWith("/legal/") -> 200 to mapOf("document" to path.removePrefix("/legal/"))
             else -> null
         }
@@ -75,7 +75,7 @@ object RestStandIns {
         }
     }
 
-    /** The vault keeps each submitted card field and answers the same fields holding aliases. */
+    /** The vault keeps each submitted card field and answers the same fields holding aliases (echoed under "json"). */
     private fun alias(value: Any?, bank: Bank): Any? = when (value) {
         is Map<*, *> -> value.mapValues { alias(it.value, bank) }
         is List<*> -> value.map { alias(it, bank) }
