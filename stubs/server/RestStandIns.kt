@@ -75,9 +75,14 @@ object RestStandIns {
         }
     }
 
-    /** The vault keeps each submitted card field and answers the same fields holding aliases (echoed under "json"). */
+    /**
+     * The vault keeps each submitted card field and answers the same fields (echoed under "json"): the card number and
+     * security code (keys naming number, cvc or cvv) as aliases, the other fields (name, expiry) as they came.
+     */
     private fun alias(value: Any?, bank: Bank): Any? = when (value) {
-        is Map<*, *> -> value.mapValues { alias(it.value, bank) }
+        is Map<*, *> -> value.mapValues { (k, v) ->
+            if (v is Map<*, *> || v is List<*> || Regex("number|cvc|cvv", RegexOption.IGNORE_CASE).containsMatchIn(k.toString())) alias(v, bank) else v
+        }
         is List<*> -> value.map { alias(it, bank) }
         null -> null
         else -> ("tok_" + UUID.randomUUID().toString().replace("-", "").take(16)).also {
