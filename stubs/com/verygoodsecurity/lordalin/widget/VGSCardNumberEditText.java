@@ -1,18 +1,17 @@
-// Stand-in for the VGS-style secure card number field (com.verygoodsecurity.lordalin is not served): a plain text field holding the card number locally.
+// Stand-in for the VGS-style secure card number field (com.verygoodsecurity.lordalin is not served): a plain text field holding the card number locally, reporting its state (with its check) to the card-vault client stand-in (app.vgs.VgsFieldEditText).
 package com.verygoodsecurity.lordalin.widget;
 
 import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;
-import androidx.appcompat.widget.AppCompatEditText;
 
-public class VGSCardNumberEditText extends AppCompatEditText {
+public class VGSCardNumberEditText extends app.vgs.VgsFieldEditText {
     public VGSCardNumberEditText(Context context) {
         this(context, null);
     }
 
     public VGSCardNumberEditText(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, app.cardfields.CardField.CARD_NUMBER, "card_number");
         setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
