@@ -26,7 +26,7 @@ object RestStandIns {
         when {
             path.startsWith("/v1/gifs/") -> gifSearch(path.removePrefix("/v1/gifs/"), query, bank)
             path.contains("/api/") -> liveness(ex, path.substring(path.indexOf("/api/")), body)
-            path.startsWith("/vault") && ex.requestMethod == "POST" -> 200 to alias(StandInServers.parse(body), bank)
+            path.startsWith("/vault") && ex.requestMethod == "POST" -> 200 to mapOf("json" to alias(StandInServers.parse(body), bank))
             path.startsWith("/legal/") -> 200 to mapOf("document" to path.removePrefix("/legal/"))
             else -> null
         }
@@ -75,9 +75,14 @@ object RestStandIns {
         }
     }
 
-    /** The vault keeps each submitted card field and answers the same fields holding aliases. */
+    /**
+     * The vault keeps each submitted card field and answers the same fields (echoed under "json"): the card number and
+     * security code (keys naming number, cvc or cvv) as aliases, the other fields (name, expiry) as they came.
+     */
     private fun alias(value: Any?, bank: Bank): Any? = when (value) {
-        is Map<*, *> -> value.mapValues { alias(it.value, bank) }
+        is Map<*, *> -> value.mapValues { (k, v) ->
+            if (v is Map<*, *> || v is List<*> || Regex("number|cvc|cvv", RegexOption.IGNORE_CASE).containsMatchIn(k.toString())) alias(v, bank) else v
+        }
         is List<*> -> value.map { alias(it, bank) }
         null -> null
         else -> ("tok_" + UUID.randomUUID().toString().replace("-", "").take(16)).also {
