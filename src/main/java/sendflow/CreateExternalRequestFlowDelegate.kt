@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.graphql3.ModelFactory
 import app.invoices.repository.ExternalRequestRepository
 import app.invoices.repository.InvoicesRepository
-import app.logging.logException
+import elderio.logException
 import app.payments.link.PaymentLinkBuilder
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.keys.RemoteConfigKeys
@@ -24,6 +24,7 @@ import app.user.repository.UserRepository
 import app.wallet.repository.WalletRepository
 import com.solsario.app.R
 import com.solsario.app.features.signUp.models.SignUpChallengeStatus
+import com.solsario.app.features.transfer.models.MediaSerializable
 import com.solsario.app.features.user.models.Account
 import com.solsario.app.features.user.models.BusinessAccount
 import com.solsario.app.features.user.models.PersonalAccount
@@ -59,14 +60,14 @@ class CreateExternalRequestFlowDelegate(
 
     private val _limitStatusFlow = MutableStateFlow<LimitState>(LimitState.NoLimit)
     private val _status = MutableStateFlow<DisplayState>(DisplayState.DisabledState())
-    private val _events = MutableSharedFlow<Any>()
+    internal val _events = MutableSharedFlow<Any>()
 
-    override val events = _events.asSharedFlow()
+    val events = _events.asSharedFlow()
 
-    override fun setAccounts(recipientsFlow: Flow<List<Account?>>, initialAmount: Money?) {
+    fun setAccounts(recipientsFlow: Flow<List<Account?>>, initialAmount: Money?) {
         // A null or zero initial amount leaves the amount unset, so the limit checks below skip it
         // until a value is entered.
-        if (initialAmount != null && !initialAmount.isZero) {
+        if (initialAmount != null && !initialAmount.isZero()) {
             _amount.value = initialAmount
         }
 
@@ -74,9 +75,9 @@ class CreateExternalRequestFlowDelegate(
         combine(
             _amount,
             signUpRepository.signUpStatusFlow,
-            walletRepository.walletStore.walletFlow(),
+            walletRepository.walletStore.flow(),
             userRepository.getTradeLicenseVerificationStatusFlow(),
-            walletRepository.walletLimitsStore.walletLimitsFlow()
+            walletRepository.walletLimitsStore.flow()
         ) { currentAmount, statusCode: SignUpChallengeStatus, wallet, tradeLicenseStatus, walletLimits ->
         if (statusCode == SignUpChallengeStatus.PENDING && wallet?.walletStatus != LocalWalletStatus.ACTIVE
         ) {
@@ -104,7 +105,7 @@ class CreateExternalRequestFlowDelegate(
         // there is none.
         val activeAccount = userRepository.getActiveAccount()
         val requestLimit = if (activeAccount is BusinessAccount
-            && tradeLicenseStatus.verificationStatus == LocalTradeLicenseVerificationStatus.Verified
+            && tradeLicenseStatus.verificationStatus == app.signup.states.Verified
         ) LimitDefaults.businessLimit else walletLimits?.requestLimit?.max
             ?: LimitDefaults.defaultLimit
 
@@ -143,47 +144,47 @@ class CreateExternalRequestFlowDelegate(
         _status.emit(DisplayState.PendingState)
     }
 
-    override fun error(amount: String) {
+    fun error(amount: String) {
         // Parsed as AED. Setting it re-runs the combine above.
         _amount.value = Money.parse(amount, CurrencyCode.AED)
     }
 
     private val _amount = MutableStateFlow<Money?>(null)
-    override val amount = _amount.asStateFlow()
+    val amount = _amount.asStateFlow()
 
-    override val fees: StateFlow<Money> = MutableStateFlow(Money.zero).asStateFlow()
+    val fees: StateFlow<Money> = MutableStateFlow(Money.zero).asStateFlow()
 
-    override val limitStatus: StateFlow<LimitState> = _limitStatusFlow.asStateFlow()
+    val limitStatus: StateFlow<LimitState> = _limitStatusFlow.asStateFlow()
 
-    override val status: StateFlow<DisplayState?> = _status.asStateFlow()
+    val status: StateFlow<DisplayState?> = _status.asStateFlow()
 
     private val _enabledState = MutableStateFlow<Boolean?>(null)
 
-    override fun enabled(enabled: Boolean) {
+    fun enabled(enabled: Boolean) {
         _enabledState.value = enabled
     }
 
-    override val effects: SharedFlow<Boolean?> = _enabledState.asSharedFlow()
-    override val events2: StateFlow<TransactionEvents?> = MutableStateFlow<TransactionEvents?>(null).asStateFlow()
-    override val enabled: Flow<Boolean> = MutableStateFlow<Boolean>(true).asStateFlow()
-    override val actions: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
-    override val actionState: StateFlow<ActionState> = MutableStateFlow(ActionState.Idle)
+    val effects: SharedFlow<Boolean?> = _enabledState.asSharedFlow()
+    val events2: StateFlow<TransactionEvents?> = MutableStateFlow<TransactionEvents?>(null).asStateFlow()
+    val enabled: Flow<Boolean> = MutableStateFlow<Boolean>(true).asStateFlow()
+    val actions: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
+    val actionState: StateFlow<ActionState> = MutableStateFlow(ActionState.Idle)
 
-    override fun isEnabled(): Boolean {
-        return _amount.value?.isZero ?: false
+    fun isEnabled(): Boolean {
+        return _amount.value?.isZero() ?: false
     }
 
-    override val loading: StateFlow<SplitMode> = MutableStateFlow<SplitMode>(
+    val loading: StateFlow<SplitMode> = MutableStateFlow<SplitMode>(
         SplitMode.SPLIT).asStateFlow()
 
     override fun reset() {
     }
 
-    override suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<Any>>, onClicked: () -> Unit) {
+    suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<MediaSerializable>>, onClicked: () -> Unit) {
         processNext(note, xChars, true, onClicked, RequestUrlHandler(this))
     }
 
-    override suspend fun loadTransferParams(note: String, xChars: Result<List<Any>>, continuation: PaymentCallback) {
+    suspend fun loadTransferParams(note: String, xChars: Result<List<MediaSerializable>>, continuation: PaymentCallback) {
         processNext(note, xChars, false, continuation, QrCodeRequestLauncher(this))
     }
 
@@ -193,7 +194,7 @@ class CreateExternalRequestFlowDelegate(
      */
     private suspend fun processNext(
         note: String,
-        xChars: Result<List<Any>>,
+        xChars: Result<List<MediaSerializable>>,
         showRequestLink: Boolean,
         continuation: () -> Unit,
         callback: (String, Money) -> Unit
@@ -238,7 +239,7 @@ class CreateExternalRequestFlowDelegate(
     ) {
     }
 
-    private suspend fun getRequestId(amount: Money, note: String, xChars: Result<List<Any>>, showRequestLink: Boolean): String {
+    private suspend fun getRequestId(amount: Money, note: String, xChars: Result<List<MediaSerializable>>, showRequestLink: Boolean): String {
         return when (val activeAccount = userRepository.awaitActiveAccount()) {
             is BusinessAccount -> {
                 // Any value other than true counts as disabled.
@@ -247,26 +248,26 @@ class CreateExternalRequestFlowDelegate(
                 // button, creates an invoice. Every other case gets an external request id.
                 if (isSplitRequestsEnabled && showRequestLink) {
                     invoicesRepository.createInvoice(
-                        businessAccountId = activeAccount.id,
+                        recipient = activeAccount.id,
                         amount = amount,
-                        note = note,
-                        xChars = xChars.getOrThrow()
+                        comment = note,
+                        images = xChars.getOrThrow()
                     ).getOrThrow()
                 } else {
                     externalRequestRepository.getExternalRequestId(
-                        businessAccountId = activeAccount.id,
+                        accountId = activeAccount.id,
                         amount = amount,
-                        note = note,
-                        xChars = xChars.getOrThrow()
+                        message = note,
+                        media = xChars.getOrThrow()
                     ).getOrThrow()
                 }
             }
             is PersonalAccount -> {
                 externalRequestRepository.getExternalRequestId(
-                    businessAccountId = activeAccount.id,
+                    accountId = activeAccount.id,
                     amount = amount,
-                    note = note,
-                    xChars = xChars.getOrThrow()
+                    message = note,
+                    media = xChars.getOrThrow()
                 ).getOrThrow()
             }
         }

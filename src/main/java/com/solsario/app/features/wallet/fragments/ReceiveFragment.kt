@@ -122,18 +122,18 @@ class ReceiveFragment : SolsarioBaseFragment() {
         buildList<Any> {
             add(
                 TextViewListItem(
-                    text = R.string.getPaidCardTitle,
-                    textAppearance = 4,
-                    colorAttr = R.color.colorLabelPrimary
+                    stringRes = R.string.getPaidCardTitle,
+                    style = 4,
+                    colorRes = R.color.colorLabelPrimary
                 )
             )
             // Zero top padding keeps the subtitle directly under the title.
             add(
                 TextViewListItem(
-                    text = R.string.getPaidCardSubtitle,
-                    textAppearance = 8,
-                    topPaddingAttr = R.dimen.zero,
-                    colorAttr = R.color.colorLabelSecondary
+                    stringRes = R.string.getPaidCardSubtitle,
+                    style = 8,
+                    verticalPaddingRes = R.dimen.zero,
+                    colorRes = R.color.colorLabelSecondary
                 )
             )
             add(SpacerListItem(R.dimen.tiny, 1))
