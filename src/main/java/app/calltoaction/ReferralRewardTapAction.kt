@@ -12,9 +12,8 @@ class ReferralRewardTapAction(
 ) : () -> Unit {
 
   override fun invoke() {
-    // Tracked before launching, so a cancelled coroutine still counts the tap with its amount and
-    // referral count.
-    AnalyticsTracker.track(ReferralRewardTapEvent(referReward.amountAED, referReward.currentNumberOfReferrals))
+    // Tracked before launching, so a cancelled coroutine still counts the tap with its amount.
+    AnalyticsTracker.track(ReferralRewardTapEvent(referReward.reward.asBigDecimal()))
     viewModel.viewModelScope.launch {
       referredRewardEmitter(viewModel, referReward)
     }

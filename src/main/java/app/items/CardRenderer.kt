@@ -5,7 +5,7 @@ import androidx.compose.ui.res.dimensionResource
 import app.buttons.ItemDetails
 import cards.GeneralCallToActionCardListItem
 import app.common.StabilityMarker
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 
 /**

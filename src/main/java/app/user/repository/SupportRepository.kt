@@ -23,9 +23,8 @@ class SupportRepository(
 
     internal val firebaseMessaging = com.google.firebase.messaging.g_2.a()
 
-    init {
-        val scope = CoroutineScope(defaultJobContext() + mainDispatcher)
-        scope.launch {
+    internal val initializationJob = CoroutineScope(defaultJobContext() + mainDispatcher).run {
+        launch {
             // Follows the active account on the main dispatcher. The scope is not stored, so
             // nothing here cancels it.
             userRepository.activeAccountFlow.collect(`p0_2$a`(IntercomLoginCollector(this@SupportRepository)))

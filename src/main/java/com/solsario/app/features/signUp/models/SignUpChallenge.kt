@@ -444,6 +444,7 @@ sealed interface SignUpChallenge : Parcelable {
         override val status: SignUpChallengeStatus,
         override val isBlocking: Boolean,
         override val operationId: String?,
+        val livenessUrl: String? = null,
     ) : SignUpChallenge {
         companion object {
             @JvmField
