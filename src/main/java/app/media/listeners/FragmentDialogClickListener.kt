@@ -20,8 +20,8 @@ class FragmentDialogClickListener(private val kind: Int, private val target: Any
             }
             else -> {
                 val fragment = target as ReceiveFragment
-                fragment.receiveViewModel.viewModelScope.launch {
-                    OnShareWithAmountTapped(fragment.receiveViewModel).invoke(this)
+                fragment.viewModel.viewModelScope.launch {
+                    OnShareWithAmountTapped(fragment.viewModel).invoke(this)
                 }
             }
         }
