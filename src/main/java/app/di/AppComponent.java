@@ -2,7 +2,7 @@ package app.di;
 
 import auth.AuthenticationFactory;
 import auth.repository.AuthenticationRepository;
-import bankaccounts.ProviderFactory;
+import app.bankaccounts.repository.ProviderFactory;
 import app.business.viewmodels.BusinessBrandingViewModel;
 import business.BusinessViewModelProvider;
 import app.invite2.ScratchAllCardsViewModel;
@@ -16,14 +16,14 @@ import app.cardflow.CardDetailsViewModelProvider;
 import app.cardflow.EnterCardDetailsViewModel;
 import app.cardflow.NotificationViewModel;
 import app.cardflow.NotificationViewModelProvider;
-import cardentry.ServiceProvider;
+import app.cardflow.ServiceProvider;
 import cardpayments.PaymentCardsFactory;
 import cardpayments.PaymentCardsProvider;
 import app.gamification.di.ServiceProviderFactory;
 import checks.ArgumentChecks;
 import collect.ImmutableMap;
 import collect.RegularImmutableMap;
-import concurrency.Dispatcher;
+import b50.a0_2;
 import app.settings2.ChangePasscodeViewModel;
 import contacts.ComposerRecipientViewModel;
 import contacts.ComposerRecipientViewModelProvider;
@@ -62,14 +62,13 @@ import app.wallet.viewmodels.TabNavigationViewModel;
 import home.TabNavigationViewModelProvider;
 import requests.TransferRequestsViewModel;
 import home.WalletDependencyFactory;
-import home.WalletDependencyProvider;
 import app.wallet.viewmodels.WalletViewModel;
 import app.transactions.viewmodels.InvoicesViewModel;
 import identity.SupportViewModel;
 import app.zyc.viewmodels.ZycEventViewModel;
 import app.zyc.viewmodels.ZycViewModelProvider;
-import injection.InstanceProvider;
-import keyboard.KeyboardSetup;
+import d10.c_2;
+import keyboard.ZiiboardSetup;
 import app.raldarex.RaldaRexRepository;
 import app.settings2.RaldaRexViewModel;
 import main.MainActivityViewModel;
@@ -100,7 +99,7 @@ import app.onboarding.viewmodels.SignUpViewModel;
 import onboarding.UploadFileContinuation;
 import app.business.viewmodels.UploadTradeLicenseViewModel;
 import app.onboarding.viewmodels.VerifyPhoneNumberViewModel;
-import onboarding.WaitListViewModel;
+import app.onboarding.viewmodels.WaitListViewModel;
 import app.onboarding.viewmodels.WaitListViewModelFactory;
 import app.onboarding.viewmodels.WelcomeFragmentViewModel;
 import app.zyc.viewmodels.ZycFaceLivenessViewModel;
@@ -114,7 +113,7 @@ import app.settings2.NotificationSettingsProvider;
 import app.settings2.ProfileInfoViewModel;
 import app.settings2.ProfileInfoViewModelProvider;
 import app.settings2.SettingsViewModel;
-import providers.LazyProvider;
+import v10.a_2;
 import features.refunds.viewmodels.RefundsViewModel;
 import security.viewmodels.EnterPasscodeViewModel;
 import app.kyc.actions.EventsViewModel;
@@ -122,7 +121,7 @@ import app.kyc.actions.EventsViewModelProvider;
 import app.settings2.NotificationSettingsViewModel;
 import app.kyc.actions.ScreenStateViewModel;
 import app.kyc.actions.ScreenStateViewModelProvider;
-import session.SessionManager;
+import app.contacts3.ContactsRepository;
 import app.signup.challenges.SignUpRepository;
 import signupflow.SignUpAnalytics;
 import app.transactions.viewmodels.BusinessVerificationViewModel;
@@ -132,13 +131,13 @@ import app.transactions.viewmodels.PaymentOptionsViewModel;
 import app.callToAction.PersonalCallToActionCardsViewModel;
 import app.transactions.viewmodels.TransactionComposerFactory;
 import transactions.TransactionDetailFactory;
-import transactions.TransactionDetailViewModel;
+import app.transactions.viewmodels.TransactionDetailViewModel;
 import app.transactions.viewmodels.TransactionListViewModel;
 import app.transactions.viewmodels.WithdrawalViewModel;
-import transfers.TransferProvider;
+import app.transfers.TransfersProviderFactory;
 import usecases.UseCaseProvider;
 import app.user.repository.UserRepository;
-import balance.WalletBalanceRepository;
+import referral.ReferralRepository;
 import verification.JumioServiceProvider;
 import app.di2.ViewModelFactory;
 import app.wallet.repository.WalletRepository;
@@ -163,7 +162,7 @@ public final class AppComponent {
      * serves, look up its key there, not its name.
      */
     public Fetcher dataFetcher;
-    public WalletDependencyProvider profileRepository;
+    public app.wallet.viewmodels.DependencyProvider profileRepository;
     public CallToActionFactory eventsLoader;
     public OnboardingViewModelFactory paymentRepository;
     public FeatureProvider syncScheduler;
@@ -197,7 +196,7 @@ public final class AppComponent {
     public FeatureProvider featureFlags;
     public ExportCsvProvider localeManager;
     public ModuleProvider themeManager;
-    public TransferProvider clockSync;
+    public TransfersProviderFactory clockSync;
     public DependencyProvider dialogController;
     public TransactionDetailFactory walletSummary;
     public AuthenticationFactory paymentMethods;
@@ -240,16 +239,16 @@ public final class AppComponent {
         this.parentComponent = parentComponent;
         // This API service provider goes to most providers below; replacing it here changes what
         // nearly every view model receives.
-        LazyProvider<UserRepository> localLazyProvider = container.apiService;
+        a_2<UserRepository> localLazyProvider = container.apiService;
         // Same classes recur with different trailing ints: Fetcher takes 3 here, then 1, 2 and 0.
         // Each int stays with its argument list, so don't swap instances between fields.
         this.dataFetcher = new Fetcher(localLazyProvider, container.transactionRepository, 3);
-        LazyProvider<WalletRepository> localLazyProvider2 = container.recipientRepository;
-        LazyProvider<KeyboardSetup> localLazyProvider3 = container.fileDownloader;
-        LazyProvider<WalletBalanceRepository> localLazyProvider4 = container.walletBalanceRepository;
-        this.profileRepository = new WalletDependencyProvider(localLazyProvider2, localLazyProvider3,
+        a_2<WalletRepository> localLazyProvider2 = container.recipientRepository;
+        a_2<ZiiboardSetup> localLazyProvider3 = container.fileDownloader;
+        a_2<ReferralRepository> localLazyProvider4 = container.walletBalanceRepository;
+        this.profileRepository = new app.wallet.viewmodels.DependencyProvider(localLazyProvider2, localLazyProvider3,
                 localLazyProvider4, localLazyProvider);
-        LazyProvider<SignUpRepository> localLazyProvider5 = container.refundRepository;
+        a_2<SignUpRepository> localLazyProvider5 = container.refundRepository;
         // One shared instance, passed to the sign-up use case, pinVerifier, paymentMethods,
         // cardFetcher and cryptoManager.
         AuthNavigationUseCaseProvider provider = AuthNavigationUseCaseProvider.InstanceHolder.INSTANCE;
@@ -257,19 +256,19 @@ public final class AppComponent {
         // instance.
         SignUpNavigationUseCase localSignUpNavigationUseCase = new SignUpNavigationUseCase(localLazyProvider,
                 localLazyProvider5, provider, 0);
-        LazyProvider<AuthenticationRepository> localLazyProvider6 = container.walletRepository;
-        LazyProvider<CountryCodesRepository> localLazyProvider7 = container.biometricAuth;
+        a_2<AuthenticationRepository> localLazyProvider6 = container.walletRepository;
+        a_2<CountryCodesRepository> localLazyProvider7 = container.biometricAuth;
         // First of four CallToActionFactory instances; they take ints 1, 2, 0 and 3 with different
         // argument lists.
         this.eventsLoader = new CallToActionFactory(localLazyProvider6, localLazyProvider7,
                 localSignUpNavigationUseCase, localLazyProvider, 1);
-        LazyProvider<RaldaRexRepository> localLazyProvider8 = container.referralRepository;
+        a_2<RaldaRexRepository> localLazyProvider8 = container.referralRepository;
         this.paymentRepository = new OnboardingViewModelFactory(localLazyProvider6, localLazyProvider7,
                 localLazyProvider, localLazyProvider4, localSignUpNavigationUseCase, localLazyProvider8, 0);
         // Its int differs from featureFlags' (2 here, 1 there); they are not interchangeable.
         this.syncScheduler = new FeatureProvider(localLazyProvider, 2);
-        InstanceProvider localInstanceProvider = container.instanceHolder;
-        LazyProvider<Dispatcher> localLazyProvider9 = container.mainDispatcher;
+        c_2 localInstanceProvider = container.instanceHolder;
+        a_2<a0_2> localLazyProvider9 = container.mainDispatcher;
         // Shared by userRepository, locationProvider, deepLinkHandler and deviceRepository, so all
         // four see one instance.
         DependencyProviderFactory localDependencyProviderFactory = new DependencyProviderFactory(localInstanceProvider,
@@ -282,11 +281,11 @@ public final class AppComponent {
         // OnboardingServiceFactory appears three times, with ints 2, 1 and 0 and a different first
         // argument each.
         this.walletRepository = new OnboardingServiceFactory(container.offerCatalog, localLazyProvider, 2);
-        LazyProvider<SessionManager> localLazyProvider10 = container.sessionManager;
+        a_2<ContactsRepository> localLazyProvider10 = container.sessionManager;
         // DependencyProvider takes its int first, unlike most classes here: 2 here, 0, 6, 3 and 1
         // below.
         this.transactionsStore = new DependencyProvider(2, localLazyProvider10);
-        LazyProvider<PaymentCardApi> localLazyProvider11 = container.deepLinkRouter;
+        a_2<PaymentCardApi> localLazyProvider11 = container.deepLinkRouter;
         // One instance feeds requestsController, notificationsRepository and contactsRepository.
         PaymentCardsFactory localPaymentCardsFactory = new PaymentCardsFactory(localLazyProvider11,
                 container.transactionRepository, localLazyProvider, 0);
@@ -309,7 +308,7 @@ public final class AppComponent {
         this.notificationsRepository = new CallToActionFactory(localLazyProvider2,
                 localPaymentCardsFactory, localViewModelProvider, container.billingRepository, 2);
         this.contactsRepository = new ServiceProvider(localPaymentCardsFactory,
-                new PaymentCardsProvider(NewInstanceProvider.InstanceHolder.INSTANCE, container.ioDispatcher, 0),
+                new PaymentCardsProvider(NewInstanceProvider.SingletonHolder.INSTANCE, container.ioDispatcher, 0),
                 container.billingRepository, localLazyProvider, 0);
         this.locationProvider = new ProviderFactory(localLazyProvider, localDependencyProviderFactory, 3);
         this.sessionProvider = new ProviderFactory(localLazyProvider10, localLazyProvider, 4);
@@ -353,12 +352,12 @@ public final class AppComponent {
         this.imageLoader = new WaitListViewModelFactory(localLazyProvider, container.contactsSync,
                 container.transactionRepository, localLazyProvider5);
         // Taken from the container, not built here; featureFlags and reviewManager share it.
-        TransferProvider localTransferProvider = container.analyticsTracker;
+        TransfersProviderFactory localTransferProvider = container.analyticsTracker;
         this.featureFlags = new FeatureProvider(localTransferProvider, 1);
-        LazyProvider<GiphyApiHolder> localLazyProvider14 = container.splashRouter;
+        a_2<GiphyApiHolder> localLazyProvider14 = container.splashRouter;
         this.localeManager = new ExportCsvProvider(localLazyProvider14, 1);
         this.themeManager = new ModuleProvider(container.rewardsRepository, 1);
-        this.clockSync = new TransferProvider(localLazyProvider, localLazyProvider2, 3);
+        this.clockSync = new TransfersProviderFactory(localLazyProvider, localLazyProvider2, 3);
         this.dialogController = new DependencyProvider(0, container.pinRepository);
         this.walletSummary = new TransactionDetailFactory(localLazyProvider, container.rewardsRepository,
                 container.offerCatalog, localLazyProvider4, localUploadFileContinuation);
@@ -439,7 +438,7 @@ public final class AppComponent {
         localBuilder.put(EnterCardDetailsViewModel.class, contactsRepository);
         // Singleton providers are shared across every map this method builds.
         localBuilder.put(CardDetailsViewModel.class, CardDetailsViewModelProvider.Factory.INSTANCE);
-        localBuilder.put(NotificationViewModel.class, NotificationViewModelProvider.InstanceHolder.INSTANCE);
+        localBuilder.put(NotificationViewModel.class, NotificationViewModelProvider.Factory.INSTANCE);
         localBuilder.put(PrivacySecurityViewModel.class, locationProvider);
         localBuilder.put(SessionViewModel.class, sessionProvider);
         localBuilder.put(RequestsViewModel.class, cacheRepository);
@@ -468,7 +467,7 @@ public final class AppComponent {
         localBuilder.put(ProfileInfoViewModel.class, clockSync);
         localBuilder.put(ModuleLookup.class, dialogController);
         localBuilder.put(TransactionDetailViewModel.class, walletSummary);
-        localBuilder.put(StateViewModel.class, StateViewModelProvider.InstanceHolder.INSTANCE);
+        localBuilder.put(StateViewModel.class, StateViewModelProvider.Holder.INSTANCE);
         // This singleton provider still returns a new EventsViewModel on every get.
         localBuilder.put(EventsViewModel.class, EventsViewModelProvider.InstanceHolder.INSTANCE);
         localBuilder.put(SignUpViewModel.class, paymentMethods);
@@ -508,7 +507,7 @@ public final class AppComponent {
         localBuilder.put(WithdrawalViewModel.class, clipboardHelper);
         // Built from the builder's entry count and key/value array; each class must be put only
         // once.
-        RegularImmutableMap providerMap = RegularImmutableMap.create(localBuilder.size,
+        com.google.common.collect.ImmutableMap providerMap = RegularImmutableMap.create(localBuilder.size,
                 localBuilder.alternatingKeysAndValues);
         // The factory holds only the classes put above.
         return new ViewModelFactory(providerMap);

@@ -20,7 +20,7 @@ import app.wallet.repository.WalletRepository;
 
 import di.Factory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a TransactionComposerViewModel, drawing one value from each of its sixteen providers on
