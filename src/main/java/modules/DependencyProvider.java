@@ -4,6 +4,7 @@ import app.business.viewmodels.UploadTradeLicenseViewModel;
 import app.contacts.viewmodels.TopContactsViewModel;
 import app.contacts3.ContactsRepository;
 import app.invite2.ScratchAllCardsViewModel;
+import app.security.biometric.PasscodeAttemptTracker;
 import app.user.repository.UserRepository;
 import app.wallet.repository.ExternalPaymentFeeRepository;
 import app.wallet.viewmodels.ExternalPaymentFeeViewModel;
@@ -24,6 +25,8 @@ public final class DependencyProvider implements d10.b_2 {
     @Override
     public final Object get() {
         switch (this.switchId) {
+            case 0:
+                return new ModuleLookup((PasscodeAttemptTracker) dependency.get());
             case 1:
                 return new UploadTradeLicenseViewModel((UserRepository) dependency.get());
             case 2:

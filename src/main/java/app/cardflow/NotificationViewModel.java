@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.b0_2;
 
-import kotlinx.coroutines.flow.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import b50.CoroutineLauncher;
 
 import z5.PainterKt;
 
 public final class NotificationViewModel extends ViewModel {
-   public final p1_2 loading;
-   public final p1_2 loadingState = b0_2.b(Boolean.FALSE);
+   public final MutableStateFlow loading;
+   public final MutableStateFlow loadingState = b0_2.b(Boolean.FALSE);
 
    public NotificationViewModel() {
       // loading is the same object as loadingState, which starts false.

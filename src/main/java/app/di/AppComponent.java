@@ -124,7 +124,7 @@ import app.kyc.actions.ScreenStateViewModelProvider;
 import app.contacts3.ContactsRepository;
 import app.signup.challenges.SignUpRepository;
 import signupflow.SignUpAnalytics;
-import app.transactions.viewmodels.BusinessVerificationViewModel;
+import app.transactions.viewmodels.TransactionComposerViewModel;
 import app.transactions.viewmodels.GamificationViewModel;
 import transactions.OffersViewModel;
 import app.transactions.viewmodels.PaymentOptionsViewModel;
@@ -433,7 +433,7 @@ public final class AppComponent {
         localBuilder.put(HomeViewModel.class, cardsRepository);
         localBuilder.put(TransactionListViewModel.class, walletRepository);
         localBuilder.put(TopContactsViewModel.class, transactionsStore);
-        localBuilder.put(BusinessVerificationViewModel.class, requestsController);
+        localBuilder.put(TransactionComposerViewModel.class, requestsController);
         localBuilder.put(PaymentOptionsViewModel.class, notificationsRepository);
         localBuilder.put(EnterCardDetailsViewModel.class, contactsRepository);
         // Singleton providers are shared across every map this method builds.

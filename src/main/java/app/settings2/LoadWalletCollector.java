@@ -47,10 +47,10 @@ public final class LoadWalletCollector extends SuspendLambda implements Function
       ErrorMapper.throwOnFailure(result);
       Money balance = (Money)this.money;
       ProfileInfoViewModel model = this.viewModel;
-      model.balance = balance;
+      model.setBalance(balance);
       // hasLoaded is true only for a non-zero balance; a null value throws NullPointerException
       // here.
-      model.hasLoaded = !balance.isZero();
+      model.setHasLoaded(!balance.isZero());
       return Unit.INSTANCE;
    }
 }

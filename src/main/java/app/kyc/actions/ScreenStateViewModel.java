@@ -3,7 +3,7 @@ package app.kyc.actions;
 import androidx.lifecycle.ViewModel;
 import com.google.android.gms.internal.measurement.b0_2;
 import com.google.firebase.messaging.g_2;
-import app.graphql.GraphQlHelpers;
+import app.graphql.m_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -19,7 +19,7 @@ public final class ScreenStateViewModel extends ViewModel {
      */
     public final MutableStateFlow visible = b0_2.b(Boolean.TRUE);
 
-    public final MutableSharedFlow events = GraphQlHelpers.createSharedFlow(0, 0, null, 7);
+    public final MutableSharedFlow events = m_2.e(0, 0, null, 7);
 
     public final SharedFlow eventsFlow = g_2.e(this.events);
 

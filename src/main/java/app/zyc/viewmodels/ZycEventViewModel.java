@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.graphql.m_2;
 
-import kotlinx.coroutines.flow.b1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.f1_2;
 
 public final class ZycEventViewModel extends ViewModel {
@@ -15,7 +15,7 @@ public final class ZycEventViewModel extends ViewModel {
      */
     public final f1_2 eventFlow = m_2.e(0, 0, null, 7);
 
-    public final b1_2 stateFlow;
+    public final SharedFlow stateFlow;
 
     public ZycEventViewModel() {
         stateFlow = com.google.firebase.messaging.g_2.e(eventFlow);
