@@ -7,7 +7,6 @@ import app.payments.link.PaymentLinkBuilder;
 import app.security.biometric.BiometricRepository;
 import app.sharing.ShareIntents;
 import app.transactions.viewmodels.InvoicesViewModel;
-import app.user.repository.UserRepository;
 import b50.a0_2;
 import com.solsario.app.main.SolsarioApplication;
 import com.solsario.library.apputils.repositories.AppStateRepository;
@@ -36,7 +35,7 @@ public final class DependencyProviderFactory implements d10.b_2 {
             case 1:
                 return new RecipientSelectorViewModel((ContactsRepository) firstProvider.get(), (ShareIntents) secondProvider.get(), (ReferralRepository) thirdProvider.get());
             case 2:
-                return new SessionViewModel((UserRepository) firstProvider.get(), (AppStateRepository) secondProvider.get(), (BiometricRepository) thirdProvider.get());
+                return new SessionViewModel();
             case 3:
                 return new BiometricRepository((SolsarioApplication) firstProvider.get(), (AppStateRepository) secondProvider.get(), (a0_2) thirdProvider.get());
             default:

@@ -1,7 +1,6 @@
 package fetchers;
 
 import app.kyc.actions.KycScanViewModel;
-import app.kyc.ixrerex.IxrerexRepository;
 import app.notifications.NotificationsRepository;
 import app.onboarding.usecases.SignUpNavigationUseCase;
 import app.onboarding.viewmodels.SignUpChallengeViewModel;
@@ -32,7 +31,7 @@ public final class Fetcher implements d10.b_2 {
             case 0:
                 return new InviteSuccessViewModel((ReferralRepository) firstProvider.get(), (RemoteConfigRepository) secondProvider.get());
             case 1:
-                return new KycScanViewModel((IxrerexRepository) firstProvider.get(), (UserRepository) secondProvider.get());
+                return new KycScanViewModel();
             case 2:
                 return new SignUpChallengeViewModel((SignUpRepository) firstProvider.get(), (SignUpNavigationUseCase) secondProvider.get());
             default:

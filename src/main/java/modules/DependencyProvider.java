@@ -4,7 +4,6 @@ import app.business.viewmodels.UploadTradeLicenseViewModel;
 import app.contacts.viewmodels.TopContactsViewModel;
 import app.contacts3.ContactsRepository;
 import app.invite2.ScratchAllCardsViewModel;
-import app.security.biometric.PasscodeAttemptTracker;
 import app.user.repository.UserRepository;
 import app.wallet.repository.ExternalPaymentFeeRepository;
 import app.wallet.viewmodels.ExternalPaymentFeeViewModel;
@@ -26,7 +25,7 @@ public final class DependencyProvider implements d10.b_2 {
     public final Object get() {
         switch (this.switchId) {
             case 0:
-                return new ModuleLookup((PasscodeAttemptTracker) dependency.get());
+                return new ModuleLookup();
             case 1:
                 return new UploadTradeLicenseViewModel((UserRepository) dependency.get());
             case 2:

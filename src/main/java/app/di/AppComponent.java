@@ -134,6 +134,7 @@ import transactions.TransactionDetailFactory;
 import app.transactions.viewmodels.TransactionDetailViewModel;
 import app.transactions.viewmodels.TransactionListViewModel;
 import app.transactions.viewmodels.WithdrawalViewModel;
+import transfers.TransferProvider;
 import app.transfers.TransfersProviderFactory;
 import usecases.UseCaseProvider;
 import app.user.repository.UserRepository;
@@ -196,7 +197,7 @@ public final class AppComponent {
     public FeatureProvider featureFlags;
     public ExportCsvProvider localeManager;
     public ModuleProvider themeManager;
-    public TransfersProviderFactory clockSync;
+    public TransferProvider clockSync;
     public DependencyProvider dialogController;
     public TransactionDetailFactory walletSummary;
     public AuthenticationFactory paymentMethods;
@@ -357,7 +358,7 @@ public final class AppComponent {
         a_2<GiphyApiHolder> localLazyProvider14 = container.splashRouter;
         this.localeManager = new ExportCsvProvider(localLazyProvider14, 1);
         this.themeManager = new ModuleProvider(container.rewardsRepository, 1);
-        this.clockSync = new TransfersProviderFactory(localLazyProvider, localLazyProvider2, 3);
+        this.clockSync = new TransferProvider(localLazyProvider, localLazyProvider2, 3);
         this.dialogController = new DependencyProvider(0, container.pinRepository);
         this.walletSummary = new TransactionDetailFactory(localLazyProvider, container.rewardsRepository,
                 container.offerCatalog, localLazyProvider4, localUploadFileContinuation);
