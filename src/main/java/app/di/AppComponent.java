@@ -328,7 +328,7 @@ public final class AppComponent {
                 container.messageStore, localLazyProvider2, localUploadFileContinuation,
                 SignUpAnalytics.InstanceHolder.INSTANCE, localLazyProvider5, localProviderFactory, 1);
         this.analyticsTracker = new ProfileInfoViewModelProvider(localLazyProvider,
-                localLazyProvider4, container.retryPolicy, container.provideSupportLookup);
+                localLazyProvider4, container.retryPolicy, container.onboardingRepositoryFactory);
         this.preferencesStore = new PaymentCardsProvider(localLazyProvider8, localLazyProvider, 1);
         this.ratingManager = new WebViewProviderFactory(container.transactionRepository, 3);
         this.deepLinkHandler = new BusinessViewModelProvider(container.pinRepository,

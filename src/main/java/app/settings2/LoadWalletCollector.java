@@ -30,8 +30,8 @@ public final class LoadWalletCollector extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
-      LoadWalletCollector collector = new LoadWalletCollector(this.viewModel, completion);
+   public final Continuation create(Object value, Continuation<?> completion) {
+      LoadWalletCollector collector = new LoadWalletCollector(this.viewModel, (Continuation) completion);
       collector.money = value;
       return (Continuation)collector;
    }
