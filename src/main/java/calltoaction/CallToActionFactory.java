@@ -18,6 +18,7 @@ import appRating.AppRatingRepository;
 import auth.repository.AuthenticationRepository;
 import googlepay.GooglePayRepository;
 import referral.ReferralRepository;
+import signup.ChallengeLauncherKt;
 
 /**
  * Serves four bindings from four providers; kind picks the view model get() builds.
@@ -41,7 +42,7 @@ public final class CallToActionFactory implements d10.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new BusinessCallToActionCardsViewModel((BusinessCallToActionCardsRepository) firstProvider.get(), (ReferralRepository) secondProvider.get(), (app.callToAction.NavigationUseCase) thirdProvider.get(), (AppRatingRepository) fourthProvider.get());
+                return new BusinessCallToActionCardsViewModel((BusinessCallToActionCardsRepository) firstProvider.get(), (ReferralRepository) secondProvider.get(), (ChallengeLauncherKt) thirdProvider.get(), (AppRatingRepository) fourthProvider.get());
             case 1:
                 return new EnterPhoneNumberViewModel((AuthenticationRepository) firstProvider.get(), (CountryCodesRepository) secondProvider.get(), (AuthNavigationUseCase) thirdProvider.get(), (UserRepository) fourthProvider.get());
             case 2:
