@@ -18,6 +18,6 @@ public final class NotificationViewModel extends ViewModel {
       // loading is the same object as loadingState, which starts false.
       this.loading = this.loadingState;
       // The closing-delay coroutine starts on construction.
-      CoroutineLauncher.launch(PainterKt.M(this), null, 0, new SetClosingDelayCoroutine(this, null), 3);
+      CoroutineLauncher.launch(PainterKt.M(this), null, 0, (scope, continuation) -> new SetClosingDelayCoroutine(this).invoke((kotlin.coroutines.Continuation) continuation), 3);
    }
 }
