@@ -71,7 +71,7 @@ import d10.c_2;
 import keyboard.ZiiboardSetup;
 import app.raldarex.RaldaRexRepository;
 import app.settings2.RaldaRexViewModel;
-import main.MainActivityViewModel;
+import app.main.viewmodel.SolsarioActivityViewModel;
 import app.media2.MediaViewModel;
 import modules.DependencyProvider;
 import modules.ModuleLookup;
@@ -424,7 +424,7 @@ public final class AppComponent {
         final ImmutableMap.Builder localBuilder = new ImmutableMap.Builder<>(77);
         // Taken from the parent component, so this provider is the ScreenComponent's instance
         // rather than one built here.
-        localBuilder.put(MainActivityViewModel.class, parentComponent.sessionComponent);
+        localBuilder.put(SolsarioActivityViewModel.class, parentComponent.sessionComponent);
         localBuilder.put(MainViewModel.class, dataFetcher);
         localBuilder.put(WalletViewModel.class, profileRepository);
         localBuilder.put(EnterPhoneNumberViewModel.class, eventsLoader);
