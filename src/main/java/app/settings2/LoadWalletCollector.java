@@ -30,8 +30,8 @@ public final class LoadWalletCollector extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
-      LoadWalletCollector collector = new LoadWalletCollector(this.viewModel, completion);
+   public final Continuation create(Object value, Continuation<?> completion) {
+      LoadWalletCollector collector = new LoadWalletCollector(this.viewModel, (Continuation) completion);
       collector.money = value;
       return (Continuation)collector;
    }
@@ -47,10 +47,10 @@ public final class LoadWalletCollector extends SuspendLambda implements Function
       ErrorMapper.throwOnFailure(result);
       Money balance = (Money)this.money;
       ProfileInfoViewModel model = this.viewModel;
-      model.balance = balance;
+      model.setBalance(balance);
       // hasLoaded is true only for a non-zero balance; a null value throws NullPointerException
       // here.
-      model.hasLoaded = !balance.isZero();
+      model.setHasLoaded(!balance.isZero());
       return Unit.INSTANCE;
    }
 }
