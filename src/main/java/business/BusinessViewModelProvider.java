@@ -2,7 +2,10 @@ package business;
 
 import app.cards.service.CardService;
 import app.holders.LogOutUseCase;
-import app.invite2.ScratchAllCardsViewModel;
+import app.business.viewmodels.BusinessViewModel;
+import app.gamification.di.StatisticsRepository;
+import app.wallet.repository.WalletRepository;
+import ramadan.RamadanRepository;
 import app.security.biometric.BiometricRepository;
 import app.security.biometric.PasscodeAttemptTracker;
 import app.user.repository.UserRepository;
@@ -42,7 +45,9 @@ public final class BusinessViewModelProvider implements d10.b_2 {
             case 2:
                 return new EnterPasscodeViewModel((PasscodeAttemptTracker) firstProvider.get(), (AppStateRepository) secondProvider.get(), (UserRepository) thirdProvider.get(), (LogOutUseCase) fourthProvider.get(), (BiometricRepository) fifthProvider.get());
             default:
-                return new ScratchAllCardsViewModel((ReferralRepository) thirdProvider.get());
+                return new BusinessViewModel((UserRepository) firstProvider.get(), (WalletRepository) secondProvider.get(),
+                        (ReferralRepository) thirdProvider.get(), (StatisticsRepository) fourthProvider.get(),
+                        (RamadanRepository) fifthProvider.get());
         }
     }
 }
