@@ -234,6 +234,11 @@ public final class AppComponent {
     public GamificationProviderFactory gamificationStore;
     public FeedbackProvider fileDownloader;
     public UploadFileContinuation clipboardHelper;
+    /**
+     * The flavour's part of the graph: this component itself, whose dependencyProvider builds the view-model map.
+     */
+    public final AppComponent flavorComponent = this;
+    public final v10.a_2<ViewModelFactory> dependencyProvider = this::buildProviderMap;
 
     /**
      * Reads container fields at construction, so the container must be fully built first. Each
