@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import ramadan.RamadanRepository
 import referral.ReferralRepository
-import screens.SourceScreen
+import analytics.events.HomeScreenHeaderElement
 import app.ui.state.WalletTheme
 import tracking.AnalyticsTracker
 import app.user.repository.UserRepository
@@ -48,7 +48,7 @@ class BusinessViewModel(
     private val businessState: MutableStateFlow<DashboardState> by lazy {
         // Stays Loading unless the business account, balance and balance style are all already
         // cached, so a partial cache never produces a Ready state.
-        val account = userRepository.userStore.value?.let(::businessAccountOf)
+        val account = userRepository.currentUserState.value?.let(::businessAccountOf)
         val state: DashboardState = if (account != null) {
             val balance = walletRepository.walletStore.stateFlow().value?.balance
             if (balance != null) {
@@ -80,9 +80,9 @@ class BusinessViewModel(
      * Must stay below statistics: this line forces the lazy businessState, which reads
      * statistics.value, so moving it above would read statistics before it is set.
      */
-    val businessStateFlow = businessState.asStateFlow()
+    internal val businessStateFlow = businessState.asStateFlow()
 
-    val feeRebateStateFlow = feeRebateState.asStateFlow()
+    internal val feeRebateStateFlow = feeRebateState.asStateFlow()
 
     // ============ Ramadan ============ //
 
@@ -90,12 +90,12 @@ class BusinessViewModel(
         // Read once on first access; a later change to the promo flag does not change the theme.
         if (ramadanRepository.isRamadanPromoActive.value) {
             WalletTheme(
-                backgroundRes = R.drawable.ramadan_static_background,
-                lottieBackgroundRes = R.raw.wallet_ramadan_background,
-                headerIconTintRes = R.color.labelPrimaryDay,
-                descriptionTextTintRes = R.color.labelSecondaryDay,
-                walletNameTextTintRes = R.color.labelPlaceholderDay,
-                swapButtonIconBackgroundRes = R.color.labelPrimaryDay,
+                backgroundImageResId = R.drawable.ramadan_static_background,
+                backgroundVideoResId = R.raw.wallet_ramadan_background,
+                foregroundMainColorResId = R.color.labelPrimaryDay,
+                foregroundSecondaryColorResId = R.color.labelSecondaryDay,
+                revenueTodayBackgroundColorResId = R.color.labelPlaceholderDay,
+                revenueTodayForegroundColorResId = R.color.labelPrimaryDay,
             )
         } else {
             null
@@ -104,12 +104,12 @@ class BusinessViewModel(
 
     init {
         // Asks for fresh statistics; launched because emit can suspend.
-        viewModelScope.launch { statisticsRepository.refreshRequests.emit(Unit) }
+        viewModelScope.launch { statisticsRepository.refreshChannel.emit(Unit) }
 
         // combine emits only after every source has emitted once. mapNotNull drops non-business
         // users, so the last state is kept until a business account arrives.
         combine(
-            userRepository.userStore.stateFlow().mapNotNull { it?.let(::businessAccountOf) },
+            userRepository.currentUserState.stateFlow().mapNotNull { it?.let(::businessAccountOf) },
             walletRepository.walletStore.stateFlow().map { it?.balance },
             walletRepository.balanceStyleFlow,
             statistics.map { it?.revenue },
@@ -133,8 +133,7 @@ class BusinessViewModel(
         val numberOfReferrals = referralBonus?.currentNumberOfReferrals ?: 0
         AnalyticsTracker.track(
             REFERRAL_OPEN_INVITE_SCREEN(
-                sourceScreen = SourceScreen.HomeScreenHeaderElement,
-                numberOfPrevReferrals = numberOfReferrals,
+                param = HomeScreenHeaderElement.INSTANCE,
             )
         )
     }

@@ -39,6 +39,9 @@ class WalletRepository(
     /**
      * A style that was never stored shows the balance as visible with blur.
      */
+    /** The stored style itself, null when never set; same key as balanceStyleFlow. */
+    var balanceStyle: BalanceViewStyle? by store.property(StoreKey.Entry("balanceViewStyle", BalanceViewStyle::class))
+
     val balanceStyleFlow: Flow<BalanceViewStyle> = _balanceHideStyleFlow.map { it ?: BalanceViewStyle.Visible(BalanceViewStyle.Blur) }
 
     /**
