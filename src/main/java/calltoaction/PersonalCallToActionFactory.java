@@ -2,7 +2,7 @@ package calltoaction;
 
 import app.calltoaction.CallToActionCardsViewModel;
 import app.calltoaction.OtherPersonalCallToActionCardsRepository;
-import app.calltoaction.PersonalCallToActionCardsViewModel;
+import app.callToAction.PersonalCallToActionCardsViewModel;
 import app.calltoaction.PersonalSignUpCallToActionCardRepository;
 import app.contacts3.ContactsRepository;
 import app.user.repository.UserRepository;

@@ -27,6 +27,7 @@ fun <T> collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Unit, flow
     flow.collectOnResume(fragment, onCollect)
 
 /** collectOnResume called on the fragment, with the flow last. */
+@JvmName("collectOnResumeOn")
 fun <T> Fragment.collectOnResume(onCollect: suspend (T) -> Unit, flow: Flow<T>) =
     flow.collectOnResume(this, onCollect)
 

@@ -8,6 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.di.ApplicationComponent
+import com.solsario.app.main.SolsarioApplication
+import kotlinx.coroutines.launch
 import app.buttons.SymbolAvatar
 import com.solsario.app.styles.exceptions.UnexpectedAddViewUsage
 import l1.h
@@ -47,6 +53,17 @@ class Avatar @JvmOverloads constructor(
 
     fun setEntity(entity: UserProfile?) {
         this.entity.value = entity
+    }
+
+    /**
+     * A screen header's avatar: shows the signed-in account while the fragment's view is started.
+     */
+    fun setup(fragment: Fragment, factory: ViewModelProvider.Factory) {
+        val application = fragment.requireActivity().application as SolsarioApplication
+        val userRepository = (application.appComponent as ApplicationComponent).apiService.get()
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            userRepository.getActiveAccountFlow().collect { setEntity(it) }
+        }
     }
 
     @Composable

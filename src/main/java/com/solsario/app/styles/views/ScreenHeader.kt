@@ -21,6 +21,8 @@ class ScreenHeader(
 
     private val binding: BalanceBinding = BalanceBinding.inflate(LayoutInflater.from(context), this, true)
 
+    val headerBinding: BalanceBinding get() = binding
+
     var debugInfo: String = String()
         set(value) {
             binding.avatar.setDebugInfo("ScreenHeader:$value")

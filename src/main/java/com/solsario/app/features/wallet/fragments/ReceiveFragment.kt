@@ -73,7 +73,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Needs viewModelFactory, so it relies on inject having already run.
-        binding.screenHeader.headerBinding.avatarView.setup(this, viewModelFactory)
+        binding.screenHeader.headerBinding.avatar.setup(this, viewModelFactory)
         binding.swipeRefresh.setColorSchemeResources(R.color.colorTintPrimary)
 
         // Navigation follows both the card events and the receive actions.
