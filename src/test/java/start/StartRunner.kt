@@ -58,6 +58,7 @@ class StartRunner {
         @JvmStatic
         fun startServers() {
             if (System.getProperty("start.script") != null) StandIns.start()
+
         }
     }
 
@@ -65,6 +66,9 @@ class StartRunner {
     fun run() {
         val script = System.getProperty("start.script") ?: return
         val lines = File(script).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        // The app's crash handlers end the process without a word: print what reaches them first.
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> e.printStackTrace(); appHandler?.uncaughtException(thread, e) }
         val screen = Screen.launch()
         println(screen.describe("start"))
         if (lines.isEmpty()) {
