@@ -32,8 +32,8 @@ import work.WorkQueryRepository
 class InvoicesRepository(
     private val invoicesApi: InvoicesApi,
     private val solsarioApplication: SolsarioApplication,
-    private val store: Store,
-    private val backgroundTasksRepository: WorkQueryRepository,
+    internal val store: Store,
+    internal val backgroundTasksRepository: WorkQueryRepository,
     notificationsRepository: NotificationsRepository,
 ) {
     /**
@@ -41,6 +41,9 @@ class InvoicesRepository(
      * subscriber, an emission is dropped.
      */
     private val paymentResults = MutableSharedFlow<Unit>()
+
+    /** Reruns the background-payment query after an invoice payment whose outcome is unknown. */
+    suspend fun refreshInvoices() = paymentResults.emit(Unit)
 
     private var backgroundInvoicePayments by store.delegate(
         StoreKey.Serialized("backgroundInvoicePayments", BackgroundInvoicePayments::class)
