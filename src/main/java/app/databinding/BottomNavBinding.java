@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,5 +32,9 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.bottomNavigation = bottomNavigation;
         this.container = container;
+    }
+
+    public static BottomNavBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_main, root, attachToRoot);
     }
 }

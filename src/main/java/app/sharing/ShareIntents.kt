@@ -8,7 +8,7 @@ import com.solsario.app.R
 import com.solsario.app.main.SolsarioApplication
 import com.solsario.library.common.exceptions.NoResumedActivityFoundException
 
-class ShareIntents(private val application: SolsarioApplication) {
+class ShareIntents(internal val application: SolsarioApplication) {
 
     /**
      * Appends the invite link after a single space to the default message; the chooser gets no

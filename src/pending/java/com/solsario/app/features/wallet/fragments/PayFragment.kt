@@ -137,7 +137,7 @@ class PayFragment : SolsarioBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.screenHeader.binding.avatarView.init(this, viewModelFactory)
+        binding.screenHeader.headerBinding.avatar.setup(this, viewModelFactory)
 
         // Reading autoScrollAdapter here builds it, and through it transferRequestsAdapter, so
         // this line must stay after injection.

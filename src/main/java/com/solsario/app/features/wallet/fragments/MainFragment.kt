@@ -34,6 +34,8 @@ import app.extensions.collectOnResume
 import app.extensions.findNavController
 import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import androidx.navigation.NavDirections
 import logging.TaggedLogger
 import tabs.CurrentTab
 import app.wallet.viewmodels.MainViewModel
@@ -90,8 +92,8 @@ class MainFragment:SolsarioBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val navController = findNavController()
-        val wrappedNavController  = navController.wrapNavController(this)
-        wrappedNavController.collectDestinations(walletViewModel.state)
+        val wrappedNavController  = wrapNavController(navController)
+        wrappedNavController.collectDestinations(walletViewModel.state.filterIsInstance<NavDirections>())
 
 
         val businessAccountFlow : Flow<Boolean> = walletViewModel.businessAccountFlow
@@ -277,6 +279,6 @@ class MainFragment:SolsarioBaseFragment() {
 
     override fun inject(appComponent: AppComponent) {
         // Must run before either view model is first accessed.
-        viewModelFactory = appComponent.viewModelFactory()
+        viewModelFactory = appComponent.buildProviderMap()
     }
 }

@@ -35,7 +35,7 @@ internal suspend fun ExportToCsvViewModel.onExportTapped() {
 
             val title = sharingHelper.application.getString(R.string.sharingSystemDialogTitle)
 
-            ShareIntents.startChooser(Intent.createChooser(intent, title))
+            sharingHelper.startChooser(Intent.createChooser(intent, title))
         }
         .onFailure { e ->
             e.recordNonFatal()

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import com.solsario.app.R
-import com.solsario.app.ui.components.ClickableElevatedCard
+import app.buttons.ClickableElevatedCard
 
 @Composable
 fun SetupZiiBoardCard(onCardTap: () -> Unit) {
@@ -30,7 +30,7 @@ fun SetupZiiBoardCard(onCardTap: () -> Unit) {
         ClickableElevatedCard(
             modifier = Modifier.fillMaxSize(),
             onCardTap,
-            tag = "SetupZiiBoardCard",
+            logTag = "SetupZiiBoardCard",
             elevation = dimensionResource(id = R.dimen.elevationLow),
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.radiusMedium))
         ) {
