@@ -33,7 +33,7 @@ import signup.ChallengeLauncherKt
 class BusinessCallToActionCardsViewModel(
     val cardsRepository: BusinessCallToActionCardsRepository,
     internal val referralRepository: ReferralRepository,
-    private val navigationUseCase: ChallengeLauncherKt,
+    internal val navigationUseCase: ChallengeLauncherKt,
     private val appRatingRepository: AppRatingRepository
 ) : ViewModel() {
     /**

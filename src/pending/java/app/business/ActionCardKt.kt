@@ -13,13 +13,13 @@ fun ActionCard(actionCardState: ActionCardState) {
     // Top inset is R.dimen.tiny while the other three sides use R.dimen.standard, so the card sits
     // closer to content above it.
     ItemDetails(
-        actionCardState = actionCardState,
+        item = actionCardState,
         modifier = Modifier.padding(
             start = dimensionResource(R.dimen.standard),
             top = dimensionResource(R.dimen.tiny),
             end = dimensionResource(R.dimen.standard),
             bottom = dimensionResource(R.dimen.standard)
         ),
-        overlayCustomBackground = PersonalSetupLottie.content
+        slotOne = PersonalSetupLottie.content
     )
 }

@@ -15,8 +15,8 @@ internal fun CompactActionCard(
     // Same layout as StandardActionCard, but with the welcome Lottie icon and a standard bottom
     // padding in place of medium.
     ItemDetails(
-        iconContent = BusinessWelcomeLottie.content,
-        actionCardState = actionCardState,
+        slotOne = BusinessWelcomeLottie.content,
+        item = actionCardState,
         modifier = Modifier
             .padding(
                 start = dimensionResource(R.dimen.standard),

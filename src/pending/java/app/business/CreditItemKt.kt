@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.solsario.app.R
 import com.solsario.library.money.models.Money
 
-import components.BodyText
+import app.buttons.BodyText
 
 import app.transactions.items.TransactionsSectionHeader
 
@@ -34,7 +34,7 @@ fun CreditItem(
         // Takes all the leftover width, so the amount sits at the far end.
         Spacer(modifier = Modifier.weight(1.0f, fill = true))
         val moneyZero = Money.zero
-        val moneyWithFee = item.amount
+        val moneyWithFee = item.summary
         // Positive amounts are shown as a credit
         BodyText(
             text = if (moneyWithFee.compareTo(moneyZero) > 0) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import com.solsario.app.R
-import e00.LocalAppTypography
+import theme.LocalAppTypography
 import app.buttons.StyledText
 import app.buttons.ThemedText
 
@@ -135,7 +135,7 @@ object SetupComposables {
             modifier = Modifier
                 .padding(horizontal = dimensionResource(id = R.dimen.supperMicro))
                 .padding(bottom = dimensionResource(id = R.dimen.supperMicro)),
-            textColor = colorResource(R.color.colorLabelOnTintPrimary)
+            color = colorResource(R.color.colorLabelOnTintPrimary)
         )
     }
 

@@ -13,7 +13,7 @@ class CreateInvoiceTapAction(private val receiver: BusinessCallToActionCardsView
             receiver.cardActionEvents.emit(
                 TransactionComposerAction(
                     null,
-                    ComposerType.SimpleComposerTypeB,
+                    ComposerType.RequestWithLink,
                     null,
                     null,
                     null,

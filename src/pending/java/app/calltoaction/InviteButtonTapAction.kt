@@ -8,6 +8,6 @@ class InviteButtonTapAction(private val receiver: BusinessCallToActionCardsViewM
      * Each tap launches a new emitter coroutine, and the job is not kept.
      */
     override fun invoke() {
-        receiver.viewModelScope.launch(block = InviteButtonTapEmitter(receiver))
+        receiver.viewModelScope.launch { feedbackButtonTapEmitter(receiver) }
     }
 }

@@ -8,9 +8,9 @@ suspend fun feedbackButtonTapEmitter(
     viewModel: BusinessCallToActionCardsViewModel,
 ) {
     // The card is dismissed before the bonus is read and tracked.
-    viewModel.cardDismissEvents.emit(Unit)
+    viewModel.cardDismissEvents.emit(TapOnDismissBusinessReferral)
     val referralBonus = viewModel.referralRepository.referralBonus.value
 
     // With no bonus loaded, zero is reported.
-    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(HomeScreenElement.INSTANCE, referredAmountAed = referralBonus?.currentNumberOfReferrals ?: 0))
+    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(HomeScreenElement.INSTANCE, numberOfPrevReferrals = referralBonus?.currentNumberOfReferrals ?: 0))
 }

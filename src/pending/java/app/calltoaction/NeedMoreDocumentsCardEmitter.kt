@@ -8,5 +8,5 @@ suspend fun business_challengeCardEmitter(
   signUpChallenge: SignUpChallenge,
 ) {
   // Always uses the INITIAL launch style, and the launchable goes to cardActionEvents.
-  viewModel.cardActionEvents.emit(viewModel.challengeNavigator.createLaunchable(signUpChallenge, ChallengeLaunchStyle.INITIAL))
+  viewModel.cardActionEvents.emit(viewModel.navigationUseCase.createLaunchable(signUpChallenge, ChallengeLaunchStyle.INITIAL))
 }

@@ -12,7 +12,7 @@ class NeedMoreDocumentsCardLaunchAction(
   override fun invoke() {
     // viewModelScope cancels a still-suspended emit once the view model is cleared.
     viewModel.viewModelScope.launch {
-      challengeCardEmitter(viewModel, signUpChallenge)
+      business_challengeCardEmitter(viewModel, signUpChallenge)
     }
   }
 }

@@ -13,8 +13,8 @@ class TransactionsCheckLambda(
     suspend operator fun invoke(): Boolean =
         repository.transactionsRepository
             .getAllTransactions(
-                businessAccountId = accountId,
-                limit = 1,
+                ziinameHash = accountId,
+                pageSize = 1,
                 cursor = null,
             ).getOrNull()
             ?.transactionsList

@@ -4,6 +4,6 @@ class RequestPermissionsCoroutine(private val viewModel: InviteViewModel) {
 
     suspend operator fun invoke() {
         // The returned value, if any, is not used.
-        viewModel.contactsRepository.requestPermission(cache = true)
+        viewModel.contactsRepository.requestPermission(shouldOpenSettings = true)
     }
 }

@@ -134,6 +134,7 @@ class BusinessViewModel(
         AnalyticsTracker.track(
             REFERRAL_OPEN_INVITE_SCREEN(
                 param = HomeScreenHeaderElement.INSTANCE,
+                numberOfPrevReferrals = numberOfReferrals,
             )
         )
     }

@@ -33,7 +33,7 @@ fun InviteLinkSection(
             modifier = Modifier
                 .padding(dimensionResource(R.dimen.tiny))
                 .size(imageSize),
-            userProfile = profile
+            profile = profile
         )
         // Weight 1 gives the link whatever width the avatar and icon leave. Keeping it to one line
         // stops a long link from pushing the icon out of the row.

@@ -49,7 +49,7 @@ internal fun TabMeasureLayout(
 
             is InviteCopyState.Ready -> {
                 show.value = true
-                copyText = inviteState.copyText
+                copyText = inviteState.copy
             }
 
             else -> {

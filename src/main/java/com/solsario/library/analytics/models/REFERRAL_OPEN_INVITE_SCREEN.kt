@@ -7,7 +7,8 @@ import analytics.events.UiElement
 data class REFERRAL_OPEN_INVITE_SCREEN(
     val param: UiElement,
     val daysLeft: Int = 0,
-    val diamonds: Int = 0
+    val diamonds: Int = 0,
+    val numberOfPrevReferrals: Int = 0
 ) : Event {
     override val name: String
         get() = "referral_openInviteScreen"
@@ -17,6 +18,7 @@ data class REFERRAL_OPEN_INVITE_SCREEN(
      */
     override val params: Map<String, Any>?
         get() = mapOf(
-            "tapReferralSource" to param.name, "diamonds" to diamonds, "daylsLeft" to daysLeft
+            "tapReferralSource" to param.name, "diamonds" to diamonds, "daylsLeft" to daysLeft,
+            "numberOfPrevReferrals" to numberOfPrevReferrals
         )
 }
