@@ -47,7 +47,7 @@ private object FirebaseInstanceProvider : () -> FirebaseInstallationsApi {
 
 class NotificationsRepository @JvmOverloads constructor(
     internal val notificationsApi: NotificationsApi,
-    private val context: SolsarioApplication,
+    internal val context: SolsarioApplication,
     internal val userRepository: UserRepository,
     private val networkConnectionRepository: NetworkMonitor,
     ioDispatcher: CoroutineDispatcher,

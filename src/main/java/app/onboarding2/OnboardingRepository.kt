@@ -26,8 +26,9 @@ class OnboardingRepository(
 
 	private val permissionsRequestedState = MutableStateFlow(false)
 	internal val permissionsRequestStore = store.property(
-		StoreKeys.StateKey("didRequestPermissionsOnStart", Boolean::class)
+		StoreKeys.StateKey<Boolean?>("didRequestPermissionsOnStart", Boolean::class)
 	)
+	internal var permissionsRequested by permissionsRequestStore
 
 	val permissionsRequestedFlow = permissionsRequestedState.asStateFlow()
 

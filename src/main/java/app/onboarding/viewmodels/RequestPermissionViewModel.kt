@@ -1,6 +1,7 @@
 package app.onboarding.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
 import app.notifications.NotificationsRepository
 import app.onboarding2.OnboardingRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +17,7 @@ class RequestPermissionViewModel(
      * Default MutableSharedFlow has no replay, so emissions made with no active collector are
      * dropped.
      */
-    internal val requestEvents = MutableSharedFlow<Unit>()
+    internal val requestEvents = MutableSharedFlow<NavDirections>()
     val requestEventsFlow = requestEvents.asSharedFlow()
 
     /**

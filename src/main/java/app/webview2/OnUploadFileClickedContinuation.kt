@@ -3,7 +3,7 @@ package app.webview2
 import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.core.content.FileProvider
-import errors.report
+import elderio.report
 import kotlinx.coroutines.CompletableDeferred
 import java.io.IOException
 

@@ -16,6 +16,7 @@ import app.extensions.wrapNavController
 import app.di.AppComponent
 import logging.TaggedLogger
 import app.onboarding.viewmodels.RequestPermissionViewModel
+import app.onboarding.viewmodels.checkPermission
 
 class RequestPermissionFragment : SolsarioBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -33,7 +34,7 @@ class RequestPermissionFragment : SolsarioBaseFragment() {
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("RequestPF${System.identityHashCode(this)}")
 
     override fun inject(appComponent: AppComponent) {
-        viewModelFactory = appComponent.viewModelFactory()
+        viewModelFactory = appComponent.buildProviderMap()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,7 +45,7 @@ class RequestPermissionFragment : SolsarioBaseFragment() {
         wrapNavController(navController).collectDestinations(viewModel.requestEventsFlow)
 
         // check permission requested, then navigate
-        viewModel.onboardingRepository.permissionsRequestStore.takeIf { it == true }?.let {
+        viewModel.onboardingRepository.permissionsRequested.takeIf { it == true }?.let {
             ActionOnlyNavDirections(R.id.action_requestPermissionFragment_to_welcomeFragment)
         }?.let {
             logger.debug(null) { "getNavDirection() not null" }
@@ -57,7 +58,7 @@ class RequestPermissionFragment : SolsarioBaseFragment() {
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             logger.debug(null) { "launchWhenResumed check contacts" }
-            viewModel.checkPermissionCoroutine()
+            viewModel.checkPermission()
         }
         return binding.root
     }

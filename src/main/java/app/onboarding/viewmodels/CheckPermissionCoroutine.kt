@@ -11,19 +11,18 @@ import navigation.NavigationEvent
  * never asked for, so this step always ends on the welcome screen.
  */
 suspend fun RequestPermissionViewModel.checkPermission() {
-    if (!notificationsRepository.areNotificationsPermitted()) {
-        logger.value.d(NotificationsDisabledLog)
+    if (!notificationsRepository.isNotificationPermitted()) {
+        logger.d(null, NotificationsDisabledLog)
 
         // POST_NOTIFICATIONS is only a runtime permission from API 33 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requestPermission(
-                context = notificationsRepository.context,
+            notificationsRepository.context.requestPermission(
                 permission = Manifest.permission.POST_NOTIFICATIONS,
             )
         }
     }
 
-    logger.value.d(PermissionsRequestedLog)
+    logger.d(null, PermissionsRequestedLog)
 
     onboardingRepository.permissionsRequested = true
 

@@ -19,7 +19,7 @@ internal class BusinessLicenseUploadFlow(
             owner.businessCallToActionCardsRepository.showBusinessReferralCard = true
             owner.userRepository.startUserSync()
         } else {
-            result.exceptionOrNull()!!.logException()
+            logException(result.exceptionOrNull()!!)
         }
 
         owner.navigationEvents.emit(ActionOnlyNavDirections(R.id.pop))

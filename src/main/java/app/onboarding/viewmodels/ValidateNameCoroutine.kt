@@ -8,6 +8,6 @@ internal class ValidateNameCoroutine(
      * The check result is shown as is, with no save and no error report.
      */
     suspend operator fun invoke() {
-        viewModel.ziinameState.value = viewModel.checkName(name)
+        viewModel.ziinameState.value = viewModel.validateName(name)
     }
 }
