@@ -1,6 +1,7 @@
 package app.onboarding.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
 import app.security.biometric.BiometricRepository
 import app.user.repository.UserRepository
 import com.solsario.library.apputils.repositories.AppStateRepository
@@ -19,8 +20,8 @@ class EnableBiometricsViewModel(
      * No replay or buffer: values emitted while nobody collects are lost, and emit suspends until
      * current collectors take the value.
      */
-    internal val events = MutableSharedFlow<Boolean>()
-    val eventFlow: SharedFlow<Boolean> = events.asSharedFlow()
+    internal val events = MutableSharedFlow<NavDirections>()
+    val eventFlow: SharedFlow<NavDirections> = events.asSharedFlow()
 
     /**
      * Collectors never learn that biometrics turned off.

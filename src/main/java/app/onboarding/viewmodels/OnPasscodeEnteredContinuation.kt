@@ -12,7 +12,7 @@ import com.solsario.library.analytics.models.SECURITY_CREATE_PINCODE
 import kotlinx.coroutines.launch
 import navigation.NavigationEvent
 import store.interfaces.KeyValueStore
-import app.util.AppUtils
+import crypto.Sha256Util
 
 /**
  * Two-step passcode creation: the first entry is held in pendingPasscode, and the second must
@@ -25,14 +25,14 @@ fun CreatePasscodeViewModel.onPasscodeEntered(passcode: String) {
         when (attemptStep) {
             1 -> { // First step
                 pendingPasscode = passcode
-                AnalyticsTracker.track(SECURITY_CREATE_PINCODE(NewAuthAction))
+                AnalyticsTracker.track(SECURITY_CREATE_PINCODE(NewAuthAction.INSTANCE))
                 validationEvents.emit(PasscodeValidationState.PASSCODE_ENTER_AGAIN)
             }
 
             2 -> {
                 if (pendingPasscode == passcode) {
                     // Only the SHA-256 hex digest goes into the store, never the raw passcode.
-                    val sha256passcode = AppUtils.sha256Hex(passcode)
+                    val sha256passcode = Sha256Util.sha256Hex(passcode)
                     passcodeRepository.store[KeyValueStore.Key("passcode", String::class)] = sha256passcode
                     // This runs as a separate coroutine, so the log and confirm-pincode tracking
                     // below don't wait for the navigation.
@@ -56,7 +56,7 @@ fun CreatePasscodeViewModel.onPasscodeEntered(passcode: String) {
 
                     }
                     logger.debug(null) { "passcode set successfully" }
-                    AnalyticsTracker.track(SECURITY_CONFIRM_PINCODE(NewAuthAction))
+                    AnalyticsTracker.track(SECURITY_CONFIRM_PINCODE(NewAuthAction.INSTANCE))
                     // The step counter is left unchanged once the passcode is set
                     return@launch
                 } else {

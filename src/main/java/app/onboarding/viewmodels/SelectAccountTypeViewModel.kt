@@ -1,6 +1,7 @@
 package app.onboarding.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
 import androidx.lifecycle.viewModelScope
 import app.extensions.launchCollectIn
 import app.onboarding2.OnboardingRepository
@@ -25,7 +26,7 @@ class SelectAccountTypeViewModel(
         MutableStateFlow<AccountType>(AccountType.SELECT_ACCOUNT)
     val accountTypeFlow = accountTypeState.asStateFlow()
 
-    internal val accountTypeEvents = MutableSharedFlow<AccountType>()
+    internal val accountTypeEvents = MutableSharedFlow<NavDirections>()
     val accountTypeEventsFlow = accountTypeEvents.asSharedFlow()
 
     private val referralCodeState = MutableStateFlow("")
