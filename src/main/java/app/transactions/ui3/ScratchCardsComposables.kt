@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.ui.components.Spacer
+import androidx.compose.foundation.layout.Spacer
 import com.solsario.app.R
 
 object ScratchCardsComposables {

@@ -126,7 +126,7 @@ internal class WalletStatusCollector(
 			}
 
 		// Google Pay is tried only when no card is available.
-		val isPayWithGoogle = delegate.googlePayRepository.isGooglePayAvailable
+		val isPayWithGoogle = delegate.googlePayRepository.isGooglePayAvailable().getOrDefault(false)
 
 		if (isPayWithGoogle) {
 			AnalyticsTracker.track(

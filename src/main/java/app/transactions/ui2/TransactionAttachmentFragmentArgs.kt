@@ -3,7 +3,7 @@ package app.transactions.ui2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.converters.ConstantNames
+import navargs.BundleArgs as ConstantNames
 import com.solsario.app.features.transactions.models.Media
 import java.io.Serializable
 

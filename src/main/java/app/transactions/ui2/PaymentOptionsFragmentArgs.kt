@@ -3,7 +3,7 @@ package app.transactions.ui2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.converters.ConstantNames
+import navargs.BundleArgs as ConstantNames
 import com.solsario.app.features.wallet.models.PaymentMethod
 import com.solsario.library.analytics.states.PaymentMethodSourceParams
 import java.io.Serializable
