@@ -654,4 +654,12 @@ public final class ApplicationComponent implements di.ComponentProvider {
         v10.a_2 scopedHelpCenterRepository = d10.a_2.a(new exportcsv.ExportCsvServiceFactory(apiService, new app.securestore.SecureStoreProviderFactory(secureStore, 0), instanceHolder, 0));
         this.helpCenterRepository = (v10.a_2<exportcsv.ExportToCsvRepository>) scopedHelpCenterRepository;
     }
+
+    /** The push service's fields, from the providers built above. */
+    @Override
+    public void inject(com.solsario.app.features.notifications.service.PushNotificationsService service) {
+        service.ioDispatcher = ioDispatcher.get();
+        service.notificationsRepository = transactionRepository.get();
+        service.supportRepository = onboardingRepositoryFactory.get();
+    }
 }

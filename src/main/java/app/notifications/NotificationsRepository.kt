@@ -129,6 +129,11 @@ class NotificationsRepository @JvmOverloads constructor(
         return notificationsApi.notificationSettings(accountId)
     }
 
+    /** Reads the current token again and schedules its upload, as the push service does on start. */
+    suspend fun renewToken() {
+        scheduleTokenRefresh(getToken())
+    }
+
     internal fun scheduleTokenRefresh(token: String) {
         logger.debug { "scheduleTokenRefresh $token" }
 

@@ -19,7 +19,7 @@ class SupportRepository(
 
     internal val logger by TaggedLogger.LoggerComposables.lazyLogger("SupportRepository")
 
-    private var intercomPushClient: IntercomPushClient? = null
+    internal var intercomPushClient: IntercomPushClient? = null
 
     internal val firebaseMessaging = com.google.firebase.messaging.g_2.a()
 

@@ -2,7 +2,7 @@ package app.settings2
 
 import analytics.AnalyticsTracker
 import analytics.events.ChangeAction
-import app.util.AppUtils
+import crypto.Sha256Util
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
 import com.solsario.library.analytics.models.SECURITY_CONFIRM_PINCODE
 import com.solsario.library.analytics.models.SECURITY_CREATE_PINCODE
@@ -20,7 +20,7 @@ internal class PasscodeEnteredCoroutine(
             1 -> {
                 // A missing stored hash never equals the hex digest, so it counts as a wrong
                 // passcode.
-                if (AppUtils.sha256Hex(passcode) ==
+                if (Sha256Util.sha256Hex(passcode) ==
                     passcodeRepository.store.get(
                         KeyValueStore.Key("passcode", String::class)
                     )
@@ -52,7 +52,7 @@ internal class PasscodeEnteredCoroutine(
                 if (viewModel.enteredPasscode == passcode) {
                     passcodeRepository.store.put(
                         KeyValueStore.Key("passcode", String::class),
-                        AppUtils.sha256Hex(passcode)
+                        Sha256Util.sha256Hex(passcode)
                     )
                     viewModel.passcodeEvents.emit(PasscodeValidationState.PASSCODE_SUCCESS)
                     AnalyticsTracker.track(SECURITY_CONFIRM_PINCODE(ChangeAction.INSTANCE))

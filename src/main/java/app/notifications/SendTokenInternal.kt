@@ -35,7 +35,7 @@ class SendTokenInternal(
             .notificationsApi
             .sendToken(
                 token = token,
-                deviceId = deviceId
+                installationId = deviceId
             )
     }
 }

@@ -24,7 +24,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.verbose
 
 class PushNotificationsService : FirebaseMessagingService() {
 
@@ -63,7 +62,7 @@ class PushNotificationsService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // When notifications are not permitted, this returns before Intercom handling too, so
         // nothing at all is posted.
-        if (!notificationsRepository.areNotificationsPermitted()) {
+        if (!notificationsRepository.isNotificationPermitted()) {
             return
         }
         val application: Application = this.application
@@ -143,7 +142,7 @@ class PushNotificationsService : FirebaseMessagingService() {
             ioScope.launch {
                 // Extras that don't map to notification data are neither logged nor emitted.
                 data.toNotificationData()?.let {
-                    notificationsRepository.logger.verbose { DataMessageReceivedLog(it) }
+                    notificationsRepository.logger.verbose(DataMessageReceivedLog(it))
                     notificationsRepository.tokenEvents.emit(it)
                 }
             }

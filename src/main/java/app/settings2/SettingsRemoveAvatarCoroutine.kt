@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.util.reportError
+import elderio.reportError
 
 internal suspend fun settingsRemoveAvatarCoroutine(viewModel: SettingsViewModel) {
   // Failures are only reported, and nothing is thrown to the caller.

@@ -1,0 +1,6 @@
+package app.coroutines
+
+import kotlinx.coroutines.Job
+
+/** Suspends until [job] completes. */
+suspend fun awaitJob(job: Job) = job.join()
