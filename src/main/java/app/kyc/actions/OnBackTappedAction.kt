@@ -8,6 +8,6 @@ class OnBackTappedAction(
 ) {
 
     suspend fun run() {
-        viewModel.ixrerexRepository.handleAction(1)
+        viewModel.ixrerexRepository.handleAction(app.kyc.ixrerex.KycVerificationAction.START)
     }
 }

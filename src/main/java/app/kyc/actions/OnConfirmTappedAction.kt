@@ -8,6 +8,6 @@ class OnConfirmTappedAction(
 ) {
 
     suspend fun run() {
-        viewModel.ixrerexRepository.handleAction(2)
+        viewModel.ixrerexRepository.handleAction(app.kyc.ixrerex.KycVerificationAction.CONTINUE)
     }
 }

@@ -8,6 +8,6 @@ class OnRetakeTappedAction(
 ) {
 
     suspend fun run() {
-        viewModel.ixrerexRepository.handleAction(3)
+        viewModel.ixrerexRepository.handleAction(app.kyc.ixrerex.KycVerificationAction.RETRY)
     }
 }

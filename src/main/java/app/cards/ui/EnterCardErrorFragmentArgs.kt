@@ -2,7 +2,7 @@ package app.cards.ui
 
 import android.os.Bundle
 import androidx.annotation.StringRes
-import app.converters.ConstantNames
+import navargs.BundleArgs as ConstantNames
 import b6.g_2
 import com.solsario.app.R
 

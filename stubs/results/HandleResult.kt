@@ -1,0 +1,7 @@
+// Stand-in: renamed package of kotlin's Result.throwOnFailure, handed on to getOrThrow.
+package results
+
+/** Rethrows the failure a result holds; a success passes. */
+fun Result<*>.handleResult() {
+    getOrThrow()
+}
