@@ -1,11 +1,11 @@
 package mask
 
-import app.util.AppUtils
+import mask.DigitMask as AppUtils
 import android.text.Editable
 import android.text.TextWatcher
 
-class SsnMaskWatcher : TextWatcher, MaskSettable {
-    private var mask: String = "###-##-####"
+class CardMaskWatcher : TextWatcher, MaskSettable {
+    private var mask = "#### #### #### #### ###"
     private var text: String = ""
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

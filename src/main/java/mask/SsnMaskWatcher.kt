@@ -1,11 +1,11 @@
 package mask
 
-import app.util.AppUtils
+import mask.DigitMask as AppUtils
 import android.text.Editable
 import android.text.TextWatcher
 
-class CardMaskWatcher : TextWatcher, MaskSettable {
-    private var mask = "#### #### #### #### ###"
+class SsnMaskWatcher : TextWatcher, MaskSettable {
+    private var mask: String = "###-##-####"
     private var text: String = ""
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
