@@ -44,7 +44,7 @@ public final class ZycScanTypeHandler extends SuspendLambda implements Function2
     @Override // j20.Function2
     public final Object invoke(Object obj, Object obj2) {
         ZycScanTypeHandler zycScanTypeHandler = (ZycScanTypeHandler) (Object) create((ScanType) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         zycScanTypeHandler.invokeSuspend(unit);
         return unit;
     }
