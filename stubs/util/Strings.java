@@ -8,4 +8,8 @@ public final class Strings {
     public static String concat(String first, String second) {
         return String.valueOf(first).concat(String.valueOf(second));
     }
+
+    public static String concat(String first, Object second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in: androidx.databinding.ViewDataBinding (databinding-runtime is not served), written from the app's
 // binding classes. They use both the library's names and its minified ones: f = executeBindings,
 // i = hasPendingBindings, k = invalidateAll, o = requestRebind, g = executePendingBindings (of this binding
-// itself), m / n = mapBindings for one root / several roots, field k = the binding that includes this one, q = setRootTag(View[]).
+// itself), m / n = mapBindings for one root / several roots, field k = the binding that includes this one, q = setRootTag(View[]), class c_2 = IncludedLayouts.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -144,12 +144,12 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     // --- mapping the inflated views into slots
 
-    public static Object[] m(c_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
+    public static Object[] m(androidx.databinding.c_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
-    public static Object[] n(c_2 bindingComponent, View[] roots, int numBindings, IncludedLayouts includes,
+    public static Object[] n(androidx.databinding.c_2 bindingComponent, View[] roots, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, roots, numBindings, includes, viewsWithIds);
     }
@@ -159,14 +159,14 @@ public abstract class ViewDataBinding implements ViewBinding {
      * is a key of viewsWithIds gets that slot; an included layout's root gets its own binding in the slot
      * the includes table gives it.
      */
-    public static Object[] mapBindings(c_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
+    public static Object[] mapBindings(androidx.databinding.c_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    public static Object[] mapBindings(c_2 bindingComponent, View[] roots, int numBindings,
+    public static Object[] mapBindings(androidx.databinding.c_2 bindingComponent, View[] roots, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (View root : roots) {
@@ -175,7 +175,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         return bindings;
     }
 
-    private static void mapBindings(c_2 bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
+    private static void mapBindings(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
@@ -244,6 +244,13 @@ public abstract class ViewDataBinding implements ViewBinding {
             value = value * 10 + (ch - '0');
         }
         return value;
+    }
+
+    /** Minified name of IncludedLayouts. */
+    public static class c_2 extends IncludedLayouts {
+        public c_2(int bindingCount) {
+            super(bindingCount);
+        }
     }
 
     /** Which slots hold the bindings of included layouts. */

@@ -39,7 +39,7 @@ public final class ZiinameBinding extends OnboardingBaseBinding  {
     // Arguments follow the base constructor's order, not slot order. Slot 0, the top LinearLayout,
     // arrives as rootLayout.
     super(bindingComponent, root, (AppCompatImageButton) bindings[7], (ComposeView) bindings[4], (B2) bindings[2], (CallToActionButton) bindings[8], (LinearLayout) bindings[0], (B2) bindings[5], (RecyclerView) bindings[6], (H2) bindings[1], (ZiinameInput) bindings[3]);
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

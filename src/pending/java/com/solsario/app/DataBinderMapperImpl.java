@@ -75,7 +75,7 @@ import app.databinding.IntroductionBinding;
 import app.databinding.KycVerifyingBindingImpl;
 import app.databinding.LabelBinding;
 import bindings.LimitsInfoCardBinding;
-import bindings.LineLinkBinding;
+import databinding.LineLinkBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.LockScreenBindingImpl;
@@ -792,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  82: {
           if ("layout/view_call_to_action_button_0".equals(tag)) {
             // Same one-element array wrapping. This index is also handled in the View[] overload.
-            return new CallToActionBinding(bindingComponent, new View[]{view});
+            return new CallToActionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for view_call_to_action_button is invalid. Received: ", tag));
         }
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  82: {
           if ("layout/view_call_to_action_button_0".equals(tag)) {
-            return new CallToActionBinding(bindingComponent, views);
+            return new CallToActionBinding(bindingComponent, views[0]);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for view_call_to_action_button is invalid. Received: ", tag));
         }

@@ -41,7 +41,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     /**
      * This is another binding, not a view. Its views are reached through it.
      */
-    public final IncludedLayoutBinding includedLayout;
+    public final PopupBaseBinding includedLayout;
     public final B2 nameText;
     public final LinearLayout contentContainer;
     public final LinearLayoutCompat bottomBar2;
@@ -65,7 +65,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
      * CallToActionButton. A swap within a type compiles silently, so arguments must follow this
      * exact order.
      */
-    public MainScreenBindingBase(Object bindingComponent, View root, B2 badgeText, B2 footerText, B2 loadingText, BottomAppBar bottomBar, LinearLayoutCompat actionsBar, ConstraintLayout constraintLayout, B2 captionText, CoordinatorLayout coordinatorLayout, B2 emptyText, CallToActionButton primaryButton, IncludedLayoutBinding includedLayout, B2 nameText, LinearLayout contentContainer, LinearLayoutCompat bottomBar2, ImageView emptyImage, FragmentContainerView fragmentContainer, CallToActionButton secondaryButton, LinearLayoutCompat loadingOverlay, ExtendedFloatingActionButton addFab, ShapeableImageView shapeableImageView, B2 descriptionText, ImageView closeImage, AppCompatImageButton menuButton, SolsarioRecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, B2 titleText, H2 headerView, ImageView iconImage) {
+    public MainScreenBindingBase(Object bindingComponent, View root, B2 badgeText, B2 footerText, B2 loadingText, BottomAppBar bottomBar, LinearLayoutCompat actionsBar, ConstraintLayout constraintLayout, B2 captionText, CoordinatorLayout coordinatorLayout, B2 emptyText, CallToActionButton primaryButton, PopupBaseBinding includedLayout, B2 nameText, LinearLayout contentContainer, LinearLayoutCompat bottomBar2, ImageView emptyImage, FragmentContainerView fragmentContainer, CallToActionButton secondaryButton, LinearLayoutCompat loadingOverlay, ExtendedFloatingActionButton addFab, ShapeableImageView shapeableImageView, B2 descriptionText, ImageView closeImage, AppCompatImageButton menuButton, SolsarioRecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, B2 titleText, H2 headerView, ImageView iconImage) {
         // Passes 1 here, where every other base in this package passes 0.
         super(root, 1, bindingComponent);
         this.badgeText = badgeText;

@@ -103,7 +103,7 @@ public final class AddPaymentBinding extends MainScreenBindingBase {
                 , (CoordinatorLayout) bindings[0]
                 , (B2) bindings[21]
                 , (CallToActionButton) bindings[30]
-                , (PopupListItemBinding) bindings[2]
+                , (PopupBaseBinding) bindings[2]
                 , (B2) bindings[19]
                 , (LinearLayout) bindings[9]
                 , (LinearLayoutCompat) bindings[22]
@@ -122,10 +122,10 @@ public final class AddPaymentBinding extends MainScreenBindingBase {
                 , (H2) bindings[5]
                 , (ImageView) bindings[31]
                 );
-        this.contentLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         // the included popup layout reports to this binding
-        ViewDataBinding binding = _navigationView;
+        ViewDataBinding binding = includedLayout;
         // Slot 2 may hold nothing, and then no link is made.
         if (binding != null) {
             binding.k = this;
@@ -148,7 +148,7 @@ public final class AddPaymentBinding extends MainScreenBindingBase {
         }
         // Asked after leaving the block, so this binding's lock and the included binding's are
         // never held at once. The result is also true when the include's i() is true.
-        if (_navigationView.i()) {
+        if (includedLayout.i()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class AddPaymentBinding extends MainScreenBindingBase {
             // afterwards.
             this.dirtyFlags = 0;
         }
-        _navigationView.g();
+        includedLayout.g();
     }
     @Override
     public final void k() {
@@ -170,7 +170,7 @@ public final class AddPaymentBinding extends MainScreenBindingBase {
             this.dirtyFlags = 2;
         }
         // The include gets k() before this binding's o(), and outside this binding's lock.
-        _navigationView.k();
+        includedLayout.k();
         o();
     }
 

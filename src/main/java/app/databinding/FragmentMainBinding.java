@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solsario.app.R;
+
+/** Binding of fragment_main: the main screen: its navigation host and bottom bar. */
+public class FragmentMainBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.mainNavigationHost, 1);
+        viewIds.put(R.id.bottomNavigation, 2);
+    }
+
+    public final FragmentContainerView mainNavigationHost;
+    public final BottomNavigationView bottomNavigation;
+
+    public FragmentMainBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private FragmentMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mainNavigationHost = (FragmentContainerView) bindings[1];
+        this.bottomNavigation = (BottomNavigationView) bindings[2];
+        setRootTag(root);
+    }
+
+    public static FragmentMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main, parent, attachToParent);
+    }
+}
