@@ -11,8 +11,8 @@ internal class SpacingItemDecoration(private val spacing: Int) : RecyclerView.It
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        // Items where H returns 0 get no offset; every other item is spaced.
-        if (RecyclerView.H(view) == 0) {
+        // The item at adapter position 0 gets no offset; every other item is spaced.
+        if (parent.getChildAdapterPosition(view) == 0) {
             return
         }
         // orientation is always 0, so only the left edge is ever set.
