@@ -47,7 +47,7 @@ private object FirebaseInstanceProvider : () -> FirebaseInstallationsApi {
 
 class NotificationsRepository @JvmOverloads constructor(
     internal val notificationsApi: NotificationsApi,
-    private val context: SolsarioApplication,
+    internal val context: SolsarioApplication,
     internal val userRepository: UserRepository,
     private val networkConnectionRepository: NetworkMonitor,
     ioDispatcher: CoroutineDispatcher,
@@ -127,6 +127,11 @@ class NotificationsRepository @JvmOverloads constructor(
         // Without an active account the request is sent with an empty id.
         val accountId = userRepository.activeAccount?.id ?: ""
         return notificationsApi.notificationSettings(accountId)
+    }
+
+    /** Reads the current token again and schedules its upload, as the push service does on start. */
+    suspend fun renewToken() {
+        scheduleTokenRefresh(getToken())
     }
 
     internal fun scheduleTokenRefresh(token: String) {
