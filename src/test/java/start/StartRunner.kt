@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -42,6 +43,7 @@ import java.time.Duration
  *   back              press back
  *   wait MS           let MS milliseconds pass (main looper and background threads)
  *   shot FILE.png     save a screenshot of the current screen
+ *   allow | deny      answer the permission the app asks for (the system's dialog)
  *   texts | screen    print the screen's texts
  * With no commands it prints the first screen and saves target/start/first.png.
  *
@@ -140,9 +142,19 @@ class Screen private constructor(private val app: Application) {
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
+            "allow", "deny" -> answerPermissions(command == "allow")
             else -> error("unknown command: $command")
         }
         settle()
+    }
+
+    /** The system's permission dialog: answers the top activity's last permission request. */
+    private fun answerPermissions(allow: Boolean) {
+        val top = activity
+        val request = shadowOf(top).lastRequestedPermission ?: error("no permission was asked for")
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
     }
 
     /** Runs the main looper while background threads get real time; opens activities the app started. */
@@ -161,6 +173,7 @@ class Screen private constructor(private val app: Application) {
 
     fun describe(title: String) = buildString {
         append("== ").append(title).append("  [").append(activity.javaClass.simpleName).append("]\n")
+        shadowOf(activity).lastRequestedPermission?.let { append("  (asks for ").append(it.requestedPermissions.joinToString()).append(": allow | deny)\n") }
         texts().forEach { append("  ").append(it).append('\n') }
     }
 
