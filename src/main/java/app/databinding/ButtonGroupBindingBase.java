@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +12,7 @@ import com.solsario.app.styles.views.D2;
 
 public abstract class ButtonGroupBindingBase extends ViewDataBinding {
 
-    public final D2 groupView;
+    public final D2 amount;
 
     public final B2 firstButton;
 
@@ -25,9 +28,13 @@ public abstract class ButtonGroupBindingBase extends ViewDataBinding {
                                      B2 firstButton, B2 secondButton, 
                                      B2 thirdButton) {
         super(root_, 0, bindingComponent);
-        this.groupView = groupView;
+        this.amount = groupView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
+    }
+
+    public static ButtonGroupBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.trans_amount_text_field, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -13,9 +16,9 @@ import com.solsario.app.styles.views.B2;
  */
 public abstract class CodeInputBinding2 extends ViewDataBinding {
     public static final int NONE;
-    public final ConstraintLayout codeBoxContainer;
+    public final ConstraintLayout boxContainer;
     public final AppCompatEditText codeInput;
-    public final B2 errorText;
+    public final B2 error;
 
     static {
         NONE = 0;
@@ -29,8 +32,12 @@ public abstract class CodeInputBinding2 extends ViewDataBinding {
             final ConstraintLayout codeBoxContainer,
             final AppCompatEditText codeInput, final B2 errorText) {
         super(_root, 0, _bindingComponent);
-        this.codeBoxContainer = codeBoxContainer;
+        this.boxContainer = codeBoxContainer;
         this.codeInput = codeInput;
-        this.errorText = errorText;
+        this.error = errorText;
+    }
+
+    public static CodeInputBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.verification_code_input, root, attachToRoot);
     }
 }

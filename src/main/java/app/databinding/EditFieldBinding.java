@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -28,4 +31,8 @@ public abstract class EditFieldBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static EditFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.cashout_field_view, root, attachToRoot);
+    }
 }

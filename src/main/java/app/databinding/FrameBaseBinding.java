@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 /**
@@ -18,5 +21,9 @@ public abstract class FrameBaseBinding extends androidx.databinding.ViewDataBind
     ) {
         super(_root, 0, _bindingComponent);
         this.frameLayout = frameLayout;
+    }
+
+    public static FrameBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.verification_code_box, root, attachToRoot);
     }
 }

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -17,11 +20,11 @@ import com.solsario.app.styles.views.B2;
 public abstract class InputRowBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public final B1 label;
+    public final B1 atSymbol;
     public final ImageView imageView;
     public final LinearLayoutCompat layout;
     public final B2 header;
-    public final AppCompatEditText editText;
+    public final AppCompatEditText ziinameInput;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,11 +35,14 @@ public abstract class InputRowBase extends ViewDataBinding {
             LinearLayoutCompat layout, B2 header, AppCompatEditText editText) {
         super(_root, 0, _bindingComponent);
 
-        this.label = label;
+        this.atSymbol = label;
         this.imageView = imageView;
         this.layout = layout;
         this.header = header;
-        this.editText = editText;
+        this.ziinameInput = editText;
     }
 
+    public static InputRowBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.ziiname_input, root, attachToRoot);
+    }
 }

@@ -31,6 +31,12 @@ class BalanceCardViewModel(
      */
     val isRamadan: Boolean = ramadanRepository.isRamadanPromoActive.value
 
+    /** A tap on the balance card steps the balance style: Visible shows its next style, any other goes back to Visible. */
+    fun onContainerClicked() {
+        val current = walletRepository.balanceStyle ?: BalanceViewStyle.Visible(BalanceViewStyle.Blur)
+        walletRepository.balanceStyle = if (current is BalanceViewStyle.Visible) current.nextStyle else BalanceViewStyle.Visible(current)
+    }
+
     fun cardState() =
         combine(
             walletRepository.walletStore.state(),

@@ -59,17 +59,17 @@ class VerificationCodeInput : LinearLayoutCompat {
             val viewItem = FrameBaseBinding.inflate(inflater, binding.boxContainer, true).root
             viewItem.id = currentId
             with(viewItem.layoutParams as ConstraintLayout.LayoutParams) {
-                i = 0
-                P = width
+                topToTop = 0
+                matchConstraintMaxWidth = width
                 width = 0
 
                 // Only the first box is tied to the parent on its leading side; later boxes attach
                 // to the one before.
                 if (index == 0) {
-                    t = 0
-                    J = 0
+                    startToStart = 0
+                    horizontalChainStyle = 0
                 } else {
-                    s = lastId
+                    startToEnd = lastId
                 }
 
                 lastId = currentId
@@ -78,9 +78,9 @@ class VerificationCodeInput : LinearLayoutCompat {
                 // Only the last box is tied to the parent on its trailing side, which closes the
                 // chain.
                 if (index == 5) {
-                    v = 0
+                    endToEnd = 0
                 } else {
-                    u = currentId
+                    endToStart = currentId
                 }
                 viewItem.layoutParams = this
             }

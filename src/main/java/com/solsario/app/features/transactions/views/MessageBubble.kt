@@ -24,7 +24,7 @@ class MessageBubble(
         LayoutInflater.from(context),
         this,
         true,
-    ).description
+    ).headerView
 
     fun setMessage(message: MessageContent) {
         description.text = message.text

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.solsario.app.R
-import databinding.TransAmountTextFieldBinding
+import app.databinding.ButtonGroupBindingBase as TransAmountTextFieldBinding
 import app.wallet.ui.TransactionAmountWatcher
 
 class TransactionAmountTextField constructor(context: Context, attrs: AttributeSet?) :

@@ -82,7 +82,7 @@ class WalletBalanceCardView constructor(context: Context, attrs: AttributeSet?) 
     }
 
     fun setBalanceState(state: BalanceState) {
-        binding.balanceView.state = state
+        binding.balanceView.setState(state)
         // This replaces the side image set from the styled attribute. A hidden balance shows
         // ic_eye, and a visible one shows ic_eye_hidden.
         binding.sideImage.setImageResource(

@@ -27,7 +27,7 @@ class BalanceViewLegacy(
      * The indices are resolved on first use, after inflation; they stay valid only while the
      * switcher's children keep their order.
      */
-    private val verifyingCardIndex by lazy { binding.loadingSwitcher.indexOfChild(binding.verifyingCard) }
+    private val verifyingCardIndex by lazy { binding.loadingSwitcher.indexOfChild(binding.kycBinding.root) }
     private val balanceCardIndex by lazy { binding.loadingSwitcher.indexOfChild(binding.card) }
     var onBalanceClick: (() -> Unit)? = null
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import databinding.CashoutFieldViewBinding
+import app.databinding.EditFieldBinding as CashoutFieldViewBinding
 import styleable.StyleableIds
 
 class CashoutFieldView constructor(context: Context, attrs: AttributeSet?) :

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ViewSwitcher;
 
@@ -19,7 +22,7 @@ public abstract class BalanceBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout card;
 
-    public final View overlay;
+    public final View balanceLoading;
 
     public final LoopingVideoView videoView;
 
@@ -47,12 +50,16 @@ public abstract class BalanceBindingBase extends ViewDataBinding {
         super(root_, 1, bindingComponent);
         this.container = container;
         this.card = card;
-        this.overlay = overlay;
+        this.balanceLoading = overlay;
         this.videoView = videoView;
         this.balanceView = balanceView;
         this.headerTitle = headerTitle;
         this.forwardIcon = forwardIcon;
         this.kycBinding = kycBinding;
         this.loadingSwitcher = loadingSwitcher;
+    }
+
+    public static BalanceBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.legacy_balance_view, root, attachToRoot);
     }
 }

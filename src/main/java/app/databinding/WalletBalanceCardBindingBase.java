@@ -23,9 +23,9 @@ public abstract class WalletBalanceCardBindingBase extends ViewDataBinding {
 
     public final CardView walletCard;
     public final B2 balanceHeader;
-    public final ImageView backgroundImage;
-    public final AppCompatImageButton sideButton;
-    public final LoopingVideoView videoBackground;
+    public final ImageView logo;
+    public final AppCompatImageButton sideImage;
+    public final LoopingVideoView walletBalanceVideoBackground;
     public final BalanceView balanceView;
 
     static {
@@ -39,9 +39,9 @@ public abstract class WalletBalanceCardBindingBase extends ViewDataBinding {
 
         this.walletCard = walletCard;
         this.balanceHeader = balanceHeader;
-        this.backgroundImage = backgroundImage;
-        this.sideButton = sideButton;
-        this.videoBackground = videoBackground;
+        this.logo = backgroundImage;
+        this.sideImage = sideButton;
+        this.walletBalanceVideoBackground = videoBackground;
         this.balanceView = balanceView;
     }
 

@@ -33,8 +33,8 @@ class BalanceView @JvmOverloads constructor(
      * The colors are Compose state, so the remembered span styles in Content are rebuilt when a
      * color changes.
      */
-    private val primaryColor = mutableStateOf(ContextCompat.getColor(context, R.color.colorLabelPrimary))
-    private val secondaryColor = mutableStateOf(ContextCompat.getColor(context, R.color.colorLabelSecondary))
+    internal val primaryColor = mutableStateOf(ContextCompat.getColor(context, R.color.colorLabelPrimary))
+    internal val secondaryColor = mutableStateOf(ContextCompat.getColor(context, R.color.colorLabelSecondary))
     private val state = mutableStateOf<BalanceState?>(null)
 
     init {
@@ -97,7 +97,7 @@ class BalanceView @JvmOverloads constructor(
                 // Destructuring follows RenderData's field order (span, text, span, text), so
                 // reordering its fields would mix up spans and texts.
                 val (qr_regionId: SpanStyle, qr_regionIdText: String, qr_idNumber: SpanStyle, qr_idNumberText: String) =
-                    when (val qr_agentBrn = currentState.qr_agentBrn) {
+                    when (val qr_agentBrn = currentState.balanceViewStyle) {
                         BalanceViewStyle.Blur -> RenderData(
                             moneySpan = qr_regionIdSpan,
                             moneyText = currentState.money.string(),
