@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.CardImageBaseBinding as ViewImageviewListItemBinding
 import extensions.loadImage
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.ItemBindingAdapter as ViewBindingAdapter
 import app.listitems2.ImageViewListItem
 
 class ImageItemDelegate(

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.solsario.app.R
 import app.databinding.LabelBindingBase as ViewLabelListItemBinding
 import com.solsario.app.styles.adapters.LabelDelegateObserver
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.ItemBindingAdapter as ViewBindingAdapter
 import app.listitems2.LabelListItem
 import logging.TaggedLogger
 

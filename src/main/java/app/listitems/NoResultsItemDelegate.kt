@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import animation.AnimationSpeed
-import com.solsario.app.databinding.ViewNoResultsListItemBinding
+import app.databinding.ViewNoResultsListItemBinding
 import app.extensions.setOnTapListener
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.ItemBindingAdapter as ViewBindingAdapter
 import app.listitems2.NoResultsListItem
 
 class NoResultsItemDelegate : ViewBindingAdapter<ViewNoResultsListItemBinding, NoResultsListItem>(
@@ -37,8 +37,8 @@ class NoResultsItemDelegate : ViewBindingAdapter<ViewNoResultsListItemBinding, N
                 visibility = View.VISIBLE
                 text = actionButtonText
                 setOnTapListener(
-                    animationSpeed = AnimationSpeed.MEDIUM,
-                    clickListener = NoResultsClickAction(item)
+                    accelerated = AnimationSpeed.MEDIUM,
+                    block = NoResultsClickAction(item)
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.listitems
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.SwitchBindingBase as ViewSwitchListItemBinding
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.ItemBindingAdapter as ViewBindingAdapter
 import app.listitems2.SwitchListItem
 
 class SwitchItemDelegate : ViewBindingAdapter<ViewSwitchListItemBinding, SwitchListItem>(
