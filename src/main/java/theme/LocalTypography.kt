@@ -22,6 +22,7 @@ data class Typography(
     val body: TextStyle = TextStyle(fontFamily = medium, fontSize = 15.sp, lineHeight = 22.sp),
     val label: TextStyle = TextStyle(fontFamily = medium, fontSize = 15.sp, lineHeight = 22.sp),
     val caption: TextStyle = TextStyle(fontFamily = medium, fontSize = 12.sp, lineHeight = 16.sp),
+    val button: TextStyle = TextStyle(fontFamily = bold, fontSize = 15.sp, lineHeight = 20.sp),
 )
 
 val LocalTypography = staticCompositionLocalOf { Typography() }

@@ -11,6 +11,6 @@ internal fun bottomSheetHost(fragment: BaseComposeBottomSheetFragment): @Composa
     BottomSheetForDialog(fragment::dismiss) {
         // dismiss is bound to the fragment passed in, so closing the sheet dismisses that
         // instance.
-        fragment.SheetContent()
+        fragment.composeContent()
     }
 }

@@ -51,8 +51,8 @@ fun DetailItemView(item: NoResultsListItem?, modifier: Modifier = Modifier) {
             painter = painterResource(item.logoResource),
             contentDescription = null,
             modifier = Modifier
-                .height(with(LocalDensity.current) { item.logoSize.toDp() })
-                .width(with(LocalDensity.current) { item.logoSize.toDp() })
+                .height(with(LocalDensity.current) { item.logoSizePx.toDp() })
+                .width(with(LocalDensity.current) { item.logoSizePx.toDp() })
                 .padding(top = dimensionResource(R.dimen.tiny)),
             colorFilter = colorFilter
         )

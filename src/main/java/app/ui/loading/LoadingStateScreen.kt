@@ -21,8 +21,8 @@ import androidx.compose.ui.res.dimensionResource
 @Composable
 fun Content(loadingState: DataState<out StabilityMarker>, noResultsItem: NoResultsListItem? = null) {
     when (loadingState) {
-        is DataState.Error -> ListItemView(item = ErrorListItem(message = loadingState.message, messageRes = loadingState.messageRes))
-        is DataState.Loading -> {
+        is DataState.DataStateError -> ListItemView(item = ErrorListItem(message = loadingState.message, messageRes = loadingState.messageRes))
+        is DataState.DataStateLoading -> {
             Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(
                     Modifier
@@ -30,12 +30,12 @@ fun Content(loadingState: DataState<out StabilityMarker>, noResultsItem: NoResul
                 )
             }
         }
-        is DataState.Loaded<*> -> {
+        is DataState.DataStateLoaded<*> -> {
             // A loaded state with items draws nothing. An empty one shows noResultsItem, and
             // DetailItemView draws nothing when that is null.
             if (loadingState.listItems.isEmpty()) DetailItemView(item = noResultsItem)
         }
-        is DataState.Idle -> {
+        is DataState.DataStateInitial -> {
             // nothing to show
         }
     }

@@ -1,0 +1,4 @@
+package app.theme
+
+// The same composition local as theme.LocalTypography, under the name these callers import.
+val LocalThemeValues get() = theme.LocalTypography
