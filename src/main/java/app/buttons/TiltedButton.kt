@@ -39,7 +39,7 @@ fun TiltedButton(
     // The tap handler comes after the padding, so the padded edge does not take taps.
     Column(
         modifier = Modifier
-            .composed(factory = BorderRadiusModifier())
+            .composed { BorderRadiusModifier()(this) }
             .padding(dimensionResource(R.dimen.supperMicro))
             .tappableWithLog(logTag) { action() },
         horizontalAlignment = Alignment.CenterHorizontally
