@@ -17,17 +17,20 @@ public class DeleteAccountInvalidBalanceBinding extends ViewDataBinding {
 
     static {
         viewIds.put(R.id.back, 1);
+        viewIds.put(R.id.messageText, 2);
     }
 
     public final CallToActionButton back;
+    public final android.widget.TextView messageText;
 
     public DeleteAccountInvalidBalanceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private DeleteAccountInvalidBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.back = (CallToActionButton) bindings[1];
+        this.messageText = (android.widget.TextView) bindings[2];
         setRootTag(root);
     }
 

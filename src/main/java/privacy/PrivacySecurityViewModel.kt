@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PrivacySecurityViewModel(
     val userRepository: UserRepository,
-    private val biometryRepository: BiometricRepository,
+    internal val biometryRepository: BiometricRepository,
 ) : ViewModel() {
     init {
         // Only true events reach this block. A successful event switches biometry on, and nothing

@@ -13,7 +13,7 @@ class LaunchLogoutAction(fragment: SettingsFragment) : () -> Unit {
     }
 
     override fun invoke() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // viewModelScope keeps logout running past the fragment's view, and invoke returns before
         // it finishes.
         viewModel.viewModelScope.launch { viewModel.logout() }

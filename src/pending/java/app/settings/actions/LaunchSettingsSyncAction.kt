@@ -17,7 +17,7 @@ internal class LaunchSettingsSyncAction(fragment: SettingsFragment) : () -> Unit
      * immediately.
      */
     override fun invoke() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch { viewModel.onReportProblemTap() }
     }
 }

@@ -16,6 +16,6 @@ internal class NavigateBackOnClickAction(fragment: ChangePasscodeFragment) : (Vi
      * The clicked view is ignored; only the fragment's nav controller is used.
      */
     override fun invoke(view: View) {
-        findNavController(fragment).s()
+        fragment.findNavController().popBackStack()
     }
 }

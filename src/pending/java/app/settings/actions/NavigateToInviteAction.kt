@@ -17,6 +17,6 @@ class NavigateToInviteAction(fragment: SettingsFragment) : () -> Unit {
      * launchAction.
      */
     override fun invoke() {
-        fragment.getViewModel().launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_InviteFragment))
+        fragment.viewModel.launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_InviteFragment))
     }
 }

@@ -17,7 +17,7 @@ class NavigateToNotificationSettingsAction(fragment: SettingsFragment) : () -> U
      * launchAction.
      */
     override fun invoke() {
-        fragment.getViewModel()
+        fragment.viewModel
             .launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_notificationSettingsFragment))
     }
 }

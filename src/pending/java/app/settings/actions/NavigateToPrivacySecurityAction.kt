@@ -17,6 +17,6 @@ class NavigateToPrivacySecurityAction(fragment: SettingsFragment) : () -> Unit {
      * id exactly.
      */
     override fun invoke() {
-        fragment.getViewModel().launchAction(ActionOnlyNavDirections(R.id.action_settingFragment_to_privacySecurityFragment))
+        fragment.viewModel.launchAction(ActionOnlyNavDirections(R.id.action_settingFragment_to_privacySecurityFragment))
     }
 }

@@ -17,6 +17,6 @@ class NavigateToProfileInfoAction(fragment: SettingsFragment) : () -> Unit {
      * navigated directly.
      */
     override fun invoke() {
-        fragment.getViewModel().launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_profileInfoFragment))
+        fragment.viewModel.launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_profileInfoFragment))
     }
 }

@@ -17,7 +17,7 @@ class NavigateToRaldaRexAction(fragment: SettingsFragment) : () -> Unit {
      * policies.
      */
     override fun invoke() {
-        fragment.getViewModel()
+        fragment.viewModel
             .launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_raldaRexFragment))
     }
 }

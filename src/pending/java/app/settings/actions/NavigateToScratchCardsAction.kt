@@ -17,7 +17,7 @@ class NavigateToScratchCardsAction(fragment: SettingsFragment) : () -> Unit {
      * NavController.
      */
     override fun invoke() {
-        fragment.getViewModel()
+        fragment.viewModel
             .launchAction(ActionOnlyNavDirections(R.id.action_settingsFragment_to_scratchCardsSummaryFragment))
     }
 }

@@ -17,6 +17,6 @@ class OnBackButtonPressesSuspendAction(fragment: ChangePhoneNumberFragment) {
      * here.
      */
     suspend operator fun invoke() {
-        fragment.getViewModel().navigationEvents.emit(ActionOnlyNavDirections(R.id.pop))
+        fragment.viewModel.navigationEvents.emit(ActionOnlyNavDirections(R.id.pop))
     }
 }

@@ -16,6 +16,6 @@ class OnCountryCodeTapSuspendAction(fragment: ChangePhoneNumberFragment) {
      * event on every tap.
      */
     suspend operator fun invoke() {
-        fragment.getViewModel().onCountryPickerAction(OnboardingEvent.Dismissed)
+        fragment.viewModel.onCountryPickerAction(OnboardingEvent.Dismissed)
     }
 }

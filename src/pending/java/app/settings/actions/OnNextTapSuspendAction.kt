@@ -23,6 +23,6 @@ class OnNextTapSuspendAction(fragment: ChangePhoneNumberFragment) {
 
             AnalyticsTracker.track(AUTH_ENTER_PHONE_NUMBER(false))
         }
-        fragment.getViewModel().processPhoneNumber(event)
+        fragment.viewModel.processPhoneNumber(event)
     }
 }

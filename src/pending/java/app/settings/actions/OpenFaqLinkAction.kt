@@ -16,7 +16,7 @@ class OpenFaqLinkAction(fragment: SettingsFragment) : () -> Unit {
      * Opened as an in-app web view request through the view model rather than by the fragment.
      */
     override fun invoke() {
-        fragment.getViewModel().launchAction(
+        fragment.viewModel.launchAction(
             OpenWebView(
                 R.string.settingsScreenFaqButtonTitle,
                 "https://company.example/faq/#removeUI",

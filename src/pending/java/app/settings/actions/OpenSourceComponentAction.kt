@@ -15,6 +15,6 @@ internal class OpenSourceComponentAction(fragment: SettingsFragment) : () -> Uni
     }
 
     override fun invoke() {
-        fragment.getViewModel().launchAction(BusinessBrandingAction(BrandingProfileParams.SETTINGS))
+        fragment.viewModel.launchAction(BusinessBrandingAction(BrandingProfileParams.SETTINGS))
     }
 }

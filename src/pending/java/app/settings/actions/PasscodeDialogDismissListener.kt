@@ -18,7 +18,7 @@ internal class PasscodeDialogDismissListener(fragment: ChangePasscodeFragment) :
      * unused and may be null.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch { viewModel.logout() }
     }
 }

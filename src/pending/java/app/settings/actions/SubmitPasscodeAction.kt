@@ -17,7 +17,7 @@ class SubmitPasscodeAction(fragment: ChangePasscodeFragment) : (String) -> Unit 
      * overlapping.
      */
     override fun invoke(passcode: String) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch { viewModel.passcodeEntered(passcode) }
     }
 }

@@ -32,8 +32,8 @@ class DeleteAccountInformationFragment : BaseBottomSheetFragment() {
     private val viewModel: DeleteAccountInformationViewModel by viewModels { viewModelFactory }
     private val navArgs: DeleteAccountInformationFragmentArgs by navArgs()
 
-    override fun inject(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+    override fun injectComponent(component: AppComponent) {
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(

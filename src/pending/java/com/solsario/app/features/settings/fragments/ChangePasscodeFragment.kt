@@ -32,12 +32,12 @@ class ChangePasscodeFragment: BaseBottomSheetFragment() {
      * The delegate is lazy, so injectComponent must assign viewModelFactory before viewModel is
      * first read; otherwise the lateinit access throws.
      */
-    private val viewModel: ChangePasscodeViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ChangePasscodeViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun injectComponent(appComponent: AppComponent) {
-        viewModelFactory = appComponent.viewModelFactory()
+        viewModelFactory = appComponent.buildProviderMap()
     }
 
     override fun onCreateView(
@@ -117,7 +117,7 @@ class ChangePasscodeFragment: BaseBottomSheetFragment() {
                 when(it){
                     PasscodeValidationState.PASSCODE_SUCCESS -> {
                         binding.keyboard.markSuccess()
-                        this@ChangePasscodeFragment.findNavController().s()
+                        this@ChangePasscodeFragment.findNavController().popBackStack()
                     }
                     PasscodeValidationState.PASSCODE_FAIL -> {
                         binding.keyboard.resetPasscode()

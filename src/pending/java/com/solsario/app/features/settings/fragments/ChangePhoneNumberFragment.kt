@@ -48,7 +48,7 @@ class ChangePhoneNumberFragment : BaseComposeBottomSheetFragment() {
     }
 
     override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class NotificationSettingsFragment : BaseBottomSheetFragment() {
     private lateinit var binding: NotificationSettingsBinding
 
     override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -38,7 +38,7 @@ class ProfileInfoFragment : BaseBottomSheetFragment() {
     internal val viewModel: ProfileInfoViewModel by viewModels { viewModelFactory }
 
     override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

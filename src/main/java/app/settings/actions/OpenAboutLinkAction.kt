@@ -15,6 +15,6 @@ internal class OpenAboutLinkAction(fragment: RaldaRexFragment) : () -> Unit {
      * The label resource and the fixed address are passed to the fragment's openLink together.
      */
     override fun invoke() {
-        fragment.openLink(R.string.legalAndPoliciesScreenAboutLabel, "https://company.example/")
+        RaldaRexFragment.openWebView(fragment, R.string.legalAndPoliciesScreenAboutLabel, "https://company.example/")
     }
 }

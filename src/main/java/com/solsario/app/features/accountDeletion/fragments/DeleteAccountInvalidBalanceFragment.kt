@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.FragmentDeleteAccountInvalidBalanceBinding
+import bindings.DeleteAccountInvalidBalanceBinding as FragmentDeleteAccountInvalidBalanceBinding
 import app.di.AppComponent
 import effects.AnimationSpeed
 import app.extensions.setOnTapListener
@@ -41,5 +41,5 @@ class DeleteAccountInvalidBalanceFragment : BaseBottomSheetFragment() {
     /**
      * Nothing is injected because this sheet has no injected dependencies.
      */
-    override fun inject(component: AppComponent) {}
+    override fun injectComponent(component: AppComponent) {}
 }

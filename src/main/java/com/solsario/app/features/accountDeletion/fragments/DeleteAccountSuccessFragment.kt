@@ -30,5 +30,5 @@ class DeleteAccountSuccessFragment : BaseBottomSheetFragment() {
         view.doOnAttach { it.hapticFeedback(AnimationSpeed.HEAVY) }
     }
 
-    override fun inject(component: AppComponent) {}
+    override fun injectComponent(component: AppComponent) {}
 }

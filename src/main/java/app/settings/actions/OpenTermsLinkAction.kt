@@ -4,7 +4,7 @@ import com.solsario.app.R
 import com.solsario.app.features.settings.fragments.RaldaRexFragment
 import app.settings.RaldaRexUrls
 
-internal class OpenPrivacyTermsLinkAction(fragment: RaldaRexFragment, link: RaldaRexUrls) : () -> Unit {
+internal class OpenTermsLinkAction(fragment: RaldaRexFragment, link: RaldaRexUrls) : () -> Unit {
 
     private val fragment: RaldaRexFragment
 
@@ -16,9 +16,9 @@ internal class OpenPrivacyTermsLinkAction(fragment: RaldaRexFragment, link: Rald
     }
 
     /**
-     * The privacy policy address is read from link when invoked, not copied at construction.
+     * termsAndConditionsUrl is read at invoke time and paired with the terms label.
      */
     override fun invoke() {
-        fragment.openLink(R.string.legalAndPoliciesScreenPrivacyPolicyTermsLabel, link.privacyPolicyUrl)
+        RaldaRexFragment.openWebView(fragment, R.string.legalAndPoliciesScreenTermsLabel, link.termsAndConditionsUrl)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.R
@@ -26,7 +27,7 @@ class RaldaRexFragment : BaseBottomSheetFragment() {
     private val viewModel: RaldaRexViewModel by viewModels { viewModelFactory }
 
     override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(
@@ -36,7 +37,7 @@ class RaldaRexFragment : BaseBottomSheetFragment() {
     ): View {
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
-        binding = LinkRowsBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_legal_policies, container, false)
         return binding.root
     }
 
@@ -46,19 +47,19 @@ class RaldaRexFragment : BaseBottomSheetFragment() {
         // Click actions are reassigned on every non-null state, so they always carry the latest
         // URLs.
         collectOnStart(
-            stateFlow = viewModel.raldaRexUiState,
-            action = { urls ->
+            this, flow = viewModel.raldaRexUiState,
+            onCollect = { urls ->
                 if (urls == null) {
                     // A null state means the URLs are not loaded yet. INVISIBLE keeps the
                     // content's layout space while the progress view shows.
-                    binding.progressView.visibility = View.VISIBLE
-                    binding.contentLayout.visibility = View.INVISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.INVISIBLE
                     // Returning here leaves the rows without click actions until URLs arrive.
                     return@collectOnStart
                 }
 
-                binding.progressView.visibility = View.GONE
-                binding.contentLayout.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
 
                 binding.primaryLinkRow.onClickAction = OpenAboutLinkAction(this)
                 binding.secondaryLinkRow.onClickAction =
@@ -75,7 +76,7 @@ class RaldaRexFragment : BaseBottomSheetFragment() {
          * Opens a web view titled by titleResId through this fragment's NavController.
          */
         fun openWebView(fragment: RaldaRexFragment, titleResId: Int, url: String) {
-            findNavController(fragment)
+            fragment.findNavController()
                 .navigate(
                     OpenWebView(
                         titleResId,

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.PrivacySecurityScreenFragmentBinding
+import app.databinding.SwitchLineBindingBase as PrivacySecurityScreenFragmentBinding
 import app.di.AppComponent
 import app.extensions.collectOnStart
 import privacy.PrivacySecurityViewModel
@@ -21,7 +21,7 @@ import privacysecurity.PrivacyStateCollector
 
 class PrivacySecurityFragment : BaseBottomSheetFragment() {
   override fun injectComponent(component: AppComponent) {
-    viewModelFactory = component.viewModelFactory
+    viewModelFactory = component.buildProviderMap()
   }
 
   internal lateinit var binding: PrivacySecurityScreenFragmentBinding
@@ -37,7 +37,7 @@ class PrivacySecurityFragment : BaseBottomSheetFragment() {
   /**
    * A single listener instance holds this fragment and is reused each time the view is recreated.
    */
-  private val biometricToggleListener = PrivacyCheckedListener(this)
+  internal val biometricToggleListener = PrivacyCheckedListener(this)
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -55,16 +55,16 @@ class PrivacySecurityFragment : BaseBottomSheetFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     collectOnStart(
-      state = PrivacyStateCollector(this),
+      this, onCollect = PrivacyStateCollector(this),
       flow = viewModel.userSettings
     )
 
-    binding.biometricSwitch.setOnCheckedChangeListener(biometricToggleListener)
-    binding.actionLine.setOnActionLineTap(PasscodeNavigator(this))
+    binding.switchView.setOnCheckedChangeListener(biometricToggleListener)
+    binding.actionLine.onActionLineTap = PasscodeNavigator(this)
 
     // The switch is only offered when strong biometrics can be used
-    binding.biometricSwitch.isVisible =
-      BiometricManager.from(viewModel.contextProvider.context).canAuthenticate(
+    binding.switchView.isVisible =
+      BiometricManager.from(requireContext()).canAuthenticate(
         BiometricManager.Authenticators.BIOMETRIC_STRONG
       ) == BiometricManager.BIOMETRIC_SUCCESS
   }

@@ -8,6 +8,6 @@ class PrivacyStateCollector(private val fragment: PrivacySecurityFragment) : sus
         // authentication or disable biometry.
         fragment.binding.switchView.setOnCheckedChangeListener(null)
         fragment.binding.switchView.isChecked = isOn
-        fragment.binding.switchView.setOnCheckedChangeListener(fragment.checkedListener)
+        fragment.binding.switchView.setOnCheckedChangeListener(fragment.biometricToggleListener)
     }
 }

@@ -10,16 +10,16 @@ import com.solsario.app.features.user.fragments.PrivacySecurityFragment
 class PrivacyCheckedListener(val fragment: PrivacySecurityFragment) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        fragment.viewModel.value.let {
+        fragment.viewModel.let {
             when (isChecked) {
                 false -> {
                     // Turning off takes effect at once without authentication.
-                    it.biometrySettings.setEnabled(isChecked)
+                    it.userRepository.setBiometryEnabled(isChecked)
                 }
                 true -> {
                     // Turning on only starts authentication; the setting changes only if that
                     // succeeds.
-                    it.biometryAuthenticator.authenticate(fragment, null)
+                    it.biometryRepository.showBiometricPrompt(fragment, null)
                 }
             }
         }
