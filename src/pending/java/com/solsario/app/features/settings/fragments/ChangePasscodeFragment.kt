@@ -17,9 +17,9 @@ import com.solsario.app.features.onboarding.views.BiometryType
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.onboarding.models.PasscodeValidationState
-import databinding.PasscodeBinding
+import app.databinding.PasscodeBindingBase as PasscodeBinding
 import app.di.AppComponent
-import events.PasscodeEvent
+import passcode.OldPasscodeState as PasscodeEvent
 import app.extensions.findNavController
 import app.extensions.setOnTapListener
 import listeners.ButtonClickListener
@@ -47,7 +47,7 @@ class ChangePasscodeFragment: BaseBottomSheetFragment() {
     ): View {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         binding = PasscodeBinding.inflate(inflater, container, false)
-        val passcodeView = binding.changePasscodePasscodeView
+        val passcodeView = binding.passcodeView
         // The keyboard writes entered digits into this passcode view.
         binding.keyboard.passcodeView = passcodeView
         // None, so this keyboard offers no biometric entry.
@@ -58,18 +58,18 @@ class ChangePasscodeFragment: BaseBottomSheetFragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.validationState.collect {
                 when(it){
-                    PasscodeEvent.Default -> {
+                    PasscodeEvent.OLD_PASSCODE_SUCCESS -> {
                         binding.footer.text = getString(R.string.createNewPasscodeTitle)
                         // Clearing the header stops an earlier error message from staying on
                         // screen.
                         binding.header.text = ""
                         binding.keyboard.clearPasscode()
                     }
-                    PasscodeEvent.Invalid -> {
+                    PasscodeEvent.OLD_PASSCODE_FAIL -> {
                         // Only a value of 3 shows the warning dialog and only 6 shows the final
                         // dialog; any other value resets the entry and shows the error in the
                         // header.
-                        when(viewModel.passcodeRepository.remainingAttempts()){
+                        when(viewModel.passcodeRepository.getPasscodeAttemptsCount()){
                             3 ->{
                                 binding.keyboard.resetPasscode()
                                 AlertDialog.Builder(requireActivity()).apply {
@@ -140,6 +140,6 @@ class ChangePasscodeFragment: BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set here rather than in onCreateView, once the view exists.
         binding.keyboard.setOnPasscodeChangeListener(SubmitPasscodeAction(this))
-        binding.back.setOnTapListener(AnimationSpeed.MEDIUM, onClickAction = NavigateBackOnClickAction(this))
+        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, onClickAction = NavigateBackOnClickAction(this))
     }
 }
