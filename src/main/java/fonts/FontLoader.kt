@@ -9,4 +9,6 @@ import androidx.core.content.res.ResourcesCompat
  */
 object FontLoader {
     fun load(fontRes: Int, context: Context): Typeface = ResourcesCompat.getFont(context, fontRes) ?: Typeface.DEFAULT
+
+    fun loadFont(fontRes: Int, context: Context): Typeface = load(fontRes, context)
 }

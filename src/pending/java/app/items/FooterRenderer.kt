@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import cards.ReferredRewardCallToActionCardListItem
 import app.common.StabilityMarker
 import app.receive.InviteScratchCard
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 
 /**

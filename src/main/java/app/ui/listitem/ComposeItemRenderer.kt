@@ -2,6 +2,7 @@ package app.ui.listitem
 
 import androidx.annotation.DimenRes
 import app.common.StabilityMarker
+import com.solsario.app.R
 import kotlin.reflect.KClass
 
 /**
@@ -18,6 +19,9 @@ abstract class ComposeItemRenderer(
 ) : ComposeListItemAdapter<StabilityMarker>(
     item as KClass<StabilityMarker>, leadingMarginWidth, topMarginWidth, trailingMarginWidth, bottomMarginWidth,
 ) {
+    /** Zero margins on all four sides (the renderers that pad inside their own content). */
+    constructor(item: KClass<out StabilityMarker>) : this(item, R.dimen.zero, R.dimen.zero, R.dimen.zero, R.dimen.zero)
+
     abstract fun castItem(item: Any): StabilityMarker
 
     override fun StabilityMarker.itemKey(): Any = castItem(this)

@@ -63,6 +63,9 @@ class HomeViewModel(
     private val referralListener = referralRepository.sentReferrals.asStateFlow()
         .map { sent -> sent?.referrals?.count { !it.rewardRevealed } ?: 0 }
 
+    /** The same unrevealed-referral count, for the home's referral card (ReferralScreen). */
+    val referralCountFlow: Flow<Int> = referralListener
+
     /**
      * combine emits nothing until all three sources have emitted. filterNotNull holds the badge
      * back until referral access is known. A null sent list counts as 0 unseen.

@@ -11,7 +11,7 @@ class ReferralItemRenderer : ComposeListItemAdapter<BecomeVerifiedActionCardList
     /**
      * The item itself is the key, so list identity follows its equals.
      */
-    override fun BecomeVerifiedActionCardListItem.toKey(): BecomeVerifiedActionCardListItem = this
+    override fun BecomeVerifiedActionCardListItem.itemKey(): Any = this
 
     @Composable
     override fun bindItem(item: BecomeVerifiedActionCardListItem) {

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.preview.previewPendingVerification
-import app.receive.PendingVerificationPreviewHost
+import app.receive.previewPendingVerification
+import app.ui.listitem.ComposeListItemAdapter as PendingVerificationPreviewHost
 import cards.CancelDestination
 
 /**
@@ -19,10 +19,10 @@ internal class ItemRenderer : PendingVerificationPreviewHost<CancelDestination>(
     /**
      * Returns the item itself.
      */
-    override fun CancelDestination.toItem(): Any = this
+    override fun CancelDestination.itemKey(): Any = this
 
     @Composable
-    override fun renderItem(item: CancelDestination) {
+    override fun bindItem(item: CancelDestination) {
         // The padding comes from the standard dimension resource rather than a fixed value.
         Box(
             modifier = Modifier.padding(dimensionResource(com.solsario.app.R.dimen.standard))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.business.PersonalCompleteSetupActionCard
 import cards.PersonalCompleteSetupCardListItem
 import app.common.StabilityMarker
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 
 /**

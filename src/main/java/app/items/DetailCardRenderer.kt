@@ -5,7 +5,7 @@ import androidx.compose.ui.res.dimensionResource
 import cards.LimitsCallToActionCardListItem
 import app.common.StabilityMarker
 import app.receive.LimitsActionCard
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 
 /**
@@ -35,7 +35,7 @@ class DetailCardRenderer :
         // elevation.
         LimitsActionCard(
             item = item,
-            cardElevation = dimensionResource(R.dimen.cardElevation)
+            elevation = dimensionResource(R.dimen.cardElevation)
         )
     }
 

@@ -14,30 +14,30 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.transactions.items.OutgoingTransactionListItem
-import app.ui.components.AccountAvatar
-import app.ui.components.CaptionText
-import app.ui.components.RegularText
+import app.buttons.SymbolAvatar as AccountAvatar
+import app.buttons.CaptionText
+import app.buttons.BodyText as RegularText
 import app.ui.listitem.ComposeListItemAdapter
-import app.ui.spacing.HorizontalSpacer
-import app.user.primaryDisplayNameOrZiiname
+import androidx.compose.foundation.layout.Spacer as HorizontalSpacer
+import app.user.accounts.primaryDisplayNameOrZiiname
 import com.solsario.app.R
 
 class PendingTransferItemRenderer : ComposeListItemAdapter<OutgoingTransactionListItem>(OutgoingTransactionListItem::class) {
     /**
      * Keyed by id, so the same transfer keeps its identity across updates.
      */
-    override fun OutgoingTransactionListItem.toKey(): Any = id
+    override fun OutgoingTransactionListItem.itemKey(): Any = id
 
     @Composable
     override fun bindItem(item: OutgoingTransactionListItem) {
-        val accounts = item.accounts
+        val accounts = item.recipients
         // One recipient shows its name. Several are joined with a localized comma, using each
         // display name or Ziiname. An empty list joins to an empty string.
         val names = if (accounts.size == 1) {
             accounts[0].name
         } else {
             accounts.joinToString(separator = stringResource(R.string.commonCommaWithSpace)) {
-                it.primaryDisplayNameOrZiiname
+                it.primaryDisplayNameOrZiiname()
             }
         }
         val title = stringResource(R.string.commonToTemplate, names)
@@ -48,7 +48,7 @@ class PendingTransferItemRenderer : ComposeListItemAdapter<OutgoingTransactionLi
             // Only the first recipient is shown, and null is passed when there are none.
             AccountAvatar(
                 modifier = Modifier.size(dimensionResource(R.dimen.avatarMedium)),
-                account = accounts.firstOrNull(),
+                profile = accounts.firstOrNull(),
             )
             Column(modifier = Modifier.padding(start = dimensionResource(R.dimen.mini)).alignByBaseline()) {
                 Row(modifier = Modifier.padding(bottom = dimensionResource(R.dimen.supperMicro))) {

@@ -7,6 +7,6 @@ import app.transactions.items.OutgoingTransactionListItem
  */
 object FieldSelectorFunction : (OutgoingTransactionListItem) -> Any {
     override fun invoke(it: OutgoingTransactionListItem): Any {
-        return it.key
+        return it.id
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.dimensionResource
 import app.business.ActionCard
 import cards.BusinessWelcomeActionCardListItem
 import app.common.StabilityMarker
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import cards.AddRatingActionCardListItem
 import app.common.StabilityMarker
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 import rating.RatingCard
 

@@ -18,7 +18,7 @@ import app.buttons.CaptionText
 import app.buttons.ElevatedCard
 import app.buttons.PrimaryActionButton
 import app.buttons.SymbolAvatar
-import app.util.AppUtils
+import app.util.resourceName
 import cards.ReferredUsersCardListItem
 import com.solsario.app.R
 
@@ -57,17 +57,17 @@ fun ReferralSummaryCard(
                             .padding(end = dimensionResource(id = R.dimen.smallTiny))
                             .width(dimensionResource(id = R.dimen.avatarOnActionCard))
                             .height(dimensionResource(id = R.dimen.avatarOnActionCard)),
-                        symbol = cardItem.users[it]
+                        profile = cardItem.users[it]
                     )
                 }
             }
             // Reuses the reward card's button title and resource name, so both cards label their
             // action the same.
             PrimaryActionButton(
-                action = cardItem.primaryButtonAction,
-                resourceName = AppUtils.resourceName(R.string.referralRewardHomeScreenCardButtonTitle),
+                onClick = cardItem.primaryButtonAction,
+                logTag = R.string.referralRewardHomeScreenCardButtonTitle.resourceName(),
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.referralRewardHomeScreenCardButtonTitle)
+                text = stringResource(R.string.referralRewardHomeScreenCardButtonTitle)
             )
         }
     }

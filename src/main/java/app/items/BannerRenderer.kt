@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import cards.ReferredUsersCardListItem
 import app.common.StabilityMarker
 import app.receive.ReferralSummaryCard
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 
 /**

@@ -22,7 +22,7 @@ internal class BalanceStyleToggleAction(private val viewModel: WalletViewModel) 
                 } else currentStyle)
 
                 is Blur -> Visible(if (++retryCount == 7) {
-                    val id = userRepository.account?.id
+                    val id = userRepository.getAccountOrNull()?.id
                     // The Easter style is seeded with the account ID hash, or 0 when there is no
                     // account.
                     Easter(id?.hashCode() ?: 0)

@@ -74,17 +74,17 @@ internal fun ReferralDiscoveryCard(
                     )
             )
             CaptionText(
-                item.description,
+                item.subtitle,
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.small))
                     .fillMaxWidth()
             )
 
             PrimaryActionButton(
-                action = item.primaryButtonAction,
-                id = R.string.referralDiscoveryCardButtonTitle.resourceName(),
+                onClick = item.primaryButtonAction,
+                logTag = R.string.referralDiscoveryCardButtonTitle.resourceName(),
                 modifier = Modifier.fillMaxWidth(),
-                a11yText = stringResource(id = R.string.referralDiscoveryCardButtonTitle)
+                text = stringResource(id = R.string.referralDiscoveryCardButtonTitle)
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.dimensionResource
 import cards.ConfirmDestination
 import app.common.StabilityMarker
 import app.receive.showProgress
-import app.ui.listitem.ComposeListItemAdapter
+import app.ui.listitem.ComposeItemRenderer as ComposeListItemAdapter
 import com.solsario.app.R
 
 /**

@@ -43,9 +43,9 @@ internal fun LimitsActionCard(
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.small))
             )
             LimitsProgressBar(
-                titleRes = R.string.limitsScreenTransfersThisMonthLimit,
-                spentAmount = item.transferLimits.spent,
-                totalAmount = item.transferLimits.limit,
+                descriptionRes = R.string.limitsScreenTransfersThisMonthLimit,
+                spent = item.transferLimits.spent,
+                limit = item.transferLimits.limit,
                 modifier = Modifier.padding(vertical = dimensionResource(R.dimen.small))
             )
             Divider()
@@ -64,13 +64,13 @@ internal fun LimitsActionCard(
                 // Weighted with fill set to true. The Row measures the unweighted spacer and close
                 // button first, so this button takes all the width left over.
                 PrimaryActionButton(
-                    action = item.primaryButtonAction,
-                    id = R.string.limitsMainScreenActionCardPrimaryButton.resourceName(),
+                    onClick = item.primaryButtonAction,
+                    logTag = R.string.limitsMainScreenActionCardPrimaryButton.resourceName(),
                     modifier = Modifier.weight(
                         1f,
                         true
                     ),
-                    a11yText = stringResource(id = R.string.limitsMainScreenActionCardPrimaryButton)
+                    text = stringResource(id = R.string.limitsMainScreenActionCardPrimaryButton)
                 )
 
                 applyModifierLayout(Modifier.width(dimensionResource(R.dimen.mini)))

@@ -3,7 +3,7 @@ package app.receive
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import designsystem.ThemedCard
+import app.buttons.ElevatedCard as ThemedCard
 
 @Composable
 fun previewPendingVerification() {
