@@ -3,7 +3,7 @@ package app.wallet.callbacks
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.converters.ConstantNames
+import navargs.BundleArgs as ConstantNames
 import com.solsario.app.features.wallet.models.BankDetail
 import java.io.Serializable
 
