@@ -17,7 +17,7 @@ data class ActionIbanToBeneficiary private constructor(
     /**
      * A null name is passed, and the key is still written, so fromBundle's presence check passes.
      */
-    constructor(openStyle: BeneficiaryNameOpenStyle.NewWithIban) : this(openStyle, null)
+    constructor(openStyle: BeneficiaryNameOpenStyle.New) : this(openStyle, null)
 
     override val actionId: Int 
         get() = ViewIds.actionIbanToBeneficiary
