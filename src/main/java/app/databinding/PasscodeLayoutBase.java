@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.features.onboarding.views.PasscodeKeyboard;
@@ -32,4 +35,7 @@ public abstract class PasscodeLayoutBase extends ViewDataBinding {
         this.passcodeView = passcodeView;
     }
 
+    public static PasscodeLayoutBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_create_passcode, parent, attachToParent);
+    }
 }

@@ -29,7 +29,7 @@ class PasscodeKeyboard(context: Context, attrs: AttributeSet?) :
      * before the first change. The listener fires whenever the new value has exactly 4 characters.
      */
     var passcode: String = ""
-        private set(value) {
+        internal set(value) {
             field = value
             refreshLastButton()
             if (field.length == 4) {

@@ -10,13 +10,16 @@ import animation.AnimationSpeed
 import com.bumptech.glide.Glide
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import databinding.FragmentEnableBiometricsBinding
+import app.databinding.FragmentEnableBiometricsBinding
 import app.di.AppComponent
 import app.extensions.collectOnStart
 import app.extensions.setOnTapListener
 import app.extensions.wrapNavController
 import app.di2.AppUtils
 import app.onboarding.viewmodels.EnableBiometricsViewModel
+import app.onboarding.viewmodels.handleOnboardingFinished
+import app.onboarding.flow.EnableBiometricsEnableClickHandler
+import app.onboarding.flow.EnableBiometricsSkipClickHandler
 
 class EnableBiometricsFragment : SolsarioBaseFragment() {
     /**
@@ -32,7 +35,7 @@ class EnableBiometricsFragment : SolsarioBaseFragment() {
     private lateinit var binding: FragmentEnableBiometricsBinding
 
     override fun inject(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,22 +43,22 @@ class EnableBiometricsFragment : SolsarioBaseFragment() {
 
         // The illustration is loaded only when the device reports fingerprint hardware. Otherwise
         // the view keeps whatever the layout inflated.
-        if (viewModel.deviceHelper.context.packageManager.hasSystemFeature("android.hardware.fingerprint")) {
+        if (requireContext().packageManager.hasSystemFeature("android.hardware.fingerprint")) {
             Glide.with(requireContext())
                 .load(R.drawable.ic_fingerprint_biometric_illustration)
                 .into(binding.illustration)
         }
 
-        wrapNavController(AppUtils.findNavController(this)).bind(viewModel.navigationEvents)
+        wrapNavController(AppUtils.findNavController(this)).collectDestinations(viewModel.eventFlow)
 
-        collectOnStart({ intent -> startActivity(intent) }, viewModel.activityIntents)
+        collectOnStart(this, { viewModel.handleOnboardingFinished() }, viewModel.biometricEnabled)
 
         binding.enable.setOnTapListener(AnimationSpeed.MEDIUM) {
-            viewModel.enableBiometrics()
+            EnableBiometricsEnableClickHandler(this@EnableBiometricsFragment)(it)
         }
 
         binding.skip.setOnTapListener(AnimationSpeed.MEDIUM) {
-            viewModel.onSkipTap()
+            EnableBiometricsSkipClickHandler(this@EnableBiometricsFragment)(it)
         }
 
     }

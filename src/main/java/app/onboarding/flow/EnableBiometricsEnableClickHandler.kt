@@ -15,7 +15,7 @@ class EnableBiometricsEnableClickHandler(
         val viewModel = fragment.viewModel
         // An active current account counts as sign-in. A missing account or any other status
         // counts as sign-up.
-        AnalyticsTracker.track(SECURITY_ENABLE_BIOMETRY(if (viewModel.userRepository.currentAccount?.status == AccountStatus.ACTIVE) SignInMode else SignUpMode))
-        viewModel.biometricRepository.enableBiometrics(fragment, null)
+        AnalyticsTracker.track(SECURITY_ENABLE_BIOMETRY(if (viewModel.userRepository.currentAccount()?.status == AccountStatus.ACTIVE) SignInMode.INSTANCE else SignUpMode.INSTANCE))
+        viewModel.biometricRepository.showBiometricPrompt(fragment, null)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.di.AppComponent
 import app.extensions.collectOnStart
-import app.extensions.wrap
+import app.extensions.wrapNavController
 import app.onboarding.viewmodels.CreatePasscodeViewModel
 import app.databinding.PasscodeLayoutBase
 import com.solsario.app.R
@@ -34,8 +34,8 @@ class CreatePasscodeFragment : SolsarioBaseFragment() {
 
     private val logger by TaggedLogger.LoggerComposables.lazyLogger("CreatePassCodeFragment")
 
-    override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+    override fun inject(component: AppComponent) {
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class CreatePasscodeFragment : SolsarioBaseFragment() {
 
         binding = PasscodeLayoutBase.inflate(inflater, container, false)
 
-        val passcodeView = binding.createPasscodePasscodeView
+        val passcodeView = binding.passcodeView
         // The keyboard writes into this passcode view, so it is wired before any input or state
         // update reaches it.
         binding.keyboard.passcodeView = passcodeView
@@ -102,9 +102,9 @@ class CreatePasscodeFragment : SolsarioBaseFragment() {
 
         // Installed only once the view exists, since the handler acts on this fragment and its
         // binding.
-        binding.keyboard.setOnPasscodeChangeListener(PasscodeSubmitHandler(this))
+        binding.keyboard.onPasscodeChangeListener = PasscodeSubmitHandler(this)
 
-        wrap(findNavController()).bindNavigation(viewModel.navigationFlow)
+        wrapNavController(findNavController()).collectDestinations(viewModel.navigationFlow)
     }
 
     companion object {

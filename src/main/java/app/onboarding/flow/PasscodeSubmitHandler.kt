@@ -3,6 +3,7 @@ package app.onboarding.flow
 import androidx.lifecycle.viewModelScope
 import com.solsario.app.features.onboarding.fragments.CreatePasscodeFragment
 import kotlinx.coroutines.launch
+import app.onboarding.viewmodels.onPasscodeEntered
 
 class PasscodeSubmitHandler(
     private val fragment: CreatePasscodeFragment

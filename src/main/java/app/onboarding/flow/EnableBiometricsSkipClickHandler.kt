@@ -9,6 +9,7 @@ import analytics.events.SignUpMode
 import com.solsario.library.analytics.models.SECURITY_SKIP_BIOMETRY
 import app.api.inputs.AccountStatus
 import kotlinx.coroutines.launch
+import app.onboarding.viewmodels.handleOnboardingFinished
 
 class EnableBiometricsSkipClickHandler(
     private val fragment: EnableBiometricsFragment
@@ -16,7 +17,7 @@ class EnableBiometricsSkipClickHandler(
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
         // Uses the same mode rule as enabling: only an active account is sign-in.
-        AnalyticsTracker.track(SECURITY_SKIP_BIOMETRY(if (viewModel.userRepository.currentAccount?.status == AccountStatus.ACTIVE) SignInMode else SignUpMode))
+        AnalyticsTracker.track(SECURITY_SKIP_BIOMETRY(if (viewModel.userRepository.currentAccount()?.status == AccountStatus.ACTIVE) SignInMode.INSTANCE else SignUpMode.INSTANCE))
         // Finishing runs in viewModelScope, so it is not tied to the clicked view.
         viewModel.viewModelScope.launch {
             viewModel.handleOnboardingFinished()
