@@ -42,7 +42,7 @@ class WaitListViewModel(
      */
     internal val mutableState = MutableStateFlow<PromotionStatus>(PromotionStatus.defaultState)
 
-    private val events = MutableSharedFlow<NavigationEvent>()
+    internal val events = MutableSharedFlow<ChallengeStep>()
 
     var navController: ChallengeStep? = null
 

@@ -12,27 +12,27 @@ suspend fun WaitListFragment.observeState(state: WaitListState)
     if (state == WaitListState.Eligible)
     {
         with(binding) {
-            waitListActionButton.updateState(text = null, isEnabled = true, isLoadingVisible = false)
-            titleView.text = getString(R.string.waitlistEligibleScreenTitle)
-            subtitleView.text = getString(R.string.waitlistEligibleScreenSubtitle)
+            waitListActionButton.updateState(null, true, false)
+            waitListTitle.text = getString(R.string.waitlistEligibleScreenTitle)
+            waitListDescription.text = getString(R.string.waitlistEligibleScreenSubtitle)
         }
     }
     else if (state is WaitListState.Ineligible)
     {
         with(binding) {
-            waitListActionButton.updateState(text = null, isEnabled = false, isLoadingVisible = false)
+            waitListActionButton.updateState(null, false, false)
 
             // The state's title is tried first, then the eligibility challenge's title, then the
             // default string. Empty strings count as missing.
-            titleView.text = state.title?.takeIf { it.isNotEmpty() } ?: onboardingEligibility.value?.title?.takeIf { it.isNotEmpty() } ?:
+            waitListTitle.text = state.title?.takeIf { it.isNotEmpty() } ?: onboardingEligibility?.title?.takeIf { it.isNotEmpty() } ?:
                     getString(R.string.waitlistScreenTitle)
 
             // With a zero promotion amount, the message chain is used. Otherwise the subtitle
             // shows the formatted amount and any message is ignored.
-            subtitleView.text = if (state.promotionAmount.isZero())
+            waitListDescription.text = if (state.promotionAmount.isZero())
             {
                 state.message?.takeIf { it.isNotEmpty() } ?:
-                        onboardingEligibility.value?.description?.takeIf { it.isNotEmpty() } ?:
+                        onboardingEligibility?.description?.takeIf { it.isNotEmpty() } ?:
                                 getString(R.string.waitlistScreenDefaultSubtitle)
             }
             else
@@ -45,7 +45,7 @@ suspend fun WaitListFragment.observeState(state: WaitListState)
     {
         with(binding) {
             // Pending changes only the button. The title and subtitle keep their last text.
-            waitListActionButton.updateState(text = "", isEnabled = false, isLoadingVisible = true)
+            waitListActionButton.updateState("", false, true)
         }
     }
 }

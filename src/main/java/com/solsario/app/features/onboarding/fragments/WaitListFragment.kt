@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import animation.AnimationSpeed
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import databinding.CardInstrumentInput
+import app.databinding.FragmentWaitlistBinding
 import app.di.AppComponent
 import app.extensions.applyInsetsPadding
 import app.extensions.collectOnStart
 import app.extensions.setOnTapListener
 import app.extensions.wrapNavController
-import navigation.findNavController
-import viewmodels.WaitListViewModel
+import app.extensions.findNavController
+import app.onboarding.viewmodels.WaitListViewModel
 import app.onboarding.flow.WaitListFragmentArgs
-import app.onboarding.flow.WaitListObserver
+import app.onboarding.flow.observeState
 import app.onboarding.flow.WaitListViewClick
 
 class WaitListFragment : SolsarioBaseFragment() {
@@ -27,7 +27,7 @@ class WaitListFragment : SolsarioBaseFragment() {
      * This is assigned in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding : CardInstrumentInput
+    lateinit var binding : FragmentWaitlistBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * The factory lambda runs only on the first read of viewModel, so viewModelFactory must
@@ -46,7 +46,7 @@ class WaitListFragment : SolsarioBaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.buildProviderMap()
     }
 
@@ -57,7 +57,7 @@ class WaitListFragment : SolsarioBaseFragment() {
     ): View {
         // This is inflated with attachToParent false because the fragment manager adds the
         // returned root to the container itself.
-        binding = CardInstrumentInput.inflate(inflater, container, false)
+        binding = FragmentWaitlistBinding.inflate(inflater, container, false)
 
         // The layout's default texts are only replaced by non-empty values from the challenge
         val eligibility = navArgs.onboardingEligibilityChallenge
@@ -75,7 +75,7 @@ class WaitListFragment : SolsarioBaseFragment() {
 
         binding.root.applyInsetsPadding(3)
         wrapNavController(findNavController()).collectDestinations(viewModel.eventFlow)
-        collectOnStart(WaitListObserver(this, null), viewModel.stateFlow)
+        collectOnStart(this, { observeState(it) }, viewModel.stateFlow)
         binding.waitListActionButton.setOnTapListener(AnimationSpeed.MEDIUM, WaitListViewClick(this))
     }
 

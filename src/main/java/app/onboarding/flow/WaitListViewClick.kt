@@ -13,7 +13,7 @@ class WaitListViewClick(private val fragment: WaitListFragment) : (View) -> Unit
         // Tied to the view lifecycle, so the work is cancelled once the fragment's view is
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
 
             // Pending is set before the emit, so the loading button state comes before any
             // navigation.
@@ -22,7 +22,7 @@ class WaitListViewClick(private val fragment: WaitListFragment) : (View) -> Unit
             // Forward the pending destination, if there is one
             val navController = viewModel.navController
             // With no navController, the click only switches the state to Pending.
-            if (navController != null) viewModel.navigationEvents.emit(navController)
+            if (navController != null) viewModel.events.emit(navController)
         }
     }
 }
