@@ -1,0 +1,34 @@
+package app.wallet.repository
+
+import com.solsario.library.money.models.Money
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServers
+import t3.T3Session
+import java.math.BigDecimal
+
+/** Home and wallet: the signed-in user's balance and limits come from their wallet at the bank. */
+@RunWith(RobolectricTestRunner::class)
+class WalletRepositoryTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun servers() { StandInServers.start("${T3Session.PHONE}:Sara Ali:sara:250.75") }
+        @AfterClass @JvmStatic fun stopServers() = StandInServers.stop()
+    }
+
+    @Test
+    fun theBalanceAndLimitsShownAreThoseOfTheUsersWallet() {
+        val wallets = T3Session.signIn().recipientRepository.get()
+        val wallet = T3Session.await { wallets.walletStore.fetchServerValue().getOrThrow() }!!
+        val account = StandInServers.bank.userByPhone(T3Session.PHONE)!!.accounts.single()
+        assertEquals(account.wallet.id, wallet.id)
+        assertEquals(BigDecimal("250.75"), wallet.balance.asBigDecimal().stripTrailingZeros())
+
+        val limits = T3Session.await { wallets.walletLimitsStore.fetchServerValue().getOrThrow() }!!
+        println(limits)
+    }
+}

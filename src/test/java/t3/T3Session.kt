@@ -1,0 +1,46 @@
+package t3
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.ApplicationComponent
+import com.solsario.app.features.authentication.models.AuthChallengeType
+import com.solsario.app.features.authentication.models.AuthResult
+import com.solsario.app.main.SolsarioApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Shadows.shadowOf
+
+/** t3's sign-in: a seeded user of the stand-in bank signs in by phone and SMS code through the app's own repositories. */
+object T3Session {
+    const val PHONE = "+971500000301"
+
+    val app: SolsarioApplication get() = ApplicationProvider.getApplicationContext()
+    val container: ApplicationComponent get() = app.appComponent as ApplicationComponent
+
+    /** Runs [block] off the main thread while the main looper keeps turning (the app's scopes post to it). */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun <T> await(block: suspend () -> T): T {
+        val job = GlobalScope.async(Dispatchers.IO) { withTimeout(20_000) { block() } }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted()
+    }
+
+    /** Signs [phone] in and waits until the user's account is the active one. */
+    fun signIn(phone: String = PHONE): ApplicationComponent {
+        val auth = container.walletRepository.get()
+        val users = container.apiService.get()
+        await {
+            val challenge = auth.authenticate(phone).getOrThrow() as AuthResult.AuthChallenge
+            auth.submitSmsAuthChallengeResult(phone, "123456", challenge.type as AuthChallengeType.SmsVerification).getOrThrow()
+        }
+        users.refreshCurrentUser()
+        await { users.awaitActiveAccount() }
+        return container
+    }
+}
