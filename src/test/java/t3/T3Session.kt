@@ -39,6 +39,8 @@ object T3Session {
             val challenge = auth.authenticate(phone).getOrThrow() as AuthResult.AuthChallenge
             auth.submitSmsAuthChallengeResult(phone, "123456", challenge.type as AuthChallengeType.SmsVerification).getOrThrow()
         }
+        // As the app does once the passcode is set (OnPasscodeEnteredContinuation): the user's data may load now.
+        users.markLoggedIn()
         users.refreshCurrentUser()
         await { users.awaitActiveAccount() }
         return container

@@ -1,6 +1,5 @@
 package app.wallet.repository
 
-import com.solsario.library.money.models.Money
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -29,6 +28,8 @@ class WalletRepositoryTest {
         assertEquals(BigDecimal("250.75"), wallet.balance.asBigDecimal().stripTrailingZeros())
 
         val limits = T3Session.await { wallets.walletLimitsStore.fetchServerValue().getOrThrow() }!!
-        println(limits)
+        // Balance room is the bank's balance cap; nothing can be cashed out beyond what is in the wallet.
+        assertEquals(0, BigDecimal(100_000).compareTo(limits.balanceLimit.limit.asBigDecimal()))
+        assertEquals(0, BigDecimal("250.75").compareTo(limits.withdrawal.max.asBigDecimal()))
     }
 }
