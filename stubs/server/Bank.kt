@@ -115,8 +115,8 @@ class Bank {
         refreshTokens[refresh] = user
         return mapOf(
             "__typename" to "AuthSession",
-            "accessToken" to mapOf("value" to access, "expiresAt" to expires.toString()),
-            "refreshToken" to mapOf("value" to refresh, "expiresAt" to Instant.now().plus(30, ChronoUnit.DAYS).toString())
+            "accessToken" to mapOf("value" to access, "expiresAt" to expires.toEpochMilli().toString()),
+            "refreshToken" to mapOf("value" to refresh, "expiresAt" to Instant.now().plus(30, ChronoUnit.DAYS).toEpochMilli().toString())
         )
     }
 

@@ -188,8 +188,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     }
 
     private fun targets(c: Call, users: String, accts: String): List<Acct> =
-        ((c.input[accts] as List<*>?).orEmpty().map { bank.acct(it as String) } +
-            (c.input[users] as List<*>?).orEmpty().map { u -> bank.users.firstOrNull { it.id == u }?.accounts?.firstOrNull() ?: throw Fail("User not found") })
+        (c.input[accts] as List<*>?).orEmpty().map { bank.acct(it as String) }.ifEmpty {
+            (c.input[users] as List<*>?).orEmpty().map { u -> bank.users.firstOrNull { it.id == u }?.accounts?.firstOrNull() ?: throw Fail("User not found") } }
             .ifEmpty { throw Fail("No recipient") }
 
     private fun money() {

@@ -12,7 +12,7 @@ interface Adapter<T> : com.apollographql.apollo3.api.Adapter<T> {
   fun fromJson(reader: h9.JsonReader, customScalarAdapters: CustomScalarAdapters): T =
     fromJson(reader, AdapterContext.DEFAULT)
   fun toJson(writer: h9.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T): Unit =
-    write(writer, AdapterContext.DEFAULT, value)
+    toJson(writer, AdapterContext.DEFAULT, value)
 
   /** The pair as the adapters written on the in-tree AdapterContext (a copy of CustomScalarAdapters) declare it. */
   fun fromJson(reader: h9.JsonReader, customScalarAdapters: AdapterContext): T =

@@ -1,0 +1,58 @@
+package app.requests.approvals
+
+import app.transfer.flows.SignedIn
+import app.transfer.state.OperationState
+import com.solsario.app.features.transfer.models.ApprovalParameters
+import com.solsario.library.money.models.CurrencyCode
+import com.solsario.library.money.models.Money
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServers
+import java.math.BigDecimal
+import java.util.UUID
+
+/** Request money, then the payer sees it and approves or declines it (RequestsRepository against the stand-in bank). */
+@RunWith(RobolectricTestRunner::class)
+class RequestMoneyTest {
+
+    @Before fun servers() { StandInServers.start("+971500000001:Sara:sara:0,+971500000002:Layla:layla:100") }
+    @After fun stopServers() = StandInServers.stop()
+
+    private val bank get() = StandInServers.bank
+    private val requests get() = SignedIn.graph.rewardsRepository.get()
+
+    /** Sara asks Layla for 30 AED; then Layla signs in and finds it among her requests. */
+    private fun requestFromLayla(): String {
+        SignedIn.signIn("+971500000001")
+        val sara = bank.byZiiname("sara")!!
+        val layla = bank.byZiiname("layla")!!
+        assertTrue(SignedIn.await { requests.createRequest(UUID.randomUUID().toString(), sara.id, listOf(layla.id), Money(CurrencyCode.AED, 30, 0), "taxi", emptyList()) }.getOrThrow())
+        SignedIn.signIn("+971500000002")
+        val pending = SignedIn.await { requests.getAccountRequests(layla.id).first() }
+        assertEquals(listOf(Money(CurrencyCode.AED, 30, 0)), pending.map { it.amount })
+        return pending.single().id
+    }
+
+    @Test
+    fun theRequestReachesItsPayerAndApprovingItPaysTheRequester() {
+        val id = requestFromLayla()
+        val done = SignedIn.await { requests.approveRequest(ApprovalParameters(id, null, emptyList(), Money(CurrencyCode.AED, 30, 0))) }
+        assertEquals(OperationState.OperationDone, done.getOrThrow())
+        assertEquals(BigDecimal(30), bank.byZiiname("sara")!!.wallet.amount)
+        assertEquals(BigDecimal(70), bank.byZiiname("layla")!!.wallet.amount)
+    }
+
+    @Test
+    fun decliningTheRequestClosesItAndMovesNoMoney() {
+        val id = requestFromLayla()
+        assertTrue(SignedIn.await { requests.declineRequest(id) }.getOrThrow())
+        assertTrue(SignedIn.await { requests.getAccountRequests(bank.byZiiname("layla")!!.id).first() }.isEmpty())
+        assertEquals(BigDecimal(100), bank.byZiiname("layla")!!.wallet.amount)
+    }
+}
