@@ -11,14 +11,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 abstract class SolsarioBaseComposeFragment : SolsarioBaseFragment() {
 
     /**
-     * Final so subclasses supply only ComposeContent; a new ComposeView is created each time the
+     * Final so subclasses supply only Content; a new ComposeView is created each time the
      * view is created.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Content()
+                this@SolsarioBaseComposeFragment.Content()
             }
         }
 
