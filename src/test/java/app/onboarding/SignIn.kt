@@ -1,0 +1,54 @@
+package app.onboarding
+
+import android.os.Looper
+import androidx.navigation.NavDirections
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.ApplicationComponent
+import app.di.ScreenComponent
+import app.onboarding.state.AuthStep
+import app.onboarding.viewmodels.CreatePasscodeViewModel
+import app.onboarding.viewmodels.VerifyPhoneNumberViewModel
+import app.onboarding.viewmodels.onPasscodeEntered
+import com.solsario.app.features.authentication.models.AuthChallengeType
+import com.solsario.app.features.onboarding.models.AccountType
+import com.solsario.app.features.onboarding.models.CountryCode
+import com.solsario.app.features.onboarding.models.Phone
+import com.solsario.app.main.SolsarioApplication
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import server.StandInServers
+
+/** Tests' way in: the user of [number] (seeded as an active account) signs in through the SMS screen's view model. */
+object SignIn {
+    val container get() = ApplicationProvider.getApplicationContext<SolsarioApplication>().appComponent as ApplicationComponent
+
+    fun screens() = AppComponent(container, ScreenComponent(container)).buildProviderMap()
+
+    fun phone(number: String) = Phone(CountryCode("United Arab Emirates", "", "AE", "+971"), number, "+971$number")
+
+    fun step(phone: Phone) = AuthStep.PhoneNumberVerify(AuthChallengeType.SmsVerification("SMS_VERIFICATION"), AccountType.PERSONAL, phone)
+
+    /** Sends the SMS, types its code and returns where the screen leads. */
+    fun verify(phone: Phone, code: String = "123456"): NavDirections = runBlocking {
+        val viewModel = screens().create(VerifyPhoneNumberViewModel::class.java).also { it.phone = phone }
+        viewModel.resendVerificationCode()
+        val next = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        viewModel.onCodeChanged(code, step(phone))
+        kotlinx.coroutines.withTimeout(10_000) { next.await() } as NavDirections
+    }
+
+    /** Types [passcode] twice on the create-passcode screen, as onboarding ends. */
+    fun createPasscode(passcode: String) {
+        val create = screens().create(CreatePasscodeViewModel::class.java)
+        repeat(2) { create.onPasscodeEntered(passcode); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    fun seededUser(number: String, ziiname: String): Phone {
+        StandInServers.bank.seed("+971$number:Test User:$ziiname:100")
+        return phone(number).also { verify(it) }
+    }
+}

@@ -1,0 +1,62 @@
+package app.onboarding.viewmodels
+
+import androidx.navigation.NavDirections
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.ApplicationComponent
+import app.di.ScreenComponent
+import app.graphql3.OpenZiiNameNavigationArgs
+import app.onboarding.state.AuthStep
+import com.solsario.app.R
+import com.solsario.app.features.authentication.models.AuthChallengeType
+import com.solsario.app.features.onboarding.models.AccountType
+import com.solsario.app.features.onboarding.models.CountryCode
+import com.solsario.app.features.onboarding.models.Phone
+import com.solsario.app.features.signUp.models.SignUpChallenge
+import com.solsario.app.main.SolsarioApplication
+import errors.VerifyPhoneResult
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServers
+import start.StandIns
+
+/** Sign in with the phone and the SMS code: the app's own view model, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class VerifyPhoneNumberViewModelTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun servers() = StandIns.start()
+        @AfterClass @JvmStatic fun stopServers() = StandIns.stop()
+    }
+
+    private val container get() = ApplicationProvider.getApplicationContext<SolsarioApplication>().appComponent as ApplicationComponent
+    private fun phone(number: String) = Phone(CountryCode("United Arab Emirates", "", "AE", "+971"), number, "+971$number")
+    private fun step(phone: Phone) = AuthStep.PhoneNumberVerify(AuthChallengeType.SmsVerification("SMS_VERIFICATION"), AccountType.PERSONAL, phone)
+
+    private fun viewModel(phone: Phone) = AppComponent(container, ScreenComponent(container)).buildProviderMap()
+        .create(VerifyPhoneNumberViewModel::class.java).also { it.phone = phone }
+
+    @Test
+    fun aWrongCodeShowsTheErrorAndStoresNoSession() = runBlocking {
+        val phone = phone("501234568")
+        val viewModel = viewModel(phone)
+        viewModel.resendVerificationCode()
+        viewModel.onCodeChanged("12345", step(phone))
+        assertEquals(VerifyPhoneResult.Verified, viewModel.verifyStateFlow.value)
+
+        viewModel.onCodeChanged("654321", step(phone))
+        assertTrue(viewModel.verifyStateFlow.value is VerifyPhoneResult.VerifyPhoneNumberError)
+        assertNull(container.walletRepository.get().accessToken)
+        assertNull(StandInServers.bank.userByPhone("+971501234568"))
+    }
+}
