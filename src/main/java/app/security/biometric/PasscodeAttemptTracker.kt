@@ -7,8 +7,8 @@ import store.keys.StoreKeys
  * Three or more stored attempts lock it. A missing count reads as zero.
  */
 class PasscodeAttemptTracker(internal val store: Store) {
-    // Read once when the tracker is created.
-    val isLocked: Boolean = getPasscodeAttemptsCount() >= 3
+    // Read from the store each time, so the shared tracker sees the attempt just counted.
+    val isLocked: Boolean get() = getPasscodeAttemptsCount() >= 3
 
     fun getPasscodeAttemptsCount(): Int {
         return store.get(StoreKeys.ValueKey("passcodeAttemptsCount", Int::class)) ?: 0

@@ -30,5 +30,11 @@ class PasscodeAttemptTrackerTest {
 
         PasscodeAttemptTracker(store()).setPasscodeAttemptsCount(3)
         assertTrue(PasscodeAttemptTracker(store()).isLocked)
+
+        // The app's one shared tracker sees each new count (the lock screen checks it right after a failure).
+        PasscodeAttemptTracker(store()).setPasscodeAttemptsCount(0)
+        val shared = PasscodeAttemptTracker(store())
+        shared.setPasscodeAttemptsCount(3)
+        assertTrue(shared.isLocked)
     }
 }
