@@ -3,8 +3,7 @@ package t3
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.ApplicationComponent
-import com.solsario.app.features.authentication.models.AuthChallengeType
-import com.solsario.app.features.authentication.models.AuthResult
+import app.onboarding.SignIn
 import com.solsario.app.main.SolsarioApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,18 +30,10 @@ object T3Session {
         return job.getCompleted()
     }
 
-    /** Signs [phone] in and waits until the user's account is the active one. */
+    /** Signs [phone] in through the SMS screen, as the app does, and waits until the user's account is the active one. */
     fun signIn(phone: String = PHONE): ApplicationComponent {
-        val auth = container.walletRepository.get()
-        val users = container.apiService.get()
-        await {
-            val challenge = auth.authenticate(phone).getOrThrow() as AuthResult.AuthChallenge
-            auth.submitSmsAuthChallengeResult(phone, "123456", challenge.type as AuthChallengeType.SmsVerification).getOrThrow()
-        }
-        // As the app does once the passcode is set (OnPasscodeEnteredContinuation): the user's data may load now.
-        users.markLoggedIn()
-        users.refreshCurrentUser()
-        await { users.awaitActiveAccount() }
+        SignIn.verify(SignIn.phone(phone.removePrefix("+971")))
+        await { container.apiService.get().awaitActiveAccount() }
         return container
     }
 }

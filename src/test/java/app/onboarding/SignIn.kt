@@ -16,6 +16,9 @@ import com.solsario.app.features.onboarding.models.CountryCode
 import com.solsario.app.features.onboarding.models.Phone
 import com.solsario.app.main.SolsarioApplication
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,7 +41,19 @@ object SignIn {
         viewModel.resendVerificationCode()
         val next = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
         viewModel.onCodeChanged(code, step(phone))
-        kotlinx.coroutines.withTimeout(10_000) { next.await() } as NavDirections
+        awaitOnMain(next) as NavDirections
+    }
+
+    /** Runs the main looper until [done] holds (the screens' work hops between it and the IO threads). */
+    fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    /** Awaits [next] while the main looper runs the screen's coroutines (the test holds the main thread). */
+    suspend fun <T> awaitOnMain(next: Deferred<T>): T = withTimeout(10_000) {
+        while (!next.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); delay(10) }
+        next.await()
     }
 
     /** Types [passcode] twice on the create-passcode screen, as onboarding ends. */

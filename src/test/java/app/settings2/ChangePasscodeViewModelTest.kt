@@ -44,4 +44,15 @@ class ChangePasscodeViewModelTest {
         assertEquals(0, unlock.passcodeRepository.getPasscodeAttemptsCount())
     }
 
+    @Test
+    fun logOutEndsTheSession() = runBlocking {
+        SignIn.seededUser("500000041", "leaving.user")
+        val store = SignIn.container.remoteDataSource.get()
+        val refresh = StoreKeys.Key("refreshTokenV2", AuthenticationToken::class)
+        assertNotNull(store.get(refresh))
+
+        LogoutCoroutine(SignIn.screens().create(ChangePasscodeViewModel::class.java)).run()
+        assertNull(store.get(refresh))
+        assertNull(SignIn.container.walletRepository.get().accessToken)
+    }
 }

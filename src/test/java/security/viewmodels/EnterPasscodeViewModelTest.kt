@@ -49,4 +49,20 @@ class EnterPasscodeViewModelTest {
         assertEquals(0, unlock.passcodeRepository.getPasscodeAttemptsCount())
     }
 
+    @Test
+    fun theThirdWrongPasscodeLogsOut() {
+        SignIn.seededUser("500000031", "lock.user")
+        SignIn.createPasscode("1357")
+        val store = SignIn.container.remoteDataSource.get()
+        val refresh = StoreKeys.Key("refreshTokenV2", AuthenticationToken::class)
+        assertNotNull(store.get(refresh))
+
+        val unlock = SignIn.screens().create(EnterPasscodeViewModel::class.java)
+        repeat(2) { unlock.onPasscodeEntered("0000"); idle() }
+        assertNotNull(store.get(refresh))
+        unlock.onPasscodeEntered("0000")
+        SignIn.awaitUntil { store.get(refresh) == null }
+        assertNull(store.get(refresh))
+        assertNull(SignIn.container.walletRepository.get().accessToken)
+    }
 }

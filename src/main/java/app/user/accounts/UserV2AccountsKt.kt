@@ -6,11 +6,11 @@ import com.solsario.app.features.user.models.BusinessAccount
 import com.solsario.app.features.user.models.UserV2
 
 /**
- * first() throws NoSuchElementException when the list for the requested type is empty.
+ * Null when the user has no account of the requested type yet (a new user before sign-up).
  */
-fun UserV2.accountFor(accountType: AccountType): Account = when (accountType) {
-    AccountType.PERSONAL -> personalAccounts.first()
-    AccountType.BUSINESS -> businessAccounts.first()
+fun UserV2.accountFor(accountType: AccountType): Account? = when (accountType) {
+    AccountType.PERSONAL -> personalAccounts.firstOrNull()
+    AccountType.BUSINESS -> businessAccounts.firstOrNull()
 }
 
 fun UserV2.businessAccountOf(): BusinessAccount = businessAccounts.first()

@@ -399,11 +399,12 @@ class UserRepository internal constructor(
     }
 
     /**
-     * Suspends until the login flag is true, so the fetch never reaches the API before login.
+     * Suspends until the phone number is verified (sign-in has a session), so the fetch never
+     * reaches the API before it.
      */
     private suspend fun fetchUser(): Result<UserV2> {
         withContext(cpuDispatcher) {
-            waitUntilLoggedIn()
+            phoneVerificationWait()
         }
         return userApi.activeUserV2()
     }

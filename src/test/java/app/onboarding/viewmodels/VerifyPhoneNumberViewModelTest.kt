@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.onboarding.SignIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,6 +46,24 @@ class VerifyPhoneNumberViewModelTest {
 
     private fun viewModel(phone: Phone) = AppComponent(container, ScreenComponent(container)).buildProviderMap()
         .create(VerifyPhoneNumberViewModel::class.java).also { it.phone = phone }
+
+    @Test
+    fun theSmsCodeSignsANewUserInAndLeadsToTheFirstSignUpChallenge() = runBlocking {
+        val phone = phone("501234567")
+        val viewModel = viewModel(phone)
+        viewModel.resendVerificationCode()
+        assertEquals(false, viewModel.canResendFlow.value)
+
+        val next = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        viewModel.onCodeChanged("123456", step(phone))
+        val direction = SignIn.awaitOnMain(next)
+
+        val bank = StandInServers.bank
+        val user = bank.userByPhone("+971501234567")!!
+        assertEquals(user, bank.userFor(container.walletRepository.get().accessToken?.value))
+        assertEquals(listOf("PERSONAL"), user.accounts.map { it.type })
+        assertTrue((direction as OpenZiiNameNavigationArgs).challengeType is SignUpChallenge.SettingZiiname)
+    }
 
     @Test
     fun aWrongCodeShowsTheErrorAndStoresNoSession() = runBlocking {
