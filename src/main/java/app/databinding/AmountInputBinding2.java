@@ -13,22 +13,24 @@ import com.solsario.app.styles.views.H3;
  */
 public abstract class AmountInputBinding2 extends ViewDataBinding {
 
-    public final EditText amountInput;
-    public final B2 currencyLabel;
+    // Named after the layout's ids (amount, amountErrorText, changeMultiUserTransactionType, labelCurrency,
+    // totalAmountLabel), in the order the subclass passes them; the callers read these names.
+    public final EditText amount;
+    public final B2 errorText;
+    public final B2 changeMultiUserTransactionType;
+    public final H3 currencyLabel;
     public final B2 totalAmountLabel;
-    public final H3 errorText;
-    public final B2 changeTypeButton;
 
     public AmountInputBinding2(Object bindingComponent, View root,
-                     EditText amountInput, B2 currencyLabel, B2 totalAmountLabel, H3 errorText, B2 changeTypeButton) {
+                     EditText amount, B2 errorText, B2 changeMultiUserTransactionType, H3 currencyLabel, B2 totalAmountLabel) {
         // defaultIndex is a static constant, so super(...) may use it even though it is declared
         // below.
         super(root, defaultIndex, bindingComponent);
-        this.amountInput = amountInput;
+        this.amount = amount;
+        this.errorText = errorText;
+        this.changeMultiUserTransactionType = changeMultiUserTransactionType;
         this.currencyLabel = currencyLabel;
         this.totalAmountLabel = totalAmountLabel;
-        this.errorText = errorText;
-        this.changeTypeButton = changeTypeButton;
     }
 
     public static final int defaultIndex = 0;

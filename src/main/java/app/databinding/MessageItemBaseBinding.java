@@ -32,4 +32,8 @@ public abstract class MessageItemBaseBinding extends androidx.databinding.ViewDa
         super(_root, 0, _bindingComponent);
         this.rootLayout = rootLayout;
     }
+
+    public static MessageItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_transaction_message_media_list_item, parent, attachToParent);
+    }
 }

@@ -19,4 +19,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.total = total;
         this.userName = userName;
     }
+
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_transaction_recipients_header_list_item, parent, attachToParent);
+    }
 }

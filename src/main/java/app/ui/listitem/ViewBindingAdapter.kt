@@ -13,7 +13,19 @@ abstract class ViewBindingAdapter<T : StabilityMarker, V : ViewBinding>(
     viewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> V,
     val fullSpan: Boolean,
 ) : DelegateHolder<T, V>(viewBindingInflater) {
+    // The composer's delegates key and bind through toKey/bindItem, and set listeners once per row in bindListeners.
+    override fun T.itemKey(): Any = toKey()
+
+    open fun T.toKey(): Any = this
+
+    override fun V.bind(item: T) = bindItem(item)
+
+    open fun V.bindItem(item: T) {}
+
+    open fun V.bindListeners() {}
+
     override fun V.configure() {
+        bindListeners()
         if (!fullSpan) return
 
         // Outside a StaggeredGridLayoutManager the cast yields null and nothing changes.

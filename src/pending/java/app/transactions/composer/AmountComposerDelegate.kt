@@ -122,7 +122,7 @@ class AmountComposerDelegate (
             }
 
             addTextChangedListener(AmountTextWatcher(this@AmountComposerDelegate))
-            isEnabled = composerType.isIncoming
+            isEnabled = composerType.isIncoming()
             if (pendingFocus && isEnabled) {
 
                 // The request is cleared only once the input is enabled, so a request made while

@@ -8,10 +8,10 @@ import app.transactions.items.AddAttachmentItem
 import app.transactions.items.MediaType
 import app.transactions.items.NoneValue
 import app.ui.listitem.AutoScrollAdapter
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.BindingDelegateAdapter as ViewBindingAdapter
 import app.ui.mapping.SpacingItemDecoration
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewTransactionComposerAttachmentsListItemBinding
+import app.databinding.ViewTransactionRecipientsHeaderListItemBinding as ViewTransactionComposerAttachmentsListItemBinding
 import com.solsario.app.features.transactions.models.Media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow

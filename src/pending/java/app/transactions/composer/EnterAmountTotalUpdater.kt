@@ -13,7 +13,7 @@ import app.signup.states.Verified
 import app.transfer.state.LimitState
 import app.transfer.state.SplitMode
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewTransactionComposerEnterAmountListItemBinding
+import app.databinding.AmountInputBinding2 as ViewTransactionComposerEnterAmountListItemBinding
 import com.solsario.app.features.transactions.models.ComposerType
 import com.solsario.library.money.models.Money
 
@@ -38,7 +38,7 @@ class EnterAmountTotalUpdater  (
                 // message with bindLabel's flag true. A verified one gets the transfer maximum
                 // message with false.
                 if (validation != Verified) {
-                    val errorMessage = binding.amountErrorText.context.getString(
+                    val errorMessage = binding.errorText.context.getString(
                         R.string.invoiceMaximumAmountTitle,
                         amountError.limit.formatted()
                     )
@@ -48,7 +48,7 @@ class EnterAmountTotalUpdater  (
                         true
                     )
                 } else {
-                    val errorMessage = binding.amountErrorText.context.getString(
+                    val errorMessage = binding.errorText.context.getString(
                         R.string.transactionFlowMaximumAmountError,
                         amountError.limit.formatted()
                     )
@@ -60,7 +60,7 @@ class EnterAmountTotalUpdater  (
                 }
             }
             is LimitState.LowestLimit -> {
-                val errorMessage = binding.amountErrorText.context.getString(
+                val errorMessage = binding.errorText.context.getString(
                     R.string.transactionFlowMinimumAmountError,
                     amountError.limit.formatted()
                 )
@@ -73,10 +73,10 @@ class EnterAmountTotalUpdater  (
             // No limit hit hides the error and restores the input to primary colour and the helper
             // text to placeholder colour.
             LimitState.NoLimit -> {
-                binding.amountErrorText.visibility = View.GONE
+                binding.errorText.visibility = View.GONE
 
-                binding.amountInput.setTextColor(
-                    ContextCompat.getColor(binding.amountInput.context, R.color.colorLabelPrimary)
+                binding.amount.setTextColor(
+                    ContextCompat.getColor(binding.amount.context, R.color.colorLabelPrimary)
                 )
                 binding.errorText.setTextColor(
                     ContextCompat.getColor(binding.errorText.context, R.color.colorLabelPlaceholder)

@@ -6,7 +6,7 @@ import app.models.UserProfile
 import app.transactions.items.TransactionMessageAndMediaListItem
 import app.ui.listitem.AutoScrollAdapter
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewTransactionMessageMediaListItemBinding
+import app.databinding.MessageItemBaseBinding as ViewTransactionMessageMediaListItemBinding
 import kotlinx.coroutines.flow.emptyFlow
 
 /**

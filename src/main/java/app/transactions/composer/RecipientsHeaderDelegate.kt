@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.transactions.items.TransactionRecipientsHeaderListItem
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewTransactionRecipientsHeaderListItemBinding
+import app.databinding.SummaryBinding as ViewTransactionRecipientsHeaderListItemBinding
 
 /**
  * Delegate for rendering the header item of the transactions recipients list.
@@ -28,8 +28,8 @@ class RecipientsHeaderDelegate :
 
     override fun ViewTransactionRecipientsHeaderListItemBinding.bindItem(item: TransactionRecipientsHeaderListItem) {
 
-        headerText.text = item.headerText
+        userName.text = item.headerText
         // Only the code of the currency is shown, not the currency object itself.
-        currencyCode.text = item.currencyCode.code
+        total.text = item.currencyCode.code
     }
 }

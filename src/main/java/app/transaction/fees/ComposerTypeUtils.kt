@@ -7,14 +7,14 @@ import com.solsario.app.features.transactions.models.ComposerType
  * never do.
  */
 fun ComposerType.isIncoming(): Boolean = when (this) {
-    ComposerType.Incoming,
-    ComposerType.IncomingRequest,
+    ComposerType.Request,
+    ComposerType.RequestWithLink,
+    ComposerType.Send,
     -> true
 
-    ComposerType.Outgoing,
     is ComposerType.InvoicePayment,
     is ComposerType.Approval,
     -> false
 
-    ComposerType.IncomingTransfer -> true
+    ComposerType.Transfer -> true
 }

@@ -2,8 +2,8 @@ package app.transactions.composer
 
 import android.view.View
 import app.transactions.items.AddAttachmentItem
-import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewTransactionComposerAttachmentsAddButtonListItemBinding
+import app.ui.listitem.BindingDelegateAdapter as ViewBindingAdapter
+import app.databinding.RecyclerViewBindingBase as ViewTransactionComposerAttachmentsAddButtonListItemBinding
 
 /**
  * The add-attachment tile in the attachment strip. It has no item data, only a click.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewTransactionComposerEnterAmountListItemBinding
+import app.databinding.AmountInputBinding2 as ViewTransactionComposerEnterAmountListItemBinding
 
 /**
  * Inflater for the amount-entry row, passed to ViewBindingAdapter. attachToParent is forwarded as

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.solsario.app.R
-import com.solsario.app.databinding.PaymentOptionItemPaymentMethodBinding
+import app.databinding.ActionItemBaseBinding as PaymentOptionItemPaymentMethodBinding
 
 /**
  * A stateless singleton of the inflate function type, usable wherever a payment method binding

@@ -5,7 +5,7 @@ import app.cards.getCardBrandIcon
 import app.databinding.ActionItemBaseBinding
 import app.payment.labelFor
 import app.transactions.items.ItemPaymentMethod
-import app.ui.listitem.ViewBindingAdapter
+import app.ui.listitem.BindingDelegateAdapter as ViewBindingAdapter
 import com.solsario.app.R
 import com.solsario.app.features.wallet.models.PaymentMethod.CardPaymentMethod
 import com.solsario.app.features.wallet.models.PaymentMethod.GooglePayPaymentMethod
@@ -15,7 +15,7 @@ import com.solsario.app.features.wallet.models.PaymentMethod.WalletPaymentMethod
 import com.solsario.library.money.models.Money
 
 class PaymentMethodDelegateAdapter(
-    private val onPaymentMethodClick: (ItemPaymentMethod) -> Unit
+    internal val onPaymentMethodClick: (ItemPaymentMethod) -> Unit
 ) :
     ViewBindingAdapter<ItemPaymentMethod, ActionItemBaseBinding>(
         ItemPaymentMethod::class,
@@ -43,32 +43,32 @@ class PaymentMethodDelegateAdapter(
         // Rows are recycled and the NoPaymentMethods/WalletLocked branch below sets the root to
         // GONE, so visibility must be reset here first.
         binding.root.visibility = View.VISIBLE
-        binding.check.isSelected = item.isSelected
+        binding.imageCheck.isSelected = item.selected
         binding.root.setOnClickListener(ItemClickListener(this, item))
 
         val context = binding.root.context
         val paymentMethod = item.paymentMethod
-        binding.label.text = paymentMethod.labelFor(context)
+        binding.labelName.text = paymentMethod.labelFor(context)
 
         // Selectable items replace the ItemClickListener set above with a direct
         // onPaymentMethodClick call. Non-selectable items keep ItemClickListener and lose the
         // chevron.
         if (item.isSelectable) {
-            binding.check.isSelected = item.isSelected
+            binding.imageCheck.isSelected = item.selected
             binding.root.setOnClickListener {
                 onPaymentMethodClick(item)
             }
         } else {
-            binding.chevron.visibility = View.GONE
+            binding.imageCheck.visibility = View.GONE
         }
 
         binding.apply {
             val itemIcon = icon
-            val subtitle = subtitle
+            val subtitle = labelDetail
             when (val payMethod = paymentMethod) {
                 is WalletPaymentMethod -> {
                     // The check is disabled only when the wallet balance equals Money.zero.
-                    check.isEnabled = payMethod.wallet.balance != Money.zero
+                    imageCheck.isEnabled = payMethod.wallet.balance != Money.zero
                     itemIcon.setImageResource(R.drawable.ic_solsario_card)
                     subtitle.visibility = View.VISIBLE
                     subtitle.text = payMethod.wallet.balance.string()
@@ -78,8 +78,8 @@ class PaymentMethodDelegateAdapter(
                     subtitle.visibility = View.VISIBLE
                     subtitle.text = context.getString(
                         R.string.paymentOptionsCardSubtitleExp,
-                        payMethod.physicalCard.expiry.month.toString(),
-                        payMethod.physicalCard.expiry.year.toString()
+                        payMethod.physicalCard.expiryDate.month.toString(),
+                        payMethod.physicalCard.expiryDate.year.toString()
                     )
                 }
                 GooglePayPaymentMethod -> {

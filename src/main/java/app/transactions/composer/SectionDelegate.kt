@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.transactions.items.TransactionsSectionHeader
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewTransactionSectionListItemBinding
+import bindings.TransactionSectionBinding as ViewTransactionSectionListItemBinding
 
 class SectionDelegate : ViewBindingAdapter<TransactionsSectionHeader, ViewTransactionSectionListItemBinding>(
     TransactionsSectionHeader::class,

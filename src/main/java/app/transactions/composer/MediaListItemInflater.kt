@@ -2,7 +2,7 @@ package app.transactions.composer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.solsario.app.databinding.ViewTransactionMessageMediaListItemBinding
+import app.databinding.MessageItemBaseBinding as ViewTransactionMessageMediaListItemBinding
 
 /**
  * Delegating to the generated inflate lets this object be passed wherever a three-argument

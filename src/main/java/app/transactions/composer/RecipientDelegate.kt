@@ -3,7 +3,7 @@ package app.transactions.composer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewTransactionRecipientsRecipientListItemBinding
+import bindings.RecipientListItemBinding as ViewTransactionRecipientsRecipientListItemBinding
 import com.solsario.app.features.transactions.models.TransactionRecipientsRecipientListItem
 
 /**

@@ -1,7 +1,7 @@
 package app.payment
 
 import android.content.Context
-import app.util.AppUtils
+import app.util.capitalize
 import com.solsario.app.R
 import com.solsario.app.features.wallet.models.PaymentMethod
 
@@ -20,7 +20,7 @@ fun PaymentMethod.labelFor(context: Context): String = when (this) {
     is PaymentMethod.CardPaymentMethod ->
         context.getString(
             R.string.paymentOptionsCardTitle,
-            AppUtils.capitalize(physicalCard.brand),
+            capitalize(physicalCard.scheme),
             physicalCard.last4
         )
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewTransactionComposerAttachmentsListItemBinding
+import app.databinding.ViewTransactionRecipientsHeaderListItemBinding as ViewTransactionComposerAttachmentsListItemBinding
 
 /**
  * Inflater for the single row that hosts the attachment strip's inner RecyclerView. attachToParent

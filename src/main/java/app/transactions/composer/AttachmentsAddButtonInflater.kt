@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.solsario.app.R
-import com.solsario.app.databinding.ViewTransactionComposerAttachmentsAddButtonListItemBinding
+import app.databinding.RecyclerViewBindingBase as ViewTransactionComposerAttachmentsAddButtonListItemBinding
 
 /**
  * Passed to ViewBindingAdapter as its inflater function. attachToParent is forwarded unchanged,
