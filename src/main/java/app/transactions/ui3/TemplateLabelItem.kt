@@ -10,5 +10,5 @@ import com.solsario.app.R
 @Composable
 fun LazyItemScope.TemplateLabelItem(topUp: TopUpTransaction) {
     // The top-up's template name fills the placeholder in the caption string.
-    CaptionText(stringResource(R.string.topUpDetailsFromTemplate, topUp.counterparty.templateName))
+    CaptionText(stringResource(R.string.topUpDetailsFromTemplate, topUp.counterparty.primaryDisplayName))
 }

@@ -13,7 +13,7 @@ fun LazyItemScope.BankAccountLabelItem(transaction: Withdrawal) {
     CaptionText(
         stringResource(
             R.string.withdrawalDetailsScreenCashoutToBankAccount,
-            transaction.counterparty.bankName
+            transaction.counterparty.beneficiaryBank
         )
     )
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.buttons.ElevatedCard
+import app.buttons.TiltedButton
 import app.transactions.items.Transfer
 import app.transfer.state.Sign
 import com.solsario.app.R
@@ -46,7 +48,7 @@ private class SendRequestSection(
                 // Label and icon change with direction, but the click always goes to onSendClick
                 // and the test tag stays SendMoney.
                 TiltedButton(
-                    name = stringResource(
+                    text = stringResource(
                         when (state.direction) {
                             Sign.Plus -> R.string.commonSendMoney
                             Sign.Minus -> R.string.transferDetailsSentSendButtonLabel
@@ -58,15 +60,15 @@ private class SendRequestSection(
                             Sign.Minus -> R.drawable.ic_refresh
                         }
                     ),
-                    onClick = onSendClick,
-                    tag = "SendMoney",
+                    action = onSendClick,
+                    logTag = "SendMoney",
                 )
                 Spacer(Modifier.width(dimensionResource(R.dimen.large)))
                 TiltedButton(
-                    name = stringResource(R.string.commonRequestLabel),
+                    text = stringResource(R.string.commonRequestLabel),
                     icon = painterResource(R.drawable.ic_request),
-                    onClick = onRequestClick,
-                    tag = "RequestMoney",
+                    action = onRequestClick,
+                    logTag = "RequestMoney",
                 )
             }
         }

@@ -10,13 +10,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.buttons.ElevatedCard
+import app.buttons.TiltedButton
+import app.ui.state.ButtonState
 import com.solsario.app.R
 
 @Composable
 fun LazyItemScope.CancelRequestItem(onCancel: () -> Unit) {
     // Top padding separates the button from the item above. Horizontal padding comes before
     // fillMaxWidth, so the button fills only the width left inside that padding.
-    ButtonTiltedButton(
+    ElevatedCard(
         modifier = Modifier
             .padding(top = dimensionResource(R.dimen.medium))
             .padding(horizontal = dimensionResource(R.dimen.standard))
@@ -34,11 +37,11 @@ private fun CancelRequestContent(onCancel: () -> Unit) {
         horizontalArrangement = Arrangement.Center
     ) {
         TiltedButton(
-            label = stringResource(R.string.requestDetailCancelButton),
+            text = stringResource(R.string.requestDetailCancelButton),
             icon = painterResource(R.drawable.ic_clear),
-            buttonState = ButtonState.SECONDARY,
-            onClick = onCancel,
-            contentDescription = "onCancelRequestTap"
+            state = ButtonState.SECONDARY,
+            action = onCancel,
+            logTag = "onCancelRequestTap"
         )
     }
 }
