@@ -1,7 +1,6 @@
 package app.transactions.composer
 
 import app.transactions.items.DefaultValue
-import app.ui.ClickHandler
 import app.ui.listitem.ViewBindingAdapter
 import app.databinding.PaymentOptionItemAddNewCardBinding
 import com.solsario.app.features.transactions.fragments.PaymentOptionsRefreshAction
@@ -23,7 +22,7 @@ class AddNewCardItemDelegate(adapter: PaymentOptionsRefreshAction) : ViewBinding
 
     override fun PaymentOptionItemAddNewCardBinding.bind(item: DefaultValue) {
         addNewCard.setOnClickListener(
-            ClickHandler(4, this@AddNewCardItemDelegate),
+            AddNewCardClickListener(this@AddNewCardItemDelegate),
         )
     }
 }
