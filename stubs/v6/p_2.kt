@@ -11,6 +11,8 @@ class p_2(val info: WorkInfo) {
 
     val status: State get() = b
 
+    val id: UUID get() = a
+
     class State(val state: WorkInfo.State) {
         fun a(): Boolean = state.isFinished
 

@@ -20,7 +20,7 @@ class TopContactsDelegateAdapter @JvmOverloads constructor(
     private val viewModelStoreOwner: Fragment,
     val lifecycleOwner: LifecycleOwner,
     private val factory: ViewModelProvider.Factory,
-    private val onAccountSelected: (Account) -> Unit,
+    internal val onAccountSelected: (Account) -> Unit,
     private val selectorViewModel: RecipientSelectorViewModel? = null
 ) : ViewBindingAdapter<ServiceSingletonC, RecyclerBase>(
     ServiceSingletonC::class,

@@ -26,6 +26,9 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     fun collectDestinations(vararg destinationFlows: Flow<NavDirections>) =
         from(*destinationFlows.map { flow -> flow.map<NavDirections, x_2>(::Directions) }.toTypedArray())
 
+    /** [collectDestinations] under the name the screens call it by. */
+    fun handleEvents(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {
         override fun b(): Bundle = directions.arguments

@@ -11,6 +11,11 @@ public final class TransactionRequestFactory {
     return create$default(parties, type, amount, null, null, 0);
   }
 
+  /** Composer arguments for these recipients, type and amount, with a note and media. */
+  public static TransactionDetailToComposerArgs create(Account[] parties, ComposerType type, Money amount, String text, Media[] media) {
+    return create$default(parties, type, amount, text, media, 0);
+  }
+
   /**
    * Each mask bit forces one argument to null: 1 parties, 2 type, 4 amount, 64 text, 128 media.
    * For example, mask 5 drops parties and amount.

@@ -20,7 +20,7 @@ import app.di.AppComponent
 import app.di2.AppUtils
 import app.extensions.collectOnStart
 import app.extensions.wrapNavController
-import app.databinding.ViewOnlyBinding
+import app.databinding.FragmentEmptyBinding as ViewOnlyBinding
 import app.media.listeners.FragmentDialogClickListener
 import app.media.listeners.MediaDismissListener
 import app.media.listeners.MediaSelectorReloadAction
@@ -152,7 +152,7 @@ class MediaSelectorFragment : SolsarioBaseFragment() {
     private val cropLauncher =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.error == null) {
-                viewModel.onImageSelected(result.uri)
+                viewModel.onImageSelected(result.uriContent)
             } else {
                 result.error?.let { ex ->
                     ex.report()
@@ -173,8 +173,8 @@ class MediaSelectorFragment : SolsarioBaseFragment() {
                 cropOptions?.let {
                     // The result is read from the same uri the camera wrote to, so
                     // currentPhotoFileUri must not change between launch and result.
-                    startCrop(this, it, viewModel.currentPhotoFileUri)
-                } ?: viewModel.onImageSelected(viewModel.currentPhotoFileUri)
+                    startCrop(this, it, viewModel.photoUri)
+                } ?: viewModel.onImageSelected(viewModel.photoUri)
             }
         }
 
@@ -195,7 +195,7 @@ class MediaSelectorFragment : SolsarioBaseFragment() {
         collectOnStart(
             {
                 // When no photo uri is available the tap is ignored.
-                viewModel.currentPhotoFileUri?.let {
+                viewModel.photoUri?.let {
                     takePhotoLauncher.launch(it)
                 }
             },
@@ -203,8 +203,8 @@ class MediaSelectorFragment : SolsarioBaseFragment() {
         )
 
         collectOnStart(
-            { file ->
-                onFileSelected(file)
+            { uri ->
+                uri?.path?.let { onFileSelected(File(it)) }
             },
             viewModel.imageSelections
         )

@@ -9,6 +9,6 @@ internal class ContactSelectionForwarder(
      * Reads the owner's onContactClick at each call, not at creation.
      */
     override fun invoke(account: Account) {
-        owner.onContactClick(account)
+        owner.onAccountSelected(account)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only the requests of each account requests query result.
 internal class AccountRequestsFlow<T>(
-    private val upstream: FlowCollector<AccountRequestsQuery.RequestsAccountData?>
+    private val upstream: FlowCollector<AccountRequestsQuery.AccountRequestsRequests?>
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

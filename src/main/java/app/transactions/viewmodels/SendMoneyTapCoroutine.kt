@@ -11,6 +11,6 @@ class SendMoneyTapCoroutine(private val viewModel: TransactionDetailViewModel) {
         // Logged before the composer event is emitted, and tagged with the transaction-detail
         // origin.
         AnalyticsTracker.track(PAYMENT_STARTED(PaymentOrigin.TRANSACTION_DETAIL))
-        viewModel.emitComposerParams(ComposerType.SendMoney)
+        viewModel.emitComposerParams(ComposerType.Send)
     }
 }

@@ -20,10 +20,10 @@ class OnApproveRequestTap(
 
         val request = TransactionRequestFactory.create(
             arrayOf(location),
-            ComposerType.Approval(approvalId = state.requestId),
+            ComposerType.Approval(requestTransactionId = state.id),
             state.amount,
-            state.note,
-            state.medias.toTypedArray()
+            state.messageText,
+            state.media.toTypedArray()
         )
 
         viewModel.events.emit(request)
