@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.styles.views.Avatar;
@@ -32,4 +35,8 @@ public abstract class ContactBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static ContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_contact_list_item, root, attachToRoot);
+    }
 }

@@ -2,7 +2,7 @@ package app.contacts
 
 import app.contacts.items.ContactListItem
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewContactListItemBinding
+import app.databinding.ContactBinding as ViewContactListItemBinding
 import com.solsario.app.features.user.models.Account
 
 internal class ContactAdapterDelegate(
@@ -13,7 +13,7 @@ internal class ContactAdapterDelegate(
     /**
      * Item identity is the account id.
      */
-    override fun ContactListItem.getItemId(): Any = account.id
+    override fun ContactListItem.itemKey(): Any = account.id
 
     override fun ViewContactListItemBinding.bind(entity: ContactListItem) {
         val account = entity.account

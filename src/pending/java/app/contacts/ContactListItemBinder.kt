@@ -2,7 +2,7 @@ package app.contacts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.solsario.app.databinding.ViewContactListItemBinding
+import app.databinding.ContactBinding as ViewContactListItemBinding
 
 /**
  * Binding inflater handed to ContactAdapterDelegate's base adapter.

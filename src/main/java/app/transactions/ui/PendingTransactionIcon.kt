@@ -24,14 +24,14 @@ import l1.p1_2
  * Icon marking a transaction as pending, tinted with the placeholder label color.
  */
 @Composable
-internal fun app.transactions.ui.PendingTransactionIcon(
+internal fun p1_2.PendingTransactionIcon(
   size: Dp = dimensionResource(R.dimen.small)
 ) {
   // Padding comes after size, so the start inset shrinks the drawn icon inside the fixed size.
   val iconModifier = Modifier
     .size(size)
     .padding(start = dimensionResource(R.dimen.micro))
-    .b()
+    .alignByBaseline()
 
   val color = colorResource(R.color.colorLabelPlaceholder)
   // BlendModeColorFilter needs API 29 (Q); older devices use the equivalent PorterDuff filter.

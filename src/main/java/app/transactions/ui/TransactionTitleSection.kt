@@ -17,7 +17,7 @@ fun CounterpartyTitle(transaction: Transaction) {
     // Personal accounts take their name from primaryDisplayNameOf. Any other counterparty uses its
     // own primaryDisplayName.
     val personalAccount: PersonalAccount? = transaction.counterparty as? PersonalAccount
-    val name: String = personalAccount?.let { primaryDisplayNameOf(it) }
+    val name: String = personalAccount?.let { it.primaryDisplayNameOf() }
         ?: transaction.counterparty.primaryDisplayName
 
     // The resolved name is inserted into the "with counterparty" template string.

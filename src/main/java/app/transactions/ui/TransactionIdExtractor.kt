@@ -12,6 +12,6 @@ object TransactionIdExtractor : (Int, SealedBase) -> String {
     override fun invoke(index: Int, transactionsListItem: SealedBase): String =
         when (transactionsListItem) {
             is TransactionListItem -> transactionsListItem.transaction.id
-            is TransactionsSectionHeader -> transactionsListItem.title
+            else -> (transactionsListItem as TransactionsSectionHeader).title
         }
 }
