@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import app.common.DataState
 import app.listitems2.NoResultsListItem
 import app.transactions.items.SealedBase
-import app.ui.loading.LoadingStateScreen
+import app.ui.loading.Content
 
 /**
  * Reading items.value inside the lambda means state changes recompose only this list item.
@@ -15,7 +15,7 @@ fun TransactionsListItem(
   items: State<DataState<SealedBase>>,
   onAction: NoResultsListItem
 ): @Composable LazyItemScope.() -> Unit = {
-  LoadingStateScreen.Content(
+  Content(
     items.value,
     onAction
   )
