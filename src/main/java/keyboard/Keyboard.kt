@@ -16,3 +16,6 @@ fun View.showKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** Focuses the view and shows the soft keyboard for it. */
+fun View.focusAndShowKeyboard() = showKeyboard()

@@ -1,8 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.styles.views.B2;
@@ -39,4 +41,8 @@ public abstract class ResultBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static ResultBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_error, null, false);
+    }
 }

@@ -42,7 +42,7 @@ class DeepLinksDataRepository(
 
     companion object {
 
-        private val PAYMENT_URIS = listOf(
+        internal val PAYMENT_URIS = listOf(
             URI.create("https://pay.app.example/payment_intent/")
         )
     }

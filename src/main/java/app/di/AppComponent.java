@@ -522,4 +522,8 @@ public final class AppComponent {
         // The factory holds only the classes put above.
         return new ViewModelFactory(providerMap);
     }
+
+    /** ErrorFragment injects nothing. */
+    public void inject() {
+    }
 }

@@ -44,6 +44,9 @@ fun applyInsetsPadding(typeMask: Int, view: View) = view.applyInsetsPadding(type
 
 fun View.resolveColor(colorRes: Int): Int = context.getColor(colorRes)
 
+/** resolveColor in its static form (R8 moved the receiver last). */
+fun resolveColor(colorRes: Int, view: View): Int = view.resolveColor(colorRes)
+
 fun BottomNavigationView.applyNavigationInsets(insets: Insets) {
     setPadding(insets.left, insets.top, insets.right, insets.bottom)
 }

@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.handleIntentJob(
     viewModel: SolsarioActivityViewModel,
     initialIntent: Intent,
 ) {
-    viewModel.logger.d { "started job for handling an intent" }
+    viewModel.logger.d(null) { "started job for handling an intent" }
 
     var data = initialIntent.data
 

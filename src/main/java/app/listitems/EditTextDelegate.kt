@@ -22,6 +22,6 @@ internal class EditTextDelegate : ViewBindingAdapter<EditTextListItem, ViewEditt
         // The flag is read and then reset, so only one bind animates per set.
         val shouldAnimate = this@EditTextDelegate.shouldAnimate
         this@EditTextDelegate.shouldAnimate = false
-        bindEditText(this, item, shouldAnimate)
+        bindEditText(item, shouldAnimate)
     }
 }

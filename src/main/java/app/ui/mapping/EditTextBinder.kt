@@ -66,7 +66,7 @@ fun SingleEditBase.bindEditText(item: EditTextListItem, focusEditText: Boolean) 
 
         isEnabled = item.editable
 
-        val startDrawable = item.startDrawable?.let { iconId ->
+        val startDrawable = item.drawableStart?.let { iconId ->
             IconDrawables.Loader.getDrawable(context, iconId)
         }
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to a square of

@@ -20,7 +20,7 @@ internal class TransactionCardDelegate : ViewBindingAdapter<ActionCardListItem, 
         // Bound views are reused, so earlier buttons must be removed first or they accumulate.
         actionsCard.removeAllViews()
         val context = root.context
-        item.actionButtonListItems.forEach {
+        item.actionButtonListItem.forEach {
             val button = ActionButton(context).apply {
                 text = context.getString(it.textResId)
                 icon = AppCompatResources.getDrawable(context, it.iconResId)
@@ -28,7 +28,7 @@ internal class TransactionCardDelegate : ViewBindingAdapter<ActionCardListItem, 
                 // The parameter is named underscore so that it still means the action item, not
                 // the clicked view.
                 setOnClickListener { _ ->
-                    it.onClick.invoke()
+                    it.callBack.invoke()
                 }
             }
             actionsCard.addView(button)

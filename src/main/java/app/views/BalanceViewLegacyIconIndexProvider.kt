@@ -7,6 +7,6 @@ import com.solsario.app.styles.views.BalanceViewLegacy
  */
 internal fun BalanceViewLegacyIconIndexProvider(view: BalanceViewLegacy): Function0<Int> = {
     with(view.binding) {
-        loadingSwitcher.indexOfChild(kycBinding.iconView)
+        loadingSwitcher.indexOfChild(kycBinding.root)
     }
 }

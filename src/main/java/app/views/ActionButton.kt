@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.databinding.ActionButtonBinding
+import app.databinding.ViewActionButtonBinding as ActionButtonBinding
 import app.extensions.resolveColor
-import buttons.ActionButtonType
+import app.buttons.ActionButtonType
 import com.solsario.app.R
 
 /**
