@@ -31,6 +31,16 @@ fun Modifier.tappableWithLog(
 }
 
 /**
+ * With an explicit indication (e.g. a bounded ripple) instead of LocalIndication.
+ */
+fun Modifier.tappableWithLog(
+    viewName: String,
+    indication: Indication?,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = tappableWithLogModifier(this, viewName, indication, enabled, null, null, onClick)
+
+/**
  * Takes an explicit TapIndication and sets no content description or role.
  */
 fun tappableWithLogDefaults(

@@ -1,11 +1,11 @@
 package app.buttons
 
-import a00.AnimationSpeed
+import animation.AnimationSpeed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import com.solsario.app.R
-import kk.performHaptic
+import haptics.performHaptic
 import app.compose.tappable.tappableWithLog
 
 @Composable
@@ -42,7 +42,7 @@ fun ImageButton(
                 .clip(CircleShape)
                 .tappableWithLog(
                     logTag,
-                    rememberRipple(
+                    ripple(
                         radius = dimensionResource(R.dimen.radiusFull),
                         color = colorResource(R.color.colorLabelSecondary),
                     ),
