@@ -16,19 +16,21 @@ class AppBarAndBottomBarScrollingBehavior(
 
     constructor() : this(null, null)
 
-    override fun i(
+    override fun onMeasureChild(
         parent: CoordinatorLayout,
         child: View,
         parentWidthMeasureSpec: Int,
         widthUsed: Int,
-        parentHeightMeasureSpec: Int
+        parentHeightMeasureSpec: Int,
+        heightUsed: Int
     ): Boolean {
-        val superMeasured = super.i(
+        val superMeasured = super.onMeasureChild(
             parent,
             child,
             parentWidthMeasureSpec,
             widthUsed,
-            parentHeightMeasureSpec
+            parentHeightMeasureSpec,
+            heightUsed
         )
         // Nothing more is done when the superclass returns false.
         if (!superMeasured) {
@@ -47,7 +49,7 @@ class AppBarAndBottomBarScrollingBehavior(
             // the spec.
             val heightChange = (child.measuredHeight - bottomAppBarHeight) + parent.paddingTop
 
-            parent.r(
+            parent.onMeasureChild(
                 child,
                 parentWidthMeasureSpec,
                 widthUsed,
@@ -58,7 +60,8 @@ class AppBarAndBottomBarScrollingBehavior(
                     } else {
                         View.MeasureSpec.AT_MOST
                     }
-                )
+                ),
+                heightUsed
             )
         }
 
