@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.features.onboarding.views.PasscodeKeyboard;
@@ -41,5 +44,9 @@ public abstract class PasscodeBindingBase extends ViewDataBinding {
     this.keyboard = keyboard;
     this.passcodeView = passcodeView;
     this.footer = footer;
+  }
+
+  public static PasscodeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_change_passcode, root, attachToRoot);
   }
 }

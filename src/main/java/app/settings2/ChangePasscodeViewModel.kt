@@ -27,4 +27,8 @@ class ChangePasscodeViewModel(
 
     // 1: old passcode check, 2: new passcode entry, 3: new passcode confirmation
     var step: Int = 1
+
+    suspend fun passcodeEntered(passcode: String) = PasscodeEnteredCoroutine(this, passcode).run()
+
+    suspend fun logout() = LogoutCoroutine(this).run()
 }

@@ -41,14 +41,14 @@ public final class InitListenersContinuation extends SuspendLambda implements Fu
         DataState dataState = (DataState) this.item;
         // Copying into a new list leaves the value of baseItems unchanged by the adds below.
         ArrayList list = new ArrayList();
-        list.addAll((Collection) (List) this.fragment.baseItems.getValue());
-        list.addAll((Collection) dataState.listItems);
+        list.addAll((Collection) (List) this.fragment.getItems());
+        list.addAll((Collection) dataState.getListItems());
         StabilityMarker marker = dataState.resolve(null);
         if (marker != null) {
             list.add(marker);
         }
         List items = x10.x_2.S1(list);
-        this.fragment.adapter.submitList(items);
+        this.fragment.getAdapter().submitList(items);
         return Unit.INSTANCE;
     }
 

@@ -139,7 +139,13 @@ class ChangePasscodeFragment: BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set here rather than in onCreateView, once the view exists.
-        binding.keyboard.setOnPasscodeChangeListener(SubmitPasscodeAction(this))
-        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, onClickAction = NavigateBackOnClickAction(this))
+        binding.keyboard.onPasscodeChangeListener = SubmitPasscodeAction(this)
+        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, block = NavigateBackOnClickAction(this))
+    }
+
+    companion object {
+        /** Read by PasscodeDismissListener (a static read left by R8). */
+        @JvmField
+        val stateValue: Int = 0
     }
 }

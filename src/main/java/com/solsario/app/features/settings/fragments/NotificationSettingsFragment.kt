@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.NotificationSettingsBinding
+import app.databinding.FragmentNotificationBinding as NotificationSettingsBinding
 import app.di.AppComponent
 import app.extensions.collectOnStart
 import app.listitems.ErrorDelegate
@@ -21,6 +21,8 @@ import app.listitems.SwitchItemDelegate
 import app.listitems.TextItemDelegate
 import app.listitems2.SpacerListItem
 import app.listitems2.TextViewListItem
+import app.common.DataState
+import app.listitems2.SwitchListItem
 import app.settings2.NotificationSettingsViewModel
 
 class NotificationSettingsFragment : BaseBottomSheetFragment() {
@@ -51,7 +53,7 @@ class NotificationSettingsFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs after onCreateView, so binding and adapter are already set when uiState values
         // arrive.
-        collectOnStart(InitListenersContinuation(this, null), viewModel.uiState)
+        collectOnStart(InitListenersContinuation(this, null) as suspend (DataState<SwitchListItem>) -> Unit, viewModel.uiState)
     }
 
     val items by lazy {
@@ -59,9 +61,9 @@ class NotificationSettingsFragment : BaseBottomSheetFragment() {
             SpacerListItem(R.dimen.small, 1),
             SpacerListItem(R.dimen.standard, 1),
             TextViewListItem(R.string.settingsNotificationScreenTitle, 3,
-                textColor = R.color.colorLabelPrimary),
+                colorRes = R.color.colorLabelPrimary),
             TextViewListItem(R.string.settingsNotificationScreenSubtitle, 7,
-                textColor = R.color.colorLabelPrimary)
+                colorRes = R.color.colorLabelPrimary)
         )
     }
 
