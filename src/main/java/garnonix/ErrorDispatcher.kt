@@ -3,6 +3,7 @@ package garnonix
 import errorhandling.ErrorListener
 
 object ErrorDispatcher {
+    @JvmField
     val listeners = mutableSetOf<ErrorListener>()
 
     // Forwards the throwable to every registered listener.

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,4 +46,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_profile_info, root, attachToRoot);
+    }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -74,4 +80,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
 
 
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_settings, root, attachToRoot);
+    }
 }

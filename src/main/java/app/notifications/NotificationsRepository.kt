@@ -49,7 +49,7 @@ class NotificationsRepository @JvmOverloads constructor(
     internal val notificationsApi: NotificationsApi,
     internal val context: SolsarioApplication,
     internal val userRepository: UserRepository,
-    private val networkConnectionRepository: NetworkMonitor,
+    internal val networkConnectionRepository: NetworkMonitor,
     ioDispatcher: CoroutineDispatcher,
     appStateRepository: AppStateRepository,
     private val firebaseInstallationProvider: () -> FirebaseInstallationsApi = FirebaseInstanceProvider,

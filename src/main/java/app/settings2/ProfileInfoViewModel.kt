@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import java.io.File
 
 internal class ProfileInfoViewModel(
   val userRepository: UserRepository,
@@ -68,6 +69,8 @@ internal class ProfileInfoViewModel(
       _navigationEvents.emit(navDirections)
     }
   }
+
+  fun updateProfilePhoto(file: File) = userRepository.uploadAvatar(file)
 
   fun onRemoveAvatarTap() {
     viewModelScope.launch {

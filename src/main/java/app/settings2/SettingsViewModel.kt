@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.holders.LogOutUseCase
+import com.solsario.app.features.onboarding.models.TradeLicenseParams
 import qz.AnalyticsTracker
 import referral.ReferralRepository
 import app.user.repository.SupportRepository
@@ -69,6 +70,12 @@ class SettingsViewModel(
     fun launchAction(challengeStep: ChallengeStep): Job = viewModelScope.launch {
         events.emit(challengeStep)
     }
+
+    suspend fun logout() = logoutCoroutine2(this)
+
+    suspend fun launchDeepLinkBonusFlow() = businessReferralCoroutine(this)
+
+    suspend fun businessVerify(params: TradeLicenseParams) = businessVerifyCoroutine(this, params)
 
     fun onReportProblemTap() {
         viewModelScope.launch {

@@ -10,7 +10,7 @@ class BalanceEditAction(
         // Once loaded, opens the invalid-balance screen; otherwise opens the information screen
         // only if an account name exists, else does nothing.
         if (viewModel.hasLoaded) {
-            val userBalance = viewModel.userBalance
+            val userBalance = viewModel.balance!!
             viewModel.emitNavDirections(
                 DeleteAccountInvalidBalanceAction(
                     money = userBalance

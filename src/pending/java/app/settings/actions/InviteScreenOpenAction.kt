@@ -22,11 +22,11 @@ class InviteScreenOpenAction(
             viewModel.viewModelScope.launch { viewModel.launchDeepLinkBonusFlow() }
             val referralBonus = accountRepository.referralBonus.value
             // A missing bonus reports zero referrals, so the event always carries a count.
-            initialInvitedCount = referralBonus?.getCurrentNumberOfReferrals() ?: 0
+            initialInvitedCount = referralBonus?.currentNumberOfReferrals ?: 0
             AnalyticsTracker.track(
                 REFERRAL_OPEN_INVITE_SCREEN(
-                    element = SettingsElement,
-                    initialReferralCount = initialInvitedCount
+                    param = SettingsElement.INSTANCE,
+                    numberOfPrevReferrals = initialInvitedCount
                 )
             )
         }

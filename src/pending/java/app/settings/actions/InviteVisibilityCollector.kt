@@ -9,7 +9,7 @@ class InviteVisibilityCollector(
     suspend fun emit(visible: Boolean) {
         val binding = fragment.binding
         // The invite link and its subheader always share one visibility flag.
-        binding.inviteFriendsLink.isVisible = visible
-        binding.invitesSubHeader.isVisible = visible
+        binding.thirdOption.isVisible = visible
+        binding.headerText.isVisible = visible
     }
 }

@@ -3,7 +3,7 @@ package app.settings.actions
 import androidx.lifecycle.viewModelScope
 import com.solsario.app.features.settings.fragments.ProfileInfoFragment
 import kotlinx.coroutines.launch
-import app.settings2.ProfileRemoveAvatarCoroutine
+import app.settings2.profileRemoveAvatarCoroutine
 
 class ProfileInfoLoadAction(private val fragment: ProfileInfoFragment) : Function0<Unit> {
 
@@ -12,7 +12,7 @@ class ProfileInfoLoadAction(private val fragment: ProfileInfoFragment) : Functio
      * when that view model is cleared, and invoke returns without waiting.
      */
     override fun invoke() {
-        val viewModel = fragment.viewModel()
-        viewModel.viewModelScope.launch(block = ProfileRemoveAvatarCoroutine(viewModel))
+        val viewModel = fragment.viewModel
+        viewModel.viewModelScope.launch { profileRemoveAvatarCoroutine(viewModel) }
     }
 }

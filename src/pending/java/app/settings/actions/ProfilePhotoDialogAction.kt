@@ -1,6 +1,7 @@
 package app.settings.actions
 
 import com.solsario.app.R
+import com.solsario.app.features.media.fragments.MediaSelectorFragment
 import com.solsario.app.features.settings.fragments.ProfileInfoFragment
 
 class ProfilePhotoDialogAction(
@@ -10,10 +11,11 @@ class ProfilePhotoDialogAction(
         val selector = fragment.mediaSelectorDelegate
         // Adds a remove-photo option next to the image sources; choosing it runs RemovePhotoAction
         // for this fragment.
-        selector.showImageSourceDialog(
+        MediaSelectorFragment.showImageSourceDialog(
+            selector,
             title = fragment.getString(R.string.updateProfilePhotoDialogTitle),
-            extraOptions = listOf(
-                fragment.getString(R.string.updateProfilePhotoDialogRemovePhotoLabel) to RemovePhotoAction(fragment)
+            headItems = listOf(
+                fragment.getString(R.string.updateProfilePhotoDialogRemovePhotoLabel) to ProfileInfoLoadAction(fragment)
             )
         )
     }

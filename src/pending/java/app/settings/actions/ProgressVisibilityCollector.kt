@@ -9,6 +9,6 @@ class ProgressVisibilityCollector(
     suspend fun emit(visible: Boolean) {
         val binding = fragment.binding
         // Setting isVisible to false uses GONE, so the bar frees its layout space.
-        binding.settingsProgressBar.isVisible = visible
+        binding.progressBar.isVisible = visible
     }
 }

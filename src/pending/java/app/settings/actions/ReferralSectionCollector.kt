@@ -26,7 +26,7 @@ class ReferralSectionCollector(
         // Non-business accounts get none of the three slots; all are hidden before returning.
         if (businessAccount == null) {
             binding.firstOption.visibility = View.GONE
-            binding.thirdOption.visibility = View.GONE
+            binding.firstCompose.visibility = View.GONE
             binding.secondCompose.visibility = View.GONE
             return
         }
@@ -54,15 +54,15 @@ class ReferralSectionCollector(
         binding.secondCompose.visibility = View.GONE
         // The referral card needs full referral access and an active business account; a null
         // access hides it.
-        if (access == LocalReferralFlowAccess.FULL && businessAccount.isActive()) {
-            binding.thirdOption.visibility = View.VISIBLE
-            binding.thirdOption.setContent {
+        if (access == LocalReferralFlowAccess.FULL && businessAccount.isActive) {
+            binding.firstCompose.visibility = View.VISIBLE
+            binding.firstCompose.setContent {
                 ReferralActionCard(
-                    onClick = InviteScreenOpenAction(fragment)
+                    onCardTapped = InviteScreenOpenAction(fragment)
                 )
             }
         } else {
-            binding.thirdOption.visibility = View.GONE
+            binding.firstCompose.visibility = View.GONE
         }
     }
 }

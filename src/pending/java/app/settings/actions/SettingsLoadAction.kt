@@ -3,7 +3,7 @@ package app.settings.actions
 import androidx.lifecycle.viewModelScope
 import com.solsario.app.features.settings.fragments.SettingsFragment
 import kotlinx.coroutines.launch
-import app.settings2.SettingsRemoveAvatarCoroutine
+import app.settings2.settingsRemoveAvatarCoroutine
 
 class SettingsLoadAction(private val fragment: SettingsFragment) : Function0<Unit> {
 
@@ -12,7 +12,7 @@ class SettingsLoadAction(private val fragment: SettingsFragment) : Function0<Uni
      * when that view model is cleared, and invoke returns without waiting.
      */
     override fun invoke() {
-        val viewModel = fragment.viewModel()
-        viewModel.viewModelScope.launch(block = SettingsRemoveAvatarCoroutine(viewModel))
+        val viewModel = fragment.viewModel
+        viewModel.viewModelScope.launch { settingsRemoveAvatarCoroutine(viewModel) }
     }
 }

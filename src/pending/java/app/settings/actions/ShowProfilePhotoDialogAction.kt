@@ -1,6 +1,7 @@
 package app.settings.actions
 
 import com.solsario.app.R
+import com.solsario.app.features.media.fragments.MediaSelectorFragment
 import com.solsario.app.features.settings.fragments.SettingsFragment
 
 class ShowProfilePhotoDialogAction(fragment: SettingsFragment) : () -> Unit {
@@ -16,15 +17,18 @@ class ShowProfilePhotoDialogAction(fragment: SettingsFragment) : () -> Unit {
      * fragment is not attached.
      */
     override fun invoke() {
-        fragment.mediaSelectorFragment.showImageSourceDialog(
+        MediaSelectorFragment.showImageSourceDialog(
+            fragment.mediaSelectorFragment,
             fragment.getString(R.string.updateProfilePhotoDialogTitle),
             listOf(
                 Pair(
                     fragment.getString(R.string.updateProfilePhotoDialogRemovePhotoLabel),
-                    RemoveProfilePhotoAction(fragment)
+                    SettingsLoadAction(fragment)
                 )
             ),
-            allowUploadFiles = false
+            showSelectFromLibrary = false,
+            showTakePhoto = false,
+            showGif = false
         )
     }
 }

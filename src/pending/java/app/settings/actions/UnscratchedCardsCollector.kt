@@ -12,12 +12,12 @@ class UnscratchedCardsCollector(
         // in and shows the number.
         if (count == 0) {
             val binding = fragment.binding
-            binding.unscratchedCardsCount.fadeOutAndRun { }
+            binding.profileHeader.fadeOutAndRun { }
         } else {
             val binding = fragment.binding
-            binding.unscratchedCardsCount.fadeIn()
+            binding.profileHeader.fadeIn()
             val binding2 = fragment.binding
-            binding2.unscratchedCardsCount.text = count.toString()
+            binding2.profileHeader.text = count.toString()
         }
     }
 }

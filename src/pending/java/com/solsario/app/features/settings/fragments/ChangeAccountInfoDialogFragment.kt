@@ -54,7 +54,7 @@ class ChangeAccountInfoDialogFragment: BaseBottomSheetFragment() {
                 binding.ziinameInput.setAtSymbolVisible(false)
                 binding.headerView.text = getString(R.string.changeNameScreenTitle)
                 binding.inputLabel.text = getString(R.string.changeNameScreenSubTitle)
-                binding.ziinameInput.maxLength = 32
+                binding.ziinameInput.setMaxLength(32)
                 binding.continueButton.text = getString(R.string.changeNameScreenButtonTitle)
             }
 
@@ -75,7 +75,7 @@ class ChangeAccountInfoDialogFragment: BaseBottomSheetFragment() {
 
                 binding.headerView.text = getString(R.string.changeZiinameScreenTitle)
                 binding.inputLabel.text = getString(R.string.changeZiinameScreenSubtitle)
-                binding.ziinameInput.maxLength = 15
+                binding.ziinameInput.setMaxLength(15)
                 binding.continueButton.text = getString(R.string.changeZiinameScreenButtonTitle)
             }
 

@@ -11,7 +11,7 @@ import app.di.AppComponent
 import app.extensions.findNavController
 import app.extensions.launchWhenCreated
 import app.extensions.wrapNavController
-import fragmentresult.setResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.onboarding.viewmodels.EnterPhoneNumberViewModel
 import app.onboarding.state.OnboardingEvent as ChangePhoneNumberEvent
 import app.onboarding.countrypicker.PhoneNumberScreen
@@ -35,15 +35,15 @@ class ChangePhoneNumberFragment : BaseComposeBottomSheetFragment() {
     @Composable
     override fun composeContent() {
         PhoneNumberScreen(
-            phoneNumberText = viewModel.phoneFlow,
-            hint = viewModel.phoneHintState,
-            errorText = viewModel.errorMessageState,
-            onPhoneTextChange = { text -> viewModel.onLocalPhoneChanged(text) },
+            phone = viewModel.phoneFlow,
+            placeholder = viewModel.phoneHintState,
+            errorMessage = viewModel.errorMessageState,
+            onLocalPhoneChanged = { text: String -> viewModel.onPhoneNumberChanged(text) },
             onCountryCodeTap = { onCountryCodeTap() },
             onNextTap = { onNextTap() },
-            onBackButtonPresses = { onBackButtonPresses() },
-            dismissEventEvent = ChangePhoneNumberEvent.Dismissed,
-            isLoading = viewModel.isLoadingState,
+            onBackTap = { onBackButtonPresses() },
+            purpose = ChangePhoneNumberEvent.Dismissed,
+            processing = viewModel.isLoadingState,
         )
     }
 
@@ -56,30 +56,29 @@ class ChangePhoneNumberFragment : BaseComposeBottomSheetFragment() {
 
         // Navigation events emitted by the view model are routed to this fragment's NavController.
         wrapNavController(
-            fragment = this,
-            navController = findNavController(this)
-        ).collectNavigation(viewModel.navigationEventFlow)
+            navController = findNavController()
+        ).collectDestinations(viewModel.navigationEventFlow)
 
         // The key must match the one the country picker posts its result under, or the chosen code
         // never reaches the view model.
-        setResultListener(
-            requestKey = "country_code_request_key",
-            listener = CountryCodeResultListener { countryCode ->
-                viewModel.onCountryCodeSelected(countryCode)
+        setFragmentResultListener(
+            "country_code_request_key",
+            CountryCodeResultListener { countryCode ->
+                viewModel.updateCountryCode(countryCode)
             }
         )
     }
 
     private fun onCountryCodeTap() {
-        launchWhenCreated(OnCountryCodeTapSuspendAction(this, null))
+        launchWhenCreated(OnCountryCodeTapSuspendAction(this)::invoke)
     }
 
     private fun onNextTap() {
-        launchWhenCreated(OnNextTapSuspendAction(this, null))
+        launchWhenCreated(OnNextTapSuspendAction(this)::invoke)
     }
 
     private fun onBackButtonPresses() {
-        launchWhenCreated(OnBackButtonPressesSuspendAction(this, null))
+        launchWhenCreated(OnBackButtonPressesSuspendAction(this)::invoke)
     }
 
 }

@@ -24,7 +24,7 @@ import app.databinding.ProfileBinding
 import app.di.AppComponent
 import app.extensions.bindFlow
 import app.extensions.wrapNavController
-import navigation.findNavController
+import app.extensions.findNavController
 import app.settings2.ProfileInfoViewModel
 
 class ProfileInfoFragment : BaseBottomSheetFragment() {
@@ -50,7 +50,7 @@ class ProfileInfoFragment : BaseBottomSheetFragment() {
         bindFlow(viewModel.activeAccountState, binding, AccountNameBinder)
         bindFlow(viewModel.accountEmailState, binding, SubLabelBinder)
         // Navigation events from the view model are routed to this fragment's nav controller.
-        wrapNavController(findNavController()).bind(viewModel.navigationEventsReadOnly)
+        wrapNavController(findNavController()).collectDestinations(viewModel.navigationEvents)
 
         return binding.root
     }
@@ -68,19 +68,19 @@ class ProfileInfoFragment : BaseBottomSheetFragment() {
 
             // Each picked file is passed to the view model as the new profile photo.
             onFileSelected = { file ->
-                viewModel.updateProfilePhoto(file)
+                this@ProfileInfoFragment.viewModel.updateProfilePhoto(file)
             }
         }
 
         // Tinted with the error color to set this line apart from the others.
         binding.closeAccountLine.setLabelColor(R.color.colorTintError)
 
-        binding.profilePhotoLine.setOnActionLineTap(ProfilePhotoDialogAction(this))
-        binding.ziinameLine.setOnActionLineTap(ZiinameEditAction(this))
-        binding.fullNameLine.setOnActionLineTap(FullNameEditAction(this))
-        binding.phoneNumberLine.setOnActionLineTap(ChangePhoneNavigation(this))
-        binding.emailLine.setOnActionLineTap(EmailEditAction(this))
-        binding.closeAccountLine.setOnActionLineTap(BalanceEditAction(this))
+        binding.profilePhotoLine.onActionLineTap = ProfilePhotoDialogAction(this)
+        binding.ziinameLine.onActionLineTap = ZiinameEditAction(this)
+        binding.fullNameLine.onActionLineTap = FullNameEditAction(this)
+        binding.phoneNumberLine.onActionLineTap = ChangePhoneNavigation(this)
+        binding.emailLine.onActionLineTap = EmailEditAction(this)
+        binding.closeAccountLine.onActionLineTap = BalanceEditAction(this)
 
     }
 

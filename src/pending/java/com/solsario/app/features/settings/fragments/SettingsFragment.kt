@@ -38,6 +38,7 @@ import app.settings.actions.ShowProfilePhotoDialogAction
 import app.settings.actions.UnscratchedCardsCollector
 import app.settings.actions.UserProfileAccountBinder
 import app.settings2.SettingsViewModel
+import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
 
 class SettingsFragment : BaseBottomSheetFragment() {
 
@@ -73,8 +74,7 @@ class SettingsFragment : BaseBottomSheetFragment() {
         combine(
             viewModel.referralFlowAccess,
             viewModel.sentReferralCount,
-            InitObserversSuspendAction(this, null)
-        ).launchIn(viewLifecycleOwner.lifecycleScope)
+        ) { access, count -> InitObserversSuspendAction(this, access ?: LocalReferralFlowAccess.NONE, count)() }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 1) Account
         bindFlow(
@@ -84,23 +84,23 @@ class SettingsFragment : BaseBottomSheetFragment() {
         )
 
         // 2) Events
-        wrapNavController(findNavController()).observe(viewModel.eventsFlow)
+        wrapNavController(findNavController()).collectDestinations(viewModel.eventsFlow)
 
         // 3) Version
         collectOnStart(
-            SettingsVersionCollector(this, null),
+            SettingsVersionCollector(this)::emit,
             viewModel.appVersionState
         )
 
         // 4) Invite visibility
         collectOnStart(
-            InviteVisibilityCollector(this, null),
+            InviteVisibilityCollector(this)::emit,
             viewModel.positiveCountFlow
         )
 
         // 5) scratch badge
         collectOnStart(
-            UnscratchedCardsCollector(this, null),
+            UnscratchedCardsCollector(this)::emit,
             viewModel.unrewardedReferralCount
         )
 
@@ -110,12 +110,12 @@ class SettingsFragment : BaseBottomSheetFragment() {
             viewModel.accounts,
             viewModel.accountEvents,
             viewModel.isActiveFlow,
-            ReferralSectionCollector(this, null)
+            ReferralSectionCollector(this)::collect
         ).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 6) Loading/progress
         collectOnResume(
-            ProgressVisibilityCollector(this, null),
+            ProgressVisibilityCollector(this)::emit,
             viewModel.loadingState
         )
 
@@ -130,23 +130,23 @@ class SettingsFragment : BaseBottomSheetFragment() {
         mediaSelectorFragment.cropOptions = CropOptions.PROFILE
         // Every selected file goes straight to the profile photo upload; no check is done here.
         mediaSelectorFragment.onFileSelected = { file ->
-            viewModel.userRepository.uploadProfilePhoto(file)
+            viewModel.userRepository.uploadAvatar(file)
         }
-        binding.tenthOption.setLinkTapListener(NavigateToScratchCardsAction(this))
-        binding.eighthOption.setLinkTapListener(NavigateToProfileInfoAction(this))
-        binding.thirdOption.setLinkTapListener(NavigateToInviteAction(this))
-        binding.seventhOption.setLinkTapListener(NavigateToPrivacySecurityAction(this))
-        binding.sixthOption.setLinkTapListener(NavigateToNotificationSettingsAction(this))
-        binding.ninthOption.setLinkTapListener(LaunchSettingsSyncAction(this))
-        binding.fourthOption.setLinkTapListener(NavigateToRaldaRexAction(this))
-        binding.secondOption.setLinkTapListener(OpenFaqLinkAction(this))
-        binding.userProfile.setOnUserProfileTap(ShowProfilePhotoDialogAction(this))
+        binding.tenthOption.linkTapListener = NavigateToScratchCardsAction(this)
+        binding.eighthOption.linkTapListener = NavigateToProfileInfoAction(this)
+        binding.thirdOption.linkTapListener = NavigateToInviteAction(this)
+        binding.seventhOption.linkTapListener = NavigateToPrivacySecurityAction(this)
+        binding.sixthOption.linkTapListener = NavigateToNotificationSettingsAction(this)
+        binding.ninthOption.linkTapListener = LaunchSettingsSyncAction(this)
+        binding.fourthOption.linkTapListener = NavigateToRaldaRexAction(this)
+        binding.secondOption.linkTapListener = OpenFaqLinkAction(this)
+        binding.userProfile.onUserProfileTap = ShowProfilePhotoDialogAction(this)
         binding.firstOption
-            .setLinkTapListener(OpenSourceComponentAction(this))
+            .linkTapListener = OpenSourceComponentAction(this)
 
-        binding.fifthOption.setLinkTapListener(
+        binding.fifthOption.linkTapListener =
             ShowLogoutDialogAction(this)
-        )
+
     }
 
     companion object {

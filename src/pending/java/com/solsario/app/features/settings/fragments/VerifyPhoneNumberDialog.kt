@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.VerificationBinding
+import app.databinding.VerificationBinding2 as VerificationBinding
 import app.di.AppComponent
 import app.onboarding.state.AuthStep
 import app.settings.actions.VerifyPhoneNumberDialogArgs

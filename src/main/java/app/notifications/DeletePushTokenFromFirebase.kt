@@ -15,8 +15,8 @@ class DeletePushTokenFromFirebase(private val repository: NotificationsRepositor
             com.google.firebase.messaging.g_2.w(
                 ConnectedFlow(
                     repository
-                        .networkMonitor
-                        .networkState
+                        .networkConnectionRepository
+                        .state
                 )
             )
             val result = FirebaseMessaging
