@@ -2,8 +2,8 @@ package app.settings.actions
 
 import android.view.View
 import app.business.ReferralActionCard
-import app.cards.gameInviteCard
-import app.designsystem.CardSize
+import app.business.BusinessGetVerifiedCard as gameInviteCard
+import app.order.LengthOrder as CardSize
 import app.signup.models.TradeLicenseVerificationStatusResponse
 import app.signup.states.Unverified
 import app.signup.states.VerificationFailed
@@ -45,7 +45,7 @@ class ReferralSectionCollector(
             binding.secondCompose.setContent {
                 gameInviteCard(
                     CardSize.LONGER,
-                    onClick = TradeLicenseAction(fragment, state)
+                    onCardTapped = TradeLicenseAction(fragment, state)
                 )
             }
             return

@@ -9,3 +9,7 @@ object BrandingHomeScreenCardParams : StartBrandingEventParams("homeScreenCard")
 /** Branding opened from the business header's link. */
 @Parcelize
 object BrandingHeaderLinkParams : StartBrandingEventParams("headerLink")
+
+/** Branding opened from the settings screen's branding link. */
+@Parcelize
+object BrandingSettingsParams : StartBrandingEventParams("settings")
