@@ -29,7 +29,7 @@ class VerificationCodeInput : LinearLayoutCompat {
     internal val binding: CodeInputBinding2 = CodeInputBinding2.inflate(LayoutInflater.from(context), this, true)
 
     var code: String = ""
-        private set
+        internal set
     var codeChangedCallback: (String) -> Unit = {}
 
     constructor(

@@ -11,7 +11,7 @@ internal class PhoneTextListener(
         // destroyed.
         delegate.fragment.lifecycleScope.launch {
             with(delegate) {
-                viewModel.onCodeChanged(verificationCode, viewPurpose)
+                viewModel.onCodeChanged(verificationCode, verifyPhoneViewPurpose)
             }
         }
     }

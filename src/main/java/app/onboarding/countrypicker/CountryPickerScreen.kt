@@ -74,7 +74,7 @@ internal fun countryList(
         countryCodes.value.forEach { section ->
             stickyHeader {
                 HeaderText(
-                    section.letter.toString(),
+                    section.initial.toString(),
                     Modifier
                         .fillMaxWidth()
                         .background(colorResource(R.color.colorBackgroundElevated))

@@ -10,9 +10,9 @@ import app.onboarding.state.AuthStep
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import app.databinding.VerificationBinding2 as FragmentVerifyPhoneNumberBinding
 import app.di.AppComponent
-import extensions.applyInsetsWithPadding
+import app.extensions.applyInsetsPadding
 import app.onboarding.flow.VerifyPhoneNumberFragmentArgs
-import utils.showKeyboard
+import keyboard.showKeyboard
 import app.accountinfo.VerifyPhoneFragmentBinder
 
 class VerifyPhoneNumberFragment : SolsarioBaseFragment() {
@@ -26,7 +26,7 @@ class VerifyPhoneNumberFragment : SolsarioBaseFragment() {
     /**
      * The factory has to be set before onCreateView hands it to the binder.
      */
-    override fun injectDependencies(component: AppComponent) {
+    override fun inject(component: AppComponent) {
         viewModelFactory = component.buildProviderMap()
     }
 
@@ -40,10 +40,10 @@ class VerifyPhoneNumberFragment : SolsarioBaseFragment() {
             this,
             viewModelFactory,
             binding,
-            AuthStep.PhoneVerification(navArgs.challengeType, navArgs.accountType, navArgs.phone)
+            AuthStep.PhoneNumberVerify(navArgs.smsAuthChallenge, navArgs.accountType, navArgs.phone)
         ).updatePhone(navArgs.phone)
 
-        applyInsetsWithPadding(11, binding.verifyPhoneNumberRootLayout)
+        applyInsetsPadding(11, binding.rootLayout)
 
         return binding.root
     }
@@ -52,6 +52,6 @@ class VerifyPhoneNumberFragment : SolsarioBaseFragment() {
         super.onResume()
         // Runs on every resume, so the keyboard reopens whenever the user comes back to this
         // screen.
-        binding.inputLayout.codeInputLayout.codeInput.showKeyboard()
+        binding.verificationCodeInput.binding.codeInput.showKeyboard()
     }
 }

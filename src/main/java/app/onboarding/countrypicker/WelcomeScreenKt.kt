@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import app.ui.bottomsheet.BottomSheetDecoration
-import app.buttons.ElevatedCard
+import app.buttons.ClickableElevatedCard
 import app.ui.components.Text
 import app.ui.components.WelcomeTitle
 import com.solsario.app.R
@@ -167,17 +167,17 @@ fun showAccountCard(
 	testTag: String,
 	label: String,
 ) {
-	ElevatedCard(
+	ClickableElevatedCard(
 		modifier = modifier,
 		onClick = onTap,
-		testTag = testTag,
+		logTag = testTag,
 		elevation = dimensionResource(id = R.dimen.elevationLow),
 		shape = RoundedCornerShape(dimensionResource(R.dimen.radiusMedium)),
 	) {
-		AccountCardContent(
-			icon = icon,
-			label = label,
-			iconTint = iconTint
+		CountryFlagContent(
+			painter = icon,
+			countryName = label,
+			tint = iconTint
 		)
 	}
 }

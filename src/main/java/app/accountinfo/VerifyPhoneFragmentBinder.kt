@@ -10,26 +10,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.solsario.app.R
 import com.solsario.app.features.onboarding.models.Phone
-import databinding.VerificationBinding
-import extensions.behaviour
+import androidx.navigation.NavDirections
+import app.databinding.VerificationBinding2 as VerificationBinding
 import app.extensions.collectOnStart
-import extensions.injectParam
-import extensions.setupContent
 import app.extensions.wrapNavController
 import keyboard.showKeyboard
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
 import app.onboarding.state.AuthStep
-import state.ErrorState
-import state.LoadingState
-import state.SirenDataFailure
 import app.onboarding.viewmodels.VerifyPhoneNumberViewModel
+import app.onboarding.viewmodels.initWithData
 
 class VerifyPhoneFragmentBinder(
     internal val fragment: Fragment,
     private val viewModelFactory: ViewModelProvider.Factory,
     internal val binding: VerificationBinding,
-    private val verifyPhoneViewPurpose: AuthStep,
+    internal val verifyPhoneViewPurpose: AuthStep,
 ) {
     private val viewModelLazy =
         fragment.viewModels<VerifyPhoneNumberViewModel> {
@@ -45,40 +43,19 @@ class VerifyPhoneFragmentBinder(
 
         viewModel.startResendTimer()
 
-        val codeEditText: AppCompatEditText = binding.codeView.binding.codeInput
+        val codeEditText: AppCompatEditText = binding.verificationCodeInput.binding.codeInput
         codeEditText.showKeyboard()
 
         if (verifyPhoneViewPurpose == AuthStep.Idle) {
-            binding.bottomSheet.setBackgroundResource(R.drawable.bottomsheet_background_draggable)
+            binding.rootLayout.setBackgroundResource(R.drawable.bottomsheet_background_draggable)
         }
 
         viewModel.verifyStateFlow.onEach {
-            when (it) {
-                is SirenDataFailure.Idle -> {
-                    binding.setupContent(false, fragment.behaviour(null))
-                }
-
-                is LoadingState.Loading -> {
-                    binding.setupContent(false, fragment.behaviour(null))
-                }
-
-                is SirenDataFailure.Failure -> {
-                    binding.setupContent(
-                        true,
-                        fragment.behaviour(it.throwable.localizedMessage)
-                    )
-                }
-
-                is SirenDataFailure.DataLoaded<*> -> {
-                    binding.setupContent(true, ErrorState.Success)
-                }
-            }
+            ErrorStateCoroutine(this)(it)
         }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 
         val navController = fragment.findNavController()
-        fragment.wrapNavController(navController).collectOnResume(viewModel.events) { toScreen, _ ->
-            toScreen.destination
-        }
+        fragment.wrapNavController(navController).collectDestinations(viewModel.events.filterIsInstance<NavDirections>())
 
         viewModel.canResendFlow.onEach {
             binding.resendButton.isEnabled = it
@@ -97,21 +74,10 @@ class VerifyPhoneFragmentBinder(
 
         val context: Context = fragment.requireContext()
 
-        viewModel.codeFlow.collectOnStart(fragment) {
-            binding.codeView.binding.subtitle.text =
-                context.getString(R.string.sent_code).injectParam("code", it)
-        }
-
-        viewModel.errorFlow.collectOnStart(fragment) {
-            binding.codeView.enableError(it != null)
-        }
-
-        binding.codeView.codeChangedCallback = { code ->
-            viewModel.updateCode(code)
-        }
+        binding.verificationCodeInput.codeChangedCallback = PhoneTextListener(this)
 
         binding.resendButton.setOnClickListener {
-            viewModel.resendRequest()
+            fragment.lifecycleScope.launch { ResendCodeCoroutine(this@VerifyPhoneFragmentBinder)() }
         }
 
         binding.backButton.setOnClickListener {
@@ -120,7 +86,7 @@ class VerifyPhoneFragmentBinder(
     }
 
     fun updatePhone(phone: Phone) {
-        viewModel.updatePhone(phone)
+        viewModel.phone = phone
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import com.solsario.app.common.fragments.SolsarioBaseComposeFragment
 import app.onboarding.composables.OnboardingScreen
-import countrypicker.showWelcomeBottomSheet
+import app.onboarding.countrypicker.showWelcomeBottomSheet
 import app.di.AppComponent
 import errors.OnboardingStep
 import app.extensions.addBackCallback
@@ -19,6 +19,9 @@ import app.onboarding.AvatarsList
 import remoteconfig.AvatarsConfigKey
 import app.onboarding.viewmodels.LoginScreenReferralInfoViewModel as ReferralViewModel
 import app.onboarding.viewmodels.SelectAccountTypeViewModel
+import app.onboarding.viewmodels.onBackButtonTapped
+import app.onboarding.viewmodels.onBusinessAccountTap
+import app.onboarding.viewmodels.onPersonalAccountTap
 
 class SelectAccountTypeFragment : SolsarioBaseComposeFragment() {
 
@@ -49,7 +52,7 @@ class SelectAccountTypeFragment : SolsarioBaseComposeFragment() {
             }
 
             OnboardingStep.BUSINESS_ACCOUNT -> {
-                val remoteAvatars = accountTypeViewModel.remoteConfig.get(AvatarsConfigKey)
+                val remoteAvatars = accountTypeViewModel.remoteConfig.getJsonElement(AvatarsConfigKey)
 
                 // Missing, undecodable or empty remote data falls back to an empty list.
                 val avatars = remoteAvatars?.let {
@@ -57,7 +60,7 @@ class SelectAccountTypeFragment : SolsarioBaseComposeFragment() {
                     runCatching {
                         accountTypeViewModel.json.decodeFromJsonElement<AvatarsList>(it)
                     }.getOrNull()
-                }?.avatars?.takeIf { it.isNotEmpty() } ?: emptyList()
+                }?.list?.takeIf { it.isNotEmpty() } ?: emptyList()
 
                 OnboardingScreen(avatars,
                     accountTypeViewModel.referralCodeFlow,
@@ -73,8 +76,8 @@ class SelectAccountTypeFragment : SolsarioBaseComposeFragment() {
         super.onResume()
         // This runs on every resume, so the events flow is attached to the current nav controller
         // each time the fragment returns to the foreground.
-        wrapNavController(this@SelectAccountTypeFragment, findNavController())
-            .handleEvents(accountTypeViewModel.accountTypeEventsFlow)
+        wrapNavController(findNavController())
+            .collectDestinations(accountTypeViewModel.accountTypeEventsFlow)
     }
 
     override fun onViewCreated(
@@ -84,7 +87,7 @@ class SelectAccountTypeFragment : SolsarioBaseComposeFragment() {
 
         // A back press sets the step to SELECT_ACCOUNT, which Content then shows as the welcome
         // bottom sheet.
-        addBackCallback(this@SelectAccountTypeFragment) {
+        addBackCallback {
             accountTypeViewModel.accountTypeState.value = OnboardingStep.SELECT_ACCOUNT
         }
     }

@@ -23,7 +23,7 @@ import com.solsario.app.R
  * pushing the arrow to the bottom-end corner.
  */
 @Composable
-private fun CountryFlagContent(
+internal fun CountryFlagContent(
     painter: Painter,
     countryName: String,
     tint: Color?,
@@ -44,7 +44,7 @@ private fun CountryFlagContent(
         )
 
         StyledText(
-            string = countryName,
+            text = countryName,
             modifier = Modifier.padding(
                 horizontal = dimensionResource(R.dimen.small),
                 vertical = dimensionResource(R.dimen.tiny),

@@ -9,7 +9,7 @@ internal class ErrorStateCoroutine(
     private val delegate: VerifyPhoneFragmentBinder,
 ) {
     suspend operator fun invoke(error: VerifyPhoneResult) {
-        with(delegate.binding.contentLayout) {
+        with(delegate.binding.verificationCodeInput) {
             when (error) {
                 is VerifyPhoneNumberError ->
                     setError(error.error)

@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.di.AppComponent
 import app.di2.ViewModelFactory
-import app.onboarding.countrypicker.CountryPickerScreen
+import app.onboarding.countrypicker.content
 import app.onboarding.viewmodels.PhoneNumberViewModel
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 
@@ -22,27 +22,27 @@ class CountryCodePickerFragment : BaseComposeBottomSheetFragment() {
 
     @Composable
     override fun composeContent() {
-        CountryPickerScreen.content(
-            state = viewModel.phoneNumberStateFlow,
-            onInputChange = { search ->
-                val countries = viewModel.phoneNumberRepository.filterCountries(search)
+        content(
+            countryCodesFlow = viewModel.phoneNumberStateFlow,
+            onTextEntered = { search ->
+                val countries = viewModel.phoneNumberRepository.searchCountryCodes(search)
                 viewModel.phoneNumberState.value = countries
             },
-            onCountrySelected = { selectedCountry ->
+            onCountryCodeSelected = { selectedCountry ->
                 setFragmentResult(
                     REQUEST_CODE_KEY,
                     bundleOf(REQUEST_CODE_KEY to selectedCountry)
                 )
                 dismiss()
             },
-            onClose = {
+            onCancelTap = {
                 dismiss()
             }
         )
     }
 
     override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     companion object {

@@ -27,7 +27,7 @@ import app.buttons.BodyText
 import app.buttons.ThemedText
 import app.onboarding.composables.PhoneNumberInput
 import app.onboarding.state.OnboardingEvent
-import app.ui.state.ButtonState
+import uistate.ButtonState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -99,7 +99,7 @@ fun PhoneNumberScreen(
             placeholder = placeholder,
             errorMessage = errorMessage,
             onLocalPhoneChanged = onLocalPhoneChanged,
-            onPickCountry = onCountryCodeTap,
+            onCountryCodeTap = onCountryCodeTap,
             processing = processing,
         )
 
@@ -115,9 +115,10 @@ fun PhoneNumberScreen(
             onBackTap?.let { action ->
                 PrimaryActionButton(
                     onClick = action,
+                    logTag = "Back",
                     text = stringResource(R.string.commonBackLabel),
-                    iconContentDescription = stringResource(R.string.commonBackLabel),
-                    icon = painterResource(R.drawable.arrow_back),
+                    contentDescription = stringResource(R.string.commonBackLabel),
+                    painter = painterResource(R.drawable.arrow_back),
                 )
                 Spacer(Modifier.width(dimensionResource(R.dimen.tiny)))
             }
@@ -126,10 +127,11 @@ fun PhoneNumberScreen(
             // ButtonState.Processing, otherwise Idle.
             PrimaryActionButton(
                 onClick = onNextTap,
+                logTag = "Next",
                 text = stringResource(R.string.commonNext),
                 modifier = Modifier.weight(1f),
                 contentDescription = stringResource(R.string.commonNext),
-                state = if (processing.collectAsState().value) ButtonState.Processing(false) else ButtonState.Idle,
+                state = if (processing.collectAsState().value) ButtonState.Loading else ButtonState.Enabled,
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.solsario.app.features.onboarding.fragments
 
-import accounts.AccountType2
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -14,13 +13,16 @@ import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.solsario.app.common.fragments.SolsarioBaseComposeFragment
 import app.di.AppComponent
-import extensions.launchInLifecycle
+import app.extensions.launchWhenCreated as launchInLifecycle
+import app.onboarding.flow.EnterPhoneCountryCodeSuspendLambda
+import app.onboarding.flow.onNextTap as submitPhoneNumber
+import app.onboarding.state.OnboardingEvent
+import androidx.fragment.app.setFragmentResultListener
 import app.extensions.wrapNavController
 import app.onboarding.flow.CountryCodeResultListener
 import app.onboarding.flow.EnterPhoneNumberFragmentArgs
 import app.onboarding.countrypicker.PhoneNumberScreen
 import app.di2.AppUtils
-import app.di2.MixpanelLogger
 import app.onboarding.viewmodels.EnterPhoneNumberViewModel
 
 class EnterPhoneNumberFragment : SolsarioBaseComposeFragment() {
@@ -39,36 +41,35 @@ class EnterPhoneNumberFragment : SolsarioBaseComposeFragment() {
      * before the fragment is started. This launcher opens the phone number hint picker, not a
      * country list.
      */
-    private val countryPickerLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    internal val countryPickerLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             result.runCatching {
                 val phoneNumber = Identity.getSignInClient(requireActivity())
                     .getPhoneNumberFromIntent(data)
                 if (phoneNumber.isNotEmpty()) {
                     launchInLifecycle {
-                        viewModel.onLocalPhoneChanged(phoneNumber)
+                        viewModel.onPhoneNumberChanged(phoneNumber)
                     }
                 }
             }
         }
 
     @Composable
-    override fun composeContent() {
+    override fun Content() {
         PhoneNumberScreen(
-            phoneStateFlow = viewModel.phoneFlow,
-            phoneHintStateFlow = viewModel.phoneHintState,
-            errorMessageState = viewModel.errorMessageState,
-            onPhoneNumberChanged = viewModel::onLocalPhoneChanged,
-            onRequestCountryCode = ::onCountryCodeTap,
-            onNext = ::onNextTap,
-            signInTitleState = null,
-            accountType = AccountType2.Phone(navArgs.accountType),
-            isLoadingState = viewModel.isLoadingState,
+            phone = viewModel.phoneFlow,
+            placeholder = viewModel.phoneHintState,
+            errorMessage = viewModel.errorMessageState,
+            onLocalPhoneChanged = viewModel::onPhoneNumberChanged,
+            onCountryCodeTap = ::onCountryCodeTap,
+            onNextTap = ::onNextTap,
+            purpose = OnboardingEvent.AuthenticateWithPhoneNumber(navArgs.accountType),
+            processing = viewModel.isLoadingState,
         )
     }
 
     override fun inject(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,28 +87,27 @@ class EnterPhoneNumberFragment : SolsarioBaseComposeFragment() {
 
         // Results delivered under this key go to onCountryCodeSelected. The sender must use
         // exactly the same key string.
-        MixpanelLogger.listen(
-            this,
+        setFragmentResultListener(
             "country_code_request_key",
-            CountryCodeResultListener(viewModel::onCountryCodeSelected),
+            CountryCodeResultListener(viewModel::updateCountryCode),
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        wrapNavController(AppUtils.findNavController(this)).bind(viewModel.navigationEvents)
+        wrapNavController(AppUtils.findNavController(this)).collectDestinations(viewModel.navigationEventFlow)
     }
 
     private fun onCountryCodeTap() {
         launchInLifecycle {
-            viewModel.onCountryCodeTap()
+            EnterPhoneCountryCodeSuspendLambda(this).invoke()
         }
     }
 
     private fun onNextTap() {
         launchInLifecycle {
-            viewModel.onNextTap()
+            submitPhoneNumber()
         }
     }
 }

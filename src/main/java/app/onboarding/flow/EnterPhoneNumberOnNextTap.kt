@@ -11,5 +11,5 @@ internal suspend fun EnterPhoneNumberFragment.onNextTap()
     // afterwards.
     AnalyticsTracker.track(AUTH_ENTER_PHONE_NUMBER(false))
 
-    viewModel.processPhoneNumber(OnboardingEvent.PhoneNumberSubmitted(navArgs.accountType))
+    viewModel.processPhoneNumber(OnboardingEvent.AuthenticateWithPhoneNumber(navArgs.accountType))
 }

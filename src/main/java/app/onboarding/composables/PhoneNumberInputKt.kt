@@ -1,6 +1,12 @@
 package app.onboarding.composables
 
 import animation.AnimationSpeed
+import app.buttons.StyledText
+import app.compose.tappable.tappableWithLog
+import app.phone.formatNumber
+import haptics.hapticFeedback
+import logging.TaggedLogger
+import theme.LocalTypography
 import app.buttons.ThemedText
 import android.telephony.PhoneNumberUtils
 import androidx.compose.foundation.Image
@@ -110,7 +116,7 @@ fun PhoneNumberInput(
             PhoneNumberUtil.getInstance().getAsYouTypeFormatter(regionCode)
         }
 
-        val logger = Logger.rememberLogger("PhoneNumberInput")
+        val logger = TaggedLogger.LoggerComposables.rememberLogger("PhoneNumberInput")
 
         val themeStrokeStandardTextInputThin = dimensionResource(R.dimen.outline_border_width)
 
@@ -136,9 +142,9 @@ fun PhoneNumberInput(
                 modifier = Modifier
                     .alignByBaseline()
                     .clip(RoundedCornerShape(dimensionResource(R.dimen.radiusSmall)))
-                    .namedClickable("CountryCode") {
+                    .tappableWithLog("CountryCode") {
                         // Feedback is triggered before the tap callback runs.
-                        view.performFeedback(AnimationSpeed.MEDIUM)
+                        view.hapticFeedback(AnimationSpeed.MEDIUM)
                         onCountryCodeTap()
                     },
                 countryCode = phoneState.value.countryCode,
@@ -181,9 +187,10 @@ fun PhoneNumberInput(
                         // the text is drawn.
                         val countryCode = phoneState.value.countryCode
 
-                        val transformedPhone = formatter.format(
-                            number = originalText,
-                            dialCode = countryCode.dialCode,
+                        val transformedPhone = formatNumber(
+                            formatter,
+                            originalText,
+                            countryCode.dialCode,
                         )
 
                         // Offsets map between the entered digits and the formatted text, skipping separators
@@ -215,7 +222,7 @@ fun PhoneNumberInput(
                         // Both the entered and the formatted numbers are masked with "*" before
                         // they reach the log message. The message is built only inside this
                         // lambda.
-                        logger.v(null) {
+                        logger.verbose {
                             val dialCode = phoneState.value.countryCode.dialCode
 
                             val maskedOriginalText = MaskedLogger.mask(

@@ -25,7 +25,7 @@ class EnterPhoneNumberIntentLauncher(private val fragment: EnterPhoneNumberFragm
     private fun EnterPhoneNumberFragment.launch(intentSender: IntentSender)
     {
         // The request carries only the sender: no fill-in intent or flags are set.
-        launcher.launch(IntentSenderRequest.Builder(intentSender).build())
+        countryPickerLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
     }
     //endregion
 }
