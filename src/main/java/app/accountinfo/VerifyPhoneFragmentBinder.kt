@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
 import app.onboarding.state.AuthStep
 import app.onboarding.viewmodels.VerifyPhoneNumberViewModel
-import app.onboarding.viewmodels.initWithData
 
 class VerifyPhoneFragmentBinder(
     internal val fragment: Fragment,
@@ -56,6 +55,10 @@ class VerifyPhoneFragmentBinder(
 
         val navController = fragment.findNavController()
         fragment.wrapNavController(navController).collectDestinations(viewModel.events.filterIsInstance<NavDirections>())
+
+        viewModel.legalUrls.onEach {
+            ContentSetupCoroutine(this)(it)
+        }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 
         viewModel.canResendFlow.onEach {
             binding.resendButton.isEnabled = it

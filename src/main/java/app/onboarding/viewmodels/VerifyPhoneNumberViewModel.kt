@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.settings.RaldaRexUrls
 import kotlinx.coroutines.launch
 import referral.acceptReferralCoroutine
 import referral.ReferralRepository
@@ -73,6 +76,16 @@ class VerifyPhoneNumberViewModel(
     val errorFlow: StateFlow<String?> = errorState.asStateFlow()
 
     private val resendCodeTimer = VerifyPhoneCountdownTimer(this)
+
+    /** The terms and privacy links for this phone, once fetched (null until then). */
+    internal val legalUrls = MutableStateFlow<RaldaRexUrls?>(null)
+
+    fun initWithData(phone: Phone, accountType: AccountType) {
+        this.phone = phone
+        raldaRexRepository.getPoliciesUrls(phone.e164FormattedNumber, accountType)
+            .onEach { legalUrls.value = it }
+            .launchIn(viewModelScope)
+    }
 
     fun onTermsTap() {
         val termsUrl = raldaRexRepository.getTermsUrl()

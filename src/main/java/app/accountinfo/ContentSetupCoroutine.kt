@@ -12,7 +12,7 @@ internal class ContentSetupCoroutine(
     suspend operator fun invoke(legalUrls: RaldaRexUrls?) {
         // With null legal URLs, the agreement content is never set on the button.
         if (legalUrls != null) {
-            delegate.binding.continueButton.setContent {
+            delegate.binding.tocAndPrivacyPolicyView.setContent {
                 TermsPolicyAgreement(
                     onPolicyTap = {
                         val policyUrl = legalUrls.privacyPolicyUrl
@@ -22,7 +22,7 @@ internal class ContentSetupCoroutine(
                             fragment.launchWhenCreated {
                                 with(viewModel) {
                                     if (policyUrl.isNotEmpty()) {
-                                        viewModelScope.launch { onPolicyTap(policyUrl) }
+                                        viewModelScope.launch { onPolicyTap() }
                                     }
                                 }
                             }
@@ -35,7 +35,7 @@ internal class ContentSetupCoroutine(
                             fragment.launchWhenCreated {
                                 with(viewModel) {
                                     if (termsUrl.isNotEmpty()) {
-                                        viewModelScope.launch { onTermsTap(termsUrl) }
+                                        viewModelScope.launch { onTermsTap() }
                                     }
                                 }
                             }
