@@ -39,7 +39,7 @@ import java.time.Duration
  * Commands, one a line ('#' starts a comment):
  *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
- *                     ("type FIELD TEXT" also works when FIELD has no space)
+ *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
  *   wait MS           let MS milliseconds pass (main looper and background threads)
  *   shot FILE.png     save a screenshot of the current screen
@@ -225,7 +225,7 @@ class Screen private constructor(private val app: Application) {
             var target: EditText? = null
             root.walk {
                 if (target == null && it is EditText &&
-                    (idName(it) == field || it.hint?.toString() == field || it.contentDescription?.toString() == field)
+                    (field == "*" || idName(it) == field || it.hint?.toString() == field || it.contentDescription?.toString() == field)
                 ) target = it
             }
             target?.let { it.requestFocus(); it.setText(text); return }
@@ -234,7 +234,7 @@ class Screen private constructor(private val app: Application) {
                 if (node == null && view is RootForTest) view.semanticsOwner.unmergedRootSemanticsNode.walk {
                     val c = it.config
                     if (node == null && c.getOrNull(SemanticsActions.SetText) != null &&
-                        (c.getOrNull(SemanticsProperties.TestTag) == field ||
+                        (field == "*" || c.getOrNull(SemanticsProperties.TestTag) == field ||
                             c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == field ||
                             c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") == field)
                     ) node = it
