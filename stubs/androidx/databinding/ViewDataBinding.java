@@ -217,18 +217,47 @@ public abstract class ViewDataBinding implements ViewBinding {
                     String layout = childTag.substring(LAYOUT_TAG_PREFIX.length() + 1, childTag.lastIndexOf('_'));
                     int slot = includes.slotOf(layout);
                     if (slot >= 0 && slot < bindings.length) {
+                        DataBindingComponent component = bindingComponent instanceof DataBindingComponent
+                                ? (DataBindingComponent) bindingComponent : null;
+                        // A <merge> layout leaves several roots here, tagged "layout/NAME_0", "_1"...: bind them together.
+                        int last = childTag.endsWith("_0") ? findLastMatching(group, c) : c;
                         if (bindings[slot] == null) {
-                            bindings[slot] = DataBindingUtil.bind(
-                                    bindingComponent instanceof DataBindingComponent
-                                            ? (DataBindingComponent) bindingComponent : null,
-                                    child, includes.layoutIdOf(layout));
+                            if (last == c) {
+                                bindings[slot] = DataBindingUtil.bind(component, child, includes.layoutIdOf(layout));
+                            } else {
+                                View[] roots = new View[last - c + 1];
+                                for (int j = 0; j < roots.length; j++) {
+                                    roots[j] = group.getChildAt(c + j);
+                                }
+                                bindings[slot] = DataBindingUtil.bind(component, roots, includes.layoutIdOf(layout));
+                            }
                         }
+                        c = last;
                         continue;
                     }
                 }
             }
             mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
         }
+    }
+
+    /** The index of the last sibling after first whose tag continues first's "layout/NAME_" sequence. */
+    private static int findLastMatching(ViewGroup group, int first) {
+        String firstTag = (String) group.getChildAt(first).getTag();
+        String base = firstTag.substring(0, firstTag.length() - 1);
+        int last = first;
+        for (int i = first + 1; i < group.getChildCount(); i++) {
+            Object tag = group.getChildAt(i).getTag();
+            if (tag instanceof String && ((String) tag).startsWith(base)) {
+                if (tag.equals(firstTag)) {
+                    return last;
+                }
+                if (parseTagInt((String) tag, base.length()) >= 0) {
+                    last = i;
+                }
+            }
+        }
+        return last;
     }
 
     private static int parseTagInt(String tag, int start) {

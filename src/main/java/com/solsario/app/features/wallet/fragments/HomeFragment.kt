@@ -155,14 +155,14 @@ class HomeFragment : SolsarioBaseFragment() {
         // Both start and end constraint sets are fetched, along with the expanded and collapsed
         // heights below. This lets the insets listener adjust the toolbar in both motion states.
         val toolbarContainerMotionLayoutStart =
-            binding.toolbarContainer.toolbarContainerMotionLayout
+            binding.toolbarInclude.motionOuter
                 .getConstraintSet(R.id.toolbarContainerMotionLayoutConstraintSetStart)
 
         val toolbarHomeMotionLayoutStart = toolbarContainerMotionLayoutStart
             .getConstraint(R.id.toolbarHomeMotionLayout)
 
         val toolbarContainerMotionLayoutEnd =
-            binding.toolbarContainer.toolbarContainerMotionLayout
+            binding.toolbarInclude.motionOuter
                 .getConstraintSet(R.id.toolbarContainerMotionLayoutConstraintSetEnd)
 
         val toolbarHomeMotionLayoutEnd = toolbarContainerMotionLayoutEnd
@@ -171,12 +171,12 @@ class HomeFragment : SolsarioBaseFragment() {
         expandedToolbarHeight = resources.getDimensionPixelSize(R.dimen.home_toolbar_expanded)
         val toolbarCollapsedHeight = resources.getDimensionPixelSize(R.dimen.toolbar_collapsed)
 
-        binding.toolbarContainer.balanceView.addOnLayoutChangeListener(
+        binding.toolbarInclude.balanceView.addOnLayoutChangeListener(
             layoutChangeListener
         )
 
         // Applies window insets to the toolbar now, or as soon as it is attached
-        val toolbarHomeMotionLayout = binding.toolbarContainer.toolbarHomeMotionLayout
+        val toolbarHomeMotionLayout = binding.toolbarInclude.motionInner
         val insetsListener = HomeInsetsListener(
             this,
             expandedToolbarHeight,
@@ -198,9 +198,9 @@ class HomeFragment : SolsarioBaseFragment() {
             )
         }
 
-        binding.toolbarContainer.toolbarHomeMotionLayout.clipToOutline = true
+        binding.toolbarInclude.motionInner.clipToOutline = true
 
-        val balanceView = binding.toolbarContainer.balanceView
+        val balanceView = binding.toolbarInclude.balanceView
         val balanceCardViewModel =
             ViewModelProvider(this, viewModelFactory).get(BalanceCardViewModel::class.java)
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed. A
@@ -230,7 +230,7 @@ class HomeFragment : SolsarioBaseFragment() {
             balanceBinding.iconForward.hide()
         }
 
-        binding.toolbarContainer.toolbarLayout.toolbarBinder.bind(
+        binding.toolbarInclude.toolbarInclude.avatar.setup(
             this@HomeFragment,
             viewModelFactory
         )
@@ -241,11 +241,11 @@ class HomeFragment : SolsarioBaseFragment() {
 
         binding.swipeRefresh.setColorSchemeResources(R.color.colorTintPrimary)
 
-        val toolbarLogo = binding.toolbarContainer.toolbarLayout.toolbarLogo
+        val toolbarLogo = binding.toolbarInclude.toolbarInclude.backgroundAnimation
         toolbarLogo.addAnimatorListener(LogoAnimatorListener(toolbarLogo))
         toolbarLogo.setOnClickListener(DispatchingClickListener(4, toolbarLogo))
 
-        val toolbarCrescentAnimation = binding.toolbarContainer.toolbarLayout.toolbarCrescentAnimation
+        val toolbarCrescentAnimation = binding.toolbarInclude.toolbarInclude.crescentAnimation
         if (homeViewModel.isRamadan) {
             toolbarCrescentAnimation.visibility = View.VISIBLE
             // The animation loops with no end while the Ramadan look is shown; nothing in this
@@ -254,12 +254,12 @@ class HomeFragment : SolsarioBaseFragment() {
             toolbarCrescentAnimation.playAnimation()
         }
 
-        binding.toolbarContainer.toolbarLayout.toolbarClickTarget.setOnClickListener(
+        binding.toolbarInclude.toolbarInclude.frameLeft.setOnClickListener(
             ClickForwarder(5, this)
         )
-        binding.toolbarContainer.balanceView.onTap = BalanceTapAction(this)
+        binding.toolbarInclude.balanceView.onTap = BalanceTapAction(this)
 
-        binding.toolbarContainer.toolbarLayout.toolbarSwitch.setOnClickListener(
+        binding.toolbarInclude.toolbarInclude.frameRight.setOnClickListener(
             SwitchClickListener(5, this)
         )
     }
@@ -307,7 +307,7 @@ class HomeFragment : SolsarioBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.toolbarContainer.balanceView.removeOnLayoutChangeListener(
+        binding.toolbarInclude.balanceView.removeOnLayoutChangeListener(
             layoutChangeListener
         )
     }
