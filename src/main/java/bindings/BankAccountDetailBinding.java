@@ -7,16 +7,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.CashOutDetailsBinding;
+import app.databinding.CashOutDetailsBindingImpl;
 import com.solsario.app.R;
+import com.solsario.app.features.wallet.views.CashoutFieldView;
+import com.solsario.app.styles.views.CallToActionButton;
 
-/** Binding of fragment_bank_account_detail: the bank account detail screen. */
-public class BankAccountDetailBinding extends ViewDataBinding {
+/**
+ * Binding of fragment_bank_account_detail (the mapper's name for it): the bank account detail sheet,
+ * whose fragment reads it as CashOutDetailsBinding; the views sit in the slots CashOutDetailsBindingImpl maps.
+ */
+public class BankAccountDetailBinding extends CashOutDetailsBinding {
     public BankAccountDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, CashOutDetailsBindingImpl.VIEW_ID_MAP));
     }
 
     private BankAccountDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (CashoutFieldView) bindings[2], (CashoutFieldView) bindings[6],
+                (CallToActionButton) bindings[7], (CashoutFieldView) bindings[3], (CashoutFieldView) bindings[4],
+                (CashoutFieldView) bindings[5]);
         setRootTag(root);
     }
 

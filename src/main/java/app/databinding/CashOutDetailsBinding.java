@@ -41,4 +41,8 @@ public abstract class CashOutDetailsBinding extends ViewDataBinding {
         this.ibanField = ibanField;
         this.swiftField = swiftField;
     }
+
+    public static CashOutDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_bank_account_detail, root, attachToRoot);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class CtaButtonBase extends ViewDataBinding {
     this.subtitleView = (B3) subtitleView;
   }
 
+  public static CtaButtonBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_qr_code_on_boarding, root, attachToRoot);
+  }
+
 }

@@ -31,6 +31,10 @@ public class FragmentCashOutBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    public static FragmentCashOutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentCashOutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_cash_out, parent, attachToParent);
     }

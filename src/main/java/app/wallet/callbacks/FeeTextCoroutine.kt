@@ -7,9 +7,9 @@ internal class FeeTextCoroutine(private val qrCodeOnBoardingFragment: QrCodeOnBo
 
     override suspend fun invoke(pendingText: String) {
         // Empty text is set too, which clears the old fee. Only non-empty text fades in.
-        qrCodeOnBoardingFragment.binding.feeText.setText(pendingText)
+        qrCodeOnBoardingFragment.binding.subtitleView.setText(pendingText)
         if (pendingText.isEmpty()) return
-        qrCodeOnBoardingFragment.binding.feeText.fadeIn()
+        qrCodeOnBoardingFragment.binding.subtitleView.fadeIn()
     }
 
 }

@@ -7,5 +7,5 @@ suspend fun QrCodeFragment.QrCodeInitCoroutine(pair: Pair<UserQrCodeData?, Boole
     // With no QR data it returns early, and the web view keeps whatever it showed.
     val qrCodeData = pair.first ?: return
     val isDarkTheme = pair.second
-    binding.qrCodeWebView.showQrCode(qrCode = qrCodeData, isDarkTheme = isDarkTheme)
+    binding.qrCodeWebView.generateQrCode(qrCodeData, isDarkTheme)
 }

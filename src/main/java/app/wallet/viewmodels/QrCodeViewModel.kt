@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.stateIn
 class QrCodeViewModel(
 	private val userRepository: UserRepository
 ) : ViewModel() {
-	internal val qrCodeState: MutableStateFlow<Any?>
+	internal val qrCodeState: MutableStateFlow<Pair<UserQrCodeData, Boolean>?>
 	
-	val qrCodeFlow: StateFlow<Pair<UserQrCodeData, Boolean>?>
+	var qrCodeFlow: StateFlow<Pair<UserQrCodeData, Boolean>?>
 	
 	val qrCode: String?
 	

@@ -44,7 +44,7 @@ internal class BankAccountDetailFragment : BaseBottomSheetFragment() {
         binding.amountSentField.setText(navArgs.bankAccount.swift)
         binding.bankNameField.setText(navArgs.amount)
 
-        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, listener = NavigateUpClickListener(this))
+        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, block = NavigateUpClickListener(this))
     }
 
     /**

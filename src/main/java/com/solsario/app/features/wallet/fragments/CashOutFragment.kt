@@ -13,7 +13,7 @@ import app.wallet.callbacks.CashOutFragmentArgs
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.wallet.models.BankDetail
-import databinding.CashOutFragmentBinding
+import app.databinding.FragmentCashOutBinding as CashOutFragmentBinding
 import app.di.AppComponent
 import app.extensions.launchOnLifecycleEvent
 import java.io.Serializable

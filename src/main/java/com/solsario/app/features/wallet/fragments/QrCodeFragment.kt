@@ -32,7 +32,7 @@ class QrCodeFragment : BaseBottomSheetFragment() {
     private val args: QrCodeFragmentArgs by navArgs()
     private val viewModel: QrCodeViewModel by viewModels { viewModelFactory }
 
-    private lateinit var binding: FragmentQrCodeBinding
+    internal lateinit var binding: FragmentQrCodeBinding
 
     override fun injectComponent(component: AppComponent) {
         viewModelFactory = component.buildProviderMap()
@@ -58,11 +58,11 @@ class QrCodeFragment : BaseBottomSheetFragment() {
         }
 
         // Reading viewModel here creates it if it was not created above.
-        binding.titleView.text = getString(R.string.qrCodeScreenTitle, viewModel.displayName)
+        binding.titleView.text = getString(R.string.qrCodeScreenTitle, viewModel.qrCode)
 
         binding.paymentMethodIconsView.setContent { WalletComposableHolder.walletPanelContent() }
 
-        launchFlowCollection(this, QrCodeInitCoroutine(this, null), p0_2(viewModel.qrCodeFlow))
+        launchFlowCollection(this, { QrCodeInitCoroutine(it) }, p0_2(viewModel.qrCodeFlow))
 
         return binding.root
     }

@@ -43,13 +43,13 @@ class QrCodeOnBoardingFragment : BaseBottomSheetFragment() {
 
         this@QrCodeOnBoardingFragment.binding = binding
 
-        binding.continueBtn.setOnTapListener(AnimationSpeed.MEDIUM) { dismiss() }
+        binding.ctaButton.setOnTapListener(AnimationSpeed.MEDIUM) { dismiss() }
         binding.subtitleView.isVisible = false
 
         // Collection starts only after binding is assigned above.
         collectOnStart(
             this,
-            FeeTextCoroutine(this, null),
+            FeeTextCoroutine(this),
             viewModel.externalPaymentFee,
         )
     }.root
