@@ -44,6 +44,11 @@ fun <T> Flow<T>.collectOnStart(fragment: Fragment, onCollect: suspend (T) -> Uni
 fun <T> collectOnStart(fragment: Fragment, onCollect: suspend (T) -> Unit, flow: Flow<T>) =
     flow.collectOnStart(fragment, onCollect)
 
+/** collectOnStart called on the fragment, with the flow last. */
+@JvmName("collectOnStartOn")
+fun <T> Fragment.collectOnStart(onCollect: suspend (T) -> Unit, flow: Flow<T>) =
+    flow.collectOnStart(this, onCollect)
+
 /**
  * Runs until the ViewModel is cleared. Values reach onCollect one at a time, in emission order.
  */

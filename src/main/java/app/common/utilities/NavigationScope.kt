@@ -26,6 +26,12 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     fun collectDestinations(vararg destinationFlows: Flow<NavDirections>) =
         from(*destinationFlows.map { flow -> flow.map<NavDirections, x_2>(::Directions) }.toTypedArray())
 
+    /** The screens' name for [collectDestinations]. */
+    fun observe(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+
+    /** The screens' other name for [collectDestinations]. */
+    fun observeNavigation(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {
         override fun b(): Bundle = directions.arguments

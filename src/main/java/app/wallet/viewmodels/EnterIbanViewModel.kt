@@ -31,7 +31,7 @@ class EnterIbanViewModel(
 
     private val buttonState = MutableStateFlow(ButtonState.ENABLED)
 
-    internal val popUpEvents = MutableSharedFlow<NavigationEvent>()
+    internal val popUpEvents = MutableSharedFlow<androidx.navigation.NavDirections>()
 
     internal val errorMessage = MutableStateFlow("")
 
@@ -43,6 +43,9 @@ class EnterIbanViewModel(
 
     var lastIban: String? = null
     lateinit var openStyle: IbanOpenStyle
+
+    /** The IBAN's fixed start (the country code), put before whatever digits the user types. */
+    lateinit var countryCode: String
 
     /**
      * openStyle is lateinit and read inside this lambda, so it must be set before the flow is

@@ -7,5 +7,5 @@ suspend fun enterIbanButtonStateCollector(fragment: EnterIbanFragment, it: Butto
   // The field is editable only in ENABLED; LOADING keeps it locked and sets the loading flag.
   val isEnabled = it == ButtonState.ENABLED
   fragment.binding.textField.isEnabled = isEnabled
-  fragment.binding.continueBtn.updateState(null, isEnabled, it == ButtonState.LOADING)
+  fragment.binding.continueButton.updateState(null, isEnabled, it == ButtonState.LOADING)
 }

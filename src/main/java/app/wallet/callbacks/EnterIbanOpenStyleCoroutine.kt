@@ -7,13 +7,13 @@ import com.solsario.app.features.wallet.fragments.EnterIbanFragment
 suspend fun EnterIbanFragment.EnterIbanOpenStyleCoroutine() {
     // Only NewWithAmount and Empty act; any other open style does nothing.
     when (val openStyle = viewModel.openStyle) {
-        is IbanOpenStyle.NewWithAmount -> {
+        is IbanOpenStyle.New -> {
             // The IBAN state is read when this runs and paired with the amount.
             viewModel.popUpEvents.emit(
                 ActionIbanToBeneficiary(
-                    BeneficiaryNameOpenStyle.NewWithIban(
-                        openStyle.amount,
-                        viewModel.ibanState.value
+                    BeneficiaryNameOpenStyle.New(
+                        amount = openStyle.amount,
+                        iban = viewModel.ibanState.value
                     )
                 )
             )

@@ -10,7 +10,7 @@ fun ibanEnteredFunction(viewModel: EnterIbanViewModel, iban: String) {
         .trim()
         .filter { char: Char -> char.isDigit() }
     var newIban = strippedIban
-    val originalIban: String = viewModel.prefix
+    val originalIban: String = viewModel.countryCode
     // The prefix is added only if missing. With prefix "12", input " 34-5" becomes "12345" and an
     // empty input becomes "12".
     if (!strippedIban.startsWith(originalIban)) {

@@ -10,7 +10,7 @@ internal class EnterIbanSubmitHandler(private val enterIbanFragment: EnterIbanFr
     override fun invoke(it: View) {
         // Runs in the fragment's lifecycleScope, so the job is cancelled when the fragment is
         // destroyed. The clicked view is not used.
-        enterIbanFragment.lifecycleScope.launch(block = EnterIbanOpenStyleCoroutine(enterIbanFragment))
+        enterIbanFragment.lifecycleScope.launch { enterIbanFragment.EnterIbanOpenStyleCoroutine() }
     }
 
 }

@@ -14,11 +14,11 @@ import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 
 import app.wallet.callbacks.EnterIbanBackHandler
-import app.wallet.callbacks.EnterIbanButtonStateCollector
+import app.wallet.callbacks.enterIbanButtonStateCollector
 import app.wallet.callbacks.EnterIbanFragmentArgs
 import app.wallet.callbacks.EnterIbanSubmitHandler
-import app.wallet.callbacks.EnterIbanTextCollector
-import app.wallet.callbacks.IbanEnteredFunction
+import app.wallet.callbacks.enterIbanTextCollector
+import app.wallet.callbacks.ibanEnteredFunction
 
 import app.wallet.viewmodels.EnterIbanViewModel
 
@@ -72,17 +72,17 @@ class EnterIbanFragment : SolsarioBaseFragment() {
             // of user input.
             setInputType(InputType.TYPE_CLASS_NUMBER)
             setHint(R.string.cashoutIbanScreenIbanHint)
-            setOnInputTextChanged(IbanEnteredFunction(viewModel))
+            onInputTextChanged = { ibanEnteredFunction(viewModel, it) }
         }
 
-        binding.continueBtn.setOnTapListener(AnimationSpeed.MEDIUM, EnterIbanSubmitHandler(this))
-        binding.back.setOnTapListener(AnimationSpeed.MEDIUM, EnterIbanBackHandler(this))
+        binding.continueButton.setOnTapListener(AnimationSpeed.MEDIUM, EnterIbanSubmitHandler(this))
+        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, EnterIbanBackHandler(this))
 
         // Navigation reacts to popUpEventFlow for as long as this wrapper observes it.
         wrapNavController(navControllerOf(this)).observe(viewModel.popUpEventFlow)
 
-        collectOnStart(EnterIbanTextCollector(this, null), viewModel.errorMessageFlow)
-        collectOnStart(EnterIbanButtonStateCollector(this, null), viewModel.nextButtonState)
+        collectOnStart(this, { enterIbanTextCollector(this, it) }, viewModel.errorMessageFlow)
+        collectOnStart(this, { enterIbanButtonStateCollector(this, it) }, viewModel.nextButtonState)
 
         return binding.root
     }
