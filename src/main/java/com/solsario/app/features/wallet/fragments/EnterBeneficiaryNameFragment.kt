@@ -60,7 +60,7 @@ class EnterBeneficiaryNameFragment : SolsarioBaseFragment() {
         wrapNavController(findNavController()).observeNavigation(viewModel.secondaryEvents)
 
         collectOnStart({ enabled: Boolean ->
-            with(binding.continueBtn) {
+            with(binding.continueButton) {
                 isEnabled = enabled
 
                 // The background is swapped together with isEnabled so the button looks the way it
@@ -75,32 +75,32 @@ class EnterBeneficiaryNameFragment : SolsarioBaseFragment() {
         // The button and the loading view are never visible together. Hiding the button also stops
         // it being tapped again while a submit is running.
         collectOnStart({ isLoading: Boolean ->
-            binding.continueBtn.isVisible = !isLoading
-            binding.loadingView.isVisible = isLoading
+            binding.continueButton.isVisible = !isLoading
+            binding.beneficiaryField.binding.rightLinear.isVisible = isLoading
         }, viewModel.isSubmittingState)
         collectOnStart({ errorMessageRes: Int ->
             // 0 means there is no error to show
             when (errorMessageRes) {
-                0 -> binding.nameErrorMessage.isVisible = false
+                0 -> binding.beneficiaryField.binding.header.isVisible = false
                 else -> {
-                    binding.nameErrorMessage.isVisible = true
+                    binding.beneficiaryField.binding.header.isVisible = true
                     // Any non-zero value must be a valid string resource id, or getString throws.
-                    binding.nameErrorMessage.text = getString(errorMessageRes)
+                    binding.beneficiaryField.binding.header.text = getString(errorMessageRes)
                 }
             }
         }, viewModel.errorMessageState)
 
-        binding.continueBtn.setOnTapListener(AnimationSpeed.MEDIUM) {
+        binding.continueButton.setOnTapListener(AnimationSpeed.MEDIUM) {
             viewModel.onContinueRequest()
         }
 
-        binding.back.setOnTapListener(AnimationSpeed.MEDIUM) { viewModel.onBackRequest() }
+        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM) { viewModel.onBackRequest() }
 
         binding.beneficiaryField.apply {
             setHint(R.string.commonFullName)
 
-            setOnInputTextChanged { viewModel.onBeneficiaryNameChange(it) }
-            setTextFieldOutlinedTrailingTap { viewModel.onClearTextRequest() }
+            onInputTextChanged = { viewModel.onBeneficiaryNameChange(it) }
+            textFieldOutlinedTrailingTap = { viewModel.onClearTextRequest() }
 
             // Prefer the name passed in the arguments, otherwise fall back to the account holder's name
             (navArgs.beneficiaryName ?: viewModel.accountRepository.currentAccount()?.name)
