@@ -58,6 +58,6 @@ abstract class InputFieldBase(
      */
     fun validate(value: String): Boolean {
         // A missing validator counts as invalid, never as passing.
-        return validator?.isValid(value) ?: false
+        return validator?.matches2(value) ?: false
     }
 }

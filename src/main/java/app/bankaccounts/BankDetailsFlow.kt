@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class BankDetailsFlow(
-    private val upstream: ContactsFlowSource,
+    private val upstream: ContactsFlowSource<*>,
 ) : Flow<List<BankDetail>> {
     override suspend fun collect(collector: FlowCollector<List<BankDetail>>) {
         upstream.collect(BankDetailsCollector(collector))
@@ -29,7 +29,7 @@ class BankDetailsFlow(
                         id = bankDetail.baseBankDetailsFragment.id,
                         iban = bankDetail.baseBankDetailsFragment.iban,
                         beneficiaryName = bankDetail.baseBankDetailsFragment.beneficiaryName,
-                        swift = bankDetail.baseBankDetailsFragment.swift,
+                        swiftCode = bankDetail.baseBankDetailsFragment.swift,
                         beneficiaryBank = bankDetail.baseBankDetailsFragment.beneficiaryBank
                     )
                 }

@@ -7,7 +7,7 @@ class BeneficiaryLoadingVisibilityCollector(
     private val fragment: EnterBeneficiaryNameFragment
 ) {
     suspend fun collect(it: Boolean) {
-        fragment.binding.beneficiaryField.editForm.run {
+        fragment.binding.beneficiaryField.binding.run {
             // GONE rather than INVISIBLE, so the hidden section takes no layout space.
             rightLinear.visibility = if (it) {
                 View.VISIBLE

@@ -8,6 +8,6 @@ import com.solsario.app.features.wallet.fragments.EnterBeneficiaryNameFragment
 class ClearBeneficiaryNameLambda(private val fragment: EnterBeneficiaryNameFragment) :
   () -> Unit {
   override fun invoke() {
-    fragment.binding.beneficiaryField.inputField.textField.setText("")
+    fragment.binding.beneficiaryField.binding.inputField.setText("")
   }
 }

@@ -13,7 +13,7 @@ class BeneficiaryNameStateCollector(
 
         fragment.binding.beneficiaryField.isEnabled = isEnabled
 
-        fragment.binding.continueBtn.updateState(
+        fragment.binding.continueButton.updateState(
             null,
             isEnabled,
             result == ButtonState.LOADING
