@@ -28,6 +28,11 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
 
     /** [collectDestinations] under the name the screens call it by. */
     fun handleEvents(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+    /** The screens' name for [collectDestinations]. */
+    fun observe(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+
+    /** The screens' other name for [collectDestinations]. */
+    fun observeNavigation(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
 
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {
