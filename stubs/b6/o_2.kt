@@ -1,5 +1,5 @@
 // Stand-in: minified name of androidx.navigation.NavController (typealias) and the minified members the app
-// calls on it and its types (h currentDestination, l previousBackStackEntry, q navigate, g currentBackStackEntry, E currentBackStackEntryFlow; NavBackStackEntry.b
+// calls on it and its types (h currentDestination, l previousBackStackEntry, q navigate, g currentBackStackEntry, s navigateUp, t popBackStack, E currentBackStackEntryFlow; NavBackStackEntry.b
 // destination; NavDestination.h id, i getAction; NavAction.a destinationId), handed on to them.
 package b6
 
@@ -25,5 +25,9 @@ fun NavDestination.i(actionId: Int): NavAction? = getAction(actionId)
 val NavAction.a: Int get() = destinationId
 
 fun NavController.g(): NavBackStackEntry? = currentBackStackEntry
+
+fun NavController.s(): Boolean = navigateUp()
+
+fun NavController.t(): Boolean = popBackStack()
 
 val NavController.E: kotlinx.coroutines.flow.Flow<NavBackStackEntry> get() = currentBackStackEntryFlow

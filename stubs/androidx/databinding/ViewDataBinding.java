@@ -45,6 +45,17 @@ public abstract class ViewDataBinding implements ViewBinding {
         return mRoot;
     }
 
+    private androidx.lifecycle.LifecycleOwner lifecycleOwner;
+
+    /** Kept for the layouts' LiveData bindings; no binding here observes any. */
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        lifecycleOwner = owner;
+    }
+
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
     // --- the bindings' own work, under both names (a binding overrides one of each pair)
 
     public void executeBindings() {

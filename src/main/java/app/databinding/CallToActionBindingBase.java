@@ -27,4 +27,8 @@ public abstract class CallToActionBindingBase extends ViewDataBinding {
         this.introView = introView;
         this.descriptionText = descriptionText;
     }
+
+    public static CallToActionBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_kyc_success, null, false);
+    }
 }

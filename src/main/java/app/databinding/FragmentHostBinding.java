@@ -20,5 +20,9 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
+    public static FragmentHostBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_add_card, root, attachToRoot);
+    }
+
 
 }

@@ -16,4 +16,8 @@ public abstract class SuccessBindingBase extends ViewDataBinding {
         super(root_, 0, bindingComponent);
         this.button = button;
     }
+
+    public static SuccessBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_kyc_failed, null, false);
+    }
 }

@@ -100,7 +100,7 @@ fun Fragment.logVisibility(tag: String) {
 fun Fragment.wrapNavController(navController: NavController) =
     NavigationScope(this, navController)
 
-fun Fragment.addBackCallback(callback: () -> Unit) {
+fun Fragment.addBackCallback(callback: () -> Unit = NoOpLambda) {
     // Enabled from the start. Tying the callback to viewLifecycleOwner removes it when the view is
     // destroyed.
     requireActivity().onBackPressedDispatcher.addCallback(

@@ -32,6 +32,10 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
         override fun c(): Int = directions.actionId
     }
 
+    /** [collectDestinations] for one flow the callers hold untyped (Java view models' raw flows). */
+    @Suppress("UNCHECKED_CAST")
+    fun observe(destinations: Flow<*>) = collectDestinations(destinations as Flow<NavDirections>)
+
     fun from(vararg destinationFlows: Flow<x_2>) {
         val logger = TaggedLogger(fragment::class.simpleName)
         val actions = MutableSharedFlow<x_2>()

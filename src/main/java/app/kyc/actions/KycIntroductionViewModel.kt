@@ -5,6 +5,8 @@ import androidx.navigation.NavDirections
 import app.kyc.ixrerex.IxrerexRepository
 import app.user.repository.UserRepository
 import com.solsario.app.features.kyc.enums.ScanType
+import com.solsario.app.features.onboarding.models.ChallengeLaunchStyle
+import com.solsario.app.features.signUp.models.SignUpChallenge
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -25,4 +27,9 @@ class KycIntroductionViewModel(
      */
     var scanType = ScanType.FRONT
 
+    /** Next tap: asks for the camera, then opens verification (FRONT) or pops back to it. */
+    suspend fun actOnNextTapped(
+        challenge: SignUpChallenge.IxrerexIdVerification?,
+        challengeLaunchStyle: ChallengeLaunchStyle,
+    ) = KycIntroductionNextClickedContinuation(challenge, challengeLaunchStyle, this).execute()
 }

@@ -2,6 +2,7 @@ package app.kyc.navargs
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.kyc.actions.KycSuccessNextClickedContinuation
 import com.solsario.app.features.kyc.fragments.KycSuccessFragment
 import kotlinx.coroutines.launch
 
@@ -12,13 +13,13 @@ class KycSuccessNextClickListener(val fragment: KycSuccessFragment) :
      * args.
      */
     override operator fun invoke(it: View) {
-        val actionButtonViewModel = fragment.kycViewModel.value
-        val navDirections = fragment.navArgs.value.navDirection
+        val actionButtonViewModel = fragment.kycViewModel
+        val navDirections = fragment.screenViewModel.navDirection
         // This is set synchronously, before the launched action can run.
         actionButtonViewModel.visible.value = false
         // This runs in the view model's scope, so it outlives the fragment's view.
         actionButtonViewModel.viewModelScope.launch {
-            actionButtonViewModel.actOnNextTapped(navDirections)
+            KycSuccessNextClickedContinuation(navDirections, actionButtonViewModel).execute()
         }
     }
 }

@@ -33,7 +33,7 @@ class EnterCardErrorFragment : SolsarioBaseFragment() {
 
     private val args: EnterCardErrorFragmentArgs by navArgs()
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.buildProviderMap()
     }
 
@@ -54,26 +54,26 @@ class EnterCardErrorFragment : SolsarioBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dismisses any soft keyboard still open when this screen appears.
-        hideKeyboard(requireActivity(), view)
+        requireActivity().hideKeyboard(view)
 
         // A non-blank text argument takes priority; the resource id is used only when it is
         // non-negative and not R.string.empty. With neither, the message and its title are both
         // hidden.
         if (args.errorMessage.isNullOrBlank().not()) {
-            binding.errorMessage.text = args.errorMessage
+            binding.bodyView.text = args.errorMessage
         } else if (args.errorMessageResId >= 0 && args.errorMessageResId != R.string.empty) {
-            binding.errorMessage.text = getString(args.errorMessageResId)
+            binding.bodyView.text = getString(args.errorMessageResId)
         } else {
-            binding.errorMessage.visibility = View.GONE
-            binding.errorMessageTitle.visibility = View.GONE
+            binding.bodyView.visibility = View.GONE
+            binding.secondaryView.visibility = View.GONE
         }
 
 
-        binding.backToWallet.setOnTapListener(
+        binding.titleView.setOnTapListener(
             AnimationSpeed.MEDIUM,
             EnterCardErrorBackClickListener(this)
         )
-        binding.tryAgain.setOnTapListener(
+        binding.actionButton.setOnTapListener(
             AnimationSpeed.MEDIUM,
             EnterCardErrorCloseClickListener(this)
         )

@@ -19,6 +19,7 @@ import app.databinding.SimpleBinding
 import app.di.AppComponent
 import app.extensions.findNavController
 import app.extensions.hideKeyboard
+import b6.t
 import haptics.performHaptic
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class EnterCardSuccessFragment : SolsarioBaseFragment() {
      */
     private val viewModel: NotificationViewModel by viewModels { viewModelFactory }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.buildProviderMap()
     }
 
@@ -55,7 +56,7 @@ class EnterCardSuccessFragment : SolsarioBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        hideKeyboard(requireActivity(), view)
+        requireActivity().hideKeyboard(view)
 
 
         // Haptic feedback needs the view attached to a window; if it is not attached yet, the
@@ -83,7 +84,7 @@ class EnterCardSuccessFragment : SolsarioBaseFragment() {
             viewModel.loading.collect(
                 FilteredFlowCollector(object : FlowCollector<Boolean> {
                     override suspend fun emit(value: Boolean) {
-                        findNavController(this@EnterCardSuccessFragment).t()
+                        this@EnterCardSuccessFragment.findNavController().t()
                     }
                 })
             )

@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 import app.extensions.addBackCallback
-import extensions.collectWithLifecycle
-import extensions.navigationScope
+import app.extensions.collectOnResume as collectWithLifecycle
+import app.extensions.wrapNavController
 import app.extensions.setOnTapListener
 
 import app.common.utilities.DestinationComparator
@@ -59,7 +59,7 @@ internal class KycIntroductionFragment : SolsarioBaseFragment() {
     }
 
     private fun playAnimation(@RawRes resId: Int, @RawRes nextResId: Int?) {
-        binding.backgroundVideo.load(resId, nextResId)
+        binding.backgroundVideo.setSources(resId, nextResId)
         binding.backgroundVideo.play()
     }
 
@@ -75,7 +75,7 @@ internal class KycIntroductionFragment : SolsarioBaseFragment() {
         viewModel.scanType = navArgs.scanType
 
         // Forward the view model's navigation events and navigate on each distinct one
-        val navigation = navigationScope(this, findNavController())
+        val navigation = wrapNavController(findNavController())
         val sources = viewModel.events
         val fragment = navigation.fragment
         val navigationLogger = TaggedLogger(fragment::class.simpleName)
@@ -115,7 +115,7 @@ internal class KycIntroductionFragment : SolsarioBaseFragment() {
         super.onDestroyView()
         // The binding is recreated with each view, so the player is released every time the view
         // is destroyed.
-        binding.backgroundVideo.release()
+        binding.backgroundVideo.reset()
     }
 
     override fun onResume() {
@@ -126,7 +126,7 @@ internal class KycIntroductionFragment : SolsarioBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.next.setOnTapListener(speed = AnimationSpeed.MEDIUM, onClick = KycIntroductionViewListener(this))
+        binding.nextButton.setOnTapListener(AnimationSpeed.MEDIUM, KycIntroductionViewListener(this))
 
         when (viewModel.scanType) {
             ScanType.FACE -> {

@@ -1,15 +1,16 @@
 package app.cards.ui
 
 import android.view.View
-import app.di2.AppUtils
+import app.extensions.findNavController
+import b6.t
 import com.solsario.app.features.paymentcards.fragments.EnterCardErrorFragment
 
-class EnterCardErrorCloseClickListener(
+class EnterCardErrorBackClickListener(
     val fragment: EnterCardErrorFragment
 ) : Function1<View, Unit> {
 
     override operator fun invoke(view: View) {
-        // Gets the controller through AppUtils instead of the fragment extension.
-        AppUtils.findNavController(fragment).t()
+        // Both the back and close listeners call t on the navigation controller.
+        fragment.findNavController().t()
     }
 }

@@ -19,8 +19,8 @@ internal class KycIntroductionViewListener(val fragment: KycIntroductionFragment
         }
         // The args are read now, on the click, not later inside the coroutine.
         val viewModel = fragment.viewModel
-        val challengeType = fragment.navArgs.value.challenge
-        val challengeLaunchStyle = fragment.navArgs.value.challengeLaunchStyle
+        val challengeType = fragment.navArgs.challenge
+        val challengeLaunchStyle = fragment.navArgs.challengeLaunchStyle
         // This runs in the view model's scope, so it is not cancelled when only the fragment's
         // view is destroyed.
         viewModel.viewModelScope.launch {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ZycIntroductionNextCollector(
     private val scanType: ScanType,
-    private val flowHolder: UploadFileContinuation,
+    private val flowHolder: ZycEventViewModel,
     private val verification: SignUpChallenge.ZycIdVerification,
     private val launchStyle: ChallengeLaunchStyle
 ) :
@@ -19,14 +19,14 @@ class ZycIntroductionNextCollector(
         // emits nothing.
         when (scanType) {
             ScanType.FRONT,
-            ScanType.BACK -> flowHolder.events.emit(
+            ScanType.BACK -> flowHolder.eventFlow.emit(
                 ActionZycIntroductionFragmentToZycDocumentReaderFragment(
                     verification,
                     launchStyle
                 )
             )
 
-            ScanType.FACE -> flowHolder.events.emit(
+            ScanType.FACE -> flowHolder.eventFlow.emit(
                 ActionZycIntroductionFragmentToZycFaceLivenessFragment(
                     verification,
                     launchStyle

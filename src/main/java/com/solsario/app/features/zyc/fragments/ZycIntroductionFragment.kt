@@ -17,6 +17,7 @@ import app.extensions.setOnTapListener
 import app.extensions.wrapNavController
 import app.zyc.observers.ZycIntroductionFragmentArgs
 import app.zyc.viewmodels.ZycEventViewModel
+import app.zyc.viewmodels.onNextClicked
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import com.solsario.app.features.kyc.enums.ScanType
@@ -29,8 +30,8 @@ class ZycIntroductionFragment : SolsarioBaseFragment() {
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun injectDependencies(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+    override fun inject(component: AppComponent) {
+        viewModelFactory = component.buildProviderMap()
     }
 
     /**
@@ -47,8 +48,8 @@ class ZycIntroductionFragment : SolsarioBaseFragment() {
      * only for SELFIE.
      */
     fun playAnimation(rawRes: Int, resImage: Int?) {
-        binding.backgroundVideo.play(rawRes, resImage)
-        binding.backgroundVideo.start()
+        binding.backgroundVideo.setSources(rawRes, resImage)
+        binding.backgroundVideo.play()
     }
 
     override fun onCreateView(
@@ -66,7 +67,7 @@ class ZycIntroductionFragment : SolsarioBaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.backgroundVideo.release()
+        binding.backgroundVideo.reset()
     }
 
     /**
@@ -100,7 +101,7 @@ class ZycIntroductionFragment : SolsarioBaseFragment() {
                         resImage = R.raw.card_back_intro
                 )
             }
-            ScanType.SELFIE -> {
+            ScanType.FACE -> {
                 binding.headerView.text = getString(R.string.kycFlowFaceScanIntroductionScreenTitle)
                 binding.descriptionView.text = getString(R.string.kycFlowFaceScanIntroductionScreenDescription)
                 playAnimation(
@@ -111,7 +112,7 @@ class ZycIntroductionFragment : SolsarioBaseFragment() {
         }
 
         // navArgs are read at tap time. The current scanType is passed on as nextScanType.
-        binding.next.setOnTapListener(AnimationSpeed.MEDIUM) {
+        binding.nextButton.setOnTapListener(AnimationSpeed.MEDIUM) {
             viewModel.onNextClicked(
                     nextScanType = navArgs.scanType,
                     challenge = navArgs.challenge,

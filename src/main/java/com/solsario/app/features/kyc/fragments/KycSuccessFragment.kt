@@ -8,24 +8,24 @@ import androidx.core.view.doOnAttach
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import databinding.CallToActionBinding
+import app.databinding.CallToActionBindingBase as CallToActionBinding
 import app.di.AppComponent
-import extensions.BackBehavior
 import app.extensions.addBackCallback
 import app.extensions.collectOnStart
 import app.extensions.setOnTapListener
 import app.extensions.wrapNavController
-import feedback.AnimationSpeed
+import animation.AnimationSpeed
 import haptics.HapticUtils
 import app.kyc.navargs.KycSuccessFragmentArgs
-import kycsuccess.KycSuccessInitListeners
+import app.kyc.navargs.KycSuccessInitListenersContinuation
+import kotlinx.coroutines.flow.Flow
 import app.kyc.navargs.KycSuccessNextClickListener
 import app.kyc.actions.ScreenStateViewModel
 
 class KycSuccessFragment : SolsarioBaseFragment() {
-    private val screenViewModel by navArgs<KycSuccessFragmentArgs>()
+    internal val screenViewModel by navArgs<KycSuccessFragmentArgs>()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -39,7 +39,7 @@ class KycSuccessFragment : SolsarioBaseFragment() {
     internal lateinit var binding: CallToActionBinding
 
     override fun inject(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(
@@ -48,14 +48,14 @@ class KycSuccessFragment : SolsarioBaseFragment() {
         binding = CallToActionBinding.inflate(inflater)
         // This first read also creates kycViewModel, and its navigation events are wired before
         // any view state is collected.
-        wrapNavController(findNavController()).handleEvents(kycViewModel.eventsFlow)
+        wrapNavController(findNavController()).observe(kycViewModel.eventsFlow)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // Added again on every resume, so back presses stay disabled while this screen is shown.
-        addBackCallback(BackBehavior.DISABLED)
+        addBackCallback()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,13 +65,14 @@ class KycSuccessFragment : SolsarioBaseFragment() {
         // Texts are only overridden when a custom screen config was passed in
         screenViewModel.config?.let {
             binding.apply {
-                next.setText(getString(it.buttonCaption))
+                actionButton.text = getString(it.buttonCaption)
                 introView.setText(getString(it.title))
                 descriptionText.setText(getString(it.subtitle))
             }
         }
 
-        collectOnStart(KycSuccessInitListeners(this, null), kycViewModel.stateFlow)
-        binding.next.setOnTapListener(AnimationSpeed.MEDIUM, KycSuccessNextClickListener(this))
+        @Suppress("UNCHECKED_CAST")
+        collectOnStart(this, KycSuccessInitListenersContinuation(this)::invoke, kycViewModel.visibleFlow as Flow<Boolean>)
+        binding.actionButton.setOnTapListener(AnimationSpeed.MEDIUM, KycSuccessNextClickListener(this))
     }
 }

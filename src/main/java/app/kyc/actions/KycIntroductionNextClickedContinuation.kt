@@ -52,7 +52,7 @@ class KycIntroductionNextClickedContinuation(
                 // Verification must be non-null on the FRONT path, or this throws
                 // NullPointerException after tracking.
                 ActionKycIntroductionFragmentToKycVerificationFragment(
-                    verification = verification!!,
+                    challenge = verification!!,
                     challengeLaunchStyle = challengeLaunchStyle,
                 )
             }

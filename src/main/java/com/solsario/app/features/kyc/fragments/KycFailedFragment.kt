@@ -22,7 +22,7 @@ import app.kyc.navargs.KycFailedFragmentArgs
 
 import app.extensions.addBackCallback
 import app.extensions.applyInsetsPadding
-import extensions.navigationScope
+import app.extensions.wrapNavController
 import app.extensions.setOnTapListener
 
 import app.databinding.SuccessBindingBase
@@ -62,16 +62,16 @@ internal class KycFailedFragment : SolsarioBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.next.setOnTapListener(speed = AnimationSpeed.MEDIUM) {
+        binding.button.setOnTapListener(AnimationSpeed.MEDIUM) {
             val model = viewModel
             val args = navArgs
             // Launched in viewModelScope, so the work is not tied to this view and is cancelled
             // only when the view model is cleared.
-            model.viewModelScope.launch(block = KycFailedNextClickedContinuation(model, args.challenge, null))
+            model.viewModelScope.launch { KycFailedNextClickedContinuation(args.challenge!!, model).execute() }
         }
         // Events the view model publishes are turned into navigation on this fragment's
         // controller.
-        navigationScope(this, findNavController()).observe(viewModel.eventsPublic)
+        wrapNavController(findNavController()).observe(viewModel.eventsPublic)
 
         addBackCallback()
     }

@@ -8,6 +8,6 @@ import com.solsario.app.features.kyc.fragments.KycSuccessFragment
  */
 class KycSuccessInitListenersContinuation(val fragment: KycSuccessFragment) {
     suspend operator fun invoke(it: Boolean) {
-        fragment.binding.next.updateState(null, it, false)
+        fragment.binding.actionButton.updateState(null, it, false)
     }
 }

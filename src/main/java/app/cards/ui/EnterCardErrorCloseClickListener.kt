@@ -1,15 +1,16 @@
 package app.cards.ui
 
 import android.view.View
-import app.extensions.findNavController
+import app.di2.AppUtils
+import b6.t
 import com.solsario.app.features.paymentcards.fragments.EnterCardErrorFragment
 
-class EnterCardErrorBackClickListener(
+class EnterCardErrorCloseClickListener(
     val fragment: EnterCardErrorFragment
 ) : Function1<View, Unit> {
 
     override operator fun invoke(view: View) {
-        // Both the back and close listeners call t on the navigation controller.
-        fragment.findNavController().t()
+        // Gets the controller through AppUtils instead of the fragment extension.
+        AppUtils.findNavController(fragment).t()
     }
 }

@@ -3,6 +3,7 @@ package app.cards.ui
 import android.content.DialogInterface
 import android.view.KeyEvent
 import androidx.activity.o_2
+import b6.s
 import com.solsario.app.features.paymentcards.fragments.AddCardFragment
 
 class AddCardBackKeyListener(
@@ -16,7 +17,7 @@ class AddCardBackKeyListener(
             return false
         }
         // The back key is consumed only when the nested navigation host handles it
-        val navController = o_2.l(fragment.binding.addCardNavigationHost)
+        val navController = o_2.l(fragment.binding.fragmentContainer)
         return navController.s()
     }
 }
