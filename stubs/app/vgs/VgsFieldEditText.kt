@@ -41,6 +41,10 @@ open class VgsFieldEditText(
         override fun onDependencyReceived(dependency: Dependency) {}
     }
 
+    /** The SDK's editor-action listener: gets each keyboard action code; the action counts as handled. */
+    fun setOnEditorActionListener(listener: inputs.ActionEvents.ActionListener) =
+        setOnEditorActionListener { _, actionId, _ -> listener.onAction(actionId); true }
+
     override fun setTracker(tracker: LordaLin.SessionInfo) {
         this.tracker = tracker
     }

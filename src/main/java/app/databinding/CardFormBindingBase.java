@@ -66,4 +66,8 @@ public abstract class CardFormBindingBase extends ViewDataBinding {
      * Subclasses must supply this; the card form binding below leaves it empty.
      */
     public abstract void onViewsBound();
+
+    public static CardFormBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.enter_card_details_fragment, null, false);
+    }
 }

@@ -15,6 +15,20 @@ public class VGSCardNumberEditText extends app.vgs.VgsFieldEditText {
         setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
+    /** The number's state as the card screen reads it: i = its last four digits. */
+    public CardNumberState getState() {
+        String digits = getText() == null ? "" : getText().toString().replaceAll("\\D", "");
+        return new CardNumberState(digits.length() > 4 ? digits.substring(digits.length() - 4) : digits);
+    }
+
+    public static final class CardNumberState {
+        public final String i;
+
+        CardNumberState(String last) {
+            this.i = last;
+        }
+    }
+
     /** Focuses the field and opens the soft keyboard on it. */
     public void showKeyboard() {
         requestFocus();

@@ -2,7 +2,7 @@ package app.cards.ui
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.transfer.state.CardField
+import app.cardfields.CardField
 import com.solsario.app.R
 import com.solsario.app.features.paymentcards.fragments.EnterCardDetailsFragment
 
@@ -14,7 +14,7 @@ class CardNumberFocusAction(
         // The number field is shown and the form container hidden before focus is requested,
         // because a hidden view cannot take focus.
         fragment.binding.numberField.isVisible = true
-        fragment.binding.cardIcon.text = fragment.cardNumber
+        fragment.binding.cardIcon.text = fragment.getCardNumber()
         fragment.binding.cardFormContainer.isVisible = false
         fragment.binding.numberField.requestFocus()
         fragment.binding.numberField.setBackgroundResource(R.drawable.editext_focus_scalabe_bg)

@@ -23,13 +23,13 @@ import app.extensions.collectOnStart
 import app.extensions.findNavController
 import app.extensions.setOnTapListener
 import app.extensions.wrapNavController
-import feedback.AnimationSpeed
+import animation.AnimationSpeed
 import fields.CvcFocusHandler
 import focus.ExpiryFocusHandler
 import kotlinx.coroutines.launch
 import logging.logException
-import navigation.ClickHandler
-import app.transfer.state.CardField
+import app.cards.ui.ClearNameClickHandler
+import app.cardfields.CardField
 import app.di2.AppUtils
 
 /**
@@ -60,8 +60,8 @@ class EnterCardDetailsFragment : SolsarioBaseFragment() {
                     fragment.binding.numberField.setVisibility(View.GONE)
                     val cardNumber = fragment.getCardNumber()
                     fragment.binding.cardIcon.setText(cardNumber)
-                    fragment.binding.viewCardNumber.setVisibility(View.VISIBLE)
-                    viewModel.mutableFocusedField.value = CardField.CARD_EXPIRY_DATE
+                    fragment.binding.cardFormContainer.setVisibility(View.VISIBLE)
+                    viewModel.mutableFocusedField.value = CardField.CARD_EXPIRATION_DATE
                     fragment.binding.messageView.setText(fragment.getString(R.string.addingCardScreenCardExpirationFooter))
                     fragment.binding.expiryField.setVisibility(View.VISIBLE)
                     fragment.binding.cvcField.setVisibility(View.VISIBLE)
@@ -81,9 +81,9 @@ class EnterCardDetailsFragment : SolsarioBaseFragment() {
                     fragment.binding.expiryField.requestFocus()
                 }
 
-                CardField.CARD_EXPIRY_DATE -> {
+                CardField.CARD_EXPIRATION_DATE -> {
                     val viewModel = fragment.viewModel
-                    viewModel.mutableFocusedField.value = CardField.CARD_CVC
+                    viewModel.mutableFocusedField.value = CardField.CVC
                     fragment.binding.messageView.setText(fragment.getString(R.string.addingCardScreenCvcFooter))
                     fragment.binding.cvcField.requestFocus()
                     fragment.binding.cvcField.setBackgroundResource(R.drawable.editext_focus_scalabe_bg)
@@ -99,9 +99,9 @@ class EnterCardDetailsFragment : SolsarioBaseFragment() {
                     fragment.binding.expiryField.setBackgroundResource(R.drawable.background_color_background_elevated_radius_medium)
                 }
 
-                CardField.CARD_CVC -> {
+                CardField.CVC -> {
                     val viewModel = fragment.viewModel
-                    viewModel.mutableFocusedField.value = CardField.CARD_CARDHOLDER
+                    viewModel.mutableFocusedField.value = CardField.CARD_HOLDER_NAME
                     fragment.binding.messageView.setText(fragment.getString(R.string.addingCardScreenCardOwnerFooter))
                     val context3 = fragment.requireContext()
                     fragment.binding.cvcField.setBackgroundTintList(
@@ -118,7 +118,7 @@ class EnterCardDetailsFragment : SolsarioBaseFragment() {
                     fragment.binding.nameField.requestFocus()
                 }
 
-                CardField.CARD_CARDHOLDER -> {
+                CardField.CARD_HOLDER_NAME -> {
                     // All inputs are locked so entered values cannot change while the final
                     // coroutine runs.
                     fragment.binding.nameField.clearFocus()
@@ -126,11 +126,13 @@ class EnterCardDetailsFragment : SolsarioBaseFragment() {
                     fragment.binding.nameField.setEnabled(false)
                     fragment.binding.cvcField.setEnabled(false)
                     fragment.binding.expiryField.setEnabled(false)
-                    fragment.binding.viewCardNumber.setEnabled(false)
+                    fragment.binding.cardFormContainer.setEnabled(false)
                     fragment.binding.cardBrandIcon.setEnabled(false)
                     // Runs in lifecycleScope, so it is cancelled if the fragment is destroyed.
                     fragment.lifecycleScope.launch(block = CardholderBindingCoroutine(fragment))
                 }
+
+                else -> Unit
             }
         }
     }
@@ -148,7 +150,7 @@ class EnterCardDetailsFragment : SolsarioBaseFragment() {
 
     val viewModel: EnterCardDetailsViewModel by viewModels { viewModelFactory }
 
-    public override fun injectComponent(appComponent: AppComponent) {
+    public override fun inject(appComponent: AppComponent) {
         this.viewModelFactory = appComponent.buildProviderMap()
     }
 
@@ -182,19 +184,17 @@ class EnterCardDetailsFragment : SolsarioBaseFragment() {
         this.binding.expiryField.setOnEditorActionListener(callback)
         this.binding.cvcField.setOnEditorActionListener(callback)
         this.binding.nameField.setOnEditorActionListener(callback)
-        setOnTapListener(this.binding.nextButton, AnimationSpeed.MEDIUM, EnterCardDetailsClickListener(this))
-        setOnTapListener(this.binding.viewCardNumber, AnimationSpeed.LIGHT, CardNumberFocusAction(this))
+        this.binding.nextButton.setOnTapListener(AnimationSpeed.MEDIUM, EnterCardDetailsClickListener(this))
+        this.binding.cardFormContainer.setOnTapListener(AnimationSpeed.LIGHT, CardNumberFocusAction(this))
         this.binding.expiryField.setOnFocusChangeListener(ExpiryFocusHandler(1, this))
         this.binding.cvcField.setOnFocusChangeListener(CvcFocusHandler(1, this))
-        this.binding.cardBrandIcon.setOnClickListener(ClickHandler(2, this))
+        this.binding.cardBrandIcon.setOnClickListener(ClearNameClickHandler(this))
         // Two separate navigation flows are observed, each through its own wrapped controller.
         wrapNavController(
-            this,
             AppUtils.findNavController(this)
         ).observe(viewModel.navigationEventsFlow)
         wrapNavController(
-            this,
-            findNavController(this)
+            findNavController()
         ).observe(viewModel.confirmationNavigationFlow)
         collectOnStart(
             this,

@@ -10,6 +10,6 @@ class EnterCardDetailsClickListener(
     /** @suppress */
     override operator fun invoke(view: View) {
         // Any click starts the card check step, whichever view was clicked.
-        fragment.applyCardCheckStep()
+        EnterCardDetailsFragment.applyCardCheckStep(fragment)
     }
 }

@@ -9,7 +9,7 @@ class ObserverListenerCoroutine(
     /** @suppress */
     override suspend fun invoke(enabled: Boolean) {
         // The label is blanked, and the two flags always hold opposite values.
-        fragment.binding.nextButton.setState(
+        fragment.binding.nextButton.updateState(
             "",
             enabled,
             !enabled,
