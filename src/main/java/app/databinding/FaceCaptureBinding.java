@@ -23,4 +23,8 @@ public abstract class FaceCaptureBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static FaceCaptureBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_zyc_face_liveness, null, false);
+    }
 }

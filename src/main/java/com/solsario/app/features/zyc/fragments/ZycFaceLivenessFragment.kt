@@ -9,16 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.databinding.FaceCaptureBinding
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import coroutines.launch
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
 import dialogs.MessageDialogs
 import app.extensions.addBackCallback
 import app.extensions.collectOnStart
-import extensions.launchOn
 import app.extensions.launchWhenResumed
 import app.extensions.wrapNavController
-import navigation.findNavController
-import scopes.scopeOf
+import androidx.navigation.fragment.findNavController
 import app.zyc.viewmodels.ZycFaceLivenessBackCollector
 import viewmodels.StartFaceLivenessAction
 import app.zyc.viewmodels.ZycFaceLivenessViewModel
@@ -36,7 +35,7 @@ class ZycFaceLivenessFragment : SolsarioBaseFragment() {
     private val navArgs: ZycFaceLivenessFragmentArgs by navArgs()
 
     override fun inject(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -47,10 +46,8 @@ class ZycFaceLivenessFragment : SolsarioBaseFragment() {
         val challengeLaunchStyle = navArgs.challengeLaunchStyle
         // The returned job is not stored, so each onCreateView call launches a new start action
         // without cancelling an earlier one.
-        launchOn(
-            model.zycManager.dispatcher,
-            model,
-            StartFaceLivenessAction(model, challenge, challengeLaunchStyle, null)
+        model.viewModelScope.launch(
+            block = StartFaceLivenessAction(model, challenge, challengeLaunchStyle)
         )
 
         return binding.root
@@ -59,27 +56,27 @@ class ZycFaceLivenessFragment : SolsarioBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Back press is handled by the ViewModel, in a scope taken from it.
-        addBackCallback(this) {
+        addBackCallback {
             val model = viewModel
-            scopeOf(model).launch(block = ZycFaceLivenessBackCollector(model))
+            model.viewModelScope.launch(block = ZycFaceLivenessBackCollector(model))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        wrapNavController(this, findNavController(this))
+        wrapNavController(findNavController())
             .observe(viewModel.faceEventFlow)
 
         // Runs once resumed, when binding from onCreateView already holds faceLivenessView.
         launchWhenResumed(this) {
             val model = viewModel
-            model.zycManager.startFaceLiveness(binding.faceLivenessView)
+            model.zycRepository.bindFaceLivenessView(binding.faceView)
         }
 
         // false uses GONE, so the progress view takes no layout space.
         collectOnStart(this, { visible: Boolean ->
-            binding.progressView.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
         }, viewModel.faceState)
 
         // When the fragment has no activity, the message is dropped and no dialog is shown.
