@@ -38,4 +38,8 @@ public abstract class ScannerBindingBase extends ViewDataBinding {
     this.actionButton = actionButton;
     this.statusView = statusView;
   }
+
+  public static ScannerBindingBase inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_zyc_document_reader, null, false);
+  }
 }

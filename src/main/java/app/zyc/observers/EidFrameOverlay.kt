@@ -22,11 +22,11 @@ class EidFrameOverlay(private val visible: Boolean, private val fragment: ZycDoc
 
             // Steps run in this order: reveal the reader, wait 1 s, fade in the label, wait 1 s
             // more, then add the frame.
-            fragment.binding.documentReaderView.isVisible = true
+            fragment.binding.scannerView.isVisible = true
             // delay is cancellable, so cancelling the calling coroutine here also skips the label
             // and frame steps.
             delay(1000)
-            fragment.binding.scanSideTextView.fadeIn()
+            fragment.binding.statusView.fadeIn()
             delay(1000)
 
             // Pixel inset on all four sides, so the frame sits inside the container edges.
@@ -40,7 +40,7 @@ class EidFrameOverlay(private val visible: Boolean, private val fragment: ZycDoc
                 this.layoutParams = layoutParams
             }
             // Overlay the frame inside the scanner's camera frame container, if present
-            fragment.binding.documentReaderView.findViewById<View>(R.id.mdrCVFrame)
+            fragment.binding.scannerView.findViewById<View>(R.id.mdrCVFrame)
                 .let { it as? ViewGroup }
                 ?.addView(imageView)
         }

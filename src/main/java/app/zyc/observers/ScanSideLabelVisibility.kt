@@ -11,9 +11,9 @@ class ScanSideLabelVisibility(private val fragment: ZycDocumentReaderFragment) {
      */
     operator fun invoke(visible: Boolean) {
         if (visible) {
-            fragment.binding.scanSideTextView.fadeOutAndRun(UnitProvider)
+            fragment.binding.statusView.fadeOutAndRun(UnitProvider)
         } else {
-            fragment.binding.scanSideTextView.fadeIn()
+            fragment.binding.statusView.fadeIn()
         }
     }
 }

@@ -8,11 +8,11 @@ class ScanTypeHintUpdater(private val fragment: ZycDocumentReaderFragment) {
     /**
      * Any scan type other than FRONT shows the back-side hint, including values added later.
      */
-    operator fun invoke(scanType: ScanType) {
+    operator fun invoke(scanType: ScanType?) {
         if (scanType == ScanType.FRONT) {
-            fragment.binding.scanSideTextView.text = fragment.getString(R.string.documentReaderHintLabelFrontScan)
+            fragment.binding.statusView.text = fragment.getString(R.string.documentReaderHintLabelFrontScan)
         } else {
-            fragment.binding.scanSideTextView.text = fragment.getString(R.string.documentReaderHintLabelBackScan)
+            fragment.binding.statusView.text = fragment.getString(R.string.documentReaderHintLabelBackScan)
         }
     }
 }

@@ -10,18 +10,17 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.ScannerBindingBase
 import com.google.firebase.messaging.g_2
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import coroutines.launch
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
 import app.extensions.addBackCallback
 import app.extensions.collectOnStart
-import extensions.launchOn
 import app.extensions.launchWhenResumed
 import app.extensions.wrapNavController
 import kotlinx.coroutines.flow.q0_2
 import kotlinx.coroutines.flow.x_2
-import navigation.findNavController
-import scopes.scopeOf
-import app.ui.ClickHandler
+import androidx.navigation.fragment.findNavController
+import app.zyc.observers.CaptureDocumentClickHandler
 import app.zyc.viewmodels.ZycDocumentReaderBackCollector
 import viewmodels.StartDocumentReaderAction
 import viewmodels.StatusUpdateAction
@@ -45,12 +44,12 @@ class ZycDocumentReaderFragment : SolsarioBaseFragment() {
      * producer reads it.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: ZycDocumentReaderViewModel by viewModels(factoryProducer = { viewModelFactory })
+    internal val viewModel: ZycDocumentReaderViewModel by viewModels(factoryProducer = { viewModelFactory })
 
     private val navArgs: ZycDocumentReaderFragmentArgs by navArgs()
 
     override fun inject(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -60,49 +59,47 @@ class ZycDocumentReaderFragment : SolsarioBaseFragment() {
         val challenge = navArgs.challenge
         val challengeLaunchStyle = navArgs.challengeLaunchStyle
         // Restart the reader session and the status updates, cancelling any running ones
-        model.startJob?.cancel(null)
-        val zycManager = model.zycManager
-        model.startJob = launchOn(
-            zycManager.dispatcher,
-            model,
-            StartDocumentReaderAction(model, challenge, challengeLaunchStyle, null)
+        model.activeJob?.cancel(null)
+        val zycManager = model.zycRepository
+        model.activeJob = model.viewModelScope.launch(
+            block = StartDocumentReaderAction(model, challenge, challengeLaunchStyle)
         )
         // Jobs are kept on the ViewModel, which outlives the view; cancelling before relaunching
         // keeps one status collector when onCreateView runs again.
-        model.statusJob?.cancel(null)
-        model.statusJob = g_2.B(q0_2(StatusUpdateAction(null), zycManager.statusUpdates), scopeOf(model))
+        model.pendingJob?.cancel(null)
+        model.pendingJob = g_2.B(q0_2(StatusUpdateAction(), zycManager.events), model.viewModelScope)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // The back action runs in a scope taken from the ViewModel, not from the fragment.
-        addBackCallback(this) {
+        addBackCallback {
             val model = viewModel
-            scopeOf(model).launch(block = ZycDocumentReaderBackCollector(model))
+            model.viewModelScope.launch(block = ZycDocumentReaderBackCollector(model))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.actionButton.setOnClickListener(ClickHandler(6, this))
+        binding.actionButton.setOnClickListener(CaptureDocumentClickHandler())
 
         // Navigation events emitted on documentEventFlow are applied through this fragment's
         // NavController.
-        wrapNavController(this, findNavController(this))
+        wrapNavController(findNavController())
             .observe(viewModel.documentEventFlow)
 
-        launchWhenResumed(this, DocumentReaderInitObserver(this, null))
+        launchWhenResumed(this, DocumentReaderInitObserver(this)::invoke)
 
         // binding is already set by onCreateView, so these collectors can touch views.
-        collectOnStart(this, ScanTypeHintUpdater(this, null), viewModel.documentState)
-        collectOnStart(this, ManualCaptureVisibility(this, null), viewModel.loading)
+        collectOnStart(this, ScanTypeHintUpdater(this)::invoke, viewModel.documentState)
+        collectOnStart(this, ManualCaptureVisibility(this)::invoke, viewModel.loading)
 
         val documentStatusFlow = x_2(viewModel.documentStatus)
 
-        collectOnStart(this, ScanSideLabelVisibility(this, null), documentStatusFlow)
-        collectOnStart(this, EidFrameOverlay(this, null), viewModel.documentMessage)
-        collectOnStart(this, CloseEventObserver(this, null), viewModel.closeEventFlow)
+        collectOnStart(this, ScanSideLabelVisibility(this)::invoke, documentStatusFlow)
+        collectOnStart(this, { visible: Boolean -> EidFrameOverlay(visible, this)() }, viewModel.documentMessage)
+        collectOnStart(this, CloseEventObserver(this)::invoke, viewModel.closeEventFlow)
     }
 
     companion object {

@@ -8,6 +8,6 @@ class ManualCaptureVisibility(private val fragment: ZycDocumentReaderFragment) {
      * isVisible = false sets GONE, so the button also gives up its layout space.
      */
     operator fun invoke(visible: Boolean) {
-        fragment.binding.manualCaptureButton.isVisible = visible
+        fragment.binding.actionButton.isVisible = visible
     }
 }

@@ -7,6 +7,6 @@ class DocumentReaderInitObserver(private val fragment: ZycDocumentReaderFragment
      * Suspends until the repository's initialize returns, passing it the fragment's reader view.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.repository.initialize(fragment.binding.documentReaderView)
+        fragment.viewModel.zycRepository.bindDocumentReaderView(fragment.binding.scannerView)
     }
 }
