@@ -1,6 +1,6 @@
 package app.invite2
 
-import app.graphql.adapters.y_2
+import errors.mapToErrorMessage
 import app.graphql3.ModelFactory
 import qz.AnalyticsTracker
 import app.analytics.ScratchCardEvent
@@ -12,10 +12,10 @@ class CardTappedCoroutine(
 ) {
     suspend operator fun invoke() {
         // Tracked before the reveal, so the tap is logged even when the reveal fails.
-        AnalyticsTracker.track(ScratchCardEvent(listOf(viewModel.referReward.referralId), NewCardAction.INSTANCE))
+        AnalyticsTracker.track(ScratchCardEvent(listOf(viewModel.referReward.inviteId), NewCardAction.INSTANCE))
 
         with(viewModel) {
-            referralRepository.revealReward(referReward.referralId)
+            referralRepository.revealReward(referReward.inviteId)
                 .onSuccess {
                     // Inside apply, value is the current state; only the card flags change and
                     // isReferee is carried over.
@@ -23,7 +23,7 @@ class CardTappedCoroutine(
                         scratchCardStateLazy.value.value =
                             InviteSuccessScreenState(
                                 scratchCardState = value.scratchCardState.copy(
-                                    isSuccessful = true, isScratchable = true
+                                    scratched = true, showContent = true
                                 ),
                                 isReferee = value.isReferee
                             )
@@ -31,8 +31,8 @@ class CardTappedCoroutine(
                 }.onFailure {
                     // On failure the state is left as is and only a message event is sent.
                     mutableEvents.emit(
-                        ModelFactory.create(
-                            message = y_2.m(it)
+                        ModelFactory.createErrorScreen(
+                            message = it.mapToErrorMessage()
                         )
                     )
                 }

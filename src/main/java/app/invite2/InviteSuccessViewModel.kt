@@ -1,6 +1,8 @@
 package app.invite2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.solsario.app.features.invite.models.ReferReward
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
@@ -50,5 +52,17 @@ class InviteSuccessViewModel(
      */
     val stateFlowLazy: Lazy<StateFlow<InviteSuccessScreenState>> = lazy {
         scratchCardStateLazy.value.asStateFlow()
+    }
+
+    fun onCardTapped() {
+        viewModelScope.launch { CardTappedCoroutine(this@InviteSuccessViewModel)() }
+    }
+
+    fun topButtonTapped() {
+        viewModelScope.launch { TopButtonTappedCoroutine(this@InviteSuccessViewModel)() }
+    }
+
+    fun bottomButtonTapped() {
+        viewModelScope.launch { BottomButtonTappedCoroutine(this@InviteSuccessViewModel)() }
     }
 }

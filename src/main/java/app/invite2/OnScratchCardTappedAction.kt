@@ -5,7 +5,7 @@ import com.solsario.app.features.invite.enums.ScratchCardStatus
 import com.solsario.app.features.invite.models.ReferReward
 import com.solsario.app.features.invite.models.Referral
 import com.solsario.app.features.invite.models.ScratchCardState
-import com.solsario.app.features.invite.viewmodels.ScratchCardSummaryViewModel
+import app.invite2.ScratchCardSummaryViewModel
 import app.invite.flow.ActionToInviteSuccess
 import app.invite.flow.ActionToScratchCardStatusFragment
 
@@ -28,27 +28,27 @@ suspend fun ScratchCardSummaryViewModel.onScratchCardTapped(referral: Referral) 
     val name = referral.refereeName
 
     when (referralStatus) {
-        ScratchCardStatus.NEW -> _events.emit(
+        ScratchCardStatus.NEW -> navigationEvents.emit(
             ActionToInviteSuccess(
                 ReferReward(
-                    id = id,
-                    name = name,
-                    money = referral.reward,
-                    isContact = false
+                    inviteId = id,
+                    referralName = name,
+                    reward = referral.reward,
+                    isReferee = false
                 )
             )
         )
-        else -> _events.emit(
+        else -> navigationEvents.emit(
             ActionToScratchCardStatusFragment(
                 ScratchCardState(
-                    id = id,
-                    name = name,
+                    inviteId = id,
+                    toName = name,
                     money = referral.reward,
                     scratched = true,
                     showContent = true,
                     scratchable = false
                 ),
-                status = when (referralStatus) {
+                rewardStatus = when (referralStatus) {
                     // Only PENDING or REDEEMED can reach here, since NEW is handled above.
                     ScratchCardStatus.PENDING -> ScratchCardStatus.PENDING
                     else -> ScratchCardStatus.REDEEMED

@@ -1,6 +1,8 @@
 package app.invite2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.solsario.app.features.invite.models.Referral
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,4 +28,12 @@ class ScratchAllCardsViewModel(
      * Must be set before ScratchAllCardsTapCoroutine runs.
      */
     lateinit var referrals: List<Referral>
+
+    fun onCancelTap() {
+        viewModelScope.launch { ScratchAllCardsCancelCoroutine(this@ScratchAllCardsViewModel)() }
+    }
+
+    fun onScratchAllTap() {
+        viewModelScope.launch { ScratchAllCardsTapCoroutine(this@ScratchAllCardsViewModel)() }
+    }
 }

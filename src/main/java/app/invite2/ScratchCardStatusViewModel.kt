@@ -1,6 +1,8 @@
 package app.invite2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import referral.ReferralRepository
@@ -21,4 +23,12 @@ class ScratchCardStatusViewModel(
 
     val navigationFlow = navigationEvents.asSharedFlow()
     val shareFlow = shareEvents.asSharedFlow()
+
+    fun onPrimaryButtonTapped() {
+        viewModelScope.launch { ScratchCardPrimaryTapCoroutine(this@ScratchCardStatusViewModel)() }
+    }
+
+    fun onSecondaryButtonTapped() {
+        viewModelScope.launch { ScratchCardSecondaryTapCoroutine(this@ScratchCardStatusViewModel)() }
+    }
 }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.p0_2
 import kotlinx.coroutines.launch
+import b6.a_2
+import com.solsario.app.R
 import referral.ReferralRepository
 
 class ScratchCardSummaryViewModel(
@@ -103,5 +105,17 @@ class ScratchCardSummaryViewModel(
                 )
             }
         }
+    }
+
+    fun revealReward(referral: Referral) {
+        viewModelScope.launch { onScratchCardTapped(referral) }
+    }
+
+    fun onScratchAllTap() {
+        viewModelScope.launch { ScratchAllSummaryTapCoroutine(this@ScratchCardSummaryViewModel)() }
+    }
+
+    fun openInviteScreen() {
+        viewModelScope.launch { navigationEvents.emit(a_2(R.id.openInviteFragment)) }
     }
 }

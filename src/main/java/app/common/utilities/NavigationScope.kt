@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import logging.TaggedLogger
 
@@ -25,6 +26,10 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     /** [from] for flows of the app's NavDirections. */
     fun collectDestinations(vararg destinationFlows: Flow<NavDirections>) =
         from(*destinationFlows.map { flow -> flow.map<NavDirections, x_2>(::Directions) }.toTypedArray())
+
+    /** [collectDestinations] for event flows that carry NavDirections among other events. */
+    fun observeNavigation(vararg eventFlows: Flow<Any>) =
+        collectDestinations(*eventFlows.map { it.filterIsInstance<NavDirections>() }.toTypedArray())
 
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {

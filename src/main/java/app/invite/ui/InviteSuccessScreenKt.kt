@@ -31,7 +31,7 @@ import com.solsario.app.R
 import kotlinx.coroutines.flow.StateFlow
 import app.compose.tappable.namedClickable
 import app.invite.ui2.ScratchCard
-import app.invite.ui2.WalletButtons
+import app.invite.ui2.showWalletButtons
 import app.features.invite.InviteSuccessScreenState
 import app.buttons.CaptionText
 import app.buttons.StyledText
@@ -108,7 +108,7 @@ fun InviteSuccessScreen(
                 .rotate(cardRotationAnimation.value)
             // A disabled card gets no click modifier. An enabled one stops taking clicks once
             // scratched.
-            if (!inviteSuccessScreenState.value.scratchCardState.disabled) {
+            if (!inviteSuccessScreenState.value.scratchCardState.scratchable) {
                 cardModifier = cardModifier.then(
                     Modifier.namedClickable(
                         "ScratchCard",
@@ -123,7 +123,7 @@ fun InviteSuccessScreen(
             ScratchCard(
                 modifier = cardModifier,
                 scratchCardState = inviteSuccessScreenState.value.scratchCardState,
-                onCardTapped = {
+                onScratched = {
                     if (!inviteSuccessScreenState.value.scratchCardState.scratched) {
                         onCardTapped()
                     }
@@ -173,10 +173,10 @@ fun InviteSuccessScreen(
         // Placed outside the scrolling column, so the buttons stay visible and are never scrolled
         // away.
         AnimatedVisibility(visible = transitionState.value == ScratchState.SCRATCHED) {
-            WalletButtons(
+            showWalletButtons(
                 onTopButtonTap = onTopButtonTap,
                 onBottomButtonTap = onBottomButtonTap,
-                bottomButtonLabel = if (inviteSuccessScreenState.value.isReferee)
+                labelRes = if (inviteSuccessScreenState.value.isReferee)
                     R.string.referralMakeTransactionButtonLabel
                 else R.string.referralInviteMoreFriendsButtonLabel
             )

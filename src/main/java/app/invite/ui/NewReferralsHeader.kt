@@ -12,7 +12,7 @@ import com.solsario.app.features.invite.models.Referral
 internal fun NewReferralsHeader(referrals: List<Referral>): @Composable LazyItemScope.() -> Unit = {
   ReferralRow(
     text = stringResource(R.string.referralScratchSummaryNewHeaderTitle),
-    value = referrals.size.toString(),
-    startShape = true,
+    count = referrals.size.toString(),
+    selected = true,
   )
 }

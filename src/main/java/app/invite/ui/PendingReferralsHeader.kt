@@ -12,7 +12,7 @@ import com.solsario.app.features.invite.models.Referral
 internal fun PendingReferralsHeader(referrals: List<Referral>): @Composable LazyItemScope.() -> Unit = {
   ReferralRow(
     text = stringResource(R.string.referralScratchSummaryPendingHeaderTitle),
-    value = referrals.size.toString(),
-    startShape = false,
+    count = referrals.size.toString(),
+    selected = false,
   )
 }

@@ -12,7 +12,7 @@ import com.solsario.app.features.invite.models.Referral
 internal fun RedeemedReferralsHeader(referrals: List<Referral>): @Composable LazyItemScope.() -> Unit = {
     ReferralRow(
         text = stringResource(R.string.referralScratchSummaryRedeemedHeaderTitle),
-        value = referrals.size.toString(),
-        startShape = false,
+        count = referrals.size.toString(),
+        selected = false,
     )
 }

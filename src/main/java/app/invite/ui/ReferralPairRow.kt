@@ -36,14 +36,14 @@ internal fun ReferralPairRow(
     ScratchCardItem(
         referral = firstReferral,
         viewModel = viewModel,
-        width = itemWidth,
+        size = itemWidth,
     )
 
     if (pairedReferral != null) {
       ScratchCardItem(
           referral = pairedReferral,
           viewModel = viewModel,
-          width = itemWidth,
+          size = itemWidth,
       )
     } else {
       // With an odd count the last card has no partner. A card-wide empty box fills the second

@@ -35,7 +35,8 @@ import app.ui.components.BadgeText
 import app.buttons.BodyText
 import app.buttons.CaptionText
 import app.buttons.PrimaryActionButton
-import app.ui.components.StyledText
+import app.util.resourceTestTag as resourceName
+import app.buttons.StyledText
 import app.ui.res.buttonTitleResource
 import com.solsario.app.R
 import com.solsario.app.features.invite.models.Referral
@@ -63,12 +64,12 @@ internal fun ScratchCardItem(
                 .height(dimensionResource(id = R.dimen.xxxLarge))
                 .width(dimensionResource(id = R.dimen.xxxLarge))
                 .tappableWithLog("ScratchCard") { viewModel.revealReward(referral) },
-            state = ScratchCardState(
+            scratchCardState = ScratchCardState(
                 referral.inviteId,
                 referral.rewardRevealed,
                 referral.rewardRevealed,
-                refereeName = referral.refereeName,
-                reward = referral.reward
+                toName = referral.refereeName,
+                money = referral.reward
             )
         )
 
@@ -121,23 +122,23 @@ internal fun ReferralScreen(
             // Sections run pending, awaiting, then completed, and each header appears only when
             // its list has items.
             if (pendingReferrals.isNotEmpty()) {
-                item { PendingReferralsHeader(pendingReferrals) }
+                item(content = NewReferralsHeader(pendingReferrals))
                 // Actions are shown only for pending referrals.
-                item { PendingReferralsActions(pendingReferrals, viewModel) }
+                item(content = ScratchAllRewardsItem(pendingReferrals, viewModel))
                 addReferralItems(
                     list = pendingReferrals,
                     viewModel = viewModel
                 )
             }
             if (awaitingReferrals.isNotEmpty()) {
-                item { AwaitingReferralsHeader(awaitingReferrals) }
+                item(content = PendingReferralsHeader(awaitingReferrals))
                 addReferralItems(
                     list = awaitingReferrals,
                     viewModel = viewModel
                 )
             }
             if (completedReferrals.isNotEmpty()) {
-                item { CompletedReferralsHeader(completedReferrals) }
+                item(content = RedeemedReferralsHeader(completedReferrals))
                 addReferralItems(
                     list = completedReferrals,
                     viewModel = viewModel
@@ -148,6 +149,7 @@ internal fun ReferralScreen(
         // keeps its last items clear of it.
         if(inviteAccess)
             PrimaryActionButton(
+                logTag = resourceName(R.string.referralScratchSummaryButtonTitle),
                 onClick = {
                     AnalyticsTracker += REFERRAL_OPEN_INVITE_SCREEN(ReferralSummaryOrigin)
                     viewModel.openInviteScreen()
@@ -158,7 +160,7 @@ internal fun ReferralScreen(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = dimensionResource(id = R.dimen.large)),
                 contentDescription = stringResource(id = R.string.referralScratchSummaryButtonTitle),
-                icon = painterResource(id = R.drawable.ic_friends)
+                painter = painterResource(id = R.drawable.ic_friends)
             )
     }
 
@@ -257,7 +259,7 @@ internal fun LazyListScope.addReferralItems(
         // The key joins both invite ids, so a row gets a new key whenever its pairing changes; an
         // unpaired last row is keyed by the left id alone.
         item(key = "${left.inviteId}${right?.inviteId ?: ""}") {
-            ReferralPairRow(left, viewModel, right)
+            ReferralPairRow(left, viewModel, right)(this)
         }
     }
 }

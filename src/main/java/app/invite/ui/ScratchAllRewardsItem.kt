@@ -24,7 +24,7 @@ internal fun ScratchAllRewardsItem(
         Modifier.padding(
           bottom = dimensionResource(R.dimen.small),
         ),
-    state =
+    item =
         ActionCardState(
           titleRes = R.string.referralScratchAllRewardsTitle,
           primaryButtonTextRes = R.string.referralScratchAllRewardsButtonTitle,

@@ -24,11 +24,11 @@ import com.solsario.app.features.invite.models.Referral
 import com.solsario.library.money.models.Money
 import kotlinx.coroutines.flow.StateFlow
 import app.compose.insetsPadding
-import app.invite.state.ScratchAllStatus
+import states.ScratchState as ScratchAllStatus
 import app.invite.ui2.ReferralConfirmScreen
 import app.invite.ui2.ScratchAllActions
 import app.invite.ui2.TotalRewardScreen
-import app.util.dpToPx
+import an.dpToPx
 
 @Composable
 fun ScratchAllScreen(

@@ -20,7 +20,7 @@ import app.buttons.BodyText
 import app.buttons.PrimaryActionButton
 import app.buttons.ThemedText
 import app.invite.ui2.ScratchCard
-import app.resources.resourceName
+import app.util.resourceTestTag as resourceName
 
 /**
  * Every status other than PENDING gets the completed texts and no remind button.
@@ -32,7 +32,7 @@ fun ScratchCardSheet(
     onPrimaryButtonTapped: () -> Unit,
     onSecondaryButtonTapped: () -> Unit,
 ) {
-    val name = scratchCardState.name
+    val name = scratchCardState.toName
 
     Column(
         modifier = Modifier.fillMaxWidth().fillMaxHeight()
@@ -88,21 +88,21 @@ fun ScratchCardSheet(
             // button.
             if (rewardStatus == ScratchCardStatus.PENDING) {
                 PrimaryActionButton(
-                    action = onSecondaryButtonTapped,
-                    resourceName = resourceName(R.string.referralRemindCounterpartyButtonTitle),
+                    onClick = onSecondaryButtonTapped,
+                    logTag = resourceName(R.string.referralRemindCounterpartyButtonTitle),
                     modifier = Modifier.fillMaxWidth()
                         .padding(bottom = dimensionResource(id = R.dimen.mini)),
                     text = stringResource(R.string.referralRemindCounterpartyButtonTitle, name),
-                    primaryColor = colorResource(R.color.colorBackgroundSecondary),
-                    onPrimaryColor = colorResource(R.color.colorLabelPrimary),
+                    backgroundColor = colorResource(R.color.colorBackgroundSecondary),
+                    contentColor = colorResource(R.color.colorLabelPrimary),
                 )
             }
 
             // The dismiss button is shown for every status and is the only caller of
             // onPrimaryButtonTapped.
             PrimaryActionButton(
-                action = onPrimaryButtonTapped,
-                resourceName = resourceName(R.string.referralDismissSheetButtonTitle),
+                onClick = onPrimaryButtonTapped,
+                logTag = resourceName(R.string.referralDismissSheetButtonTitle),
                 modifier = Modifier.fillMaxWidth()
                     .padding(bottom = dimensionResource(id = R.dimen.small)),
                 text = stringResource(R.string.referralDismissSheetButtonTitle),

@@ -49,12 +49,12 @@ fun ReferralConfirmScreen(referrals: List<Referral>) {
         referrals.size
       ),
       modifier = Modifier.padding(top = dimensionResource(R.dimen.standard)),
-      align = TextAlign.Center
+      textAlign = TextAlign.Center
     )
     ThemedText(
       text = stringResource(R.string.referralConfirmScratchCardsSubtitle),
       modifier = Modifier.padding(top = dimensionResource(R.dimen.scratch_all_screen_subtitle_padding)),
-      align = TextAlign.Center,
+      textAlign = TextAlign.Center,
     )
   }
 }

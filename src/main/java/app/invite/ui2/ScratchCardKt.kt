@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathParser
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.v1_2
@@ -58,8 +59,8 @@ fun ScratchCard(
   onScratched: () -> Unit = NoOpAction,
 ) {
   Box {
-    val coverImage = ImageBitmap.imageResource(scratchCardState.coverRes)
-    val coverMaskImage = ImageBitmap.imageResource(scratchCardState.coverMaskRes)
+    val coverImage = ImageBitmap.imageResource(scratchCardState.foregroundIndex)
+    val coverMaskImage = ImageBitmap.imageResource(scratchCardState.backgroundIndex)
     val background = ImageBitmap.imageResource(R.drawable.scratch_card_background)
 
     val imageVector = ImageVector.vectorResource(scratchCardState.shape.resId)
@@ -258,7 +259,7 @@ fun ScratchCard(
           detectDragGestures(
             onDragStart = { position ->
               // Translate the position from (0 to size.width) to (0 to boundedResultSize)
-              cumulativePathKtx.value.j(
+              cumulativePathKtx.value.moveTo(
                 position.x * boundedResultSize / canvasSize.value.width,
                 position.y * boundedResultSize / canvasSize.value.height,
               )
@@ -266,12 +267,12 @@ fun ScratchCard(
             onDrag = { _, dragAmount ->
               val scaledPath = Path()
               scaledPath.addPath(cumulativePathKtx.value)
-              scaledPath.m(
+              scaledPath.relativeLineTo(
                 dragAmount.x * boundedResultSize / canvasSize.value.width,
                 dragAmount.y * boundedResultSize / canvasSize.value.height,
               )
               cumulativePathKtx.value = scaledPath
-              hapticFeedback.a()
+              hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             },
           )
         },

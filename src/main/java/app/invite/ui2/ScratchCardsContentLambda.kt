@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.solsario.app.R
 import components.PrimaryButton
 import components.SecondaryButton
-import model.LoadingState
+import states.ScratchState as LoadingState
 
 // Once every card is scratched only the final action is shown, otherwise skip and proceed side by side.
 fun scratchCardsContent(

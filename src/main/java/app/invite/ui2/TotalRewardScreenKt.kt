@@ -34,6 +34,7 @@ import app.buttons.CaptionText
 import com.solsario.app.features.invite.ui.ThemedText
 import com.solsario.library.money.models.Money
 import app.util.asPixels
+import fonts.FontLoader
 
 @Composable
 fun TotalRewardScreen(totalAmount: Money) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.buttons.ActionButtonWithColor
 import app.buttons.PrimaryActionButton
+import app.util.resourceTestTag as resourceName
 import com.solsario.app.R
 
 /**
@@ -44,6 +45,7 @@ internal fun showWalletButtons(
         // text.
         PrimaryActionButton(
             onClick = onBottomButtonTap,
+            logTag = resourceName(labelRes),
             text = stringResource(labelRes),
             modifier = Modifier.fillMaxWidth(),
             contentDescription = stringResource(labelRes),

@@ -14,10 +14,10 @@ import app.invite.flow.InviteSuccessFragmentArgs
 import app.features.invite.InviteSuccessScreenState
 import app.invite.ui.InviteSuccessScreen
 import app.invite2.InviteSuccessViewModel
-import navigation.findNavController
-import navigation.wrapNavController
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import remoteconfig.ScratchableFlag
-import walletstate.WalletTab
+import app.wallet.state.WalletTab
 import app.wallet.viewmodels.TabNavigationViewModel
 
 class InviteSuccessFragment : BaseComposeBottomSheetFragment() {
@@ -40,8 +40,8 @@ class InviteSuccessFragment : BaseComposeBottomSheetFragment() {
 	@Composable
 	override fun composeContent() {
 		InviteSuccessScreen(
-			state = viewModel.stateFlowLazy.value,
-			onCardTap = viewModel::onCardTapped,
+			inviteSuccessScreenStateFlow = viewModel.stateFlowLazy.value,
+			onCardTapped = viewModel::onCardTapped,
 			onTopButtonTap = viewModel::topButtonTapped,
 			onBottomButtonTap = {
 				viewModel.bottomButtonTapped()
@@ -54,7 +54,7 @@ class InviteSuccessFragment : BaseComposeBottomSheetFragment() {
 	}
 
 	override fun injectComponent(component: AppComponent) {
-		viewModelFactory = component.viewModelFactory()
+		viewModelFactory = component.buildProviderMap()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,12 +64,12 @@ class InviteSuccessFragment : BaseComposeBottomSheetFragment() {
 			viewModel.referReward = it
 
 			val inviteId = navArgs.referReward.inviteId
-			val toName = it.toName
+			val toName = it.referralName
 			// A null flag value falls back to a scratchable card.
 			val scratchable =
 				viewModel.remoteConfig.getBoolean(ScratchableFlag) ?: true
 
-			val money = it.money
+			val money = it.reward
 
 			// Every card starts unscratched with its content hidden, whatever state it had before.
 			val scratchCardState =
@@ -94,6 +94,6 @@ class InviteSuccessFragment : BaseComposeBottomSheetFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		wrapNavController(findNavController()).observe(viewModel.events)
+		wrapNavController(findNavController()).observeNavigation(viewModel.events)
 	}
 }

@@ -13,8 +13,8 @@ import app.di.AppComponent
 import app.invite.flow.ScratchAllCardsFragmentArgs
 import app.invite.ui.ScratchAllScreen
 import app.invite2.ScratchAllCardsViewModel
-import navigation.findNavController
-import navigation.wrapNavController
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 
 class ScratchAllCardsFragment : BaseComposeBottomSheetFragment() {
 
@@ -25,19 +25,19 @@ class ScratchAllCardsFragment : BaseComposeBottomSheetFragment() {
 	private val viewModel: ScratchAllCardsViewModel by viewModels() { viewModelFactory }
 
 	override fun injectComponent(component: AppComponent) {
-		viewModelFactory = component.viewModelFactory()
+		viewModelFactory = component.buildProviderMap()
 	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View? {
+	): View {
 		// The referrals must be on the view model before super.onCreateView, because
 		// composeContent reads viewModel.referrals. They are reassigned from the nav args each
 		// time the view is created.
 		viewModel.referrals = navArgs.referrals.toList()
-		wrapNavController(findNavController()).observe(viewModel.events)
+		wrapNavController(findNavController()).observeNavigation(viewModel.events)
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 
@@ -45,8 +45,8 @@ class ScratchAllCardsFragment : BaseComposeBottomSheetFragment() {
 	override fun composeContent() {
 		ScratchAllScreen(
 			referrals = viewModel.referrals,
-			stateFlow = viewModel.stateFlow,
-			onCancelTap = viewModel::onCancelTap,
+			scratchAllScreen = viewModel.stateFlow,
+			onCloseTap = viewModel::onCancelTap,
 			onScratchAllTap = viewModel::onScratchAllTap
 		)
 	}

@@ -34,9 +34,9 @@ class ScratchCardStatusFragment : BaseComposeBottomSheetFragment() {
     override fun composeContent() {
         ScratchCardSheet(
             rewardStatus = navArgs.rewardStatus,
-            scratchCard = navArgs.scratchCardState,
-            onPrimaryButtonClick = viewModel::onPrimaryButtonTapped,
-            onSecondaryButtonClick = viewModel::onSecondaryButtonTapped
+            scratchCardState = navArgs.scratchCardState,
+            onPrimaryButtonTapped = viewModel::onPrimaryButtonTapped,
+            onSecondaryButtonTapped = viewModel::onSecondaryButtonTapped
         )
     }
 
@@ -48,16 +48,17 @@ class ScratchCardStatusFragment : BaseComposeBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Set up on every view creation, before super builds the Compose content, so navigation
         // and share events are observed for the new view.
         wrapNavController(findNavController())
             .observeNavigation(viewModel.navigationFlow)
         collectOnStart(
+            this,
             {
                 // Runs for each shareFlow emission. With no current account, buildReferralLink is
                 // passed a null ziiname.
-                ShareIntents.shareInvite(viewModel.sharingHelper, requireContext(), viewModel.referralRepository.buildReferralLink(viewModel.userRepository.currentAccount()?.ziiname))
+                viewModel.sharingHelper.shareInvite(requireContext(), viewModel.referralRepository.buildReferralLink(viewModel.userRepository.currentAccount()?.ziiname))
             },
             viewModel.shareFlow,
         )

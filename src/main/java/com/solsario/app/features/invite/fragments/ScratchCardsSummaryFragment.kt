@@ -11,7 +11,7 @@ import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 import app.di.AppComponent
 import app.extensions.findNavController
 import app.extensions.wrapNavController
-import inviteui.ReferralScreen
+import app.invite.ui.ReferralScreen
 import app.invite2.ScratchCardSummaryViewModel
 
 class ScratchCardsSummaryFragment : BaseComposeBottomSheetFragment() {
@@ -37,7 +37,7 @@ class ScratchCardsSummaryFragment : BaseComposeBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Navigation observation is attached each time the view is created, before super builds
         // the Compose content.
         wrapNavController(findNavController())
