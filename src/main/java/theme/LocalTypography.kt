@@ -21,6 +21,7 @@ data class Typography(
     val input: TextStyle = TextStyle(fontFamily = medium, fontSize = 18.sp, lineHeight = 24.sp),
     val body: TextStyle = TextStyle(fontFamily = medium, fontSize = 15.sp, lineHeight = 22.sp),
     val label: TextStyle = TextStyle(fontFamily = medium, fontSize = 15.sp, lineHeight = 22.sp),
+    val bodySmall: TextStyle = TextStyle(fontFamily = medium, fontSize = 13.sp, lineHeight = 18.sp),
     val caption: TextStyle = TextStyle(fontFamily = medium, fontSize = 12.sp, lineHeight = 16.sp),
     val button: TextStyle = TextStyle(fontFamily = bold, fontSize = 15.sp, lineHeight = 20.sp),
 )

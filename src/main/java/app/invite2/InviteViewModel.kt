@@ -54,7 +54,7 @@ class InviteViewModel(
   /**
    * No replay: a button tap emitted before refreshFlow is collected is lost.
    */
-  internal val refreshEvents = MutableSharedFlow<Boolean>()
+  internal val refreshEvents = MutableSharedFlow<Any>()
 
   private val selectedCount = MutableStateFlow(0)
   internal val searchQuery = MutableStateFlow("")

@@ -28,7 +28,7 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
         from(*destinationFlows.map { flow -> flow.map<NavDirections, x_2>(::Directions) }.toTypedArray())
 
     /** [collectDestinations] for event flows that carry NavDirections among other events. */
-    fun observeNavigation(vararg eventFlows: Flow<Any>) =
+    fun observeNavigation(vararg eventFlows: Flow<Any?>) =
         collectDestinations(*eventFlows.map { it.filterIsInstance<NavDirections>() }.toTypedArray())
 
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */

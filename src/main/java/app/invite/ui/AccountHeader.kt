@@ -9,8 +9,8 @@ import com.solsario.app.features.user.models.Account
  * Reads the state value and the title inside the lambda, so each recomposition picks up changes.
  */
 internal fun AccountHeader(
-    accountState: State<Account>,
+    accountState: State<Account?>,
     titleProvider: () -> String,
 ): @Composable () -> Unit = {
-  InviteLinkSection(accountState.value, titleProvider(), false)
+  accountState.value?.let { InviteLinkSection(it, titleProvider(), false) }
 }

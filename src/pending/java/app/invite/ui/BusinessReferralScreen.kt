@@ -35,7 +35,7 @@ import com.solsario.app.features.invite.models.ReferralBonus
 import com.solsario.app.features.user.models.Account
 import com.solsario.library.analytics.models.REFERRAL_COPY_LINK
 import com.solsario.library.analytics.models.REFERRAL_SEND_LINK
-import components.ClickableElevatedCard
+import app.buttons.ClickableElevatedCard
 import app.buttons.PrimaryActionButton
 import components.ThemedText
 import app.common.DataState
@@ -60,7 +60,7 @@ fun BusinessReferralScreen(
     val isImeVisible = WindowInsets.isImeVisible
     // Until contacts emits, the list is in a loading state built with 0, and listItems is read
     // from that placeholder.
-    val listState = contacts.collectAsState(DataState.DataStateLoading(0))
+    val listState = contacts.collectAsState(DataState.DataStateLoading())
     val inviteSubTitle = inviteSubTitleFlow.collectAsState("")
     val referralLinkTitle = referralLinkTitleFlow.collectAsState("")
     // On a StateFlow, collectAsState starts from the flow's current value, so the first frame has
@@ -122,8 +122,8 @@ fun BusinessReferralScreen(
                     .size(dimensionResource(R.dimen.small))
             )
             ThemedText(
-                title = stringResource(R.string.referralBusinessLinkSeparatorTitle),
-                titleColor = colorResource(R.color.colorTintPrimary)
+                text = stringResource(R.string.referralBusinessLinkSeparatorTitle),
+                color = colorResource(R.color.colorTintPrimary)
             )
             Divider(
                 Modifier
@@ -149,10 +149,10 @@ fun BusinessReferralScreen(
                     Analytics.track(REFERRAL_COPY_LINK)
                     onCopyTapped()
                 },
-                testTag = "CopyButton",
+                logTag = "CopyButton",
                 modifier = Modifier.weight(1f, true),
-                title = stringResource(R.string.referralBusinessCopyButtonTitle),
-                icon = painterResource(R.drawable.ic_copy)
+                text = stringResource(R.string.referralBusinessCopyButtonTitle),
+                painter = painterResource(R.drawable.ic_copy)
             )
 
             // The send event carries BUSINESS_REFERRAL as its source, which separates it from
@@ -162,10 +162,10 @@ fun BusinessReferralScreen(
                     Analytics.track(REFERRAL_SEND_LINK(ReferralLinkSource.BUSINESS_REFERRAL))
                     onShareTapped()
                 },
-                testTag = "ShareButton",
+                logTag = "ShareButton",
                 modifier = Modifier.weight(1f, true),
-                title = stringResource(R.string.referralBusinessShareButtonTitle),
-                icon = painterResource(R.drawable.ic_share)
+                text = stringResource(R.string.referralBusinessShareButtonTitle),
+                painter = painterResource(R.drawable.ic_share)
             )
         }
     }
@@ -200,10 +200,10 @@ fun shareReferralLinkCard(
         "ShareReferralLinkCard",
         dimensionResource(R.dimen.zero),
         RoundedCornerShape(dimensionResource(R.dimen.radiusMedium)),
-        containerColor = colorResource(id = R.color.colorBackgroundElevatedHigh)
+        color = colorResource(id = R.color.colorBackgroundElevatedHigh)
     ) {
         // The State holder is passed rather than its value, so currentUser is read inside
         // AccountHeader.
-        AccountHeader(currentUser, getInviteLink)
+        AccountHeader(currentUser, getInviteLink)()
     }
 }

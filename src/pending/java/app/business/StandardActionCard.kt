@@ -17,8 +17,8 @@ internal fun StandardActionCard(
     actionCardState: ActionCardState
 ) {
     ItemDetails(
-        iconContent = VerifiedBadgeComposables.verifiedBadge,
-        actionCardState = actionCardState,
+        slotOne = VerifiedBadgeComposables.verifiedBadge,
+        item = actionCardState,
         modifier = Modifier
             .padding(
                 start = dimensionResource(R.dimen.standard),

@@ -12,7 +12,7 @@ internal suspend fun copyBusinessInviteLink(invite: BusinessInviteFragment) = wi
         // If the service is not a ClipboardManager, nothing is copied, but the toast below is
         // still emitted.
         val clipboardManager =
-            referralRepository.context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         val link = referralRepository.buildReferralLink(referralRepository.userRepository.currentAccount()?.ziiname)
         // The link serves as both the clip label and its text.
         clipboardManager?.setPrimaryClip(ClipData.newPlainText(link, link))

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.solsario.app.R
-import modifiers.tappableWithLog
+import app.compose.tappable.tappableWithLog
 import theme.LocalAppTypography
 
 @Composable
@@ -29,7 +29,7 @@ fun BusinessHeaderBrandingButton(textRes: Int, iconRes: Int, onClick: () -> Unit
     val clip = Modifier.clip(RoundedCornerShape(dimensionResource(R.dimen.radiusSmall)))
     // Clipping comes before the tap handler so the touch feedback follows the rounded corners. The
     // padding comes after it, so the padded area also responds to taps.
-    val tappableWithLog = tappableWithLog(clip, "BusinessHeaderBrandingButton", onClick).padding(dimensionResource(R.dimen.tiny))
+    val tappableWithLog = clip.tappableWithLog("BusinessHeaderBrandingButton", onClick = onClick).padding(dimensionResource(R.dimen.tiny))
     Row(
         modifier = tappableWithLog,
         horizontalArrangement = Arrangement.Start,

@@ -26,19 +26,19 @@ class BusinessInviteFragment : BaseComposeBottomSheetFragment() {
     @Composable
     override fun composeContent() {
         BusinessReferralScreen(
-            contactsFlow = viewModel.contacts,
-            inviteSubtitleFlow = viewModel.inviteSubtitleFlow,
-            inviteTitleFlow = viewModel.titleFlow,
-            solsarioUserFlow = viewModel.account,
+            contacts = viewModel.contacts,
+            inviteSubTitleFlow = viewModel.inviteSubtitleFlow,
+            referralLinkTitleFlow = viewModel.titleFlow,
+            currentUserFlow = viewModel.account,
             referralBonusFlow = viewModel.referralBonus,
-            onClickCopy = {
-                launchWhenResumed(BusinessInviteCopyLinkCoroutine(this@BusinessInviteFragment, null))
+            onCopyTapped = {
+                launchWhenResumed { copyBusinessInviteLink(this@BusinessInviteFragment) }
             },
-            onClickShare = {
+            onShareTapped = {
                 val sendIntent: Intent = Intent(Intent.ACTION_SEND).apply {
                     // Plain text so any text-accepting app can receive the link.
                     type = "text/plain"
-                    putExtra(Intent.EXTRA_TEXT, viewModel.getInviteLink())
+                    putExtra(Intent.EXTRA_TEXT, viewModel.buildShareLink())
                 }
                 val shareIntent = Intent.createChooser(
                     sendIntent,
@@ -50,8 +50,8 @@ class BusinessInviteFragment : BaseComposeBottomSheetFragment() {
                 )
                 startActivity(shareIntent)
             },
-            buildShareLink = {
-                viewModel.getInviteLink()
+            getInviteLink = {
+                viewModel.buildShareLink()
             }
         )
     }
@@ -61,7 +61,7 @@ class BusinessInviteFragment : BaseComposeBottomSheetFragment() {
      * UninitializedPropertyAccessException.
      */
     override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -74,9 +74,9 @@ class BusinessInviteFragment : BaseComposeBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Hooked up on each onCreateView, so a recreated view subscribes again.
-        wrapNavController(findNavController()).observe(viewModel.errorFlow)
+        wrapNavController(findNavController()).observeNavigation(viewModel.errorFlow)
         val toastFlow = viewModel.refreshFlow
         collectOnResume({
             // activity is null once detached; the toast is then skipped.

@@ -28,7 +28,7 @@ fun ReferralInfo(
     ) {
         BodyText(
             text = referralTitle,
-            textType = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
         // Row width: every diamond plus the gaps between them
         val diamondSize = dimensionResource(R.dimen.diamondSize) * scale
@@ -39,13 +39,13 @@ fun ReferralInfo(
             modifier = Modifier
                 .padding(top = dimensionResource(R.dimen.small))
                 .width(diamondsWidth),
-            rating = rating,
-            scale = scale
+            filledCount = rating,
+            totalCount = scale
         )
         ThemedText(
             text = referralDescription,
             modifier = Modifier.padding(top = dimensionResource(R.dimen.standard)),
-            textType = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -13,7 +13,7 @@ internal fun ChipContent(
     val chip: BusinessReferralCardListItem = value as BusinessReferralCardListItem
 
     InviteCard(
-        card = chip.actionCardState,
+        actionCardState = chip.actionCardState,
         onTermsTap = chip.onTermsTap
     )
 }

@@ -1,0 +1,9 @@
+package analyticssource
+
+import analytics.events.ContactGroup
+
+/** Where a referral link was sent from, reported as REFERRAL_SEND_LINK's use case. */
+object ReferralLinkSource {
+    @JvmField
+    val BUSINESS_REFERRAL: ContactGroup = object : ContactGroup("Business Referral") {}
+}
