@@ -35,14 +35,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import app.buttons.BodyText
-import app.components.CaptionText
+import app.buttons.CaptionText
 import app.buttons.ElevatedCard
 import app.buttons.PrimaryActionButton
 import app.buttons.SymbolAvatar
 import app.components.ThemedText
-import app.resources.resourceTag
-import app.theme.LocalTypography
-import app.verification.CompleteSetupSection
+import app.util.resourceTestTag as resourceTag
+import theme.LocalTypography
+import app.business.CompleteSetupSection
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.solsario.app.R
@@ -86,7 +86,8 @@ fun CompleteSetupContent(
         }
 
         PrimaryActionButton(onClick,
-            text = resourceTag(R.string.completeSetupCTAButton),
+            logTag = resourceTag(R.string.completeSetupCTAButton),
+            text = stringResource(R.string.completeSetupCTAButton),
             modifier = Modifier.fillMaxWidth(1.0f),
             contentDescription = stringResource(R.string.completeSetupCTAButton))
     }
@@ -116,7 +117,7 @@ fun VerifiedBusinessCard(businessAccount: BusinessAccount) {
     // keeps the radius above zero before the first measurement. aspectRatio fixes the height at
     // 9/16 of the width.
     val cardModifier = Modifier
-        .onSizeChanged(block = onSizeChanged)
+        .onSizeChanged(onSizeChanged)
         .background(brush = Brush.radialGradient(cardGradient,
             center = Offset(x = size.value.width * 0.5.toFloat(),
                 y = size.value.height * 0.3.toFloat()),
@@ -142,7 +143,7 @@ fun VerifiedBusinessCard(businessAccount: BusinessAccount) {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally) {
 
-            SymbolAvatar(account = businessAccount,
+            SymbolAvatar(profile = businessAccount,
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.xLarge))
                     .clip(CircleShape)

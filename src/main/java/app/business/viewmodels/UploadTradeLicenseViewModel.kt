@@ -1,6 +1,9 @@
 package app.business.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.solsario.app.features.onboarding.models.TradeLicenseParams
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.user.repository.UserRepository
@@ -15,4 +18,8 @@ internal class UploadTradeLicenseViewModel(
   val licenseEvents = MutableSharedFlow<Any>()
 
   val licenseState = licenseEvents.asSharedFlow()
+
+  fun submitTradeLicense(licenseParams: TradeLicenseParams) {
+    viewModelScope.launch(block = SubmitTradeLicenseCoroutine(this, licenseParams))
+  }
 }

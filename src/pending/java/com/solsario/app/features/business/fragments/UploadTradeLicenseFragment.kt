@@ -11,8 +11,8 @@ import app.features.branding.UploadTradeLicenseFragmentArgs
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 import com.solsario.app.features.user.models.BusinessAccount
 import app.di.AppComponent
-import navigation.wrapNavController
-import ui.CompleteSetupContent
+import app.extensions.wrapNavController
+import app.branding.CompleteSetupContent
 import app.business.viewmodels.UploadTradeLicenseViewModel
 
 class UploadTradeLicenseFragment : BaseComposeBottomSheetFragment() {
@@ -28,11 +28,11 @@ class UploadTradeLicenseFragment : BaseComposeBottomSheetFragment() {
     @Composable
     override fun composeContent() {
         // Draws nothing when currentAccount is null or is not a BusinessAccount.
-        val currentAccount = viewModel.accountRepository.currentAccount as? BusinessAccount ?: return
+        val currentAccount = viewModel.userRepository.currentAccount() as? BusinessAccount ?: return
 
         CompleteSetupContent(
-            account = currentAccount,
-            submitTradeLicense = {
+            businessProfile = currentAccount,
+            onClick = {
                 viewModel.submitTradeLicense(
                     licenseParams = navArgs.licenseParams
                 )
@@ -41,13 +41,13 @@ class UploadTradeLicenseFragment : BaseComposeBottomSheetFragment() {
     }
 
     override fun injectComponent(component: AppComponent) {
-        viewModelFactory = component.viewModelFactory()
+        viewModelFactory = component.buildProviderMap()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Routes the view model's licenseEvents to navigation once the view exists, after
         // super.onViewCreated.
-        wrapNavController(this, findNavController()).handle(viewModel.licenseEvents)
+        wrapNavController(findNavController()).observeNavigation(viewModel.licenseEvents)
     }
 }

@@ -47,7 +47,7 @@ import app.invite.ui2.ReferralInfo
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun BusinessReferralScreen(
-    contacts: Flow<DataState<StabilityMarker>>,
+    contacts: Flow<DataState<out StabilityMarker>>,
     inviteSubTitleFlow: Flow<String>,
     referralLinkTitleFlow: Flow<String>,
     currentUserFlow: StateFlow<Account?>,
