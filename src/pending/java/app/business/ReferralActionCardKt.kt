@@ -24,10 +24,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import com.solsario.app.R
-import components.AppCard
-import components.BodyText
+import app.buttons.ElevatedCard as AppCard
+import app.buttons.BodyText
 import components.TitleText
-import modifiers.tappableWithLog
+import app.compose.tappable.tappableWithLog
 
 @Composable
 fun ReferralActionCard(useCustomShape: Boolean = false, showArrow: Boolean = true, titleRes: Int = R.string.homeScreenInviteCardTitle, descriptionRes: Int = R.string.homeScreenInviteCardDescription, onCardTapped: () -> Unit) {
@@ -49,7 +49,7 @@ fun ReferralActionCard(useCustomShape: Boolean = false, showArrow: Boolean = tru
         // CenterEnd places the optional arrow at the end edge, centered vertically over the text
         // column.
         Box(
-            modifier = tappableWithLog(Modifier, "BusinessReferralActionCard", onCardTapped),
+            modifier = Modifier.tappableWithLog("BusinessReferralActionCard", onClick = onCardTapped),
             contentAlignment = Alignment.CenterEnd
         ) {
             Column(
