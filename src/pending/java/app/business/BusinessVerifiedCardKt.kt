@@ -31,11 +31,11 @@ import app.order.LengthOrder
 
 import com.solsario.app.R
 
-import components.BodyText
-import components.RoundedCard
+import app.buttons.BodyText
+import app.buttons.ElevatedCard as RoundedCard
 import components.TitleText
 
-import modifiers.taggedClickable
+import app.compose.tappable.tappableWithLog
 
 /**
  * Card layout depends on order. SHORTER, the default, puts the badge beside the title and uses the
@@ -62,7 +62,7 @@ fun BusinessGetVerifiedCard(
         // The whole card is one tap target. The arrow comes after the column, so it stacks over it
         // at the vertical centre of the end edge.
         Box(
-            modifier = Modifier.taggedClickable("BusinessReferralActionCard", onCardTapped),
+            modifier = Modifier.tappableWithLog("BusinessReferralActionCard", onClick = onCardTapped),
             contentAlignment = Alignment.CenterEnd
         ) {
             // Colour stops run from the gradient centre out to a radius of the measured width. For

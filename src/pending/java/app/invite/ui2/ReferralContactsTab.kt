@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.designsystem.AppText
+import app.buttons.ThemedText as AppText
 import com.solsario.app.R
 
 /**
