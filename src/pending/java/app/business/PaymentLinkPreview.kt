@@ -26,6 +26,7 @@ import com.solsario.app.features.user.models.BusinessAccount
 import app.buttons.BodyText
 import app.buttons.ThemedText
 import app.theme.LocalAppTypography
+import animation.SlideUpAnimationContainer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -57,7 +58,7 @@ fun InvoiceCard(businessAccount: BusinessAccount?) {
         // the life of the process.
         BodyText("Invoice #$invoiceNumber",
             modifier = Modifier.padding(top = dimensionResource(R.dimen.invoicePlaceholderCardPadding)),
-            textColor = colorResource(R.color.colorLabelPlaceholder))
+            color = colorResource(R.color.colorLabelPlaceholder))
 
         Text(
             text = stringResource(R.string.commonFromTemplate, businessAccount?.ziiname ?: ""),
@@ -152,9 +153,9 @@ fun PaymentLinkPreviewFooter() {
             // The weight takes the free width, pushing the emblem to the end of the row.
             Column(Modifier.weight(1f)) {
                 BodyText("$zeroCurrency",
-                    textColor = colorResource(R.color.colorLabelPlaceholder))
+                    color = colorResource(R.color.colorLabelPlaceholder))
                 ThemedText(stringResource(R.string.customBrandingScreenPreviewPayTotal),
-                    textColor = colorResource(R.color.colorLabelPlaceholder))
+                    color = colorResource(R.color.colorLabelPlaceholder))
             }
             // Clip comes before background, so the fill takes the fully rounded shape.
             Box(

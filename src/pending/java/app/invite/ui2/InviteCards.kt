@@ -53,7 +53,7 @@ internal fun showInviteCards(
                     modifier = Modifier
                         .width(dimensionResource(R.dimen.inviteLinkCardWidth))
                         .height(dimensionResource(R.dimen.inviteLinkCardHeight)),
-                    card = cards[0],
+                    recommendationCard = cards[0],
                 ) {
                     // Tracking runs before the callback, so the event is logged even if
                     // onCardTapped leaves the screen.
@@ -64,7 +64,7 @@ internal fun showInviteCards(
                     modifier = Modifier
                         .width(dimensionResource(R.dimen.inviteLinkCardWidth))
                         .height(dimensionResource(R.dimen.inviteLinkCardHeight)),
-                    card = cards[1],
+                    recommendationCard = cards[1],
                 ) {
                     // Same order as the first card: log with this card's use case, then notify.
                     AnalyticsTracker.track(REFERRAL_SEND_LINK(cards[1].useCase))
@@ -82,7 +82,7 @@ internal fun showInviteCards(
                     modifier = Modifier
                         .width(dimensionResource(R.dimen.inviteLinkCardWidth))
                         .height(dimensionResource(R.dimen.inviteLinkCardHeight)),
-                    card = cards[2],
+                    recommendationCard = cards[2],
                 ) {
                     AnalyticsTracker.track(REFERRAL_SEND_LINK(cards[2].useCase))
                     onCardTapped()
@@ -91,7 +91,7 @@ internal fun showInviteCards(
                     modifier = Modifier
                         .width(dimensionResource(R.dimen.inviteLinkCardWidth))
                         .height(dimensionResource(R.dimen.inviteLinkCardHeight)),
-                    card = cards[3],
+                    recommendationCard = cards[3],
                 ) {
                     AnalyticsTracker.track(REFERRAL_SEND_LINK(cards[3].useCase))
                     onCardTapped()

@@ -44,7 +44,7 @@ fun ReferralTabRow(
                 },
                 modifier = Modifier.clip(RoundedCornerShape(dimensionResource(R.dimen.radiusTab)))
             ) {
-                ReferralContactsTab(contactsTabValue)
+                ReferralContactsTab(contactsTabValue)(this)
             }
             Tab(
                 selected = selectedTabIndex == LINK_TAB_INDEX,

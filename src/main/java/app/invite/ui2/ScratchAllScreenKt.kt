@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.solsario.app.R
+import states.ScratchState as ScratchAllState
 
 @Composable
 fun ScratchAllScreen(
@@ -23,8 +24,8 @@ fun ScratchAllScreen(
             .padding(horizontal = dimensionResource(R.dimen.standard)),
     ) {
         // Receives the State object rather than its value, so the child reads it itself.
-        ScratchAllProgressLambda(
-            scratchAllScreenState = scratchAllScreenState,
+        ScratchAllActions(
+            status = scratchAllScreenState,
             onCloseTap = onCloseTap,
             onScratchAllTap = onScratchAllTap
         )
