@@ -34,7 +34,7 @@ class BusinessCallToActionCardsRepository(
     private val userRepository: UserRepository,
     private val signUpRepository: SignUpRepository,
     private val referralRepository: ReferralRepository,
-    private val copy: CopyProvider,
+    internal val copy: CopyProvider,
     internal val transactionsRepository: TransactionsRepository,
     private val ratingRepository: AppRatingRepository,
     private val store: Store,

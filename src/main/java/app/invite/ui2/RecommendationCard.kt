@@ -37,14 +37,14 @@ fun RecommendationCard(
             .tappableWithLog("InviteLinkRecommendationCard") { onCardTapped() }, contentAlignment = Alignment.TopStart) {
             // The image fills the whole card. Box draws children in order, so the text that
             // follows sits on top of it.
-            Image(painterResource(it.image), contentDescription = "",
+            Image(painterResource(it.drawableRes), contentDescription = "",
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .fillMaxHeight())
             // The text is pinned to the bottom, with standard padding on the start side and small
             // padding on the end and bottom.
             ThemedText(
-                text = stringResource(it.text), modifier = Modifier
+                text = stringResource(it.description), modifier = Modifier
                     .fillMaxWidth(1f)
                     .align(Alignment.BottomCenter)
                     .padding(

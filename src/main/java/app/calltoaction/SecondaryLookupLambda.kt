@@ -1,10 +1,10 @@
 package app.calltoaction
 
-class PrimaryLookupLambda(
+class SecondaryLookupLambda(
     private val repository: BusinessCallToActionCardsRepository,
 ) : (String) -> Any? {
     /**
      * Returns the copyProvider value for key untyped, so callers must cast it.
      */
-    override fun invoke(key: String): Any? = repository.copyProvider.get(key)
+    override fun invoke(key: String): Any? = repository.copy.get(key)
 }
