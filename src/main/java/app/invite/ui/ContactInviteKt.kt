@@ -39,7 +39,7 @@ public fun ContactInviteSheet(
   item {
     InviteContactScreen(
       contact = contact,
-      index = index,
+      inviteCount = index,
     )
   }
 
@@ -78,7 +78,7 @@ public fun ContactInviteSheet(
             contact.phoneNumbers.map { it.number },
           )
         },
-        onWhatsAppTap = {
+        onWhatsappTap = {
           onWhatsAppTap(
             contact.fullName ?: phoneNumber.number,
             phoneNumber.number,

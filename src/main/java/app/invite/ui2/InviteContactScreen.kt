@@ -47,7 +47,7 @@ fun InviteContactScreen(
         CaptionText(
           text = it,
           modifier = Modifier.padding(top = dimensionResource(R.dimen.medium)),
-          align = TextAlign.Center
+          textAlign = TextAlign.Center
         )
       }
     }
@@ -64,7 +64,7 @@ fun InviteContactScreen(
             inviteCount
           ),
         modifier = Modifier.padding(top = dimensionResource(R.dimen.micro)),
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
         color = colorResource(R.color.colorLabelSecondary)
       )
     }
@@ -78,7 +78,7 @@ fun InviteContactScreen(
     )
     ThemedText(
       text = stringResource(R.string.selectInviteMethodLabel),
-      align = TextAlign.Center,
+      textAlign = TextAlign.Center,
       modifier = Modifier.padding(bottom = dimensionResource(R.dimen.standard))
     )
   }
