@@ -49,7 +49,7 @@ class AppRatingRepository(
      * that flow emit and shouldAskRating re-check.
      */
     internal var userDidInteractionWithCard by store.valueDelegate(
-        StoreKeys.StateKey(
+        StoreKeys.StateKey<Boolean?>(
             "userDidLeaveRating",
             Boolean::class
         )
