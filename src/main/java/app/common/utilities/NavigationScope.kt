@@ -32,7 +32,6 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     /** The screens' name for [collectDestinations]. */
     fun observe(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
 
-
     /** [collectDestinations] for event flows that carry NavDirections among other events. */
     fun observeNavigation(vararg eventFlows: Flow<Any?>) =
         collectDestinations(*eventFlows.map { it.filterIsInstance<NavDirections>() }.toTypedArray())
