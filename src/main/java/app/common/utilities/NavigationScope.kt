@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import logging.TaggedLogger
 
@@ -26,11 +27,24 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     fun collectDestinations(vararg destinationFlows: Flow<NavDirections>) =
         from(*destinationFlows.map { flow -> flow.map<NavDirections, x_2>(::Directions) }.toTypedArray())
 
+    /** [collectDestinations] under the name the screens call it by. */
+    fun handleEvents(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+    /** The screens' name for [collectDestinations]. */
+    fun observe(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+
+    /** [collectDestinations] for event flows that carry NavDirections among other events. */
+    fun observeNavigation(vararg eventFlows: Flow<Any?>) =
+        collectDestinations(*eventFlows.map { it.filterIsInstance<NavDirections>() }.toTypedArray())
+
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {
         override fun b(): Bundle = directions.arguments
         override fun c(): Int = directions.actionId
     }
+
+    /** [collectDestinations] for one flow the callers hold untyped (Java view models' raw flows). */
+    @Suppress("UNCHECKED_CAST")
+    fun observe(destinations: Flow<*>) = collectDestinations(destinations as Flow<NavDirections>)
 
     fun from(vararg destinationFlows: Flow<x_2>) {
         val logger = TaggedLogger(fragment::class.simpleName)
