@@ -16,6 +16,8 @@ abstract public class SolsarioListBaseBinding extends ViewDataBinding {
     public final CallToActionButton continueButton;
     public final B2 headerView;
     public final SolsarioRecyclerView listView;
+    /** The layout's fragment variable. */
+    public androidx.fragment.app.Fragment fragment;
 
     static {
         LOCAL_FIELD_COUNT = 0;

@@ -29,6 +29,9 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     /** [collectDestinations] under the name the screens call it by. */
     fun handleEvents(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
 
+    /** [collectDestinations] under the name navigationHandler's callers use. */
+    fun observe(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
+
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {
         override fun b(): Bundle = directions.arguments

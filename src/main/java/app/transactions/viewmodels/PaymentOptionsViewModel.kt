@@ -1,6 +1,8 @@
 package app.transactions.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import elderio.reportError
 import app.listitems2.SpacerListItem
 import app.listitems2.TextViewListItem
@@ -65,6 +67,19 @@ class PaymentOptionsViewModel(
         }
     })
 
+
+    /**
+     * Reloads the list each time the screen shows: the wallet (stored, else fetched) and whether
+     * Google Pay is available, handed to updateData. Nothing changes while there is no wallet.
+     */
+    fun loadData() {
+        viewModelScope.launch {
+            val wallet = walletRepository.walletStore.value
+                ?: walletRepository.walletStore.fetchServerValue().getOrNull()
+                ?: return@launch
+            updateData(wallet, googlePayRepository.isGooglePayAvailable().getOrDefault(false))
+        }
+    }
 
     /**
      * Builds, in order: wallet header, wallet, spacer, optional Google Pay section, cards header,

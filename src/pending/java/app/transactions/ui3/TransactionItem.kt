@@ -7,5 +7,5 @@ import app.transactions.items.TopUpTransaction
 @Composable
 fun LazyItemScope.TransactionItem(transaction: TopUpTransaction) {
     // Called by its full name because TransactionDetails is not imported in this file.
-    app.models.TransactionDetails(transaction = transaction)
+    app.transactions.ui.TransactionDetails(transaction = transaction)
 }

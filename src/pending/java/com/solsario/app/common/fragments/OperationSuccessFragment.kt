@@ -11,7 +11,7 @@ import com.solsario.app.R
 import com.solsario.app.features.transactions.models.TransactionRecipientsRecipientListItem
 import com.solsario.library.copy.models.Localizable
 import com.solsario.library.money.models.Money
-import app.databinding.RecyclerBaseBinding
+import app.databinding.BackToWalletBinding as RecyclerBaseBinding
 import app.di.AppComponent
 import feedback.AnimationSpeed
 import haptics.performHaptic
@@ -112,19 +112,20 @@ class OperationSuccessFragment : BaseBottomSheetFragment() {
                     // Outgoing operations are shown as pending, with an extra description line and
                     // no animation.
                     true -> LabelListItem(
-                        drawableRes = R.drawable.ic_pending_outline,
-                        title = headerText,
-                        description = getString(R.string.pendingTransactionSucessSubtitle),
+                        imageRes = R.drawable.ic_pending_outline,
+                        header = headerText,
+                        message = getString(R.string.pendingTransactionSucessSubtitle),
                         subtitle = subtitleText,
-                        colorRes = R.color.colorBackgroundSecondary
+                        backgroundColorRes = R.color.colorBackgroundSecondary
                     )
                     false -> LabelListItem(
-                        drawableRes = R.drawable.ic_checkmark_label_on_tint_primary,
-                        title = headerText,
+                        imageRes = R.drawable.ic_checkmark_label_on_tint_primary,
+                        header = headerText,
                         subtitle = subtitleText,
-                        colorRes = R.color.colorTintSuccess,
-                        animationRes = R.raw.success_intro,
-                        loopAnimationRes = R.raw.success_loop
+                        message = "",
+                        backgroundColorRes = R.color.colorTintSuccess,
+                        initialVideo = R.raw.success_intro,
+                        loopingVideo = R.raw.success_loop
                     )
                 }
             )
@@ -137,7 +138,7 @@ class OperationSuccessFragment : BaseBottomSheetFragment() {
                 val currencyCode = args.recipients[0].amount.currencyCode
                 add(
                     TransactionRecipientsHeaderListItem(
-                        header = getString(args.listHeaderResId),
+                        headerText = getString(args.listHeaderResId),
                         currencyCode = currencyCode
                     )
                 )
@@ -148,8 +149,8 @@ class OperationSuccessFragment : BaseBottomSheetFragment() {
                     val amount = args.recipients[0].amount
                     add(
                         TransactionRecipientsFooterListItem(
-                            total = amount,
-                            footerText = singleRecipientName,
+                            totalAmount = amount,
+                            text = singleRecipientName,
                         )
                     )
                 } else {
@@ -189,8 +190,8 @@ class OperationSuccessFragment : BaseBottomSheetFragment() {
 
                     add(
                         TransactionRecipientsFooterListItem(
-                            total = Money.fromDecimal(total, currencyCode),
-                            footerText = footerText
+                            totalAmount = Money.fromDecimal(total, currencyCode),
+                            text = footerText
                         )
                     )
                 }
@@ -198,6 +199,6 @@ class OperationSuccessFragment : BaseBottomSheetFragment() {
         }
 
         // All items are set in one call after the list is fully built.
-        adapter.setItems(items)
+        adapter.items = items
     }
 }

@@ -6,8 +6,8 @@ import com.solsario.library.analytics.states.ComposerScreen
 internal suspend fun SendFlowDelegate.showPaymentOptionsContinuation() {
   completedEvents.emit(
     value = ActionToPaymentOptionsFragment(
-      paymentParams = null,
-      analyticsScreen = ComposerScreen,
+      selectedMethod = null,
+      openedFrom = ComposerScreen,
     )
   )
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.c1_2
 
 class MediaCountFlow(
-    private val upstream: c1_2<List<Media>>
+    private val upstream: c1_2
 ) : Flow<Int> {
 
     /**
      * Each collect starts its own collection of upstream.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
-        upstream.collect(MediaCountCollector(collector))
+        upstream.collect(MediaCountCollector<Any?>(collector))
     }
 
     class MediaCountCollector<T>(

@@ -1,18 +1,18 @@
 package app.transactions.ui2
 
-import app.payment.PaymentMethodLabels
+import app.payment.labelFor
 import com.solsario.app.R
 import com.solsario.app.features.transactions.fragments.PaymentOptionsFragment
 import com.solsario.app.features.wallet.models.PaymentMethod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.o1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps each value from source to a display string, one label per upstream emission, in the same
  * order.
  */
-class PaymentMethodLabelFlow(private val source: o1_2<PaymentMethod?>, private val fragment: PaymentOptionsFragment) : Flow<String> {
+class PaymentMethodLabelFlow(private val source: StateFlow<PaymentMethod?>, private val fragment: PaymentOptionsFragment) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect(PaymentMethodLabelCollector(collector, fragment))
     }
@@ -32,7 +32,7 @@ class PaymentMethodLabelFlow(private val source: o1_2<PaymentMethod?>, private v
                 // must take one argument.
                 fragment.getString(
                     R.string.paymentOptionsSelectPaymentMethod,
-                    PaymentMethodLabels.labelFor(it, fragment.requireContext())
+                    it.labelFor(fragment.requireContext())
                 )
             } ?: fragment.getString(R.string.commonBackLabel)
             collector.emit(label)

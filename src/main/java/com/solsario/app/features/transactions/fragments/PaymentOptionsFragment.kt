@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
-import adapter.CompositeAdapter
+import app.ui.listitem.AutoScrollAdapter as CompositeAdapter
 import analytics.AnalyticsTracker
 import app.databinding.SolsarioListBaseBinding as PaymentOptionsFragmentBinding
 import clicks.ClickDelay
@@ -32,7 +32,6 @@ import app.transactions.ui2.AddCardResultHandler
 import app.transactions.ui2.BackNavigationClickHandler
 import app.transactions.ui2.PaymentLabelUpdater
 import app.transactions.ui2.PaymentMethodLabelFlow
-import app.transactions.ui2.PaymentOptionsCollector
 import app.transactions.ui2.PaymentOptionsFragmentArgs
 import app.transactions.viewmodels.AddCardCoroutine
 import app.transactions.viewmodels.PaymentOptionsViewModel
@@ -58,10 +57,10 @@ class PaymentOptionsFragment : BaseBottomSheetFragment() {
             AddNewCardItemDelegate {
                 // Runs in the view model scope, so the add-card work is not tied to this view's
                 // lifecycle.
-                viewModel.viewModelScope.launch(block = AddCardCoroutine(viewModel))
+                viewModel.viewModelScope.launch { AddCardCoroutine(viewModel)() }
             },
             PaymentMethodDelegateAdapter { paymentMethodItem ->
-                viewModel.paymentMethodSelected.paymentMethod = paymentMethodItem.paymentMethod
+                viewModel.transferRepository.preferredPaymentMethod = paymentMethodItem.paymentMethod
             },
             LoadingProgressbarDelegate(),
             SpacerItemDelegate(),
@@ -87,7 +86,7 @@ class PaymentOptionsFragment : BaseBottomSheetFragment() {
     }
 
     override fun injectComponent(appComponent: AppComponent) {
-        viewModelFactory = appComponent.viewModelFactory()
+        viewModelFactory = appComponent.buildProviderMap()
     }
 
     override fun onCreateView(
@@ -114,23 +113,21 @@ class PaymentOptionsFragment : BaseBottomSheetFragment() {
         // Args are copied into the view model before any collection or navigation listener starts.
         viewModel.googlePayAvailable = navArgs.paymentMethodIsSelectable
         navArgs.selectedMethod?.let {
-            viewModel.paymentMethodSelected.paymentMethod = it
+            viewModel.transferRepository.preferredPaymentMethod = it
         }
         navArgs.openedFrom?.let { AnalyticsTracker.track(PAYMENT_METHODS_OPENED(it)) }
         binding.listView.adapter = adapter
         // Non-selectable mode hides the choose button and shows the view-only subtitle instead.
         if (!navArgs.paymentMethodIsSelectable) {
-            binding.chooseButton.visibility = View.GONE
+            binding.continueButton.visibility = View.GONE
             binding.headerView.text = getString(R.string.paymentOptionsViewScreenSubtitle)
         }
 
-        binding.chooseButton.click(ClickDelay.MEDIUM, BackNavigationClickHandler(this))
+        binding.continueButton.click(ClickDelay.MEDIUM, BackNavigationClickHandler(this))
 
-        collectOnStart(PaymentOptionsCollector(this), viewModel.paymentOptions)
+        collectOnStart({ adapter.items = it }, viewModel.paymentOptions)
         collectOnStart(
-            PaymentLabelUpdater(
-                this
-            ), PaymentMethodLabelFlow(viewModel.selectedPaymentMethod, this)
+            { PaymentLabelUpdater(it, this).invoke() }, PaymentMethodLabelFlow(viewModel.selectedPaymentMethod, this)
         )
 
         navigationHandler(navController()).observe(viewModel.events)

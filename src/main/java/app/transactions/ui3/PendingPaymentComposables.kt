@@ -17,7 +17,7 @@ object PendingPaymentComposables {
     val pendingPaymentItem: @Composable LazyItemScope.() -> Unit = {
         ItemDetails(
             modifier   = Modifier.padding(dimensionResource(R.dimen.standard)),
-            state      = ActionCardState(
+            item       = ActionCardState(
                 titleRes    = R.string.transactiondetailspendingpaymentcardtitle,
                 subtitleRes = R.string.transactiondetailspendingpaymentcard
             )

@@ -21,7 +21,7 @@ object ExternalPaymentComposables {
         ThemedText(
             text       = stringResource(R.string.transactionsExternalTitleFromUnknownUser),
             modifier   = Modifier.padding(top = dimensionResource(R.dimen.micro)),
-            foreground = colorResource(id = R.color.colorLabelSecondary)
+            color      = colorResource(id = R.color.colorLabelSecondary)
         )
     }
 

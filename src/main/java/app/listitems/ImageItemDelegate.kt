@@ -26,23 +26,23 @@ class ImageItemDelegate(
                 width = item.width
                 height = item.height
             }
-            imageViewContainer.layoutParams = imageViewContainer.layoutParams.apply {
+            cardView.layoutParams = cardView.layoutParams.apply {
                 width = item.width
                 height = item.height
             }
             imageView.minimumWidth = item.minWidthPx
             imageView.maxWidth = item.maxWidthPx
             if (onImageClick == null) {
-                imageViewContainer.setOnClickListener(null)
-                imageViewContainer.isClickable = false
-                imageViewContainer.isEnabled = false
+                cardView.setOnClickListener(null)
+                cardView.isClickable = false
+                cardView.isEnabled = false
             } else {
-                imageViewContainer.isEnabled = true
-                imageViewContainer.setOnClickListener { onImageClick.invoke(item.uri) }
+                cardView.isEnabled = true
+                cardView.setOnClickListener { onImageClick.invoke(item.uri) }
             }
-            imageViewContainer.radius = item.cornerRadiusPx
+            cardView.radius = item.cornerRadiusPx.toFloat()
             val contentPadding = imageView.resources.getDimensionPixelSize(item.contentPaddingRes)
-            imageViewContainer.layoutParams = (imageViewContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            cardView.layoutParams = (cardView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(contentPadding, contentPadding, contentPadding, contentPadding)
             }
             loadImage(
