@@ -45,12 +45,12 @@ class TransactionAttachmentFragment : BaseBottomSheetFragment() {
         )
 
         loadImage(
-            binding.attachmentImageView,
+            binding.imageView,
             listItem,
-            binding.attachmentImageView.context
+            binding.imageView.context
         )
 
-        binding.removeAttachmentButton.click(ClickDelay.MEDIUM) {
+        binding.button.click(ClickDelay.MEDIUM) {
             // hand the media back to the previous screen so it can be removed there
             findNavController().previousBackStackEntry?.savedStateHandle?.set("attachmentToRemove", navArgs.media)
             // The media is handed back before popping, while the previous entry still exists. With
