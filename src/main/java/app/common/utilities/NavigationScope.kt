@@ -36,9 +36,6 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     fun observeNavigation(vararg eventFlows: Flow<Any?>) =
         collectDestinations(*eventFlows.map { it.filterIsInstance<NavDirections>() }.toTypedArray())
 
-    /** [collectDestinations] under the name navigationHandler's callers use. */
-    fun observe(vararg destinationFlows: Flow<NavDirections>) = collectDestinations(*destinationFlows)
-
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {
         override fun b(): Bundle = directions.arguments
