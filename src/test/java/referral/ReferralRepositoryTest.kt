@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
-import t3.T3Session
+import app.onboarding.SignIn
 import java.math.BigDecimal
 
 /** Rewards: scratching a card of an accepted referral pays its reward into the wallet, once. */
@@ -15,19 +15,19 @@ import java.math.BigDecimal
 class ReferralRepositoryTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun servers() { StandInServers.start("${T3Session.PHONE}:Sara Ali:sara:20") }
+        @BeforeClass @JvmStatic fun servers() { StandInServers.start("${SignIn.PHONE}:Sara Ali:sara:20") }
         @AfterClass @JvmStatic fun stopServers() = StandInServers.stop()
     }
 
     @Test
     fun revealingAnAcceptedReferralPaysItsRewardOnce() {
-        val graph = T3Session.signIn()
-        val account = StandInServers.bank.userByPhone(T3Session.PHONE)!!.accounts.single()
+        val graph = SignIn.signIn()
+        val account = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()
         account.sent += mutableMapOf<String, Any?>("inviteId" to "inv-1", "status" to "ACCEPTED", "rewardRevealed" to false)
         val referrals = graph.walletBalanceRepository.get()
 
-        T3Session.await { referrals.revealRewards(listOf("inv-1")) }.getOrThrow()
-        T3Session.await { referrals.revealReward("inv-1") }.getOrThrow()
+        SignIn.await { referrals.revealRewards(listOf("inv-1")) }.getOrThrow()
+        SignIn.await { referrals.revealReward("inv-1") }.getOrThrow()
 
         assertEquals(0, BigDecimal(30).compareTo(account.wallet.amount))
         assertEquals("COMPLETED", account.sent.single()["status"])

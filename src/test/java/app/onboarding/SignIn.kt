@@ -15,7 +15,9 @@ import com.solsario.app.features.onboarding.models.AccountType
 import com.solsario.app.features.onboarding.models.CountryCode
 import com.solsario.app.features.onboarding.models.Phone
 import com.solsario.app.main.SolsarioApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -27,6 +29,8 @@ import server.StandInServers
 
 /** Tests' way in: the user of [number] (seeded as an active account) signs in through the SMS screen's view model. */
 object SignIn {
+    const val PHONE = "+971500000301"
+
     val container get() = ApplicationProvider.getApplicationContext<SolsarioApplication>().appComponent as ApplicationComponent
 
     fun screens() = AppComponent(container, ScreenComponent(container)).buildProviderMap()
@@ -60,6 +64,21 @@ object SignIn {
     fun createPasscode(passcode: String) {
         val create = screens().create(CreatePasscodeViewModel::class.java)
         repeat(2) { create.onPasscodeEntered(passcode); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Runs [block] off the main thread while the main looper keeps turning (the app's scopes post to it). */
+    fun <T> await(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { withTimeout(20_000) { block() } }
+        while (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted()
+    }
+
+    /** Signs the stand-in bank's user of [e164] in through the SMS screen and waits until its account is the active one. */
+    fun signIn(e164: String = PHONE): ApplicationComponent {
+        verify(phone(e164.removePrefix("+971")))
+        await { container.apiService.get().awaitActiveAccount() }
+        return container
     }
 
     fun seededUser(number: String, ziiname: String): Phone {

@@ -1,6 +1,6 @@
 package app.invoices.repository
 
-import app.transfer.flows.SignedIn
+import app.onboarding.SignIn
 import app.transfer.state.OperationState
 import com.solsario.app.features.transfer.models.PayInvoiceParameters
 import com.solsario.library.money.models.CurrencyCode
@@ -27,13 +27,13 @@ class PaymentLinkTest {
         val bank = StandInServers.bank
         val sara = bank.byZiiname("sara")!!
         val layla = bank.byZiiname("layla")!!
-        val invoices = SignedIn.graph.offerRepository.get()
-        SignedIn.signIn("+971500000001")
-        val link = SignedIn.await { invoices.createInvoice(sara.id, Money(CurrencyCode.AED, 40, 0), "cake", emptyList()) }.getOrThrow()
+        val invoices = SignIn.container.offerRepository.get()
+        SignIn.signIn("+971500000001")
+        val link = SignIn.await { invoices.createInvoice(sara.id, Money(CurrencyCode.AED, 40, 0), "cake", emptyList()) }.getOrThrow()
 
-        SignedIn.signIn("+971500000002")
+        SignIn.signIn("+971500000002")
         val params = PayInvoiceParameters(link, layla.id, UUID.randomUUID().toString(), Money(CurrencyCode.AED, 40, 0), emptyList(), sara.id, null)
-        assertEquals(OperationState.OperationDone, SignedIn.await { invoices.payInvoice(params) }.getOrThrow())
+        assertEquals(OperationState.OperationDone, SignIn.await { invoices.payInvoice(params) }.getOrThrow())
         assertEquals(BigDecimal(40), sara.wallet.amount)
         assertEquals(BigDecimal(60), layla.wallet.amount)
     }

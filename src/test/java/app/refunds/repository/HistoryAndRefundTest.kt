@@ -2,7 +2,7 @@ package app.refunds.repository
 
 import app.transactions.items.Transfer
 import com.solsario.app.features.transactions.models.TransactionListItem
-import app.transfer.flows.SignedIn
+import app.onboarding.SignIn
 import app.transfer.state.TransactionStatusCompleted
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,13 +26,13 @@ class HistoryAndRefundTest {
         val sara = bank.byZiiname("sara")!!
         val layla = bank.byZiiname("layla")!!
         synchronized(bank) { bank.transfer(sara, layla, BigDecimal(20), "lunch", null, false) }
-        SignedIn.signIn("+971500000002")
+        SignIn.signIn("+971500000002")
 
-        val history = SignedIn.await { SignedIn.graph.offerCatalog.get().getAllTransactions(layla.id, 20, null) }.getOrThrow()
+        val history = SignIn.await { SignIn.container.offerCatalog.get().getAllTransactions(layla.id, 20, null) }.getOrThrow()
         val received = history.transactionsList.flatMap { it.transactions }.single().let { (it as TransactionListItem).transaction as Transfer }
         assertEquals(layla.txns.single()["transactionId"], received.id)
 
-        val refunded = SignedIn.await { SignedIn.graph.bankLinkRepository.get().issueRefund(layla.wallet.id, received.id) }
+        val refunded = SignIn.await { SignIn.container.bankLinkRepository.get().issueRefund(layla.wallet.id, received.id) }
         assertEquals(TransactionStatusCompleted, refunded.getOrThrow())
         assertEquals(BigDecimal(100), sara.wallet.amount)
         assertEquals(BigDecimal.ZERO, layla.wallet.amount)

@@ -1,6 +1,6 @@
 package app.requests.approvals
 
-import app.transfer.flows.SignedIn
+import app.onboarding.SignIn
 import app.transfer.state.OperationState
 import com.solsario.app.features.transfer.models.ApprovalParameters
 import com.solsario.library.money.models.CurrencyCode
@@ -25,16 +25,16 @@ class RequestMoneyTest {
     @After fun stopServers() = StandInServers.stop()
 
     private val bank get() = StandInServers.bank
-    private val requests get() = SignedIn.graph.rewardsRepository.get()
+    private val requests get() = SignIn.container.rewardsRepository.get()
 
     /** Sara asks Layla for 30 AED; then Layla signs in and finds it among her requests. */
     private fun requestFromLayla(): String {
-        SignedIn.signIn("+971500000001")
+        SignIn.signIn("+971500000001")
         val sara = bank.byZiiname("sara")!!
         val layla = bank.byZiiname("layla")!!
-        assertTrue(SignedIn.await { requests.createRequest(UUID.randomUUID().toString(), sara.id, listOf(layla.id), Money(CurrencyCode.AED, 30, 0), "taxi", emptyList()) }.getOrThrow())
-        SignedIn.signIn("+971500000002")
-        val pending = SignedIn.await { requests.getAccountRequests(layla.id).first() }
+        assertTrue(SignIn.await { requests.createRequest(UUID.randomUUID().toString(), sara.id, listOf(layla.id), Money(CurrencyCode.AED, 30, 0), "taxi", emptyList()) }.getOrThrow())
+        SignIn.signIn("+971500000002")
+        val pending = SignIn.await { requests.getAccountRequests(layla.id).first() }
         assertEquals(listOf(Money(CurrencyCode.AED, 30, 0)), pending.map { it.amount })
         return pending.single().id
     }
@@ -42,7 +42,7 @@ class RequestMoneyTest {
     @Test
     fun theRequestReachesItsPayerAndApprovingItPaysTheRequester() {
         val id = requestFromLayla()
-        val done = SignedIn.await { requests.approveRequest(ApprovalParameters(id, null, emptyList(), Money(CurrencyCode.AED, 30, 0))) }
+        val done = SignIn.await { requests.approveRequest(ApprovalParameters(id, null, emptyList(), Money(CurrencyCode.AED, 30, 0))) }
         assertEquals(OperationState.OperationDone, done.getOrThrow())
         assertEquals(BigDecimal(30), bank.byZiiname("sara")!!.wallet.amount)
         assertEquals(BigDecimal(70), bank.byZiiname("layla")!!.wallet.amount)
@@ -51,8 +51,8 @@ class RequestMoneyTest {
     @Test
     fun decliningTheRequestClosesItAndMovesNoMoney() {
         val id = requestFromLayla()
-        assertTrue(SignedIn.await { requests.declineRequest(id) }.getOrThrow())
-        assertTrue(SignedIn.await { requests.getAccountRequests(bank.byZiiname("layla")!!.id).first() }.isEmpty())
+        assertTrue(SignIn.await { requests.declineRequest(id) }.getOrThrow())
+        assertTrue(SignIn.await { requests.getAccountRequests(bank.byZiiname("layla")!!.id).first() }.isEmpty())
         assertEquals(BigDecimal(100), bank.byZiiname("layla")!!.wallet.amount)
     }
 }

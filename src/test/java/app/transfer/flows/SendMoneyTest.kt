@@ -1,5 +1,6 @@
 package app.transfer.flows
 
+import app.onboarding.SignIn
 import app.transfer.state.OperationState
 import com.solsario.app.features.transfer.models.TransferParameters
 import com.solsario.library.money.models.CurrencyCode
@@ -23,13 +24,13 @@ class SendMoneyTest {
     @After fun stopServers() = StandInServers.stop()
 
     private fun send(units: Int, nanos: Int): Result<OperationState> {
-        SignedIn.signIn("+971500000001")
+        SignIn.signIn("+971500000001")
         val layla = StandInServers.bank.byZiiname("layla")!!
         val params = TransferParameters(
             UUID.randomUUID().toString(), listOf(com.solsario.app.features.user.models.PersonalAccount(layla.id, "layla", "Layla", null, app.api.inputs.AccountStatus.ACTIVE)),
             Money(CurrencyCode.AED, units, nanos), "dinner", StandInServers.bank.byZiiname("sara")!!.wallet.id, emptyList(), null,
         )
-        return SignedIn.await { SignedIn.graph.billingRepository.get().initiateTransfer(params) }
+        return SignIn.await { SignIn.container.billingRepository.get().initiateTransfer(params) }
     }
 
     @Test

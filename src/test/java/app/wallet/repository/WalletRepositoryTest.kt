@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
-import t3.T3Session
+import app.onboarding.SignIn
 import java.math.BigDecimal
 
 /** Home and wallet: the signed-in user's balance and limits come from their wallet at the bank. */
@@ -15,19 +15,19 @@ import java.math.BigDecimal
 class WalletRepositoryTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun servers() { StandInServers.start("${T3Session.PHONE}:Sara Ali:sara:250.75") }
+        @BeforeClass @JvmStatic fun servers() { StandInServers.start("${SignIn.PHONE}:Sara Ali:sara:250.75") }
         @AfterClass @JvmStatic fun stopServers() = StandInServers.stop()
     }
 
     @Test
     fun theBalanceAndLimitsShownAreThoseOfTheUsersWallet() {
-        val wallets = T3Session.signIn().recipientRepository.get()
-        val wallet = T3Session.await { wallets.walletStore.fetchServerValue().getOrThrow() }!!
-        val account = StandInServers.bank.userByPhone(T3Session.PHONE)!!.accounts.single()
+        val wallets = SignIn.signIn().recipientRepository.get()
+        val wallet = SignIn.await { wallets.walletStore.fetchServerValue().getOrThrow() }!!
+        val account = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()
         assertEquals(account.wallet.id, wallet.id)
         assertEquals(BigDecimal("250.75"), wallet.balance.asBigDecimal().stripTrailingZeros())
 
-        val limits = T3Session.await { wallets.walletLimitsStore.fetchServerValue().getOrThrow() }!!
+        val limits = SignIn.await { wallets.walletLimitsStore.fetchServerValue().getOrThrow() }!!
         // Balance room is the bank's balance cap; nothing can be cashed out beyond what is in the wallet.
         assertEquals(0, BigDecimal(100_000).compareTo(limits.balanceLimit.limit.asBigDecimal()))
         assertEquals(0, BigDecimal("250.75").compareTo(limits.withdrawal.max.asBigDecimal()))
