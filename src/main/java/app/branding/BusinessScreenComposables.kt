@@ -1,12 +1,12 @@
 package app.branding
 
 import androidx.compose.runtime.Composable
-import app.receive.PendingVerificationPreviewHost
+import app.receive.previewPendingVerification
 import app.receive.showProgress
 
 /** Shared `@Composable` bodies kept as single instances. */
 internal val defaultContent: @Composable () -> Unit = {
-    PendingVerificationPreviewHost.previewPendingVerification()
+    previewPendingVerification()
 }
 
 /**

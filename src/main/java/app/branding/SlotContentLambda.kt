@@ -11,6 +11,6 @@ internal class SlotContentLambda(
      */
     @Composable
     operator fun invoke() {
-        ReferralDiscoveryCard.render(content = content)
+        ReferralDiscoveryCard(item = content)
     }
 }

@@ -23,7 +23,7 @@ import app.buttons.CaptionText
 import app.buttons.ElevatedCard
 import app.buttons.PrimaryActionButton
 import app.buttons.ThemedText
-import app.buttons.WalletBodyText
+import app.buttons.BodyText
 import app.util.resourceName
 import app.compose.tappable.tappableWithLog
 
@@ -67,13 +67,13 @@ fun InviteCard(
                 // Padding sits before clip and the tap modifier, so the top gap is not tappable.
                 // Clipping comes first so whatever the tap modifier draws is cut to the rounded
                 // corners.
-                WalletBodyText(
+                BodyText(
                     text = stringResource(id = R.string.homeScreenInviteCardFooter),
                     modifier = Modifier
                         .padding(top = dimensionResource(id = R.dimen.tiny))
                         .clip(RoundedCornerShape(dimensionResource(R.dimen.radiusSmall)))
                         .tappableWithLog(
-                            text = R.string.homeScreenInviteCardFooter.resourceName,
+                            viewName = R.string.homeScreenInviteCardFooter.resourceName(),
                             onClick = onTermsTap
                         ),
                     color = colorResource(
@@ -85,7 +85,7 @@ fun InviteCard(
                     // button leave over. The cancel button keeps its natural size.
                     PrimaryActionButton(
                         onClick = actionCardState.primaryButtonAction,
-                        text = R.string.homeScreenInviteCardButtonCTA.resourceName,
+                        logTag = R.string.homeScreenInviteCardButtonCTA.resourceName(),
                         modifier = Modifier
                             .padding(top = dimensionResource(R.dimen.small))
                             .weight(1f, fill = true),
@@ -96,11 +96,10 @@ fun InviteCard(
                     // in the row.
                     ActionButton(
                         onClick = actionCardState.secondaryButtonAction,
-                        text = R.string.commonCancel.resourceName,
+                        logTag = R.string.commonCancel.resourceName(),
                         modifier = Modifier.padding(top = dimensionResource(R.dimen.small)),
                         contentDescription = stringResource(id = R.string.commonCancel),
-                        icon = painterResource(id = R.drawable.ic_close),
-                        iconSize = dimensionResource(R.dimen.standard)
+                        painter = painterResource(id = R.drawable.ic_close)
                     )
                 }
             }

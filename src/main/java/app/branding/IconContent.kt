@@ -2,7 +2,7 @@ package app.branding
 
 import androidx.compose.runtime.Composable
 import app.buttons.ItemDetails
-import app.di2.MixpanelLogger
+import app.items.toItemState
 import cards.Destination
 import cards.GeneralCallToActionCardListItem
 
@@ -15,6 +15,6 @@ internal fun IconContent(
     val icon: GeneralCallToActionCardListItem = value as GeneralCallToActionCardListItem
 
     ItemDetails(
-        item = icon.let(MixpanelLogger::toDetailsItem)
+        item = icon.let(GeneralCallToActionCardListItem::toItemState)
     )
 }

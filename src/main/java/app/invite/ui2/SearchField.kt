@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.buttons.AppTextField
+import app.buttons.BasicTextField
 import com.solsario.app.R
 import theme.LocalTypography
 
@@ -36,11 +36,11 @@ internal fun SearchField(
     // The field keeps its own text; callers only observe it through onValueChange.
     val text = remember { mutableStateOf(TextFieldValue()) }
 
-    val searchIcon = SearchIconContent.searchIcon
+    val searchIcon = app.invite.ui2.searchIcon
 
     // The change handler is remembered per text state and callback, so it is rebuilt only when the
     // caller passes a new callback.
-    AppTextField(
+    BasicTextField(
         modifier = Modifier
             .padding(
                 start = dimensionResource(R.dimen.standard),
@@ -50,23 +50,23 @@ internal fun SearchField(
             )
             .shadow(dimensionResource(R.dimen.elevationLow), roundedCorners)
             .fillMaxWidth(),
-        text = text.value,
-        placeholderText = stringResource(R.string.inviteScreenSearchFieldPlaceholder, placeholderCount),
+        value = text.value,
+        placeholder = stringResource(R.string.inviteScreenSearchFieldPlaceholder, placeholderCount),
         placeholderColor = colorResource(R.color.colorLabelPlaceholder),
         textColor = colorResource(R.color.colorLabelPrimary),
         textStyle = LocalTypography.current.input,
         backgroundColor = colorResource(R.color.colorBackgroundElevated),
         shape = roundedCorners,
-        leadingItem = searchIcon,
+        leadingIcon = searchIcon,
         maxLines = 1,
         onValueChange = remember(text, onValueChange) {
-            {
+            { it: TextFieldValue ->
                 // State is updated before the callback runs, so the caller receives the value the
                 // field now shows.
                 text.value = it
                 onValueChange(text.value)
             }
         },
-        analytics = SearchTapAnalytics
+        onClick = SearchTapAnalytics
     )
 }

@@ -3,7 +3,7 @@ package app.branding
 import androidx.compose.runtime.Composable
 import cards.AddRatingActionCardListItem
 import cards.Destination
-import rating.AddRatingCard
+import rating.RatingCard
 
 @Composable
 internal fun AmountRowContent(
@@ -12,8 +12,8 @@ internal fun AmountRowContent(
     // Unchecked cast: any other Destination subtype throws ClassCastException here.
     val amount: AddRatingActionCardListItem = value as AddRatingActionCardListItem
 
-    AddRatingCard(
-        onYesTap = amount.onYesTap,
-        onNoTap = amount.onNoTap
+    RatingCard(
+        onYes = amount.onYesTap,
+        onNo = amount.onNoTap
     )
 }
