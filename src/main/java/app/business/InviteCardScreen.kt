@@ -86,6 +86,7 @@ fun InviteCard(
                     PrimaryActionButton(
                         onClick = actionCardState.primaryButtonAction,
                         logTag = R.string.homeScreenInviteCardButtonCTA.resourceName(),
+                        text = stringResource(id = R.string.homeScreenInviteCardButtonCTA),
                         modifier = Modifier
                             .padding(top = dimensionResource(R.dimen.small))
                             .weight(1f, fill = true),
