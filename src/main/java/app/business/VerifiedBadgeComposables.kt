@@ -1,7 +1,7 @@
 package app.business
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -18,10 +18,10 @@ import com.solsario.app.R
 object VerifiedBadgeComposables {
 
     /**
-     * Needs a BoxScope receiver, so it can only be invoked inside a Box; it nests its own
+     * Needs a ColumnScope receiver (an ItemDetails slot); it nests its own
      * TopStart-aligned Box.
      */
-    val verifiedBadge: @Composable BoxScope.() -> Unit = {
+    val verifiedBadge: @Composable ColumnScope.() -> Unit = {
         Box(contentAlignment = Alignment.TopStart) {
             // The composition is null until the raw resource loads; LottieAnimation draws nothing
             // meanwhile, then loops forever.

@@ -1,7 +1,7 @@
 package app.branding
 
 import androidx.compose.runtime.Composable
-import app.business.VerifiedActionCard
+import app.business.StandardActionCard
 
 internal class ScreenSlotLambdaFifth(
     private val content: cards.BusinessVerifiedCardListItem,
@@ -10,6 +10,6 @@ internal class ScreenSlotLambdaFifth(
     @Composable
     operator fun invoke() {
         // Only actionCardState reaches VerifiedActionCard; the rest of the item is unused.
-        VerifiedActionCard(actionCardState = content.actionCardState)
+        StandardActionCard(actionCardState = content.actionCardState)
     }
 }
