@@ -35,8 +35,8 @@ import referral.ReferralRepository
 
 class RecipientSelectorViewModel(
     private val contactsRepository: ContactsRepository,
-    private val sharingHelper: ShareIntents,
-    private val referralRepository: ReferralRepository
+    internal val sharingHelper: ShareIntents,
+    internal val referralRepository: ReferralRepository
 ) : ViewModel() {
 
     companion object {

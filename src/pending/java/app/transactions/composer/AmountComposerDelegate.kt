@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.transaction.fees.isIncoming
 import app.transactions.items.TransactionComposerEnterAmountListItem
 import app.transactions.ui2.MediaCountFlow
-import app.transactions.viewmodels.PaymentStateFlow
+import app.signup.states.LocalTradeLicenseVerificationStatus
 import app.transfer.state.LimitState
 import app.transfer.state.SplitMode
 import app.ui.keyboard.focusAndShowKeyboard
@@ -30,14 +30,14 @@ import java.util.Locale
  */
 class AmountComposerDelegate (
     val moneyPerUserAmountFlow: Flow<Money>,
-    val amountField: MediaCountFlow,
+    val amountField: Flow<Int>,
     val parentLifecycleOwner: LifecycleOwner,
     val composerType: ComposerType,
     val multiUserTypeFlow: Flow<SplitMode>,
     val onSubmit: () -> Unit,
     val onTextChanged: (String) -> Unit,
     val amountStateFlow: Flow<LimitState>,
-    val verificationStatusFlow: PaymentStateFlow,
+    val verificationStatusFlow: Flow<LocalTradeLicenseVerificationStatus>,
     ) : ViewBindingAdapter<TransactionComposerEnterAmountListItem, AmountInputBinding2>(
         TransactionComposerEnterAmountListItem::class,
         EnterAmountItemInflater,

@@ -10,6 +10,6 @@ class ComposerActionClickListener(
    * Delegates to performAction; the clicked view itself is ignored.
    */
   override fun invoke(view: View) {
-    fragment.getComposerViewModel().performAction()
+    fragment.composerViewModel.performAction()
   }
 }

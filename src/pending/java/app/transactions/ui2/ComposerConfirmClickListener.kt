@@ -10,6 +10,6 @@ class ComposerConfirmClickListener(
    * Same call as the action and retry listeners; the view is unused.
    */
   override fun invoke(view: View) {
-    fragment.getComposerViewModel().performAction()
+    fragment.composerViewModel.performAction()
   }
 }

@@ -9,6 +9,6 @@ class ComposerEventListenerCoroutine(
    * Asks the composer view model to load verification; the caller supplies the coroutine scope.
    */
   suspend fun start() {
-    fragment.getComposerViewModel().loadVerification()
+    fragment.composerViewModel.loadVerification()
   }
 }

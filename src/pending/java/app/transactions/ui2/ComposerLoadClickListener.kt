@@ -9,11 +9,11 @@ class ComposerLoadClickListener(
   private val fragment: TransactionComposerFragment
 ) : (View) -> Unit {
   override fun invoke(view: View) {
-    fragment.getComposerViewModel().run {
+    fragment.composerViewModel.run {
       // learnMoreTap runs in its own coroutine, so performAction below is called without waiting
       // for it.
       viewModelScope.launch { learnMoreTap() }
     }
-    fragment.getComposerViewModel().performAction()
+    fragment.composerViewModel.performAction()
   }
 }

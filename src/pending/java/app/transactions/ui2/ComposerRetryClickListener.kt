@@ -10,6 +10,6 @@ class ComposerRetryClickListener(
    * Retrying reruns performAction; the view argument is not used.
    */
   override fun invoke(view: View) {
-    fragment.getComposerViewModel().performAction()
+    fragment.composerViewModel.performAction()
   }
 }

@@ -3,7 +3,7 @@ package com.solsario.app.features.transactions.fragments
 import androidx.lifecycle.viewModelScope
 import com.solsario.app.features.transactions.models.Media
 import kotlinx.coroutines.launch
-import status.isIncoming
+import app.transaction.fees.isIncoming
 import app.transactions.viewmodels.AttachmentTapCoroutine
 
 class ComposerMediaSelectedHandler(private val fragment: TransactionComposerFragment) :

@@ -44,13 +44,13 @@ import app.transactions.items.MediaType
 import app.transactions.items.NoneValue
 import app.transactions.items.TransactionComposerEnterAmountListItem
 import app.transactions.items.TransactionParameters
-import composertypes.isIncoming
+import app.transaction.fees.isIncoming
 import app.contacts.ContactAdapterDelegate
 import app.contacts.ContactsHeaderDelegate
 import app.contacts.TopContactsDelegateAdapter
 import app.databinding.MainScreenBindingBase as TransactionComposerFragmentBinding
 import app.di.AppComponent
-import errors.reportException
+import elderio.reportException
 import analytics.events.ImageContent
 import app.extensions.collectOnStart
 import app.extensions.hideKeyboard
@@ -68,7 +68,7 @@ import app.listitems2.TextViewListItem
 import logging.TaggedLogger
 import app.contacts.viewmodels.RecipientSelectorViewModel
 import spacers.KeyboardSpacer
-import tracking.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import app.signup.states.Unverified
 import app.signup.states.VerificationFailed
 import app.transactions.viewmodels.BusinessVerificationViewModel
@@ -137,15 +137,15 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
         val mediaCount = transactionViewModel.recipientsFlow.map { recipients -> recipients.size }
         val splitMode = composerViewModel.splitModeFlow
         AmountComposerDelegate(
-            amountText = amountText,
-            mediaCount = mediaCount,
-            lifecycleOwner = viewLifecycleOwner,
+            moneyPerUserAmountFlow = amountText,
+            amountField = mediaCount,
+            parentLifecycleOwner = viewLifecycleOwner,
             composerType = composerViewModel.composerType,
-            splitMode = splitMode,
-            amountChangedCallback = PaymentDelegateCallback(this),
-            referenceChangedCallback = AmountChangedReference(composerViewModel),
-            verificationState = composerViewModel.verificationStatusFlow,
-            paymentStatusFlow = composerViewModel.paymentStateFlow
+            multiUserTypeFlow = splitMode,
+            onSubmit = PaymentDelegateCallback(this),
+            onTextChanged = AmountChangedReference(composerViewModel),
+            amountStateFlow = composerViewModel.verificationStatusFlow,
+            verificationStatusFlow = composerViewModel.paymentStateFlow
         )
     }
 
@@ -155,10 +155,10 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
      */
     private val amountFormatter = lazy {
         when (composerType) {
-            is ComposerType.Payment,
+            is ComposerType.Send,
             is ComposerType.Approval,
             is ComposerType.InvoicePayment,
-            is ComposerType.BulkPayment,
+            is ComposerType.Transfer,
             -> {
                 SendingHeaderFunction(this)
             }
@@ -167,7 +167,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                 RequestHeaderFunction(this)
             }
 
-            ComposerType.Invoice -> {
+            ComposerType.RequestWithLink -> {
                 AmountDescriptionFunction(this)
             }
         }
@@ -186,18 +186,18 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
             EditTextDelegate(),
             SpacerItemDelegate(),
             AttachmentsDelegateAdapter(
-                state = composerViewModel.attachmentsFlow,
-                coroutineScope = viewLifecycleOwner.lifecycleScope,
-                viewClickHandler = ComposerViewClickHandler(this),
-                mediaDeletedHandler = ComposerMediaSelectedHandler(this),
-                composerType.isIncoming()
+                attachments = composerViewModel.attachmentsFlow,
+                scope = viewLifecycleOwner.lifecycleScope,
+                onAddButtonClick = ComposerViewClickHandler(this),
+                onMediaTapped = ComposerMediaSelectedHandler(this),
+                canAddMore = composerType.isIncoming()
             ),
             TopContactsDelegateAdapter(
-                fragment = this,
+                viewModelStoreOwner = this,
                 lifecycleOwner = viewLifecycleOwner,
-                viewModelFactory = viewModelFactory,
+                factory = viewModelFactory,
                 onAccountSelected = ComposerAccountSelectedHandler(this),
-                recipientSelectorViewModel = transactionViewModel
+                selectorViewModel = transactionViewModel
             ),
             ContactAdapterDelegate(
                 ComposerAccountRemovedHandler(this),
@@ -224,7 +224,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
      */
     override fun injectComponent(component: AppComponent) {
         val appComponent: AppComponent = component
-        viewModelFactory = appComponent.viewModels()
+        viewModelFactory = appComponent.buildProviderMap()
         analytics = appComponent.container.analytics.get()
     }
 
@@ -253,7 +253,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
         val args = navArgs
         // The composer type must be set here, before any lazy member reads composerType. It
         // defaults to Payment when the argument is absent.
-        attachmentViewModel.composerType = args.composerType ?: ComposerType.Payment
+        attachmentViewModel.composerType = args.composerType ?: ComposerType.Send
 
         val externalRequestId = args.externalRequestId
         val user = args.user
@@ -309,11 +309,11 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                         // while "12.50" gives 12.50 AED.
                         val amount = args.amountString?.let { amountString ->
                             val moneyObject = Money.parse(
-                                value = amountString,
-                                code = CurrencyCode.AED
+                                string = amountString,
+                                currencyCode = CurrencyCode.AED
                             )
 
-                            if (moneyObject.isZero) {
+                            if (moneyObject.isZero()) {
                                 null
                             } else moneyObject
                         } ?: args.amount
@@ -322,7 +322,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                         // Invoices and approvals start with no search purpose. Every other type
                         // starts with ADD_TO_LIST.
                         val searchPurpose =
-                            if (args.composerType == ComposerType.Invoice ||
+                            if (args.composerType == ComposerType.RequestWithLink ||
                                 args.composerType is ComposerType.Approval
                             ) {
                                 null
@@ -332,7 +332,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
 
                         val initialState = TransactionParameters(
                             accounts = accounts,
-                            transactionType = attachmentViewModel.composerType,
+                            composerType = attachmentViewModel.composerType,
                             amount = amount,
                             note = args.note,
                             medias = medias,
@@ -401,11 +401,11 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
         // event.
         when {
             approvalAttachment
-                    || composeryType == ComposerType.Payment -> {
+                    || composeryType == ComposerType.Send -> {
                 EventTracker.track((PAYMENT_ADD_ATTACHMENT(ImageContent.INSTANCE)))
             }
 
-            composeryType == ComposerType.Invoice -> {
+            composeryType == ComposerType.RequestWithLink -> {
                 EventTracker.track(INVOICE_ADD_ATTACHMENT(ImageContent.INSTANCE))
             }
 
@@ -477,7 +477,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                     val tradeLicenseStatus = composerViewModel.tradeLicenseStatus
 
                     // The verification card is only offered for invoices while the trade licence is not verified
-                    val showBecomeVerifiedCard = composerViewModel.composerType == ComposerType.Invoice &&
+                    val showBecomeVerifiedCard = composerViewModel.composerType == ComposerType.RequestWithLink &&
                             (tradeLicenseStatus?.status == Unverified ||
                                     tradeLicenseStatus?.status == VerificationFailed) &&
                             isIncoming
@@ -490,7 +490,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
 
                         items += BecomeVerifiedActionCardListItem(
                             tradeLicenseParams,
-                            action = BusinessVerifyCardTapAdapter(
+                            onCardTapped = BusinessVerifyCardTapAdapter(
                                 fragment.composerViewModel
                             )
                         )
@@ -526,10 +526,9 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                             noteContent,
                             82000,
                             6,
-                            fragment.noteLengthFilter,
-                            fragment.noteChangeHandler.value,
-                            fragment.composerType.isIncoming(),
-                            65
+                            inputFilter = fragment.noteLengthFilter,
+                            onTextChanged = fragment.noteChangeHandler.value,
+                            editable = fragment.composerType.isIncoming()
                         )
                     }
 
@@ -561,14 +560,14 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                     items.toList()
                 }
 
-                Choice.SecondChoice.INSTANCE -> fragment.searchResultAdapter.value.buildItems()
+                else -> fragment.searchResultAdapter.value.buildItems() // Choice.SecondChoice
             }
 
             // KeyboardSpacer is always the last item, whichever branch built the list.
             val newItems = list + KeyboardSpacer
 
             // If the list has no adapter yet, the update is silently dropped.
-            fragment.binding.listView.adapter?.submitList(newItems)
+            fragment.binding.recyclerView.adapter?.submitList(newItems)
         }
     }
 }
