@@ -48,7 +48,7 @@ class AppRatingRepository(
      * This shares the "userDidLeaveRating" key with userDidLeaveRatingFlow, so writing it makes
      * that flow emit and shouldAskRating re-check.
      */
-    internal var userDidInteractionWithCard by store.valueDelegate(
+    internal var userDidInteractionWithCard: Boolean? by store.valueDelegate(
         StoreKeys.StateKey(
             "userDidLeaveRating",
             Boolean::class

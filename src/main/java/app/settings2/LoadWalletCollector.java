@@ -39,7 +39,7 @@ public final class LoadWalletCollector extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object money, Object completion) {
       // A non-Money argument throws ClassCastException at this cast.
-      return ((LoadWalletCollector)this.create((Money)money, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadWalletCollector)(kotlin.coroutines.Continuation)this.create((Money)money, (kotlin.coroutines.Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

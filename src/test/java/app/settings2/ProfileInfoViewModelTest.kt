@@ -1,0 +1,54 @@
+package app.settings2
+
+import app.onboarding.SignIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServers
+import start.StandIns
+import t3.T3Session.await
+
+/** Profile: the display name, username and email the user edits are saved on the account; the avatar can be removed. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileInfoViewModelTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun servers() = StandIns.start()
+        @AfterClass @JvmStatic fun stopServers() = StandIns.stop()
+    }
+
+    @Test
+    fun editedNameUsernameAndEmailAreSavedAndTheAvatarRemoved() {
+        SignIn.seededUser("500000531", "profile.user")
+        val account = StandInServers.bank.byZiiname("profile.user")!!
+        account.profilePictureUrl = "https://example.com/me.jpg"
+        val profile = SignIn.screens().create(ProfileInfoViewModel::class.java)
+        val users = profile.userRepository
+
+        await { users.setFullName("Sara Edited") }.getOrThrow()
+        await { users.setUsername("sara.edited") }.getOrThrow()
+        await { users.updateAccountEmail("sara@new.example") }.getOrThrow()
+        profile.onRemoveAvatarTap()
+        SignIn.awaitUntil { account.profilePictureUrl == "" && users.activeAccount?.ziiname == "sara.edited" }
+
+        assertEquals(listOf("Sara Edited", "sara.edited", "sara@new.example", ""), listOf(account.displayName, account.ziiname, account.email, account.profilePictureUrl))
+        assertEquals("sara.edited", users.activeAccount?.ziiname)
+    }
+
+    @Test
+    fun anEmptyNameABadEmailOrATakenUsernameIsRefused() {
+        StandInServers.bank.seed("+971500000533:Other:taken.name:0")
+        SignIn.seededUser("500000532", "kept.user")
+        val account = StandInServers.bank.byZiiname("kept.user")!!
+        val users = SignIn.screens().create(ProfileInfoViewModel::class.java).userRepository
+
+        assertTrue(await { users.setFullName(" ") }.isFailure)
+        assertTrue(await { users.setUsername("taken.name") }.isFailure)
+        assertTrue(await { users.updateAccountEmail("no-at-sign") }.isFailure)
+        assertEquals(listOf("Test User", "kept.user", "kept.user@mail.example"), listOf(account.displayName, account.ziiname, account.email))
+    }
+}

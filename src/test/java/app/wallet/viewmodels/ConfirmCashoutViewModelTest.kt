@@ -1,0 +1,46 @@
+package app.wallet.viewmodels
+
+import app.bankaccounts.repository.BankAccountsRepository
+import app.onboarding.SignIn
+import app.withdrawal.WithdrawalResult
+import com.solsario.library.money.models.CurrencyCode
+import com.solsario.library.money.models.Money
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServers
+import start.StandIns
+import t3.T3Session.await
+import java.math.BigDecimal
+
+/** Cash out: the confirmed amount leaves the wallet for the saved IBAN; more than the balance is refused. */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmCashoutViewModelTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun servers() = StandIns.start()
+        @AfterClass @JvmStatic fun stopServers() = StandIns.stop()
+    }
+
+    @Test
+    fun cashingOutSendsTheAmountToTheIbanAndMoreThanTheBalanceIsRefused() {
+        SignIn.seededUser("500000501", "cashing.user")
+        val account = StandInServers.bank.byZiiname("cashing.user")!!
+        val graph = SignIn.container
+        await { graph.recipientRepository.get().walletStore.fresh() }.getOrThrow()
+        val iban = await { BankAccountsRepository(graph.payoutRepository.get(), graph.apiService.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
+        val confirm = SignIn.screens().create(ConfirmCashoutViewModel::class.java)
+
+        assertEquals(WithdrawalResult.Pending, await { confirm.submitWithdrawal(Money(CurrencyCode.AED, 40, 0), iban) }.getOrThrow())
+        assertEquals(BigDecimal(60), account.wallet.amount)
+        val withdrawal = account.txns.single { it["__typename"] == "WithdrawalTransaction" }
+        assertEquals(iban.id, (withdrawal["withdrawalInstrument"] as Map<*, *>)["id"])
+
+        assertTrue(await { confirm.submitWithdrawal(Money(CurrencyCode.AED, 500, 0), iban) }.isFailure)
+        assertEquals(BigDecimal(60), account.wallet.amount)
+    }
+}
