@@ -33,14 +33,14 @@ object SignIn {
 
     fun phone(number: String) = Phone(CountryCode("United Arab Emirates", "", "AE", "+971"), number, "+971$number")
 
-    fun step(phone: Phone) = AuthStep.PhoneNumberVerify(AuthChallengeType.SmsVerification("SMS_VERIFICATION"), AccountType.PERSONAL, phone)
+    fun step(phone: Phone, type: AccountType = AccountType.PERSONAL) = AuthStep.PhoneNumberVerify(AuthChallengeType.SmsVerification("SMS_VERIFICATION"), type, phone)
 
     /** Sends the SMS, types its code and returns where the screen leads. */
-    fun verify(phone: Phone, code: String = "123456"): NavDirections = runBlocking {
+    fun verify(phone: Phone, code: String = "123456", type: AccountType = AccountType.PERSONAL): NavDirections = runBlocking {
         val viewModel = screens().create(VerifyPhoneNumberViewModel::class.java).also { it.phone = phone }
         viewModel.resendVerificationCode()
         val next = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
-        viewModel.onCodeChanged(code, step(phone))
+        viewModel.onCodeChanged(code, step(phone, type))
         awaitOnMain(next) as NavDirections
     }
 

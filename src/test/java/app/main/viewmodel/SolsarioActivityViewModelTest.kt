@@ -1,0 +1,52 @@
+package app.main.viewmodel
+
+import android.content.Intent
+import app.graphql3.ToTransactionDetailDirections
+import app.onboarding.SignIn
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StandIns
+
+/** Opening the app from a transfer's notification leads to that transaction's detail; other pushes lead nowhere. */
+@RunWith(RobolectricTestRunner::class)
+class SolsarioActivityViewModelTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun servers() = StandIns.start()
+        @AfterClass @JvmStatic fun stopServers() = StandIns.stop()
+    }
+
+    private fun push(vararg extras: Pair<String, String>) = Intent().apply { extras.forEach { (k, v) -> putExtra(k, v) } }
+
+    private val transferDone = arrayOf("operationType" to "TRANSFER_STATUS_UPDATED", "operationId" to "op-1", "transactionId" to "tx-1", "transactionStatus" to "COMPLETED")
+
+    @Test
+    fun aTransferNotificationOpensItsTransaction() = runBlocking {
+        val activity = SignIn.screens().create(SolsarioActivityViewModel::class.java)
+        val next = async(start = CoroutineStart.UNDISPATCHED) { activity.redirectState.first() }
+        assertTrue(activity.handleInitialIntent(push(*transferDone)))
+        assertEquals(ToTransactionDetailDirections(null, "tx-1"), next.await())
+    }
+
+    @Test
+    fun aPushOfAnotherTypeOrWithoutItsTransactionOpensNothing() = runBlocking {
+        val activity = SignIn.screens().create(SolsarioActivityViewModel::class.java)
+        val next = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(500) { activity.redirectState.first() } }
+        assertFalse(activity.handleInitialIntent(push("operationType" to "MARKETING", "transactionId" to "tx-1")))
+        assertFalse(activity.handleInitialIntent(push(*transferDone.filter { it.first != "transactionId" }.toTypedArray())))
+        assertFalse(activity.handleInitialIntent(Intent()))
+        assertNull(next.await())
+    }
+}
