@@ -30,13 +30,14 @@ class WalletStatusPushTest {
         val pushes = SignIn.container.transactionRepository.get().tokenEvents
         await { wallets.walletStore.fresh() }.getOrThrow()
         fun shown() = wallets.walletStore.value?.balance?.asBigDecimal()?.toInt()
+        fun settle() = (System.currentTimeMillis() + 1_000).let { until -> SignIn.awaitUntil { System.currentTimeMillis() > until } }
+        settle() // the loads sign-in started are done
         assertEquals(100, shown())
 
         account.wallet.amount = BigDecimal(175)
         // As PushNotificationsService hands a data push on.
         await { pushes.emit(NotificationData("WALLET_STATUS_UPDATED", mapOf("walletId" to account.wallet.id, "status" to "LOCKED"))) }
-        val settle = System.currentTimeMillis() + 1_000
-        SignIn.awaitUntil { System.currentTimeMillis() > settle }
+        settle()
         assertEquals(100, shown())
 
         await { pushes.emit(NotificationData("WALLET_STATUS_UPDATED", mapOf("walletId" to account.wallet.id, "status" to "ACTIVE"))) }
