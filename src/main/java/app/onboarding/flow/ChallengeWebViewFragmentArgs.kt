@@ -15,6 +15,11 @@ data class ChallengeWebViewFragmentArgs(
     val onboardingWebViewType: OnboardingWebViewType,
     val actionAfterChallengeSubmitted: ActionAfterChallengeSubmitted,
 ) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply {
+        putParcelable("onboardingWebViewType", onboardingWebViewType)
+        putSerializable("actionAfterChallengeSubmitted", actionAfterChallengeSubmitted)
+    }
+
     companion object {
         /**
          * Gets [ChallengeWebViewFragmentArgs] from [bundle].

@@ -7,6 +7,7 @@ import c5.d_2
 import com.solsario.app.R
 import com.solsario.app.features.settings.enums.AccountInfoViewPurpose
 import com.solsario.app.features.signUp.models.AccountInfoChallengeType
+import com.solsario.app.features.user.models.Account
 import com.solsario.app.features.user.models.BusinessAccount
 import errors.ApiError
 import kotlinx.coroutines.Job
@@ -47,6 +48,42 @@ class AccountInfoDelegateViewModel(val userRepository: UserRepository) : ViewMod
     val nameEventsFlow = nameEvents.asSharedFlow()
 
     var lastZiiname: String? = ""
+
+    /** A tapped suggestion goes into the input through the same flow as a prefilled name. */
+    val selectedUsernameFlow = nameEvents
+
+    /** One event per name saved by setNameCoroutine. */
+    val successEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Keeps the current name for the purpose, so an unchanged name counts as clean. */
+    fun initialName(account: Account?, email: String?, purpose: AccountInfoViewPurpose) {
+        lastZiiname = when (purpose) {
+            AccountInfoViewPurpose.FULL_NAME -> account?.name ?: ""
+            AccountInfoViewPurpose.ZIINAME -> account?.ziiname ?: ""
+            AccountInfoViewPurpose.EMAIL -> email ?: ""
+        }
+    }
+
+    /** Validates the name and shows the result. */
+    suspend fun checkName(name: String): ApiError? =
+        validateName(name).also { ziinameState.value = it }
+
+    /** Typing away from the selected suggestion clears the selection. */
+    fun onNameInputChanged() {
+        if (usernamesState.value.none { it.isSelected && it.username == nameInput.value }) deselectUsernames()
+    }
+
+    fun onNameChanged(name: String) {
+        nameInput.value = name
+        onNameInputChanged()
+    }
+
+    suspend fun initZiinamePurposeJob() = InitZiinamePurposeJob(this).execute()
+
+    suspend fun setNameCoroutine(name: String) {
+        SetNameCoroutine(this, name)()
+        if (ziinameState.value == ApiError.Rejected) successEvents.emit(Unit)
+    }
 
     /**
      * Returns Expired for blank or unchanged input, InfoInvalid for a rejected name, and Cancelled

@@ -25,38 +25,38 @@ internal class SetOnSuccessCallbackCoroutine(
             is InfoInvalid -> {
                 delegate.setNextEnabled(false)
 
-                with(delegate.binding.usernameInput) {
+                with(delegate.binding.ziinameInput) {
                     // The error's own message wins. The infoText string resource is resolved only
                     // when message is null, and null is shown if both are absent.
                     val errorMessage =
                         error.message ?: error.infoText
                             ?.let { delegate.fragment.getString(it) }
-                    showErrorMessage(errorMessage, errorType = error.errorType)
+                    setStatus(errorMessage, type = error.errorType)
                 }
             }
 
             Offline -> {
                 with(delegate.binding.continueButton) {
-                    update("", false, true)
+                    updateState("", false, true)
                 }
-                delegate.binding.usernameInput.showErrorMessage(null, errorType = 2)
+                delegate.binding.ziinameInput.setStatus(null, type = 2)
             }
 
             Cancelled -> {
                 // Only Cancelled re-enables Next. Offline leaves it unchanged, and the other
                 // errors disable it.
                 delegate.setNextEnabled(true)
-                delegate.binding.usernameInput.showErrorMessage(null, errorType = 2)
+                delegate.binding.ziinameInput.setStatus(null, type = 2)
             }
 
             is Failed -> {
                 delegate.setNextEnabled(false)
-                delegate.binding.usernameInput.showErrorMessage(error.message, errorType = 1)
+                delegate.binding.ziinameInput.setStatus(error.message, type = 1)
             }
 
             Expired -> {
                 delegate.setNextEnabled(false)
-                delegate.binding.usernameInput.showErrorMessage(null, errorType = 2)
+                delegate.binding.ziinameInput.setStatus(null, type = 2)
             }
         }
     }

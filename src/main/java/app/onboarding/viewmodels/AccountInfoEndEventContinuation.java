@@ -41,7 +41,7 @@ public final class AccountInfoEndEventContinuation extends SuspendLambda impleme
         ErrorMapper.throwOnFailure(obj);
         // The challenge type is read when the body runs, not when the event was requested, so a
         // later change is what gets reported.
-        AccountInfoChallengeType accountInfoChallengeType = this.viewModel.challengeType;
+        AccountInfoChallengeType accountInfoChallengeType = this.viewModel.getChallengeType();
         // With no challenge type set, no event is sent and the call still completes normally.
         if (accountInfoChallengeType != null) {
             List<AnalyticsEvent> events = AnalyticsTracker.events;

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsTracker
 import app.onboarding.flow.ChallengeWebViewFragmentArgs
 import com.solsario.app.common.fragments.SolsarioBaseFragment
-import com.solsario.app.features.onboarding.models.ActionAfterChallengeSubmitted
+import com.solsario.app.features.onboarding.models.ChallengeLaunchStyle
 import com.solsario.app.features.onboarding.models.OnboardingWebViewType
 import com.solsario.library.analytics.models.Event
 import com.solsario.library.analytics.models.SIGNUP_STEP_RESTARTED
@@ -64,7 +64,7 @@ class ChallengeWebViewFragment : SolsarioBaseFragment() {
                 description = description,
                 closeOnRedirectToHosts = listOf("www.company.example", "company.example")
             ),
-            onClose = ::onClose
+            onRedirected = { onClose() }
         )
 
         // Track the start of a sign-up challenge step
@@ -77,9 +77,9 @@ class ChallengeWebViewFragment : SolsarioBaseFragment() {
             // The when is exhaustive over ActionAfterChallengeSubmitted, so a new value needs its
             // own branch. This block runs again whenever the fragment is recreated, sending both
             // events again.
-            val event: Event = when (signUp.actionAfterChallengeSubmitted) {
-                ActionAfterChallengeSubmitted.CONTINUE -> SIGNUP_STEP_STARTED(challengeName)
-                ActionAfterChallengeSubmitted.RESTART -> SIGNUP_STEP_RESTARTED(challengeName)
+            val event: Event = when (signUp.challengeLaunchStyle) {
+                ChallengeLaunchStyle.INITIAL -> SIGNUP_STEP_STARTED(challengeName)
+                ChallengeLaunchStyle.RESTART -> SIGNUP_STEP_RESTARTED(challengeName)
             }
             AnalyticsTracker.track(event)
         }
@@ -111,8 +111,8 @@ class ChallengeWebViewFragment : SolsarioBaseFragment() {
 
         // Errors are collected only while resumed.
         collectOnResume(
-            onError = ::onError,
-            collectable = onboardingViewModel.errorMessages
+            ::onError,
+            onboardingViewModel.errorMessages
         )
 
         return binding.root
@@ -139,12 +139,12 @@ class ChallengeWebViewFragment : SolsarioBaseFragment() {
         // Blank messages fade the error out and clear the text only after the fade, so the old
         // text stays visible while it fades; non-blank text is set before fading in.
         if (message.isNullOrBlank()) {
-            fadeOutAndRun(binding.webViewError) {
-                binding.webViewError.text = message
+            binding.errorView.fadeOutAndRun {
+                binding.errorView.text = message
             }
         } else {
-            binding.webViewError.text = message
-            fadeIn(binding.webViewError)
+            binding.errorView.text = message
+            binding.errorView.fadeIn()
         }
     }
 

@@ -6,13 +6,14 @@ import android.webkit.WebChromeClient
 import android.webkit.WebChromeClient.FileChooserParams
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
+import app.webview2.onUploadFileClickedContinuation
 import kotlinx.coroutines.launch
 
 /**
  * Returning true claims the callback, which must later be invoked, even with null, or this WebView
  * opens no further file chooser.
  */
-class FileChooserChromeClient(private val delegate: WebViewDelegate) : WebChromeClient() {
+internal class FileChooserChromeClient(private val delegate: WebViewDelegate) : WebChromeClient() {
     override fun onShowFileChooser(
         webView: WebView?,
         callback: ValueCallback<Array<Uri>>?,
@@ -20,7 +21,7 @@ class FileChooserChromeClient(private val delegate: WebViewDelegate) : WebChrome
     ): Boolean {
         val viewModel = delegate.viewModel
         viewModel.viewModelScope.launch {
-            viewModel.onUploadFileClicked(callback)
+            onUploadFileClickedContinuation(viewModel, callback)
         }
         return true
     }

@@ -28,7 +28,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.draw.shadow
 import com.solsario.app.R
+import common.CardFooter
 import errors.ApiError
+import theme.LocalAppTypography
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -22,9 +22,10 @@ import extensions.launchOnLifecycle
 import app.extensions.setOnTapListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import models.SuggestedUsername
-import navigation.findNavController
+import app.onboarding.SuggestedUsernameListItem
+import androidx.navigation.fragment.findNavController
 import store.interfaces.Store
 import app.suggestions.SuggestedZiinameAdapter
 import app.onboarding.viewmodels.AccountInfoDelegateViewModel
@@ -58,7 +59,7 @@ class AccountInfoViewDelegate(
         with(binding) {
 
             // setup inputView
-            inputView.setInputText(currentName)
+            ziinameInput.setInputText(currentName)
 
             // setup listView
             with(listView) {
@@ -69,7 +70,7 @@ class AccountInfoViewDelegate(
             }
 
             // setup header and switch between ziiname and custom view
-            with(inputView) {
+            with(ziinameInput) {
                 when (nameViewPurpose) {
                     ZIINAME -> {
                         // Ziiname input is capped at 15 characters.
@@ -77,7 +78,7 @@ class AccountInfoViewDelegate(
                     }
                     EMAIL -> {
                         headerView.text = fragment.getString(R.string.setEmailScreenTitle)
-                        subtitleLabel.text = fragment.getString(R.string.setEmailScreenSubtitle)
+                        inputLabel.text = fragment.getString(R.string.setEmailScreenSubtitle)
                         setInputHint(fragment.getString(R.string.setEmailScreenTextFieldPlaceholder))
                         setAtSymbolVisible(false)
                     }
@@ -89,20 +90,20 @@ class AccountInfoViewDelegate(
                     // input view is hidden.
                     if (nameViewPurpose == ZIINAME && getAccountInfoViewModel().isBusinessAccount) {
                         headerView.text = fragment.getString(R.string.instagramHandleScreenTitle)
-                        subtitleLabel.text = fragment.getString(R.string.instagramHandleScreenDescription)
+                        inputLabel.text = fragment.getString(R.string.instagramHandleScreenDescription)
 
-                        inputView.isVisible = false
+                        ziinameInput.isVisible = false
 
                         isVisible = true
                         setContent {
                             BusinessZiinameInput(
-                                getAccountInfoViewModel().ziinameStateFlow,
+                                getAccountInfoViewModel().ziinameStateFlow.filterNotNull(),
                                 getAccountInfoViewModel().nameEventsFlow,
                                 getAccountInfoViewModel()::onNameChanged
                             )
                         }
                     } else {
-                        inputView.isVisible = true
+                        ziinameInput.isVisible = true
                         isVisible = false
                     }
                 }
@@ -116,7 +117,7 @@ class AccountInfoViewDelegate(
             val activeAccountFlow = userRepository.activeAccountFlow
             // Launched in the repository scope rather than viewModelScope, so the refresh is not
             // tied to this view model's lifetime.
-            userRepository.scope.launch { userRepository.refreshActiveAccount() }
+            userRepository.mainScope.launch { userRepository.refreshCurrentUser() }
             val accountEmailFlow =
                 userRepository.store.observe(Store.Key("accountEmail", String::class))
             // combine emits only after both flows have emitted once. After that, initialName runs
@@ -139,10 +140,10 @@ class AccountInfoViewDelegate(
             }
         }
 
-        binding.back.setOnTapListener(AnimationSpeed.MEDIUM) {
+        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM) {
             fragment.findNavController().popBackStack()
         }
-        binding.next.setOnTapListener(AnimationSpeed.MEDIUM) {
+        binding.continueButton.setOnTapListener(AnimationSpeed.MEDIUM) {
             getAccountInfoViewModel().run {
                 // The text is read at tap time. Any earlier set-name job is cancelled, so only the
                 // latest tap's submission continues.
@@ -152,8 +153,8 @@ class AccountInfoViewDelegate(
             }
         }
         with(binding) {
-            inputView.binding.inputContainer.setOnClickListener { setNextEnabled(true) }
-            inputView.setTextChangedListener { text ->
+            ziinameInput.binding.layout.setOnClickListener { setNextEnabled(true) }
+            ziinameInput.textChangedListener = { text ->
                 getAccountInfoViewModel().run {
                     nameInput.value = text
                     onNameInputChanged()
@@ -162,14 +163,14 @@ class AccountInfoViewDelegate(
 
             // collect shown usernames
             fragment.collectFlow(getAccountInfoViewModel().usernamesFlow) { usernames ->
-                suggestionAdapter.submit(usernames)
+                suggestionAdapter.submitList(usernames)
                 // The label stays hidden for business accounts even when suggestions exist.
-                suggestedUsernamesLabel.isVisible =
+                subtitleLabel.isVisible =
                     usernames.isNotEmpty() && !getAccountInfoViewModel().isBusinessAccount
             }
 
             fragment.collectFlow(getAccountInfoViewModel().nameEventsFlow) { event ->
-                setNextEnabled(event.isNextEnabled)
+                ziinameInput.setInputText(event)
             }
         }
     }
@@ -180,15 +181,22 @@ class AccountInfoViewDelegate(
             with(getAccountInfoViewModel()) {
                 // Every entry whose username equals the tapped one is marked selected; all others
                 // are unselected.
-                suggestedUsernamesState.value = suggestedUsernamesState.value.map {
-                    SuggestedUsername(it.username, it.username == username)
+                usernamesState.value = usernamesState.value.map {
+                    SuggestedUsernameListItem(it.username, it.username == username)
                 }
                 selectedUsernameFlow.emit(username)
             }
         }
     }
 
+    /** Shows each check result on the input and the Next button; a saved name calls onSuccess. */
+    fun setOnAccountInfoUpdateSuccessCallback(onSuccess: () -> Unit) {
+        fragment.collectFlow(getAccountInfoViewModel().ziinameStateFlow.filterNotNull()) { error ->
+            SetOnSuccessCallbackCoroutine(this, onSuccess)(error)
+        }
+    }
+
     internal fun setNextEnabled(enabled: Boolean) {
-        binding.next.updateState(null, enabled, false)
+        binding.continueButton.updateState(null, enabled, false)
     }
 }

@@ -38,11 +38,11 @@ internal class SetNameCoroutine(
         // Only the full name is trimmed; the username and the email are sent exactly as typed.
         val result: Result<Any?> = when(purpose) {
             AccountInfoViewPurpose.FULL_NAME -> viewModel.userRepository.setFullName(name.trim())
-            AccountInfoViewPurpose.USERNAME -> {
+            AccountInfoViewPurpose.ZIINAME -> {
                 // The input is counted as chosen if any entry in usernamesState is selected.
                 val inputMode =
-                    if (viewModel.usernamesState.value.any { it.isSelected }) ChosenInputMode
-                    else TypedInputMode
+                    if (viewModel.usernamesState.value.any { it.isSelected }) ChosenInputMode.INSTANCE
+                    else TypedInputMode.INSTANCE
                 AnalyticsTracker.track(SIGNUP_ENTER_ZIINAME(inputMode))
                 viewModel.userRepository.setUsername(name)
             }
@@ -50,20 +50,20 @@ internal class SetNameCoroutine(
                 viewModel.userRepository.updateAccountEmail(name)
             }
         }
-        if (purpose == AccountInfoViewPurpose.USERNAME && result.isSuccess) {
+        if (purpose == AccountInfoViewPurpose.ZIINAME && result.isSuccess) {
             // The end-event continuation runs in viewModelScope, so this coroutine does not wait
             // for it before updating the state below.
             viewModel.viewModelScope.launch {
-                accountInfoEndEventContinuation(
-                    viewModel,
-                )()
+                AccountInfoEndEventContinuation(
+                    viewModel, null
+                ).invokeSuspend(Unit)
             }
         }
         if (purpose == AccountInfoViewPurpose.EMAIL && result.isSuccess) {
             viewModel.viewModelScope.launch {
-                accountInfoEndEventContinuation(
-                    viewModel,
-                )()
+                AccountInfoEndEventContinuation(
+                    viewModel, null
+                ).invokeSuspend(Unit)
             }
             AnalyticsTracker.track(PROFILE_EMAIL_SET)
         }
@@ -76,7 +76,7 @@ internal class SetNameCoroutine(
         // A failed save of any purpose ends in ApiError.Failure. A successful one leaves the
         // ApiError.Rejected set above.
         result.exceptionOrNull()?.let {
-            viewModel.ziinameState.value = ApiError.Failure(ErrorMapper.toApiError(it))
+            viewModel.ziinameState.value = ApiError.Failed(ErrorMapper.toApiError(it))
         }
     }
 }

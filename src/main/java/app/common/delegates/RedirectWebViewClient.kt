@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 
-class RedirectWebViewClient(
+internal class RedirectWebViewClient(
     private val fragment: Fragment,
     private val delegate: WebViewDelegate,
     private val hosts: List<String>

@@ -19,7 +19,7 @@ import app.di.AppComponent
 import app.extensions.applyInsetsPadding
 import app.extensions.collectOnStart
 import app.extensions.wrapNavController
-import utils.showKeyboard
+import keyboard.showKeyboard
 import app.onboarding.viewmodels.SignUpChallengeViewModel
 
 import com.solsario.app.common.fragments.SolsarioBaseFragment
@@ -32,7 +32,7 @@ class SelectNameFragment : SolsarioBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun inject(appComponent: AppComponent) {
-        viewModelFactory = appComponent.viewModelFactory()
+        viewModelFactory = appComponent.buildProviderMap()
     }
 
     /**
@@ -74,8 +74,8 @@ class SelectNameFragment : SolsarioBaseFragment() {
         )
 
 
-        binding.back.isGone = true
-        applyInsetsPadding(11, binding.selectNameRootLayout)
+        binding.backButton.isGone = true
+        applyInsetsPadding(11, binding.contentLayout)
 
         wrapNavController(findNavController()).observe(viewModel.challengeState)
 
@@ -100,12 +100,12 @@ class SelectNameFragment : SolsarioBaseFragment() {
             val signUpViewModel = viewModel
             val nameChallengeType = navArgs.challengeType
             signUpViewModel.viewModelScope.launch {
-                signUpViewModel.submitName(nameChallengeType)
+                signUpViewModel.submitChallenge(nameChallengeType)
             }
         }
 
         // Runs the callback for each success event of the delegate's view model
-        val accountViewModel = accountInfoViewDelegate.viewModel
+        val accountViewModel = accountInfoViewDelegate.getAccountInfoViewModel()
         accountInfoViewDelegate.fragment.collectOnStart({ onSuccess() }, accountViewModel.successEvents)
     }
 

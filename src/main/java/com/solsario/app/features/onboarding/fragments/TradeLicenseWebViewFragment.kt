@@ -55,16 +55,16 @@ class TradeLicenseWebViewFragment : BaseBottomSheetFragment() {
         // The delegate is wired up before super.onCreate, so it is ready before the base class's
         // own create handling runs.
         delegate.setup(
-            owner = this,
+            fragment = this,
             viewModel = tradeLicenseViewModel,
             params = params,
-            onExit = ::onClose
+            onRedirected = { onClose() }
         )
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = WebViewBinding.inflate(inflater, container, false)
+        binding = WebViewBinding.inflate(inflater, container)
 
         delegate.onCreateView(savedInstanceState, binding)
 
@@ -103,10 +103,10 @@ class TradeLicenseWebViewFragment : BaseBottomSheetFragment() {
         if (message.isNullOrBlank()) {
             // The text is only cleared once the fade-out finishes, so the banner never shows empty
             // while still visible.
-            binding.webViewError.fadeOutAndRun { binding.webViewError.text = message }
+            binding.errorView.fadeOutAndRun { binding.errorView.text = message }
         } else {
-            binding.webViewError.text = message
-            binding.webViewError.fadeIn()
+            binding.errorView.text = message
+            binding.errorView.fadeIn()
         }
     }
 }
