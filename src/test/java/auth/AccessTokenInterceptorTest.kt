@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Keep the session alive: an expired access token is renewed with the refresh token; an expired one logs out. */
 @RunWith(RobolectricTestRunner::class)

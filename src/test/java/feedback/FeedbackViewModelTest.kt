@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Feedback: the form opens with the user's account id, so answers can be traced to the account. */
 @RunWith(RobolectricTestRunner::class)

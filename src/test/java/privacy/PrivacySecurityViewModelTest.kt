@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import security.viewmodels.EnterPasscodeViewModel
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Privacy: turning biometrics on takes a successful fingerprint; then the unlock screen offers it. A failed one leaves it off. */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Contacts sync: with contacts access granted, the phone's contact numbers are uploaded to the user at the bank. */
 @RunWith(RobolectricTestRunner::class)

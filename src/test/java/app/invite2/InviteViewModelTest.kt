@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Invite a contact: the invite is recorded at the bank as a referral from the user to that number. */
 @RunWith(RobolectricTestRunner::class)

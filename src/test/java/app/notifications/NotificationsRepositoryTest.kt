@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Push token removal: this device's token is taken off the user at the bank, other devices' tokens stay. */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Change phone number: an SMS code sent to the new number moves the user to it; a used number or a wrong code doesn't. */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Profile: the display name, username and email the user edits are saved on the account; the avatar can be removed. */
 @RunWith(RobolectricTestRunner::class)

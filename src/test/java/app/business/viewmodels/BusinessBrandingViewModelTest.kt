@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** Business: the logo and cover are saved on the business account and shown; an uploaded trade licence gets it verified. */
 @RunWith(RobolectricTestRunner::class)

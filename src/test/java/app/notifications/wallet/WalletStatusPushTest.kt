@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 import java.math.BigDecimal
 
 /** Live status: a push that the wallet became active reloads it from the bank; a push that it is locked doesn't. */

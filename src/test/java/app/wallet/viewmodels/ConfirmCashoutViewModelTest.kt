@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 import java.math.BigDecimal
 
 /** Cash out: the confirmed amount leaves the wallet for the saved IBAN; more than the balance is refused. */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StandIns
-import t3.SignIn.await
+import app.onboarding.SignIn.await
 
 /** My QR code: the signed-in account's QR data carries its name and its avatar as a PNG. */
 @RunWith(RobolectricTestRunner::class)
