@@ -53,5 +53,9 @@ public abstract class NetverifyBinding extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
+    public static NetverifyBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_kyc_verification, null, false);
+    }
+
 
 }

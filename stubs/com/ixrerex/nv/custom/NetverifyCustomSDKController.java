@@ -43,6 +43,12 @@ public final class NetverifyCustomSDKController {
     public void pause() {
     }
 
+    /** After an error that allows a retry: the session starts again from the country list. */
+    public void retry() {
+        countriesSent = false;
+        resume();
+    }
+
     /** Picks the document; the parts to scan follow from its type (and the face when identity is verified). */
     public void setDocumentConfiguration(NetverifyCountry country, NVDocumentType documentType, NVDocumentVariant variant) {
         if (country == null) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 public class NetverifyCustomScanView extends FrameLayout {
     private float ratio = 0f;
+    private int mode;
 
     public NetverifyCustomScanView(Context context) {
         super(context);
@@ -18,6 +19,15 @@ public class NetverifyCustomScanView extends FrameLayout {
 
     public float getRatio() {
         return ratio;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    /** 0 frames a document, 1 a face. */
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     /** Width over height; the view keeps its width and takes the height this gives. */

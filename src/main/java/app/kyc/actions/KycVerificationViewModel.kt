@@ -1,11 +1,12 @@
 package app.kyc.actions
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.IxrerexEvent
 import app.analytics.tracking.AnalyticsTracker
 import app.kyc.ixrerex.IxrerexRepository
-import app.navigation.NavigationEvent
 import app.onboarding.usecases.SignUpNavigationUseCase
 import app.signup.challenges.SignUpRepository
 import app.user.repository.UserRepository
@@ -16,6 +17,10 @@ import com.solsario.app.R.id as ViewIds
 import com.solsario.app.features.kyc.states.KycVerificationState
 import com.solsario.app.features.kyc.states.KycVerificationUiState
 import com.solsario.app.features.onboarding.models.ChallengeLaunchStyle
+import com.solsario.app.features.signUp.models.SignUpChallenge
+import com.solsario.app.styles.views.B2
+import com.ixrerex.nv.custom.NetverifyCustomConfirmationView
+import com.ixrerex.nv.custom.NetverifyCustomScanView
 import com.solsario.library.analytics.models.KYC_BEGIN_ID_SCAN
 import com.solsario.library.analytics.models.KYC_COMPLETE_ID_SCAN
 import com.solsario.library.analytics.models.KYC_RETAKE_ID_SCAN
@@ -25,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import logging.TaggedLogger
 
 /**
@@ -49,7 +55,7 @@ class KycVerificationViewModel(
      * No replay and no buffer: emit suspends until every current collector takes the event, and an
      * event sent with no collector is lost.
      */
-    internal val navigationEvents: MutableSharedFlow<NavigationEvent> = MutableSharedFlow()
+    internal val navigationEvents: MutableSharedFlow<NavDirections> = MutableSharedFlow()
 
     internal val firstStepEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
 
@@ -63,7 +69,7 @@ class KycVerificationViewModel(
 
     val secondStepFlow = secondStepEvents.asSharedFlow()
 
-    val navigationFlow: SharedFlow<NavigationEvent> = navigationEvents.asSharedFlow()
+    val navigationFlow: SharedFlow<NavDirections> = navigationEvents.asSharedFlow()
 
     var retryJob: Job? = null
 
@@ -126,6 +132,41 @@ class KycVerificationViewModel(
         } else if (state == KycVerificationState.ScanFrontFinished) {
             AnalyticsTracker.track(KYC_COMPLETE_ID_SCAN(FrontCamera.INSTANCE, IxrerexEvent.instance))
         }
+    }
+
+    /**
+     * Hands the screen's views to the SDK and follows the repository: its scan states and UI
+     * states, the front-side back events (first step) and the retries after a cancel (second
+     * step). A new view replaces the previous collectors.
+     */
+    fun connectToCamera(
+        scanView: NetverifyCustomScanView,
+        confirmationView: NetverifyCustomConfirmationView,
+        descriptionText: B2,
+        challengeType: SignUpChallenge.IxrerexIdVerification,
+        challengeLaunchStyle: ChallengeLaunchStyle,
+    ) {
+        stateCollectJob?.cancel()
+        retryJob?.cancel()
+        stateCollectJob = viewModelScope.launch {
+            launch { ixrerexRepository.state.collect { InitScanCoroutine(this@KycVerificationViewModel, challengeType, challengeLaunchStyle)(it) } }
+            launch { ixrerexRepository.uiState.collect { UiStateCollector(this@KycVerificationViewModel, challengeType, challengeLaunchStyle)(it) } }
+            launch { ixrerexRepository.scanEvents.collect { FirstStepEmitCoroutine(this@KycVerificationViewModel)() } }
+            ViewAttachCoroutine(this@KycVerificationViewModel, scanView, confirmationView, descriptionText)()
+        }
+        retryJob = viewModelScope.launch {
+            ixrerexRepository.retryRequests.collect { SecondStepEmitCoroutine(this@KycVerificationViewModel)() }
+        }
+    }
+
+    suspend fun actOnBackTapped() = OnBackTappedAction(this).run()
+
+    suspend fun actOnConfirmTapped() = OnConfirmTappedAction(this).run()
+
+    suspend fun actOnRetakeTapped() = OnRetakeTappedAction(this).run()
+
+    fun onSystemBackTapped() {
+        viewModelScope.launch { OnSystemBackTappedAction(this@KycVerificationViewModel).run() }
     }
 
     /**

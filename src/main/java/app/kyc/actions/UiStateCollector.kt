@@ -1,7 +1,9 @@
 package app.kyc.actions
 
 import android.util.Log
+import elderio.logException
 import app.analytics.tracking.AnalyticsTracker
+import app.onboarding.usecases.SignUpNavigationUseCase
 import app.zyc.observers.ActionZycFaceLivenessFragmentToKycSuccessNavigationGraph
 import com.solsario.app.common.models.ParcelableNavDirections
 import com.solsario.app.features.kyc.states.KycVerificationUiState
@@ -31,7 +33,7 @@ class UiStateCollector(
         // null.
         if (uiState is KycVerificationUiState.Retry) {
             viewModel.logScanAnalytics(
-                state = viewModel.ixrerexRepository.stateLiveData.value!!,
+                state = viewModel.ixrerexRepository.state.value,
                 enabled = true
             )
         }
@@ -57,7 +59,7 @@ class UiStateCollector(
         // mapCatching turns an exception from the navigation use case into a failure too; any
         // failure is only logged and nothing navigates.
         viewModel.signUpRepository.submitChallenge(challenge)
-            .mapCatching { viewModel.signUpNavigationUseCase(it, viewModel.getLaunchDirections(challengeLaunchStyle)) }
+            .mapCatching { SignUpNavigationUseCase.resolveDirection(it, viewModel.getLaunchDirections(challengeLaunchStyle)) }
             .onSuccess { direction ->
                 challenge.name?.let { AnalyticsTracker.track(SIGNUP_STEP_COMPLETED(it)) }
                 viewModel.navigationEvents.emit(
@@ -90,12 +92,12 @@ class UiStateCollector(
 
     private class ErrorStateLogMessage(
         private val uiState: KycVerificationUiState?
-    ) : () -> Any {
+    ) : () -> String {
         override fun invoke() = "verificationUIState: $uiState"
     }
 
     private class UiStateLogMessage(private val uiState: KycVerificationUiState?) :
-        () -> Any {
+        () -> String {
         override fun invoke() = "verificationUIState: ${uiState!!::class.simpleName}"
     }
 

@@ -70,7 +70,7 @@ class KycVerificationFragment : SolsarioBaseFragment() {
      */
     private var scanSide: ScanSide = ScanSide.FRONT
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.buildProviderMap()
     }
 
@@ -80,13 +80,13 @@ class KycVerificationFragment : SolsarioBaseFragment() {
      * ScaleableImageView.
      */
     fun updateCardAspectRatio() {
-        if (binding.verifyQualityView.isEmpty()) return
-        val imageView = binding.verifyQualityView[0] as? ScaleableImageView ?: return
+        if (binding.confirmationView.isEmpty()) return
+        val imageView = binding.confirmationView[0] as? ScaleableImageView ?: return
         // Both sizes come from private fields, read through the reflected Field objects declared
         // above.
         val imageWidth = scalableImageViewWidthField.getInt(imageView)
         val imageHeight = scalableImageViewHeightField.getInt(imageView)
-        with(binding.verifyCardView) {
+        with(binding.card) {
             val layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                 val aspectRatio = imageWidth.toDouble() / imageHeight
                 dimensionRatio = aspectRatio.toString()
@@ -102,19 +102,19 @@ class KycVerificationFragment : SolsarioBaseFragment() {
             when (scanSide) {
                 ScanSide.FRONT -> {
                     subtitleText.text = getString(R.string.kycFlowIdScanFrontTitle)
-                    descriptionText.text = getString(R.string.kycFlowIdScanSubtitle)
+                    titleText.text = getString(R.string.kycFlowIdScanSubtitle)
                 }
 
                 ScanSide.BACK -> {
                     subtitleText.text = getString(R.string.kycFlowIdScanBackTitle)
-                    descriptionText.text = getString(R.string.kycFlowIdScanSubtitle)
+                    titleText.text = getString(R.string.kycFlowIdScanSubtitle)
                 }
 
                 ScanSide.FACE -> {
                     subtitleText.text = getString(R.string.kycFlowFaceScanTitle)
                     // Cleared so the ID scan description does not stay on screen during the face
                     // step.
-                    descriptionText.text = ""
+                    titleText.text = ""
                 }
 
                 else -> {}
@@ -134,9 +134,9 @@ class KycVerificationFragment : SolsarioBaseFragment() {
         logger.debug { "onCreateView()" }
         // Other methods read binding, so they must not run before this assignment.
         binding = NetverifyBinding.inflate(inflater)
-        val customScanView = binding.customScanView
-        val verifyQualityView = binding.verifyQualityView
-        val descriptionText = binding.descriptionText
+        val customScanView = binding.scanView
+        val verifyQualityView = binding.confirmationView
+        val descriptionText = binding.titleText
 
         val currentNavBackStackEntry = navArgs
         with(viewModel) {
@@ -145,12 +145,12 @@ class KycVerificationFragment : SolsarioBaseFragment() {
                 confirmationView = verifyQualityView,
                 descriptionText = descriptionText,
                 challengeType = currentNavBackStackEntry.challenge,
-                challengeLaunchStyle = currentNavBackStackEntry.launchStyle,
+                challengeLaunchStyle = currentNavBackStackEntry.challengeLaunchStyle,
             )
         }
         
         applyInsetsPadding(1, binding.root)
-        applyInsetsPadding(10, binding.bottomButtons)
+        applyInsetsPadding(10, binding.container)
         return binding.root
     }
 
@@ -166,21 +166,21 @@ class KycVerificationFragment : SolsarioBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.back.setOnTapListener(AnimationSpeed.MEDIUM, KycVerificationPrimaryListener(this))
-        binding.buttonConfirm.setOnTapListener(AnimationSpeed.MEDIUM, KycVerificationSecondaryListener(this))
-        binding.buttonRetake.setOnTapListener(AnimationSpeed.MEDIUM, KycVerificationTertiaryListener(this))
+        binding.closeButton.setOnTapListener(AnimationSpeed.MEDIUM, KycVerificationPrimaryListener(this))
+        binding.primaryButton.setOnTapListener(AnimationSpeed.MEDIUM, KycVerificationSecondaryListener(this))
+        binding.secondaryButton.setOnTapListener(AnimationSpeed.MEDIUM, KycVerificationTertiaryListener(this))
 
         with(viewModel) {
             val navController = wrapNavController(findNavController())
-            navController setup navigationFlow
-            collectOnStart(KycFirstStepCollector(this@KycVerificationFragment, null), firstStepFlow)
-            collectOnStart(KycInitObserversAction(this@KycVerificationFragment, null), secondStepFlow)
-            collectOnStart(KycVerificationStateObserver(this@KycVerificationFragment, null), uiState)
+            navController.observe(navigationFlow)
+            collectOnStart({ KycFirstStepCollector(this@KycVerificationFragment) }, firstStepFlow)
+            collectOnStart({ KycInitObserversAction(this@KycVerificationFragment) }, secondStepFlow)
+            collectOnStart({ KycVerificationStateObserver(it, this@KycVerificationFragment) }, uiState)
         }
         
         // The scan view starts in mode 0 and switches to mode 1 only when a FACE scan is requested
         // below.
-        binding.customScanView.setMode(0)
+        binding.scanView.setMode(0)
         // A later destination writes the next side under "sideScanContinueKey". A null value is
         // ignored. Other ScanType values leave the side and state unchanged but still refresh the
         // texts.
@@ -196,12 +196,12 @@ class KycVerificationFragment : SolsarioBaseFragment() {
                             // The local side drives the texts, and the repository state drives the
                             // flow, so both change together.
                             scanSide = ScanSide.BACK
-                            viewModel.ixrerexRepository.verificationState.value = KycVerificationState.ScanBack
+                            viewModel.ixrerexRepository.stateFlow.value = KycVerificationState.ScanBack
                         }
                         ScanType.FACE -> {
                             scanSide = ScanSide.FACE
-                            binding.customScanView.setMode(1)
-                            viewModel.ixrerexRepository.verificationState.value = KycVerificationState.ScanFace
+                            binding.scanView.setMode(1)
+                            viewModel.ixrerexRepository.stateFlow.value = KycVerificationState.ScanFace
                         }
                         else -> {}
                     }

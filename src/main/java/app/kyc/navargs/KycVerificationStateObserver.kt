@@ -75,7 +75,7 @@ suspend fun KycVerificationStateObserver(
         }
 
         KycVerificationUiState.Confirmation -> {
-            fragment.binding.verifyQualityView.visibility = View.VISIBLE
+            fragment.binding.confirmationView.visibility = View.VISIBLE
 
             // show CTA
             fragment.binding.primaryButton.visibility = View.VISIBLE
@@ -92,18 +92,18 @@ suspend fun KycVerificationStateObserver(
 
             // Read before launching, so the coroutine uses the confirmation type current at this
             // moment.
-            val isSingleSidedConfirmation = fragment.viewModel.scanState.confirmationType ==
+            val isSingleSidedConfirmation = fragment.viewModel.ixrerexRepository.confirmationType ==
                     NetverifyConfirmationType.CHECK_DOCUMENT_SIDE
 
             // launchWhenStarted suspends until the view lifecycle is at least STARTED, so the
             // aspect ratio and text updates wait with it.
             fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // update the card aspect ratio, waiting for the next layout while the view is empty
-                val confirmationViewChildren = fragment.binding.verifyQualityView.childCount
+                val confirmationViewChildren = fragment.binding.confirmationView.childCount
 
                 // With no children yet, the aspect ratio update waits for the next layout pass.
                 if (confirmationViewChildren == 0) {
-                    fragment.binding.verifyQualityView.addOnLayoutChangeListener(object :
+                    fragment.binding.confirmationView.addOnLayoutChangeListener(object :
                         View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             view: View,
@@ -153,7 +153,7 @@ suspend fun KycVerificationStateObserver(
             fragment.binding.progressBar.visibility = View.GONE
 
             // hide the confirmation view
-            fragment.binding.verifyQualityView.visibility = View.GONE
+            fragment.binding.confirmationView.visibility = View.GONE
 
             // hide the CTA buttons
             fragment.binding.primaryButton.visibility = View.GONE
@@ -186,9 +186,7 @@ suspend fun KycVerificationStateObserver(
 
             // When retry isn't possible, Cancel is the only button.
             if (retryPossible) {
-                dialogBuilder.setPositiveButton(R.string.ixrerex_button_retry) { _, _ ->
-                    fragment.startVerification()
-                }
+                dialogBuilder.setPositiveButton(R.string.ixrerex_button_retry, KycVerificationRetryListener(fragment))
             }
 
             // Cancel only dismisses the dialog.

@@ -11,6 +11,6 @@ class KycVerificationRetryListener(val fragment: KycVerificationFragment) : Dial
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The dialog and the button index are not used, so every button bound to this listener
         // retries.
-        fragment.viewModel.ixrerexRepository.netverifyController?.retry()
+        fragment.viewModel.ixrerexRepository.sdkController?.retry()
     }
 }

@@ -1,6 +1,6 @@
 package app.kyc.actions
 
-import app.kyc.navargs.ActionKycVerificationToKycIntroduction
+import app.kyc.navargs.ActionKycVerificationFragmentToKycIntroductionFragment as ActionKycVerificationToKycIntroduction
 import com.solsario.app.features.kyc.enums.ScanType
 import com.solsario.app.features.kyc.states.KycVerificationState
 import com.solsario.app.features.kyc.states.KycVerificationUiState
@@ -22,7 +22,7 @@ internal class InitScanCoroutine(
         // A Retry UI state in the repository at this moment marks the step as a retake.
         viewModel.logScanAnalytics(
             state = state,
-            enabled = viewModel.ixrerexRepository.uiStateLiveData.value is KycVerificationUiState.Retry
+            enabled = viewModel.ixrerexRepository.uiState.value is KycVerificationUiState.Retry
         )
 
         // Front leads to the back scan, back to the face scan; other states navigate nowhere.
@@ -46,7 +46,7 @@ internal class InitScanCoroutine(
     }
 
     private class ScanStateLogMessage(private val state: KycVerificationState) :
-        () -> Any {
+        () -> String {
         override fun invoke() = "kycVerificationState: ${state::class.simpleName}"
     }
 }
