@@ -3,7 +3,7 @@ package app.activity
 import android.app.Activity
 import androidx.activity.o_2
 
-internal class ActivityCache(context: Activity, helperCallback: o_2) {
+class ActivityCache(context: Activity, helperCallback: o_2) {
     private val contentResolver = context.contentResolver
 
     val entries = LinkedHashMap<String, String?>()
