@@ -1,6 +1,7 @@
 package fetchers;
 
-import app.kyc.actions.KycScanViewModel;
+import app.kyc.actions.KycIntroductionViewModel;
+import app.kyc.ixrerex.IxrerexRepository;
 import app.notifications.NotificationsRepository;
 import app.onboarding.usecases.SignUpNavigationUseCase;
 import app.onboarding.viewmodels.SignUpChallengeViewModel;
@@ -31,7 +32,7 @@ public final class Fetcher implements d10.b_2 {
             case 0:
                 return new InviteSuccessViewModel((ReferralRepository) firstProvider.get(), (RemoteConfigRepository) secondProvider.get());
             case 1:
-                return new KycScanViewModel();
+                return new KycIntroductionViewModel((IxrerexRepository) firstProvider.get(), (UserRepository) secondProvider.get());
             case 2:
                 return new SignUpChallengeViewModel((SignUpRepository) firstProvider.get(), (SignUpNavigationUseCase) secondProvider.get());
             default:

@@ -112,7 +112,7 @@ import app.paymentcards.PaymentCardApi;
 import privacy.PrivacySecurityViewModel;
 import app.wallet.viewmodels.ConfirmCashoutViewModel;
 import app.wallet.viewmodels.EnterBeneficiaryNameViewModel;
-import app.kyc.actions.KycScanViewModel;
+import app.kyc.actions.KycIntroductionViewModel;
 import app.settings2.NotificationSettingsProvider;
 import app.settings2.ProfileInfoViewModel;
 import app.settings2.ProfileInfoViewModelProvider;
@@ -461,7 +461,7 @@ public final class AppComponent {
         localBuilder.put(RaldaRexViewModel.class, preferencesStore);
         localBuilder.put(NotificationSettingsViewModel.class, ratingManager);
         localBuilder.put(EnterPasscodeViewModel.class, deepLinkHandler);
-        localBuilder.put(KycScanViewModel.class, linksFetcher);
+        localBuilder.put(KycIntroductionViewModel.class, linksFetcher);
         localBuilder.put(KycVerificationViewModel.class, pinVerifier);
         // This singleton provider still returns a new ScreenStateViewModel on every get.
         localBuilder.put(ScreenStateViewModel.class, ScreenStateViewModelProvider.InstanceHolder.INSTANCE);
