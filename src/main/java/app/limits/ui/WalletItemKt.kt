@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import com.solsario.app.R
 import com.solsario.app.ui.components.ThemedText
 import app.buttons.StyledText
-import com.solsario.app.ui.components.tappableWithLog
+import app.compose.tappable.tappableWithLog
 import com.solsario.app.ui.utils.resourceName
 
 /**
@@ -31,17 +31,18 @@ import com.solsario.app.ui.utils.resourceName
  */
 @Composable
 fun WalletItem(
-    titleRes: Int = 0,
+    titleResId: Int = 0,
     showTitle: Boolean = true,
-    colorRes: Int,
-    iconRes: Int,
-    textRes: Int,
-    onItemClick: () -> Unit
+    tintColorResId: Int,
+    iconResId: Int,
+    itemTitleResId: Int,
+    enabled: Boolean = true,
+    onTap: () -> Unit
 ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             if (showTitle) {
                 ThemedText(
-                    text = stringResource(titleRes),
+                    text = stringResource(titleResId),
                     modifier = Modifier.padding(
                         top = dimensionResource(id = R.dimen.medium),
                         bottom = dimensionResource(id = R.dimen.small)
@@ -55,7 +56,7 @@ fun WalletItem(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .tappableWithLog(textRes.resourceName(), onClick = onItemClick),
+                    .tappableWithLog(itemTitleResId.resourceName(), enabled = enabled, onClick = onTap),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -63,14 +64,14 @@ fun WalletItem(
                 Box(
                     modifier = Modifier
                         .size(dimensionResource(id = R.dimen.smallActionButtonHeight))
-                        .background(colorResource(id = colorRes), RoundedCornerShape(50)),
+                        .background(colorResource(id = tintColorResId), RoundedCornerShape(50)),
                     contentAlignment = Alignment.Center
                 ) {
                     // The mini padding keeps the icon inside the badge. The 50 percent corners
                     // turn the square badge into a circle, and the tint keeps the icon readable on
                     // the colorRes fill.
                     Icon(
-                        painter = painterResource(id = iconRes),
+                        painter = painterResource(id = iconResId),
                         contentDescription = "",
                         modifier = Modifier.padding(dimensionResource(id = R.dimen.mini)),
                         tint = colorResource(id = R.color.colorLabelOnTintPrimary)
@@ -79,7 +80,7 @@ fun WalletItem(
                 Column(modifier = Modifier.padding(start = dimensionResource(id = R.dimen.small))) {
                     StyledText(
                         text = stringResource(
-                            id = textRes
+                            id = itemTitleResId
                         ), color = colorResource(id = R.color.colorLabelPrimary)
                     )
                 }
