@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import navigation.NavigationEvent
+import androidx.navigation.NavDirections
 import referral.ReferralRepository
 import store.keys.StoreKey
 
@@ -22,9 +22,9 @@ class WalletViewModel(
     internal val walletRepository: WalletRepository,
     private val inputMethodRepository: ZiiboardSetup,
     internal val referralRepository: ReferralRepository,
-    userRepository: UserRepository,
+    internal val userRepository: UserRepository,
 ) : ViewModel() {
-    val events = MutableSharedFlow<NavigationEvent>()
+    val events = MutableSharedFlow<NavDirections>()
     val eventsFlow = events.asSharedFlow()
 
     /**

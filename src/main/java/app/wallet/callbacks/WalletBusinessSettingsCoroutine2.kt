@@ -5,5 +5,5 @@ import analytics.events.WalletLimitsWalletParams
 
 suspend fun WalletFragment.WalletBusinessSettingsCoroutine2() {
     // Opens limits, passing the wallet as where it was opened from.
-    walletViewModel.events.emit(ActionWalletToLimits(WalletLimitsWalletParams))
+    walletViewModel.events.emit(WalletToLimitsAction(WalletLimitsWalletParams))
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 
 fun walletBusinessSettingsLambda(fragment: WalletFragment): () -> Unit = {
   fragment.lifecycleScope.launch {
-    walletBusinessSettingsLambdaCoroutine(fragment)
+    WalletBusinessSettingsSecondCollector(fragment).collect()
   }
 }

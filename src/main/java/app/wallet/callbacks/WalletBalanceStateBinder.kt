@@ -11,6 +11,6 @@ class WalletBalanceStateBinder(
      * Passes every state to the balance view as is, without filtering.
      */
     override suspend fun invoke(balanceState: BalanceState) {
-        fragment.binding.balanceView.setBalanceState(balanceState)
+        fragment.binding.walletCard.setBalanceState(balanceState)
     }
 }

@@ -9,7 +9,7 @@ internal class WalletBusinessSettingsLauncher2(private val walletFragment: Walle
         // Uses the fragment's lifecycleScope, not the view's, so emission survives view
         // destruction until the fragment is destroyed.
         walletFragment.lifecycleScope.launch {
-            app.wallet.callbacks.WalletBusinessSettingsCoroutine2()
+            walletFragment.WalletBusinessSettingsCoroutine2()
         }
     }
 }

@@ -20,9 +20,9 @@ import app.wallet.callbacks.WalletScreenContent
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.user.models.BusinessAccount
 import com.solsario.library.analytics.models.WALLET_OPENED
-import common.collectOnStart
-import common.findNavController
-import common.navigator
+import app.extensions.collectOnStart
+import app.extensions.findNavController
+import app.extensions.wrapNavController as navigator
 import app.databinding.WalletBalanceBaseBinding
 import app.di.AppComponent
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ public final class WalletFragment : BaseBottomSheetFragment() {
     private val accountViewModel: BalanceCardViewModel by viewModels { viewModelFactory }
 
     public override fun injectComponent(component: AppComponent): Unit {
-        this.viewModelFactory = component.viewModelFactory()
+        this.viewModelFactory = component.buildProviderMap()
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
@@ -57,8 +57,8 @@ public final class WalletFragment : BaseBottomSheetFragment() {
         val vm = this.walletViewModel
         // Tapping the card itself does nothing. Tapping its side image toggles the balance style
         // through the wallet view model.
-        this.binding.walletCard.setOnWalletCardTap(NoOpAction)
-        this.binding.walletCard.setOnWalletCardSideImageTap(BalanceStyleToggleAction(vm))
+        this.binding.walletCard.onWalletCardTap = NoOpAction
+        this.binding.walletCard.onWalletCardSideImageTap = BalanceStyleToggleAction(vm)
     }
 
     public override fun onCreateView(
@@ -80,12 +80,12 @@ public final class WalletFragment : BaseBottomSheetFragment() {
             val isBusiness = state.account is BusinessAccount
             // A null isSetUp counts as not set up, so such business accounts get the setup
             // section.
-            val isSetUp = state.isSetUp ?: false
+            val isSetUp = state.ziiboardIsSet ?: false
             this@WalletFragment.binding.walletContent.setContent {
                 WalletScreenContent(isBusiness, this@WalletFragment)
             }
             if (isBusiness) {
-                if (state.showBusinessSection) {
+                if (state.showReferralCard) {
                     this@WalletFragment.binding.businessSection.setContent {
                         WalletFragmentContent(this@WalletFragment)
                     }
@@ -113,8 +113,8 @@ public final class WalletFragment : BaseBottomSheetFragment() {
             // The balance refresh is called before the account reload.
             this@WalletFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 val viewModel = this@WalletFragment.walletViewModel
-                viewModel.balanceRepository.refresh()
-                viewModel.userRepository.accountSource.reload()
+                viewModel.walletRepository.walletStore.refresh()
+                viewModel.userRepository.refreshCurrentUser()
             }
         }
         return this.binding.root

@@ -7,5 +7,5 @@ import com.solsario.app.features.wallet.fragments.WalletFragment
 @Composable
 fun WalletInviteContent(fragment: WalletFragment) {
   // Each tap tracks the invite event and may also start the referral flow.
-  ReferralActionCard(onClick = OpenInviteScreenAction(fragment))
+  ReferralActionCard(onCardTapped = OpenInviteScreenAction(fragment))
 }

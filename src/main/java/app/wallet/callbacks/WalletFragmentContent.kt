@@ -2,7 +2,7 @@ package app.wallet.callbacks
 
 import androidx.compose.runtime.Composable
 import com.solsario.app.features.wallet.fragments.WalletFragment
-import ui.SetupKeyboardCard
+import app.limits.ui.SetupZiiBoardCard as SetupKeyboardCard
 
 internal class WalletFragmentContent(
     private val fragment: WalletFragment,

@@ -17,7 +17,7 @@ internal class WalletLaunchHandler(private val walletFragment: WalletFragment) :
             // The event is logged before navigating, even if the emit never completes.
             AnalyticsTracker.log(WALLET_OPEN_EXPORT)
             // emit suspends, which is why it runs inside launch.
-            walletViewModel.navigationEvents.emit(ActionOnlyNavDirections(R.id.action_walletFragment_to_exportCsvFragment))
+            walletViewModel.events.emit(ActionOnlyNavDirections(R.id.action_walletFragment_to_exportCsvFragment))
         }
     }
 

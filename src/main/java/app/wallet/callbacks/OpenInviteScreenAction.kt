@@ -18,11 +18,11 @@ class OpenInviteScreenAction(private val fragment: WalletFragment) : () -> Unit 
     val referralBonus = walletViewModel.referralRepository.referralBonus.value
     // If the bonus hasn't loaded, the count is reported as 0.
     val invite_count: Int = referralBonus?.currentNumberOfReferrals ?: 0
-    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(WalletElement.WALLET, numberOfPrevReferrals = invite_count))
+    AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(WalletElement.INSTANCE, numberOfPrevReferrals = invite_count))
     // A null access value counts as no access.
     if (walletViewModel.referralRepository.referralFlowAccess.value?.matches(LocalReferralFlowAccess.FULL) == true) {
       val viewModelScope = walletViewModel.viewModelScope
-      viewModelScope.launch(block = BusinessReferralTapCoroutine(walletViewModel, null))
+      viewModelScope.launch { BusinessReferralTapCoroutine(walletViewModel).run() }
     }
   }
 }
