@@ -64,4 +64,8 @@ public final class BackToWalletBinding extends RecyclerBaseBinding {
         BackToWalletBinding.viewIds.put(R.ViewIds.recyclerView, 1);
         BackToWalletBinding.viewIds.put(R.ViewIds.backToWallet, 2);
     }
+
+    public static BackToWalletBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_operation_success, root, attachToRoot);
+    }
 }

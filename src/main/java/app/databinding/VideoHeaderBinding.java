@@ -38,4 +38,8 @@ public abstract class VideoHeaderBinding extends ViewDataBinding {
         this.subHeaderText = subHeaderText;
         this.videoContainer = videoContainer;
     }
+
+    public static VideoHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_label_video_list_item, root, attachToRoot);
+    }
 }

@@ -27,7 +27,10 @@ abstract class ItemBindingAdapter<V : ViewBinding, T : Any>(
     override fun unmapItem(obj: Any?): Any? = obj
 
     override fun createViewHolder(parent: ViewGroup): DelegateHolder.HolderView =
-        DelegateHolder.HolderView(inflateBinding(LayoutInflater.from(parent.context), parent, false))
+        DelegateHolder.HolderView(inflateBinding(LayoutInflater.from(parent.context), parent, false).also(::onCreated))
+
+    /** Called once for each binding this delegate inflates. */
+    open fun onCreated(binding: V) {}
 
     @Suppress("UNCHECKED_CAST")
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<*>) {

@@ -253,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout needs the next free index and a case in the right switch. Indexes 101 to 150 go to
     // createTaggedBinding.
     layoutIds.put(R.layout.ziiname_input, 113);
+    layoutIds.put(R.layout.view_label_video_list_item, 114);
   }
 
   /**
@@ -1090,6 +1091,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AtSymbolInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(Strings.concat("The tag for ziiname_input is invalid. Received: ", tag));
+      }
+      case  114: {
+        if ("layout/view_label_video_list_item_0".equals(tag)) {
+          return new VideoHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(Strings.concat("The tag for view_label_video_list_item is invalid. Received: ", tag));
       }
     }
     // Reached for indexes 114 to 150, which pass the caller's range check but have no layout. It

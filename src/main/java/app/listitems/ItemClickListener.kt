@@ -10,6 +10,6 @@ internal class ItemClickListener(
 
     override fun onClick(view: View) {
         // The host's onImageClick is read at click time and receives the captured item's uri.
-        host.onImageClick.invoke(item.uri)
+        host.onImageClick?.invoke(item.uri)
     }
 }

@@ -19,8 +19,8 @@ class LabelDelegateAdapterOnCreated1(
             // Only ON_DESTROY acts: the label view is disposed along with its owner's lifecycle.
             // Every other event is only logged.
             Lifecycle.Event.ON_DESTROY -> {
-                source.lifecycle.c(this)
-                binding.labelView.dispose()
+                source.lifecycle.removeObserver(this)
+                binding.videoContainer.reset()
             }
             else -> Unit
         }

@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ExecutionContext
+
 /**
  * Holds no elements. plus returns the other context unchanged, and fold returns initial untouched.
  */

@@ -26,7 +26,7 @@ class WebViewFragment : BaseWebViewFragment() {
                 descriptionResId = descriptionResId,
                 getUrl = { url },
                 titleResId = titleResId,
-                closeOnRedirectToHosts = closeOnRedirectToHosts?.toSet(),
+                closeOnRedirectToHosts = closeOnRedirectToHosts?.toList(),
             )
         }
 

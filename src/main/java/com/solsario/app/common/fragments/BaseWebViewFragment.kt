@@ -16,12 +16,12 @@ abstract class BaseWebViewFragment : BaseBottomSheetFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val viewModel: WebViewFragmentViewModel by viewModels {
+    internal val viewModel: WebViewFragmentViewModel by viewModels {
         viewModelFactory
     }
 
     @Inject
-    lateinit var delegate: WebViewDelegate
+    internal lateinit var delegate: WebViewDelegate
 
     private lateinit var binding: WebViewBinding
 
@@ -29,7 +29,7 @@ abstract class BaseWebViewFragment : BaseBottomSheetFragment() {
         // delegate and viewModelFactory are injected in onAttach, so both are ready here.
         // getConfig() runs before super.onCreate, so subclasses must not depend on state they set
         // up later.
-        delegate.setup(fragment = this, viewModel = viewModel, config = getConfig()) {
+        delegate.setup(fragment = this, viewModel = viewModel, params = getConfig()) {
             onRedirectedToTargetHost()
         }
 
@@ -43,7 +43,7 @@ abstract class BaseWebViewFragment : BaseBottomSheetFragment() {
         return binding.root
     }
 
-    abstract fun getConfig(): WebViewDelegateParams
+    internal abstract fun getConfig(): WebViewDelegateParams
 
     abstract fun onRedirectedToTargetHost()
 
@@ -57,6 +57,6 @@ abstract class BaseWebViewFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Binding relies on onCreateView having already handed the binding to the delegate.
-        delegate.bindViews(fragmentContext = this, savedInstanceState = savedInstanceState)
+        delegate.bindViews(fragment = this, savedInstanceState = savedInstanceState)
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.solsario.app.R
-import app.databinding.LabelBindingBase as ViewLabelListItemBinding
-import com.solsario.app.styles.adapters.LabelDelegateObserver
+import app.databinding.VideoHeaderBinding as ViewLabelListItemBinding
+import com.solsario.app.styles.adapters.LabelDelegateAdapterOnCreated1 as LabelDelegateObserver
 import app.ui.listitem.ItemBindingAdapter as ViewBindingAdapter
 import app.listitems2.LabelListItem
 import logging.TaggedLogger
@@ -21,7 +21,7 @@ class LabelItemDelegate(
     useDiffUtil = false,
 ) {
 
-    val logger = TaggedLogger.LoggerComposables.lazyLogger("LabelDelegateAdapter")
+    val logger by TaggedLogger.LoggerComposables.lazyLogger("LabelDelegateAdapter")
 
     override fun key(item: LabelListItem): Any {
         return item
@@ -29,7 +29,7 @@ class LabelItemDelegate(
 
     override fun bind(binding: ViewLabelListItemBinding, item: LabelListItem) {
         binding.apply {
-            imageView.apply {
+            image.apply {
                 setImageResource(item.imageRes)
                 backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(context, item.backgroundColorRes)
@@ -37,34 +37,34 @@ class LabelItemDelegate(
                 contentDescription = item.header
             }
 
-            headerView.text = item.header
-            messageView.text = item.message
+            headerText.text = item.header
+            messageText.text = item.message
             val subtitle = item.subtitle
             if (subtitle.isNotEmpty()) {
-                subtitleView.visibility = View.VISIBLE
-                subtitleView.text = subtitle
+                subHeaderText.visibility = View.VISIBLE
+                subHeaderText.text = subtitle
             } else {
-                imageView.imageTintList = ColorStateList.valueOf(
+                image.imageTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        binding.imageView.context,
+                        binding.image.context,
                         R.color.colorLabelOnTintPrimary,
                     )
                 )
             }
             val videoUrl = item.loopingVideo
             if (videoUrl != null) {
-                loopingVideo.apply {
+                videoContainer.apply {
                     setSources(videoUrl, item.initialVideo)
                     play()
                     visibility = View.VISIBLE
                 }
-                imageView.visibility = View.GONE
+                image.visibility = View.GONE
             } else {
-                loopingVideo.apply {
+                videoContainer.apply {
                     reset()
                     visibility = View.GONE
                 }
-                imageView.visibility = View.VISIBLE
+                image.visibility = View.VISIBLE
             }
         }
     }

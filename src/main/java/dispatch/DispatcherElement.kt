@@ -1,6 +1,6 @@
 package dispatch
 
-import app.graphql.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import coroutines.CoroutineDispatcher
 import coroutines.CoroutineScope
 
