@@ -31,4 +31,8 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }
+
+    public static TwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_recipients_total_list_item, root, attachToRoot);
+    }
 }

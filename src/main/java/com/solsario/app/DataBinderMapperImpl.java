@@ -119,6 +119,7 @@ import app.databinding.UserTotalBinding;
 import app.databinding.VerificationBinding;
 import app.databinding.VerificationBindingImpl;
 import app.databinding.VideoHeaderBindingImpl;
+import app.databinding.TwoButtonBindingImpl;
 import app.databinding.ViewActionButtonBinding;
 import app.databinding.ViewNoResultsListItemBinding;
 import app.databinding.ViewTransactionRecipientsHeaderListItemBinding;
@@ -254,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // createTaggedBinding.
     layoutIds.put(R.layout.ziiname_input, 113);
     layoutIds.put(R.layout.view_label_video_list_item, 114);
+    layoutIds.put(R.layout.view_recipients_total_list_item, 115);
   }
 
   /**
@@ -1097,6 +1099,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new VideoHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(Strings.concat("The tag for view_label_video_list_item is invalid. Received: ", tag));
+      }
+      case  115: {
+        if ("layout/view_recipients_total_list_item_0".equals(tag)) {
+          return new TwoButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(Strings.concat("The tag for view_recipients_total_list_item is invalid. Received: ", tag));
       }
     }
     // Reached for indexes 114 to 150, which pass the caller's range check but have no layout. It
