@@ -119,6 +119,7 @@ import app.databinding.UserTotalBinding;
 import app.databinding.VerificationBinding;
 import app.databinding.VerificationBindingImpl;
 import app.databinding.VideoHeaderBindingImpl;
+import app.databinding.TwoButtonBindingImpl;
 import app.databinding.ViewActionButtonBinding;
 import app.databinding.ViewNoResultsListItemBinding;
 import app.databinding.ViewTransactionRecipientsHeaderListItemBinding;
@@ -253,6 +254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout needs the next free index and a case in the right switch. Indexes 101 to 150 go to
     // createTaggedBinding.
     layoutIds.put(R.layout.ziiname_input, 113);
+    layoutIds.put(R.layout.view_label_video_list_item, 114);
+    layoutIds.put(R.layout.view_recipients_total_list_item, 115);
   }
 
   /**
@@ -1090,6 +1093,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AtSymbolInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(Strings.concat("The tag for ziiname_input is invalid. Received: ", tag));
+      }
+      case  114: {
+        if ("layout/view_label_video_list_item_0".equals(tag)) {
+          return new VideoHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(Strings.concat("The tag for view_label_video_list_item is invalid. Received: ", tag));
+      }
+      case  115: {
+        if ("layout/view_recipients_total_list_item_0".equals(tag)) {
+          return new TwoButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(Strings.concat("The tag for view_recipients_total_list_item is invalid. Received: ", tag));
       }
     }
     // Reached for indexes 114 to 150, which pass the caller's range check but have no layout. It
