@@ -32,6 +32,7 @@ python3 tools/lockgen.py \
   main=androidx.room:room-ktx:2.6.1 \
   main=androidx.sqlite:sqlite-framework:2.4.0 \
   main=androidx.constraintlayout:constraintlayout:2.0.4 \
+  main=androidx.constraintlayout:constraintlayout-compose-android:1.1.1 \
   main=androidx.recyclerview:recyclerview:1.3.2 \
   main=androidx.swiperefreshlayout:swiperefreshlayout:1.1.0 \
   main=androidx.coordinatorlayout:coordinatorlayout:1.2.0 \

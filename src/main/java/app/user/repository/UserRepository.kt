@@ -61,7 +61,7 @@ class UserRepository internal constructor(
      * SupervisorJob keeps one failing child from cancelling the scope and the other collectors in
      * it.
      */
-    private val ioScope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    internal val ioScope = CoroutineScope(SupervisorJob() + ioDispatcher)
     internal val mainScope = CoroutineScope(SupervisorJob() + mainDispatcher)
 
     /**
@@ -112,7 +112,7 @@ class UserRepository internal constructor(
 
     private var avatarUploadJob: Job? = null
 
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
 
     internal val invitesState = store.createItem(
         key = StateKey(name = "numberOfInvitesV2", type = Int::class),

@@ -30,7 +30,7 @@ internal class StatisticContent(val statistic: Statistic) : Function2<Composer, 
                     StyledText(text = statistic.value.amount, modifier = Modifier.alignByBaseline())
 
                     statistic.value.unit?.let {
-                        StatisticLabel(this, it, composer, 6)
+                        StatisticLabel(it)
                     }
                 }
                 statistic.name?.let {

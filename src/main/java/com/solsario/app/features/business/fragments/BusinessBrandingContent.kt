@@ -9,9 +9,9 @@ internal class BusinessBrandingContent(private val fragment: BusinessBrandingFra
         // Reads fragment.state.branding during composition. Both image callbacks open selector
         // dialogs on the fragment.
         BrandingContent(
-            onUpdateProfileImage = fragment::showUpdateProfileImageDialog,
-            onUpdateCoverImage = fragment::showUpdateCoverImageDialog,
-            branding = fragment.state.branding
+            onProfilePhotoTap = fragment::showUpdateProfileImageDialog,
+            onCoverPhotoTap = fragment::showUpdateCoverImageDialog,
+            businessStateFlow = fragment.viewModel.businessAccountFlow
         )
     }
 }

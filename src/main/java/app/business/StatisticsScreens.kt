@@ -71,7 +71,7 @@ internal fun StatisticItem(statistic: Statistic, transactionAnimationDurationPro
                     .size(dimensionResource(R.dimen.xLarge))
                     .align(Alignment.CenterStart)
                     .offset(x = -dimensionResource(R.dimen.xLarge) / 2),
-                transactionAnimationDurationProvider = transactionAnimationDurationProvider,
+                durationProvider = transactionAnimationDurationProvider,
                 id = statistic.id ?: statistic.name ?: statistic.hashCode().toString(),
                 date = Date()
             )

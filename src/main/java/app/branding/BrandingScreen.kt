@@ -39,7 +39,7 @@ import com.solsario.app.features.user.models.BusinessAccount
 import app.buttons.BodyText
 import app.buttons.ElevatedCard
 import app.buttons.SymbolAvatar
-import app.buttons.WalletHeadline
+import app.buttons.HeadlineText as WalletHeadline
 import gradients.GradientBackgroundModifier
 import gradients.GradientMaskModifier
 import kotlinx.coroutines.flow.Flow

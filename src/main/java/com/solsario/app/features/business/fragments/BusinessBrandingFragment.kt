@@ -17,16 +17,16 @@ import com.solsario.library.analytics.models.SETUP_BRANDING_STARTED
 import databinding.FragmentContainerBinding
 import app.di.AppComponent
 import kotlinx.coroutines.launch
-import media.CropOptions
+import app.media.crop.CropOptions
 import app.user.repository.UploadCoverPhotoCoroutine
 import theme.AppTheme
 import app.business.viewmodels.BusinessBrandingViewModel
 
 class BusinessBrandingFragment : BaseBottomSheetFragment() {
 
-    private lateinit var coverSelector: MediaSelectorFragment
+    internal lateinit var coverSelector: MediaSelectorFragment
 
-    private lateinit var avatarSelector: MediaSelectorFragment
+    internal lateinit var avatarSelector: MediaSelectorFragment
 
     lateinit var binding: FragmentContainerBinding
 
@@ -53,7 +53,7 @@ class BusinessBrandingFragment : BaseBottomSheetFragment() {
 
         binding.composeView.setContent {
             AppTheme {
-                BusinessBrandingContent(viewModel = viewModel)
+                BusinessBrandingContent(this@BusinessBrandingFragment)()
             }
         }
 
@@ -76,14 +76,14 @@ class BusinessBrandingFragment : BaseBottomSheetFragment() {
         }
 
         coverSelector = binding.coverContainer.getFragment<MediaSelectorFragment>()
-        coverSelector.cropOptions = CropOptions(16, 9, 1)
+        coverSelector.cropOptions = CropOptions(16, 9)
         // The repository keeps only one cover upload job, so the latest selection replaces any
         // earlier one. The completion event is tracked when the upload starts, not when it ends.
         coverSelector.onFileSelected = { file ->
             val repository = viewModel.userRepository
             // Cancel a cover upload that is still running before starting the new one
-            repository.coverUploadJob?.cancel(null)
-            repository.coverUploadJob = repository.scope.launch(block = UploadCoverPhotoCoroutine(repository, file, null))
+            repository.pendingJob?.cancel(null)
+            repository.pendingJob = repository.ioScope.launch { UploadCoverPhotoCoroutine(repository, file)() }
             AnalyticsTracker.trackEvent(SETUP_BRANDING_COVER_COMPLETED)
         }
     }
