@@ -5,3 +5,9 @@ package results
 fun Result<*>.handleResult() {
     getOrThrow()
 }
+
+/** The same, called with the result as argument. */
+@JvmName("handleResultOf")
+fun handleResult(result: Result<*>) {
+    result.getOrThrow()
+}

@@ -40,13 +40,13 @@ import util.toMessage
 
 @OptIn(FlowPreview::class)
 class InviteViewModel(
-  private val userRepository: UserRepository,
+  internal val userRepository: UserRepository,
   internal val contactsRepository: ContactsRepository,
   internal val referralRepository: ReferralRepository,
   private val callToActionCardRepository: CallToActionCardsViewModel,
 ) : ViewModel() {
 
-  private val errorEvents = MutableSharedFlow<ErrorScreenRenderModel?>(
+  internal val errorEvents = MutableSharedFlow<Any?>(
     replay = 0,
   )
   internal val logger by TaggedLogger.LoggerComposables.lazyLogger("InviteViewModel")

@@ -10,7 +10,7 @@ internal suspend fun InviteContactDetailFragment.inviteShareSheet(referReward: R
     // Business accounts pop back to the business screen with no arguments. Every other account
     // goes to the success screen carrying the reward.
     val navigationEvent =
-        if (viewModel.userRepository.currentUser() is BusinessAccount)
+        if (viewModel.userRepository.getActiveAccount() is BusinessAccount)
             ActionOnlyNavDirections(R.id.action_inviteContactDetailFragment_popToBusiness)
         else ActionInviteContactDetailToSuccess(referReward)
     viewModel.errorEvents.emit(navigationEvent)
