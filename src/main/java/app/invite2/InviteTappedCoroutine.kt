@@ -20,12 +20,12 @@ class InviteTappedCoroutine(
         // search.
         AnalyticsTracker.track(
             REFERRAL_TAP_INVITE_BUTTON(
-                totalFriendsOnSolsario = totalFriendsOnSolsario,
-                position = position,
-                referralParams = if (viewModel.searchQuery.value.isBlank()) ReferralInviteTopParams else ReferralInviteSearchParams
+                noOfFriends = totalFriendsOnSolsario,
+                contactPosition = position,
+                sourceParam = if (viewModel.searchQuery.value.isBlank()) ReferralInviteTopParams else ReferralInviteSearchParams
             )
         )
 
-        viewModel.events.emit(ActionInviteToContactDetail(contact = item.localContact, friendsCount = item.totalFriendsOnSolsario))
+        viewModel.errorEvents.emit(ActionInviteToContactDetail(contact = item.localContact, numberOfFriends = item.totalFriendsOnSolsario))
     }
 }
