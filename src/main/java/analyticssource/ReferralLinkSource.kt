@@ -6,4 +6,7 @@ import analytics.events.ContactGroup
 object ReferralLinkSource {
     @JvmField
     val BUSINESS_REFERRAL: ContactGroup = object : ContactGroup("Business Referral") {}
+
+    @JvmField
+    val SHARE_CARD: ContactGroup = object : ContactGroup("Share Card") {}
 }

@@ -56,7 +56,7 @@ class InviteViewModel(
    */
   internal val refreshEvents = MutableSharedFlow<Any>()
 
-  private val selectedCount = MutableStateFlow(0)
+  internal val selectedCount = MutableStateFlow(0)
   internal val searchQuery = MutableStateFlow("")
   val selectedCountFlow = selectedCount.asStateFlow()
   internal val linkCards = arrayListOf(
@@ -118,7 +118,7 @@ class InviteViewModel(
    */
   internal val linkCardsState = MutableStateFlow(ArrayList(linkCards))
   val linkCardsFlow = linkCardsState.asStateFlow()
-  private var job: Job? = null
+  internal var job: Job? = null
   val refreshFlow = refreshEvents.asSharedFlow()
   val errorFlow = errorEvents.asSharedFlow()
   fun buildShareLink(): String {

@@ -22,28 +22,28 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.analytics.model.ReferralLinkSource
+import app.analytics.AnalyticsTracker as Analytics
+import analyticssource.ReferralLinkSource
 import app.contacts.ContactsHeaderItem
 import app.common.DataState.DataStateLoading
-import app.design.BodyText
+import app.buttons.BodyText
 import app.design.SectionHeader
 import app.features.invite.InviteCopyState
-import app.invite.ui.components.ContactsSearchBar
+import app.invite.ui2.SearchField as ContactsSearchBar
 import app.invite.ui2.InsetsScrollingHeaderColumn
 import app.invite.ui.components.InviteContactRow
 import app.invite.ui.components.ReferralLinkCardContent
-import app.invite.ui.components.ReferralScreenHeader
-import app.invite.ui.components.ReferralShareOptions
-import app.invite.ui2.ReferralTabs
+import app.invite.ui2.TabMeasureLayout as ReferralScreenHeader
+import app.invite.ui2.showInviteCards as ReferralShareOptions
+import app.invite.ui2.ReferralTabRow as ReferralTabs
 import app.invite2.InviteTappedCoroutine
 import app.invite2.InviteViewModel
 import app.invite2.ShuffleTabsCoroutine
 import app.invite2.TabSelectedLogMessage
-import app.ui.HapticUtils
-import app.ui.interaction.rememberInteractionSource
-import app.ui.model.EmptyStateConfig
-import app.ui.state.DataStateContent
+import androidx.compose.foundation.lazy.rememberLazyListState
+import interaction.rememberLoggingInteractionSource as rememberInteractionSource
+import app.listitems2.NoResultsListItem as EmptyStateConfig
+import app.ui.loading.Content as DataStateContent
 import app.ui.text.toSectionTitle
 import com.solsario.app.R
 import com.solsario.app.features.contacts.models.NonUserLocalContactListItem
@@ -59,9 +59,9 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
     val context = LocalContext.current
     // Until the contacts flow emits, the list shows DataStateLoading(0), so the list starts empty
     // and the state block renders loading.
-    val item1 = viewModel.contacts.collectAsState(DataStateLoading(0))
+    val item1 = viewModel.contacts.collectAsState(DataStateLoading())
     val inviteCopyState = viewModel.subtitleFlow.collectAsState(InviteCopyState.Idle)
-    val lazyStaggeredGridScrollState = HapticUtils.rememberListState()
+    val lazyStaggeredGridScrollState = rememberLazyListState()
     val isImeVisible = WindowInsets.isImeVisible
     val foldableCardNew = viewModel.selectedCountFlow.collectAsState()
     val intValue: Int = foldableCardNew.value
@@ -73,7 +73,7 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
     val referralFlowAccess = viewModel.referralAccess.collectAsState(LocalReferralFlowAccess.NONE)
 
     // While the keyboard is open, keep the search header in view when the list changes
-    LaunchedEffect(item1.value.lazyStaggeredGridItems) {
+    LaunchedEffect(item1.value.listItems) {
         if (isImeVisible) {
             lazyStaggeredGridScrollState.scrollToItem(1)
         }
@@ -85,7 +85,7 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
         header = {
             Column {
                 val title = context.resources.getString(R.string.referralScreenTitle)
-                ReferralScreenHeader(title = title, copyState = inviteCopyState.value)
+                ReferralScreenHeader(title = title, inviteState = inviteCopyState.value)
                 if (referralFlowAccess.value == LocalReferralFlowAccess.FULL) {
                     ReferralTabs(
                         Modifier.padding(
@@ -96,14 +96,14 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
                         foldableCardNew1.value,
                         foldableCardNew.value
                     ) { index ->
-                        viewModel.selectedTabIndex.value = index
+                        viewModel.selectedCount.value = index
                         // The previous tab job is cancelled first, so at most one
                         // ShuffleTabsCoroutine runs at a time. Selecting index 0 leaves none
                         // running.
-                        viewModel.logger.value.log(null, TabSelectedLogMessage(index))
-                        viewModel.tabJob?.cancel()
+                        viewModel.logger.debug(null, TabSelectedLogMessage(index))
+                        viewModel.job?.cancel()
                         if (index != 0) {
-                            viewModel.tabJob = viewModel.viewModelScope.launch(block = ShuffleTabsCoroutine(viewModel))
+                            viewModel.job = viewModel.viewModelScope.launch { ShuffleTabsCoroutine(viewModel)() }
                         }
                     }
                 }
@@ -114,7 +114,7 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
                 stickyHeader {
                     AnimatedVisibility(visible = true) {
                         ContactsSearchBar(foldableCardNew1.value) {
-                            viewModel.searchText.value = it.text
+                            viewModel.searchQuery.value = it.text
                         }
                     }
                 }
@@ -131,7 +131,7 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
                 }
                 // The index counts header items too. With a header at 0, the first contact is
                 // passed to InviteTappedCoroutine as 1.
-                item1.value.lazyStaggeredGridItems.forEachIndexed { index, listItem ->
+                item1.value.listItems.forEachIndexed { index, listItem ->
                     item {
                         // Entries that are neither contacts nor headers still occupy a lazy item
                         // but draw nothing.
@@ -141,9 +141,9 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
                                 listItem.totalFriendsOnSolsario > 7,
                                 stringResource(R.string.referralInviteContactButton)
                             ) { contact ->
-                                viewModel.viewModelScope.launch(
-                                    block = InviteTappedCoroutine(contact, index, viewModel)
-                                )
+                                viewModel.viewModelScope.launch {
+                                    InviteTappedCoroutine(contact, index, viewModel)()
+                                }
                             }
                             is ContactsHeaderItem -> SectionHeader(
                                 Modifier.padding(
@@ -189,14 +189,14 @@ fun ReferralScreen(viewModel: InviteViewModel, onShareTapped: () -> Unit) {
                         ) {
                             // item2 starts as null and stays null until the account flow emits, so
                             // the card content must accept a missing account.
-                            ReferralLinkCardContent(item2.value, viewModel.referralLink())
+                            ReferralLinkCardContent(item2.value, viewModel.buildShareLink())
                         }
-                        ReferralShareOptions(viewModel.shareOptions, onShareTapped)
+                        ReferralShareOptions(viewModel.linkCardsFlow, onShareTapped)
                     }
                 }
             }
         },
-        state = lazyStaggeredGridScrollState
+        listState = lazyStaggeredGridScrollState
     )
 }
 
