@@ -24,6 +24,8 @@ data class Typography(
     val bodySmall: TextStyle = TextStyle(fontFamily = medium, fontSize = 13.sp, lineHeight = 18.sp),
     val caption: TextStyle = TextStyle(fontFamily = medium, fontSize = 12.sp, lineHeight = 16.sp),
     val button: TextStyle = TextStyle(fontFamily = bold, fontSize = 15.sp, lineHeight = 20.sp),
+    val footnote: TextStyle = TextStyle(fontFamily = medium, fontSize = 13.sp, lineHeight = 18.sp),
+    val subheadline: TextStyle = TextStyle(fontFamily = medium, fontSize = 15.sp, lineHeight = 20.sp),
 )
 
 val LocalTypography = staticCompositionLocalOf { Typography() }

@@ -7,7 +7,7 @@ import androidx.annotation.RawRes
 /**
  * Background image and video are both optional; all four colour resource ids are required.
  */
-internal data class WalletThemeInternal(
+data class WalletThemeInternal(
     @DrawableRes val backgroundImageResId: Int?,
     @RawRes val backgroundVideoResId: Int?,
     @ColorRes val foregroundMainColorResId: Int,

@@ -28,7 +28,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import app.invite.ui2.VideoView
 import app.theme.LocalTextStyles
-import app.util.ResourceUris
+import util.rawResourceUri
+import app.buttons.SubtitleText as LabelText
 import app.ui.state.BalanceState
 import app.ui.state.WalletTheme
 import com.solsario.app.R
@@ -117,7 +118,7 @@ fun WalletCard(
 @Composable
 fun TitleText(state: BalanceState.Loaded, walletStyle: WalletThemeInternal) {
     Text(
-        text = state.title,
+        text = state.title ?: "",
         color = colorResource(walletStyle.foregroundSecondaryColorResId),
         style = LocalTextStyles.current.footnote.copy(
             color = colorResource(walletStyle.foregroundSecondaryColorResId)
@@ -131,7 +132,7 @@ fun BalanceAmount(money: Money, displayStyle: BalanceViewStyle, walletStyle: Wal
     // Headline in the main colour and subheadline in the secondary colour go to AmountText in that
     // order.
     Text(
-        AmountText(
+        balanceText(
             money,
             displayStyle,
             localTextStyles.headline.toSpanStyle().copy(color = colorResource(walletStyle.foregroundMainColorResId)),
@@ -155,7 +156,7 @@ fun IconWithLabel(walletStyle: WalletThemeInternal) {
     if (videoResId != null) {
         val context = LocalContext.current
         // The raw resource id becomes a URI for the video player.
-        VideoView(uri = ResourceUris.getUri(videoResId, context))
+        VideoView(videoViewUri = rawResourceUri(videoResId, context))
     }
 }
 
@@ -170,8 +171,8 @@ fun WalletStatusContent(stateFlowLifecycleAware: State<BalanceState>, walletStyl
             is BalanceState.Loaded -> {
                 TitleText(state, walletStyle)
                 Spacer(Modifier.height(dimensionResource(R.dimen.micro)))
-                BalanceAmount(state.money, state.balanceViewStyle, walletStyle)
-                val str = state.todayRevenue
+                BalanceAmount(state.money, state.viewStyle, walletStyle)
+                val str = state.revenueFooter
                 // The spacer sits inside this check, so no gap remains when there is no revenue
                 // for today.
                 if (str != null) {
