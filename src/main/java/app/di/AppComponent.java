@@ -88,6 +88,7 @@ import navigation.SignUpNavigationUseCase;
 import app.onboarding.viewmodels.AccountInfoDelegateViewModel;
 import onboarding.CountryCodesViewModel;
 import app.onboarding.viewmodels.CreatePasscodeViewModel;
+import app.onboarding.viewmodels.EnableBiometricsViewModel;
 import app.onboarding.viewmodels.EnterPhoneNumberViewModel;
 import app.kyc.actions.KycVerificationViewModel;
 import app.onboarding.viewmodels.LoginScreenReferralInfoViewModel;
@@ -440,6 +441,10 @@ public final class AppComponent {
         localBuilder.put(VerifyPhoneNumberViewModel.class, paymentRepository);
         localBuilder.put(AccountInfoDelegateViewModel.class, syncScheduler);
         localBuilder.put(CreatePasscodeViewModel.class, userRepository);
+        // EnableBiometricsFragment's view model has no slot in the map: built from CreatePasscodeViewModel's providers.
+        localBuilder.put(EnableBiometricsViewModel.class, (a_2) () -> new EnableBiometricsViewModel((UserRepository) userRepository.userProvider.get(),
+                (com.solsario.library.apputils.repositories.AppStateRepository) userRepository.appStateProvider.get(),
+                (app.security.biometric.BiometricRepository) userRepository.biometricProvider.get()));
         localBuilder.put(HomeViewModel.class, cardsRepository);
         localBuilder.put(TransactionListViewModel.class, walletRepository);
         localBuilder.put(TopContactsViewModel.class, transactionsStore);
