@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsario.app.R;
+import android.widget.CheckBox;
 import com.solsario.app.styles.views.CallToActionButton;
+import com.solsario.app.styles.views.H2;
 
 /** Binding of fragment_delete_account_information: the delete-account information screen. */
 public class DeleteAccountInformationBinding extends ViewDataBinding {
@@ -17,17 +19,26 @@ public class DeleteAccountInformationBinding extends ViewDataBinding {
 
     static {
         viewIds.put(R.id.proceedButton, 1);
+        viewIds.put(R.id.headerView, 2);
+        viewIds.put(R.id.cancelButton, 3);
+        viewIds.put(R.id.optionGroup, 4);
     }
 
     public final CallToActionButton proceedButton;
+    public final H2 headerView;
+    public final CallToActionButton cancelButton;
+    public final CheckBox optionGroup;
 
     public DeleteAccountInformationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private DeleteAccountInformationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.proceedButton = (CallToActionButton) bindings[1];
+        this.headerView = (H2) bindings[2];
+        this.cancelButton = (CallToActionButton) bindings[3];
+        this.optionGroup = (CheckBox) bindings[4];
         setRootTag(root);
     }
 

@@ -10,3 +10,6 @@ fun Fragment.navController(): NavController = AppUtils.findNavController(this)
 
 /** The app's NavigationScope on [navController]; its observe follows a view model's navigation events. */
 fun Fragment.navigationHandler(navController: NavController) = wrapNavController(navController)
+
+/** The same NavigationScope, under the name the delete-account information sheet imports. */
+fun Fragment.navigationEventsObserver(navController: NavController) = wrapNavController(navController)

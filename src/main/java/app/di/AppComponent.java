@@ -445,6 +445,10 @@ public final class AppComponent {
         localBuilder.put(EnableBiometricsViewModel.class, (a_2) () -> new EnableBiometricsViewModel((UserRepository) userRepository.userProvider.get(),
                 (com.solsario.library.apputils.repositories.AppStateRepository) userRepository.appStateProvider.get(),
                 (app.security.biometric.BiometricRepository) userRepository.biometricProvider.get()));
+        // The delete-account sheets' view models have no slot either: the passcode check reads the passcode store.
+        localBuilder.put(viewmodels.DeleteAccountInformationViewModel.class, (a_2) viewmodels.DeleteAccountInformationViewModel::new);
+        localBuilder.put(viewmodel.AccountDeletionViewModel.class, (a_2) () -> new viewmodel.AccountDeletionViewModel(
+                (app.security.biometric.PasscodeAttemptTracker) container.pinRepository.get()));
         localBuilder.put(HomeViewModel.class, cardsRepository);
         localBuilder.put(TransactionListViewModel.class, walletRepository);
         localBuilder.put(TopContactsViewModel.class, transactionsStore);

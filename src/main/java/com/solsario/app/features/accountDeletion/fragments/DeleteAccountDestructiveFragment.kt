@@ -37,7 +37,7 @@ class DeleteAccountDestructiveFragment : BaseBottomSheetFragment() {
         )
         // Listeners are set on each inflation, so a recreated view gets handlers for its new
         // binding.
-        binding.back.setOnTapListener(AnimationSpeed.MEDIUM, DestructiveClickLambda(this))
+        binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, DestructiveClickLambda(this))
         binding.actionButton.setOnClickListener(ConfirmDeleteClickListener())
 
         return binding.root

@@ -30,7 +30,7 @@ class DeleteAccountConfirmFragment : BaseBottomSheetFragment() {
      * The view model reads this factory lazily on first access, so injectComponent must assign it
      * before then.
      */
-    private val viewModel: AccountDeletionViewModel by viewModels { viewModelFactory }
+    internal val viewModel: AccountDeletionViewModel by viewModels { viewModelFactory }
     private lateinit var binding: FragmentDeleteAccountConfirmBinding
     private val navArgs: DeleteAccountConfirmFragmentArgs by navArgs()
 
@@ -45,7 +45,7 @@ class DeleteAccountConfirmFragment : BaseBottomSheetFragment() {
     ): View? {
         binding = FragmentDeleteAccountConfirmBinding.inflate(inflater, container, false)
         // The keyboard writes its input into the passcode view
-        binding.keyboard.passcodeView = binding.deleteAccountPasscodeView
+        binding.keyboard.passcodeView = binding.passcodeView
         // Navigation requested by the view model through destinations is carried out on this
         // fragment's nav controller.
         wrapNavController(findNavController()).observe(viewModel.destinations)
@@ -88,11 +88,11 @@ class DeleteAccountConfirmFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.setOnTapListener(AnimationSpeed.MEDIUM) { findNavController().navigateUp() }
+        binding.button.setOnTapListener(AnimationSpeed.MEDIUM) { findNavController().navigateUp() }
         // Only the passcode can confirm deletion here, so no biometric option is offered.
-        binding.keyboard.setBiometryType(BiometryType.None)
+        binding.keyboard.biometryType = BiometryType.None
         with(binding.keyboard) {
-            setOnPasscodeChangeListener(ConfirmPasscodeLambda(this@DeleteAccountConfirmFragment))
+            onPasscodeChangeListener = ConfirmPasscodeLambda(this@DeleteAccountConfirmFragment)
         }
 
     }

@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseBottomSheetFragment
-import databinding.FragmentDeleteAccountInformationBinding
+import bindings.DeleteAccountInformationBinding as FragmentDeleteAccountInformationBinding
 import app.di.AppComponent
 import effects.AnimationSpeed
 import extensions.navigationEventsObserver
 import app.extensions.setOnTapListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import routing.navController
+import extensions.navController
 import viewmodels.DeleteAccountInformationViewModel
 
 class DeleteAccountInformationFragment : BaseBottomSheetFragment() {
