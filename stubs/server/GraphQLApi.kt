@@ -150,7 +150,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
                 "failureReason" to if (a.tradeLicense == "VERIFICATION_FAILED") "No trade license file was uploaded" else null)
         }
         q("zycConfiguration") {
-            mapOf("secretKey" to mapOf("code" to "zyc", "value" to newId("key"), "expiry" to Instant.now().plusSeconds(3600).toString()),
+            // The app reads the key's code as a number and its value as Base64.
+            mapOf("secretKey" to mapOf("code" to "1", "value" to java.util.Base64.getEncoder().encodeToString(newId("key").toByteArray()), "expiry" to Instant.now().plusSeconds(3600).toString()),
                 "configuration" to mapOf("data" to "{\"country\":\"ARE\"}"))
         }
         m("zycLivenessCheck") {

@@ -7,18 +7,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.flow.launchFlowIn
 import app.flow.options.FlowLaunchOptions
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * Every ON_RESUME of the fragment launches a collector in the view lifecycle scope. That scope
- * cancels the collector when the view is destroyed.
+ * Every ON_RESUME of the fragment launches a collector in the view lifecycle scope, in place of the
+ * one the previous resume launched. That scope cancels the collector when the view is destroyed.
  */
 fun <T> Flow<T>.collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Unit) {
+    var collector: Job? = null
     fragment.launchOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
         // The view lifecycle owner is read at resume time, when the view exists.
-        onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
+        collector?.cancel()
+        collector = onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
     }
 }
 
