@@ -3,7 +3,7 @@ package app.liveness3;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import app.graphql.adapters.ImageUtils;
+import app.graphql.adapters.CenterPoint;
 
 /**
  * Classifies movement between two face boxes into one of eight direction codes and a size class.
@@ -22,8 +22,8 @@ public final class HeadPose {
         // 第一个框宽度超过第二个框宽度的 largeFaceThreshold 倍时为 1，否则为 2
         this.sizeClass = previousRect.width() > parameters.largeFaceThreshold * currentRect.width() ? 1 : 2;
         // 提取两个框的中心点
-        Point previous = ImageUtils.getCenterPoint(previousRect);
-        Point current = ImageUtils.getCenterPoint(currentRect);
+        Point previous = CenterPoint.getCenterPoint(previousRect);
+        Point current = CenterPoint.getCenterPoint(currentRect);
         // -PI~PI
         double atan2 = Math.atan2(previous.y - current.y, previous.x - current.x);
         // 0~6.28
