@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.graphql.adapters.roundPx
 import app.liveness4.ActivityHost
 import app.util.task.AsyncHelper
-import liveness.customization.CustomizationFaceFrame
+import app.customization.FaceGeometryType
 import liveness.session.LivenessSdk
 
 open class FaceOverlayView : View {
@@ -95,10 +95,10 @@ open class FaceOverlayView : View {
 
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
-        cornerRadius = context.resources.displayMetrics.density * LivenessSdk.config.customization2.faceFrame.cornerRadius
+        cornerRadius = context.resources.displayMetrics.density * LivenessSdk.config.customization.frameCustomization.cornerRadius
         // Doubled because the stroke is centered on the path and the later CLEAR fill (default
         // FILL style) erases its inner half. The visible ring is then the configured width.
-        val strokeWidthPx = context.resources.displayMetrics.density * LivenessSdk.config.customization2.faceFrame.strokeWidth * 2
+        val strokeWidthPx = context.resources.displayMetrics.density * LivenessSdk.config.customization.frameCustomization.strokeWidth * 2
 
         clearPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.TRANSPARENT
@@ -128,8 +128,8 @@ open class FaceOverlayView : View {
         dimPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.argb(0, 0, 0, 0) }
         // Starts invisible; FadeAction raises its alpha during the fade.
         fadePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.argb(255, 220, 230, 210); alpha = 0 }
-        fittedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = strokeWidthPx; color = LivenessSdk.config.customization2.faceFrame.run { strokeColorFaceInFrame } }
-        unfittedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = strokeWidthPx; color = LivenessSdk.config.customization2.faceFrame.run { strokeColorFaceOutOfFrame } }
+        fittedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = strokeWidthPx; color = LivenessSdk.config.customization.frameCustomization.run { strokeColorFaceInFrame } }
+        unfittedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = strokeWidthPx; color = LivenessSdk.config.customization.frameCustomization.run { strokeColorFaceOutOfFrame } }
 
         setWillNotDraw(false)
         // With its own layer, CLEAR erases only this view's pixels, so whatever lies beneath shows
@@ -149,8 +149,8 @@ open class FaceOverlayView : View {
             // The default relativeWidth of 0 draws no frame.
             if (relativeWidth > 0) { // Oval
                 computeOval(ovalRect, relativeWidth)
-                when (LivenessSdk.config.customization2.faceFrame.geometryType) {
-                    CustomizationFaceFrame.GeometryType.GEOM_OVAL -> {
+                when (LivenessSdk.config.customization.frameCustomization.geometryType) {
+                    FaceGeometryType.OVAL -> {
                         // Stroke first, then the clear fill. Reversing them would leave the whole
                         // stroke and no hole.
                         drawOval(canvas, ovalRect, ovalPaint)
@@ -164,8 +164,8 @@ open class FaceOverlayView : View {
             }
 
             if (debugVisualization) { // Debug
-                when (LivenessSdk.config.customization2.faceFrame.geometryType) {
-                    CustomizationFaceFrame.GeometryType.GEOM_OVAL -> {
+                when (LivenessSdk.config.customization.frameCustomization.geometryType) {
+                    FaceGeometryType.OVAL -> {
                         // The outer oval filled and the inner one cleared leave a glow ring
                         // strokeRatio wide around the frame.
                         computeOval(ovalRect, relativeWidth + strokeRatio / 2)
