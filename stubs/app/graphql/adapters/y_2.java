@@ -1,5 +1,5 @@
 // Stand-in: minified Kotlin stdlib outline class; C is kotlin.ResultKt.throwOnFailure and z is
-// kotlin.collections.SetsKt.setOf, handed on to them.
+// kotlin.collections.SetsKt.setOf, u is kotlinx.serialization's serializer(module, type), handed on to them.
 package app.graphql.adapters;
 
 import java.util.Set;
@@ -15,5 +15,10 @@ public final class y_2 {
     /** setOf(vararg elements): a read-only set of the elements, in their order. */
     public static <T> Set<T> z(T[] elements) {
         return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    /** serializer(module, type): the serializer of the class, looked up in the module. */
+    public static kotlinx.serialization.KSerializer<Object> u(kotlinx.serialization.modules.SerializersModule module, kotlin.reflect.KClass<?> kClass) {
+        return kotlinx.serialization.SerializersKt.serializer(module, kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass));
     }
 }

@@ -59,7 +59,7 @@ class g_2 private constructor() {
         @JvmStatic
         fun b(builderAction: (l50.d_2) -> Unit): l50.Json {
             val builder = l50.d_2().also(builderAction)
-            return l50.Json(kotlinx.serialization.json.Json { ignoreUnknownKeys = builder.a })
+            return l50.Json(kotlinx.serialization.json.Json { ignoreUnknownKeys = builder.a || builder.c })
         }
 
         /** The MFL SDK's image hash: SHA-256 of the bytes. */
