@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * Every ON_RESUME of the fragment launches a collector in the view lifecycle scope, in place of the
- * one the previous resume launched. That scope cancels the collector when the view is destroyed.
+ * Every ON_RESUME of the fragment's view launches a collector in the view lifecycle scope, in place
+ * of the one the previous resume launched. That scope cancels the collector when the view is
+ * destroyed, and the observer ends with the view (a new view registers its own).
  */
 fun <T> Flow<T>.collectOnResume(fragment: Fragment, onCollect: suspend (T) -> Unit) {
     var collector: Job? = null
-    fragment.launchOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+    fragment.viewLifecycleOwner.launchOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
         // The view lifecycle owner is read at resume time, when the view exists.
         collector?.cancel()
         collector = onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
