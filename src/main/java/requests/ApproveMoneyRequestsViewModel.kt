@@ -1,5 +1,8 @@
 package requests
 
+import app.transactions.items.TransferRequest
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 
 import app.requests.approvals.RequestsRepository
@@ -18,6 +21,10 @@ class ApproveMoneyRequestsViewModel(
     val events = MutableSharedFlow<Any>()
 
     val eventsFlow = events.asSharedFlow()
+
+    fun onApproveRequestTap(request: TransferRequest) = viewModelScope.launch { OnApproveRequestTap(request, this@ApproveMoneyRequestsViewModel)() }
+
+    fun onDeclineRequestTap(requestId: String) = viewModelScope.launch { OnDeclineRequestTap(this@ApproveMoneyRequestsViewModel, requestId)() }
 
     suspend fun emitError(throwable: Throwable?) {
         if (throwable == null) {

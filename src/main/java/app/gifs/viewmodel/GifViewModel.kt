@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
     val query = MutableStateFlow("")
@@ -31,6 +32,13 @@ class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
 
     val state = MutableStateFlow<DataState<ImageViewListItem>>(DataState.DataStateInitial())
     val stateFlow = state.asStateFlow()
+
+    /** Positions the list reports as last visible; the fragment hands them to its adapter. */
+    val lastVisibleFlow = MutableSharedFlow<Int>()
+
+    fun onGifSelected(uri: Uri) = viewModelScope.launch { OnGifSelectedLambda(this@GifViewModel, uri)() }
+
+    fun onLastGifVisible() = viewModelScope.launch { OnLastGifVisibleLambda(this@GifViewModel)() }
 
     /**
      * The initial empty query also passes the debounce, so trending GIFs load at start; later

@@ -1,5 +1,7 @@
 package app.transactions.viewmodels
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.invoices.repository.InvoicesRepository
 import app.payments.link.PaymentLinkBuilder
@@ -28,6 +30,10 @@ class InvoicesViewModel(
     /**
      * Read-only views, so only this class can change the loading state or emit events.
      */
+    fun onShareAgainTap() = viewModelScope.launch { InvoiceShareAgainCoroutine(this@InvoicesViewModel)() }
+
+    fun onCancelInvoiceTap() = viewModelScope.launch { cancelInvoiceContinuation() }
+
     val isLoading = loadingState.asStateFlow()
     val events = eventFlow.asSharedFlow()
 }

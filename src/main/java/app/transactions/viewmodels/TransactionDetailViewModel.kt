@@ -154,6 +154,18 @@ class TransactionDetailViewModel(
         )
     }
 
+    fun onSendMoneyTap() = viewModelScope.launch { SendMoneyTapCoroutine(this@TransactionDetailViewModel).invokeSuspend() }
+
+    fun onRequestMoneyTap() = viewModelScope.launch { RequestMoneyCoroutine(this@TransactionDetailViewModel)() }
+
+    fun onCancelOutgoingRequestTap() = viewModelScope.launch { CancelOutgoingRequestCoroutine(this@TransactionDetailViewModel)() }
+
+    fun onShowDetailsApp() = viewModelScope.launch { ShowDetailsAppCoroutine(this@TransactionDetailViewModel).invokeSuspend() }
+
+    fun onRepeatBankTransactionTap() = viewModelScope.launch { RepeatBankTransactionCoroutine(this@TransactionDetailViewModel)() }
+
+    fun onSeeScratchCardsTapped() = viewModelScope.launch { SeeScratchCardsCoroutine(this@TransactionDetailViewModel)() }
+
     fun onBusinessReferralCardTap() {
         // Reads the current access value once instead of collecting the flow.
         if (referralRepository.referralFlowAccess.value == LocalReferralFlowAccess.FULL) {

@@ -24,6 +24,11 @@ class AutoScrollAdapter(
         }
     }
 
+    /** A reported last-visible position at the end of the list asks for the next page too. */
+    fun setLastVisibleItem(position: Int) {
+        if (position == differ.currentList.size - 1) onLastItemBound.invoke()
+    }
+
     private object UnitCallback : () -> Unit {
         override fun invoke() {
             // no-op

@@ -1,5 +1,7 @@
 package features.refunds.viewmodels
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.payment.state.PaymentButtonState
 import app.transactions.items.Amount
@@ -62,6 +64,10 @@ class RefundsViewModel(
         replay = 0,
         extraBufferCapacity = 0,
     )
+
+    fun onIssueRefundTap() = viewModelScope.launch { IssueRefundSuspend(this@RefundsViewModel)() }
+
+    fun onIssueRefundConfirmed() = viewModelScope.launch { ConfirmRefundSuspend(this@RefundsViewModel)() }
 
     val dialogEvents = dialogFlow.asSharedFlow()
 

@@ -59,7 +59,7 @@ import transactionscreens.TransferScreen
 import transactionscreens.WithdrawalScreen
 import app.transactions.viewmodels.GamificationViewModel
 import app.transactions.viewmodels.InvoicesViewModel
-import transactionviewmodels.TransactionDetailViewModel
+import app.transactions.viewmodels.TransactionDetailViewModel
 import app.transactions.viewmodels.TransactionListViewModel
 import app.transactions.viewmodels.WithdrawalViewModel
 import app.transfer.state.TransferTarget
@@ -99,7 +99,7 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
 
         // Every state other than FirstData shows the shared loading screen and returns before the
         // transaction is read.
-        if (dataState !is DataState.FirstData) {
+        if (dataState !is DataState.DataStateLoaded) {
             LoadingStateScreen(uiState = dataState)
             return
         }
@@ -268,15 +268,15 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
 
         // bind flows to navigation controller
         wrapNavController(AppUtils.findNavController(this)).bindFlow(
-            transferRequestViewModel.pendingRequests,
-            transactionDetailViewModel.composerEventsFlow,
+            transferRequestViewModel.eventsFlow,
+            transactionDetailViewModel.composerEvents_flow,
             refundViewModel.navigationEvents,
             invoiceViewModel.events
         )
         // This binds the fragment's own nav controller. The flows above go to the controller found
         // through AppUtils, so each flow must stay with the controller that handles its
         // destinations.
-        wrapNavController(findNavController()).bindFlow(transactionDetailViewModel.navigationEventsFlow)
+        wrapNavController(findNavController()).bindFlow(transactionDetailViewModel.navigationEvents_flow)
 
         // States whose item list is empty are dropped here, so the list type below is only
         // initialised from a real transaction.

@@ -27,11 +27,11 @@ class RepeatBankTransactionCoroutine(private val viewModel: TransactionDetailVie
                     // Field names differ here: iban becomes bankIban and swiftCode becomes
                     // bankSwiftCode.
                     BankDetail(
-                        accountName = accountName,
-                        bankIban = iban,
-                        bankName = bankName,
-                        bankSwiftCode = swiftCode,
-                        bankAccountNo = accountNumber
+                        id = id,
+                        iban = iban,
+                        beneficiaryName = beneficiaryName,
+                        swiftCode = swift,
+                        beneficiaryBank = beneficiaryBank
                     )
                 }
 

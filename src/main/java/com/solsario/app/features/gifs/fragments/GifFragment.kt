@@ -30,6 +30,10 @@ import gifs.QueryTextWatcher
 
 class GifFragment : BaseBottomSheetFragment() {
 
+    companion object {
+        const val FRAGMENT_FLAG = 0
+    }
+
     /**
      * The viewModels factory lambda reads this, so viewModel must not be touched before
      * injectComponent runs.
@@ -38,7 +42,7 @@ class GifFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: FragmentGifBinding
 
-    private val viewModel: GifViewModel by viewModels { viewModelFactory }
+    val viewModel: GifViewModel by viewModels { viewModelFactory }
 
 
     /**
@@ -65,7 +69,7 @@ class GifFragment : BaseBottomSheetFragment() {
 
     fun updateAdapterItems() {
         val items = ArrayList<Any>()
-        val dataState = viewModel.dataState.value
+        val dataState = viewModel.stateFlow.value
         items.addAll(dataState.listItems)
         val noResults = NoResultsListItem(
             R.drawable.ic_image,
@@ -116,15 +120,15 @@ class GifFragment : BaseBottomSheetFragment() {
             recyclerView.setAdapter(adapter)
             // Tells RecyclerView that item changes never change its own size.
             recyclerView.setHasFixedSize(true)
-            recyclerView.layoutManager = StaggeredGridLayoutManager()
+            recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             recyclerView.addOnScrollListener(scrollListener)
 
-            gifSearchField.focusAndKeyboard()
-            gifSearchField.addTextChangedListener(QueryTextWatcher(this@GifFragment))
+            searchField.focusAndKeyboard()
+            searchField.addTextChangedListener(QueryTextWatcher(this@GifFragment))
         }
 
         // Collection is tied to the view lifecycle, so it stops in onDestroyView.
-        viewModel.dataState
+        viewModel.stateFlow
             .onEach { updateAdapterItems() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -21,7 +21,7 @@ public final class QueryTextWatcher implements TextWatcher {
         int max = GifFragment.FRAGMENT_FLAG;
         // Each edit writes the whole current text to the query, so clearing the field sets an
         // empty query.
-        this.fragment.getViewModel().query.setValue(String.valueOf(editable));
+        this.fragment.getViewModel().getQuery().setValue(String.valueOf(editable));
     }
 
     @Override

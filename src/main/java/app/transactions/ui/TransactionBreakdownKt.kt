@@ -60,14 +60,14 @@ fun TransactionBreakdownCard(
             .padding(top = dimensionResource(id = R.dimen.small))
             .padding(horizontal = dimensionResource(id = R.dimen.standard)),
         onClick = { expanded.value = !expanded.value },
-        contentDescription = if (expanded.value) {
+        logTag = if (expanded.value) {
             "collapseTransactionBreakdown"
         } else {
             "expandTransactionBreakdown"
         },
         elevation = 0.dp,
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.radiusLarge)),
-        containerColor = colorResource(id = R.color.colorBackgroundSecondary),
+        color = colorResource(id = R.color.colorBackgroundSecondary),
     ) {
         Column {
             Row(
@@ -105,8 +105,7 @@ fun TransactionBreakdownCard(
                         // Always true here, because the surrounding if already decides whether the
                         // card shows.
                         ReferralActionCard(
-                            showCard = true,
-                            onTap = {
+                            onCardTapped = {
                                 onBusinessReferralCardTap()
                             },
                         )
@@ -132,7 +131,7 @@ fun BreakdownLines(lines: List<TransactionBreakdownLine>) {
                     // Weight lets the label take the width left over, which pushes the amount to
                     // the right edge of the row.
                     ThemedText(
-                        stringResource(line.labelResId, *line.labelParams.toTypedArray()),
+                        stringResource(line.label, *line.labelParams.toTypedArray()),
                         Modifier.weight(1f),
                     )
                     // The sign and the amount go into the template as separate arguments, and the
