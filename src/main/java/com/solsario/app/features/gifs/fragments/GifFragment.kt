@@ -134,6 +134,12 @@ class GifFragment : BaseBottomSheetFragment() {
 
         navigationHandler(navController()).observe(viewModel.navigationEvents)
 
+        // The picked GIF goes back to the previous entry's saved state (the step the compiled copy
+        // gifs/SelectedMediaContinuation performs; the composer reads SELECTED_GIF_ARG).
+        viewModel.selectedMediaFlow
+            .onEach { navController().previousBackStackEntry?.savedStateHandle?.set("SELECTED_GIF_ARG", it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
         viewModel.lastVisibleFlow
             .onEach { adapterLazy.value.setLastVisibleItem(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
