@@ -1,6 +1,6 @@
 package com.solsario.app.features.transactions.fragments
 
-import analytics.trackEvent
+import analytics.AnalyticsTracker.trackEvent
 import analyticsparams.ReferralSource
 import android.os.Bundle
 import android.view.View
@@ -91,9 +91,9 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
         // once when this composable enters composition, not again on every state emission.
         val dataSource = remember {
             referralViewModel.observeLifecycle(
-                lifecycleOwner = this,
-                shareNavController = AppUtils.findNavController(this),
-                currentNavController = findNavController(),
+                this,
+                AppUtils.findNavController(this),
+                findNavController(),
             )
         }
 
@@ -293,7 +293,7 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
             val transferTarget = when (transaction) {
                 is Transfer,
                 is TransferRequest -> TransferTarget.WithOtherUser(transaction.counterparty.id)
-                is TopUpTransaction -> TransferTarget.DepositInstrument2(transaction.instrument.id)
+                is TopUpTransaction -> TransferTarget.DepositInstrument(transaction.instrument.id)
                 is Withdrawal -> TransferTarget.WithdrawalInstrument(transaction.instrument.id)
                 is ExternalTransaction -> TransferTarget.ExternalTransfer(fingerprint = transaction.fingerprint)
                 is Promotion -> TransferTarget.PendingTarget
