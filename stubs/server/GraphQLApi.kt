@@ -321,7 +321,9 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             "edges" to slice.map { mapOf("cursor" to it["id"], "request" to it) })
     }
 
-    private fun requestById(c: Call): Row = bank.requests.firstOrNull { it["id"] == c.s("id") && it["_status"] == "CREATED" } ?: throw Fail("Request not found")
+    /** By the request's id (Pay tab) or by one of its two transactions' ids (transaction detail: the app's requestTransactionId). */
+    private fun requestById(c: Call): Row = bank.requests.firstOrNull { r -> r["_status"] == "CREATED" &&
+        (r["id"] == c.s("id") || listOf(r["_tx1"], r["_tx2"]).any { (it as Row)["transactionId"] == c.s("id") }) } ?: throw Fail("Request not found")
 
     private fun closeRequest(r: Row, status: String?) {
         r["_status"] = status ?: "CLOSED"
