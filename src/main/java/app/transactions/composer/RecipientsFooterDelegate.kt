@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.transactions.items.TransactionRecipientsFooterListItem
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewTransactionRecipientsFooterListItemBinding
+import app.databinding.TwoButtonBinding as ViewTransactionRecipientsFooterListItemBinding
 
 /**
  * Delegate for rendering the footer item of the transaction recipients list.
