@@ -150,7 +150,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
                 "failureReason" to if (a.tradeLicense == "VERIFICATION_FAILED") "No trade license file was uploaded" else null)
         }
         q("zycConfiguration") {
-            mapOf("secretKey" to mapOf("code" to "zyc", "value" to newId("key"), "expiry" to Instant.now().plusSeconds(3600).toString()),
+            // The app reads the key's code as a number and its value as Base64.
+            mapOf("secretKey" to mapOf("code" to "1", "value" to java.util.Base64.getEncoder().encodeToString(newId("key").toByteArray()), "expiry" to Instant.now().plusSeconds(3600).toString()),
                 "configuration" to mapOf("data" to "{\"country\":\"ARE\"}"))
         }
         m("zycLivenessCheck") {
@@ -321,7 +322,9 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             "edges" to slice.map { mapOf("cursor" to it["id"], "request" to it) })
     }
 
-    private fun requestById(c: Call): Row = bank.requests.firstOrNull { it["id"] == c.s("id") && it["_status"] == "CREATED" } ?: throw Fail("Request not found")
+    /** By the request's id (Pay tab) or by one of its two transactions' ids (transaction detail: the app's requestTransactionId). */
+    private fun requestById(c: Call): Row = bank.requests.firstOrNull { r -> r["_status"] == "CREATED" &&
+        (r["id"] == c.s("id") || listOf(r["_tx1"], r["_tx2"]).any { (it as Row)["transactionId"] == c.s("id") }) } ?: throw Fail("Request not found")
 
     private fun closeRequest(r: Row, status: String?) {
         r["_status"] = status ?: "CLOSED"

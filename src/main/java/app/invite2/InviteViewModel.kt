@@ -40,13 +40,13 @@ import util.toMessage
 
 @OptIn(FlowPreview::class)
 class InviteViewModel(
-  private val userRepository: UserRepository,
+  internal val userRepository: UserRepository,
   internal val contactsRepository: ContactsRepository,
   internal val referralRepository: ReferralRepository,
   private val callToActionCardRepository: CallToActionCardsViewModel,
 ) : ViewModel() {
 
-  private val errorEvents = MutableSharedFlow<ErrorScreenRenderModel?>(
+  internal val errorEvents = MutableSharedFlow<Any?>(
     replay = 0,
   )
   internal val logger by TaggedLogger.LoggerComposables.lazyLogger("InviteViewModel")
@@ -56,7 +56,7 @@ class InviteViewModel(
    */
   internal val refreshEvents = MutableSharedFlow<Any>()
 
-  private val selectedCount = MutableStateFlow(0)
+  internal val selectedCount = MutableStateFlow(0)
   internal val searchQuery = MutableStateFlow("")
   val selectedCountFlow = selectedCount.asStateFlow()
   internal val linkCards = arrayListOf(
@@ -118,7 +118,7 @@ class InviteViewModel(
    */
   internal val linkCardsState = MutableStateFlow(ArrayList(linkCards))
   val linkCardsFlow = linkCardsState.asStateFlow()
-  private var job: Job? = null
+  internal var job: Job? = null
   val refreshFlow = refreshEvents.asSharedFlow()
   val errorFlow = errorEvents.asSharedFlow()
   fun buildShareLink(): String {
