@@ -19,6 +19,7 @@ fun createToast(activity: Activity, @StringRes title: Int, @StringRes subtitle: 
     binding.titleText.setText(subtitle)
     when (icon) {
         is ToastIcon.Resource -> binding.iconView.setImageResource(icon.drawable)
+        is ToastIcon.Default -> Unit
     }
     @Suppress("DEPRECATION")
     val toast = Toast(activity.applicationContext).apply { view = binding.root }

@@ -16,7 +16,7 @@ abstract class BaseWebViewFragment : BaseBottomSheetFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    internal val viewModel: WebViewFragmentViewModel by viewModels {
+    private val viewModel: WebViewFragmentViewModel by viewModels {
         viewModelFactory
     }
 

@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics2.AnalyticsEvent
+import app.analytics.FeedbackEvent
 import app.di.AppComponent
 import app.extensions.collectOnStart
 import app.extensions.findNavController
 import app.extensions.wrapNavController
-import app.listitems2.ToastImage
+import icons.ToastIcon
 import app.webview.WebViewDelegateParams
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseWebViewFragment
 import feedback.FeedbackViewModel
-import toasts.createToast
+import uikit.createToast
 import tracking.AnalyticsTracker
 import app.common.delegates.WebViewDelegate
 
@@ -32,8 +32,8 @@ class FeedbackFragment : BaseWebViewFragment() {
         // Both the bare and the www host are listed, so a redirect to either one counts as
         // reaching the target.
         return WebViewDelegateParams(
-            urlProvider = viewModel::getFeedbackTypeFormUrl,
-            targetHosts = setOf("www.payments.example", "payments.example"),
+            getUrl = viewModel::getFeedbackTypeFormUrl,
+            closeOnRedirectToHosts = listOf("www.payments.example", "payments.example"),
         )
     }
 
@@ -41,14 +41,14 @@ class FeedbackFragment : BaseWebViewFragment() {
         super.onDismiss(dialog)
         // Runs on every dismissal of this dialog, after the base handling, and marks the card as
         // interacted with before tracking.
-        viewModel.appRatingRepository.userDidInteractWithCard = true
-        AnalyticsTracker.track(AnalyticsEvent.Feedback.TypeformCompleted)
+        viewModel.appRatingRepository.userDidInteractionWithCard = true
+        AnalyticsTracker.track(FeedbackEvent.FeedbackTypeformCompleted.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        wrapNavController(findNavController()).bind(viewModel.messages)
+        wrapNavController(findNavController()).collectDestinations(viewModel.messages)
 
         collectOnStart(
             {
@@ -57,7 +57,7 @@ class FeedbackFragment : BaseWebViewFragment() {
                     activity ?: return@collectOnStart,
                     R.string.feedbackToastTitle,
                     R.string.feedbackToastSubtitle,
-                    ToastImage.Default(),
+                    ToastIcon.Default(),
                 ).show()
             },
             viewModel.redirects,
