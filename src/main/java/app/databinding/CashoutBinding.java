@@ -1,6 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -55,4 +58,8 @@ public abstract class CashoutBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static CashoutBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_confirm_cashout, null, false);
+    }
 }

@@ -8,6 +8,8 @@ import app.bankaccounts.repository.BankAccountsRepository
 import app.user.repository.UserRepository
 import app.wallet.callbacks.ActionCashoutAmountToIban
 import app.wallet.callbacks.CashoutAmountToConfirmAction
+import app.wallet.callbacks.CashoutAmountToUploadTradeLicenseAction
+import com.solsario.app.features.onboarding.models.TradeLicenseParams
 import app.wallet.repository.WalletRepository
 import app.wallet.state.WithdrawAbility
 import app.wallet.utils.shouldOpenIban
@@ -163,5 +165,10 @@ class EnterCashOutAmountViewModel(
         val state = screenState.first()
         if (state !is WithdrawAbility.AbleToWithdraw) return
         emitCashOutNavigation(null)
+    }
+
+    // The get-verified card on this screen opens the trade licence upload.
+    suspend fun verifyCard(licenseParams: TradeLicenseParams) {
+        navigationEvents.emit(CashoutAmountToUploadTradeLicenseAction(licenseParams))
     }
 }

@@ -6,6 +6,7 @@ import app.common.DataState
 import app.sharing.ShareIntents
 import app.wallet.repository.WalletRepository
 import app.common.mapError
+import app.navigation.NavigationEvent
 import app.user.repository.UserRepository
 import referral.ReferralRepository
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
@@ -26,9 +27,9 @@ class LimitsViewModel(
     private val sharingHelper: ShareIntents,
 ) : ViewModel() {
     private val uiState = MutableStateFlow<DataState<WalletLimits>>(DataState.DataStateInitial())
-    internal val events = MutableSharedFlow<Unit>()
+    internal val events = MutableSharedFlow<NavigationEvent>()
     val sharedEvents = events.asSharedFlow()
-    val state: StateFlow<DataState<*>?> = uiState.asStateFlow()
+    val state: StateFlow<DataState<WalletLimits>> = uiState.asStateFlow()
     /**
      * A null active account yields false. The card needs FULL access and an active account, and
      * nothing is emitted until access is non-null.
@@ -57,5 +58,13 @@ class LimitsViewModel(
                 uiState.value = DataState.DataStateError(ex.mapError())
             })
         }
+    }
+
+    fun onSupportButtonTap() {
+        sharingHelper.sendSupportEmail()
+    }
+
+    fun onInviteBusinessTap() {
+        viewModelScope.launch(block = OnInviteBusinessTapLambda(this))
     }
 }

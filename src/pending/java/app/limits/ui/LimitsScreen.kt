@@ -33,7 +33,7 @@ import components.LabelLargeText
 import components.LabelMediumText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import loadingstate.LoadingState
+import app.common.DataState as LoadingState
 import logging.Logger
 
 /**
@@ -53,7 +53,7 @@ fun LimitsScreen(
                 R.string.limitsScreenLimitsResetInfoLabel,
                 limits.limitResetAtTimeStamp?.let { resetAtTimeStamp ->
                     val date = DateFormats
-                        .parse("dd MMMM yyyy")
+                        .getDateFormat("dd MMMM yyyy")
                         .format(resetAtTimeStamp)
                     return@let date
                 } ?: "",
@@ -73,10 +73,10 @@ fun LimitsScreen(
 
             SmallCallToActionButton(
                 onClick = { onSupportButtonTap() },
-                testTag = resourceTestTag(R.string.limitsScreenGetInTouchButtonLabel),
+                logTag = resourceTestTag(R.string.limitsScreenGetInTouchButtonLabel),
                 text = stringResource(R.string.limitsScreenGetInTouchButtonLabel),
                 icon = painterResource(R.drawable.ic_help),
-                textColor = colorResource(R.color.colorLabelPrimary),
+                color = colorResource(R.color.colorLabelPrimary),
                 backgroundColor = colorResource(R.color.colorBackgroundSecondary),
             )
         }
@@ -119,10 +119,10 @@ fun LimitsScreen(
 
         // Only the first entry of the state's data is used, and it is null when the data holds
         // none.
-        val limits = walletLimitsState.data.firstOrNull()
+        val limits = walletLimitsState.listItems.firstOrNull()
         // Sections render only when loading is finished and data exists. A Loaded state with no
         // data also falls through to the loading item.
-        if (walletLimitsState is LoadingState.Loaded && limits != null) {
+        if (walletLimitsState is LoadingState.DataStateLoaded && limits != null) {
             // A section is dropped, title included, when its limit is zero. Rebate and external
             // payment limits may also be absent. Screen order is rebate, transfer, external
             // payment, then balance.

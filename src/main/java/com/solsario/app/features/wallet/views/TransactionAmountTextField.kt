@@ -21,7 +21,7 @@ class TransactionAmountTextField constructor(context: Context, attrs: AttributeS
     /**
      * This is inflated without attaching to the parent. The root is added once in init.
      */
-    private val binding = TransAmountTextFieldBinding
+    internal val binding = TransAmountTextFieldBinding
         .inflate(LayoutInflater.from(context), this, false)
     var onTransactionAmountChanged: ((Editable) -> Unit)? = null
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 
-import limitsui.LimitsScreen
+import app.limits.ui.LimitsScreen
 import app.wallet.callbacks.LimitsFragmentArgs
 import app.wallet.viewmodels.LimitsViewModel
 
@@ -55,7 +55,7 @@ class LimitsFragment : BaseComposeBottomSheetFragment() {
             viewModel::onSupportButtonTap,
             viewModel::onInviteBusinessTap,
             viewModel.state,
-            viewModel.limits
+            viewModel.showReferralCard
         )
     }
 

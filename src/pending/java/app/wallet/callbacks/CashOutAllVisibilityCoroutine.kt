@@ -1,9 +1,0 @@
-package app.wallet.callbacks
-
-import android.view.View
-import com.solsario.app.features.wallet.fragments.EnterCashOutAmountFragment
-
-private suspend fun Boolean.cashOutAllVisibilityCoroutine(fragment: EnterCashOutAmountFragment) {
-    // GONE rather than INVISIBLE, so the hidden button frees its layout space.
-    fragment.binding.cashOutAll.visibility = if (this) View.VISIBLE else View.GONE
-}
