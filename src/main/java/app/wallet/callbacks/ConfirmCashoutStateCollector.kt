@@ -22,8 +22,8 @@ internal class ConfirmCashoutStateCollector(
                 binding.cancelButton.visibility = View.GONE
 
                 when (state) {
-                    ButtonState.DISABLED -> updateState(null, true, false)
-                    ButtonState.ENABLED -> updateState(null, false, false)
+                    ButtonState.DISABLED -> updateState(null, false, false)
+                    ButtonState.ENABLED -> updateState(null, true, false)
                     ButtonState.LOADING -> updateState(null, false, true)
                     ButtonState.LOADING_TIMER -> updateState(
                         getString(R.string.kycStatusInProgressLabel),

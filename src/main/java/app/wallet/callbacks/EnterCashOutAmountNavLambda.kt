@@ -2,6 +2,7 @@ package app.wallet.callbacks
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import b6.t
 import com.solsario.app.features.wallet.fragments.EnterCashOutAmountFragment
 
 internal class EnterCashOutAmountNavLambda(
@@ -11,6 +12,6 @@ internal class EnterCashOutAmountNavLambda(
    * The clicked view is ignored; only the fragment's nav controller is used.
    */
   override fun invoke(it: View) {
-    fragment.findNavController().navigateUp()
+    fragment.findNavController().t()
   }
 }

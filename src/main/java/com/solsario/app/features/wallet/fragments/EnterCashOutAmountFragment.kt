@@ -70,7 +70,7 @@ class EnterCashOutAmountFragment : SolsarioBaseFragment() {
         // start.
         collectOnResume({ state ->
             EnterCashOutAmountObserverCoroutine(this)(state)
-        }, viewModel.withdrawalAbilityState)
+        }, viewModel.screenState)
         // filterNotNull skips emissions until the wallet is loaded, so the label never shows a
         // null balance.
         collectOnResume({ balance ->
