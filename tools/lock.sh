@@ -72,6 +72,7 @@ python3 tools/lockgen.py \
   main=org.tensorflow:tensorflow-lite-support:0.4.4 \
   main=com.google.accompanist:accompanist-swiperefresh:0.36.0 \
   main=com.google.accompanist:accompanist-systemuicontroller:0.36.0 \
+  main=com.google.accompanist:accompanist-insets:0.28.0 \
   main=com.googlecode.libphonenumber:libphonenumber:8.13.50 \
   main=commons-validator:commons-validator:1.9.0 \
   main=com.google.code.gson:gson:2.11.0 \
