@@ -29,8 +29,8 @@ class BankAccountsRepository(
                     response.bankAccountId,
                     response.iban,
                     response.beneficiaryName,
-                    null,
-                    null
+                    response.swift,
+                    response.beneficiaryBank
                 )
             }
             .onSuccess {
