@@ -1,0 +1,81 @@
+package app.cardflow
+
+import app.cardstatus.CardStatusUpdatedHandler
+import app.notification.NotificationData
+import app.onboarding.SignIn
+import app.onboarding.SignIn.await
+import app.paymentcards.models.CardStatusUpdated
+import app.paymentcards.models.ExpiryDate
+import app.paymentcards.models.PhysicalCard
+import app.paymentcards.models.PhysicalCardStatus
+import app.transactions.items.ItemPaymentMethod
+import app.transactions.viewmodels.PaymentOptionsViewModel
+import com.solsario.app.features.wallet.models.PaymentMethod
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServers
+import start.StandIns
+
+/** Cards: adding a debit card, choosing how to pay, and the card-status push. */
+@RunWith(RobolectricTestRunner::class)
+class AddCardTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun servers() = StandIns.start()
+        @AfterClass @JvmStatic fun stopServers() = StandIns.stop()
+    }
+
+    @Test
+    fun anAddedCardIsSavedAtTheBankAndBecomesThePreferredWayToPay() {
+        SignIn.seededUser("500000601", "card.adder")
+        // The aliases the card vault handed out for the typed fields.
+        StandInServers.bank.vault += mapOf("tok_number601" to "4111111111111111", "tok_cvv601" to "123")
+        val viewModel = SignIn.screens().create(EnterCardDetailsViewModel::class.java)
+        await { viewModel.addPhysicalCard("Card Adder", "tok_number601", 7, 29, "tok_cvv601", "AED") }.getOrThrow()
+
+        val saved = StandInServers.bank.byZiiname("card.adder")!!.cards.single()
+        assertEquals(listOf("1111", "VISA"), listOf(saved["last4"], saved["scheme"]))
+        val preferred = SignIn.container.billingRepository.get().preferredPaymentMethodFlow.value
+        assertEquals(saved["id"], (preferred as PaymentMethod.CardPaymentMethod).physicalCard.id)
+    }
+
+    @Test
+    fun paymentOptionsListTheWalletAndTheSavedCardsWithThePreferredOneChecked() {
+        SignIn.seededUser("500000602", "card.chooser")
+        val account = StandInServers.bank.byZiiname("card.chooser")!!
+        account.cards += mutableMapOf("__typename" to "PhysicalCard", "id" to "card-602", "last4" to "4444",
+            "expiryDate" to mapOf("month" to 1, "year" to 30), "scheme" to "MASTERCARD")
+        SignIn.container.billingRepository.get().preferredPaymentMethod =
+            PaymentMethod.CardPaymentMethod(PhysicalCard("card-602", "4444", ExpiryDate(1, 30), "MASTERCARD"))
+
+        val options = SignIn.screens().create(PaymentOptionsViewModel::class.java)
+        options.loadData()
+        val items = await { options.paymentOptions.first { list -> list.any { it is ItemPaymentMethod } } }.filterIsInstance<ItemPaymentMethod>()
+            .filter { it.paymentMethod !is PaymentMethod.GooglePayPaymentMethod }
+
+        val wallet = items.first().paymentMethod as PaymentMethod.WalletPaymentMethod
+        assertEquals(account.wallet.id, wallet.wallet.id)
+        assertEquals(listOf("card-602" to true), items.drop(1).map { (it.paymentMethod as PaymentMethod.CardPaymentMethod).physicalCard.id to it.selected })
+        assertEquals(false, items.first().selected)
+    }
+
+    @Test
+    fun aCardStatusPushReachesItsSubscriberAndUnknownOrIncompleteOnesAreDropped() = runBlocking {
+        SignIn.seededUser("500000603", "card.pushed")
+        val notifications = SignIn.container.transactionRepository.get()
+        val next = async(start = CoroutineStart.UNDISPATCHED) { notifications.subscribe(CardStatusUpdatedHandler).first() }
+        // As PushNotificationsService hands the data pushes on.
+        notifications.tokenEvents.emit(NotificationData("CARD_STATUS_UPDATED", mapOf("cardId" to "card-603", "cardStatus" to "MELTED")))
+        notifications.tokenEvents.emit(NotificationData("CARD_STATUS_UPDATED", mapOf("cardId" to "card-603")))
+        notifications.tokenEvents.emit(NotificationData("CARD_STATUS_UPDATED", mapOf("cardId" to "card-603", "cardStatus" to "FROZEN")))
+        assertEquals(CardStatusUpdated("card-603", PhysicalCardStatus.FROZEN), next.await())
+    }
+}
