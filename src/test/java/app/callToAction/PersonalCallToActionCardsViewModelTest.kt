@@ -1,0 +1,49 @@
+package app.callToAction
+
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.onboarding.SignIn
+import app.onboarding.SignIn.await
+import cards.GeneralCallToActionCardListItem
+import com.solsario.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.StandIns
+
+/** Home action cards: a signed-in active user is asked for contacts access until it is given; then no card is left. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalCallToActionCardsViewModelTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun servers() = StandIns.start()
+        @AfterClass @JvmStatic fun stopServers() = StandIns.stop()
+    }
+
+    @Test
+    fun contactsAccessIsAskedUntilGiven() {
+        SignIn.seededUser("500000621", "cta.user")
+        val cards = SignIn.screens().create(PersonalCallToActionCardsViewModel::class.java)
+        var shown: Any? = null
+        val watching = CoroutineScope(Dispatchers.Main).launch { cards.actionCardFlow(true).collect { shown = it } }
+        fun title() = (shown as? GeneralCallToActionCardListItem)?.titleRes
+
+        SignIn.awaitUntil { title() == R.string.actionCardsContactsAccessTitleAndroid }
+        assertEquals(R.string.actionCardsContactsAccessTitleAndroid, title())
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        await { cards.contactsRepository.requestPermission(false) }
+        SignIn.awaitUntil { shown == null }
+        assertNull(shown) // an account that signed in active counts as name-checked, so no card is left
+        watching.cancel()
+    }
+}
