@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.cards.ui.ActionEnterCardDetailsToEnterCardError
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,19 @@ class AddCardTest {
         assertEquals(listOf("1111", "VISA"), listOf(saved["last4"], saved["scheme"]))
         val preferred = SignIn.container.billingRepository.get().preferredPaymentMethodFlow.value
         assertEquals(saved["id"], (preferred as PaymentMethod.CardPaymentMethod).physicalCard.id)
+    }
+
+    @Test
+    fun aCardTheVaultDoesNotKnowIsRefusedAndTheErrorScreenOpens() = runBlocking {
+        SignIn.seededUser("500000604", "card.refused")
+        val viewModel = SignIn.screens().create(EnterCardDetailsViewModel::class.java)
+        val error = async(start = CoroutineStart.UNDISPATCHED) { viewModel.navigationEventsFlow.first() }
+        val result = SignIn.awaitOnMain(async { viewModel.addPhysicalCard("Card Refused", "tok_unknown", 7, 29, "tok_unknown", "AED") })
+
+        assertTrue(result.isFailure)
+        assertTrue(SignIn.awaitOnMain(error) is ActionEnterCardDetailsToEnterCardError)
+        assertTrue(StandInServers.bank.byZiiname("card.refused")!!.cards.isEmpty())
+        assertEquals(null, SignIn.container.billingRepository.get().preferredPaymentMethodFlow.value)
     }
 
     @Test
