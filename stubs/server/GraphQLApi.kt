@@ -16,6 +16,7 @@ import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
 import java.math.BigDecimal
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.concurrent.CompletableFuture
 
@@ -221,9 +222,9 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val slice = all.drop(from).take((page["first"] as Number).toInt())
             val len = if (s("timeGrouping") == "MONTH") 7 else 10
             mapOf(
-                "pageInfo" to mapOf("hasNextPage" to (from + slice.size < all.size), "endCursor" to slice.lastOrNull()?.get("transactionId")),
+                "pageInfo" to mapOf("hasNextPage" to (from + slice.size < all.size), "endCursor" to (slice.lastOrNull()?.get("transactionId") ?: "")),
                 "groups" to slice.groupBy { (it["createdAt"] as String).take(len) }.map { (date, ts) ->
-                    mapOf("date" to date, "summary" to money(ts.fold(BigDecimal.ZERO) { s, t -> s.add(t["_value"] as BigDecimal) }),
+                    mapOf("date" to LocalDate.parse(if (len == 7) "$date-01" else date).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli().toString(), "summary" to money(ts.fold(BigDecimal.ZERO) { s, t -> s.add(t["_value"] as BigDecimal) }),
                         "transactions" to ts.map { mapOf("cursor" to it["transactionId"], "transaction" to it) })
                 })
         }

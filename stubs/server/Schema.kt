@@ -275,7 +275,7 @@ type Mutation {
   initiateWithdrawal(input: InitiateWithdrawalInput!): TransactionStatusResponse
   addBankAccountDetails(input: AddBankAccountDetailsInput!): BankAccountDetails
   updateBankAccountDetails(input: UpdateBankAccountDetailsInput!): BankAccountDetails
-  addPhysicalCard(input: AddPhysicalCardInput!): AddPhysicalCardResponse
+  addPhysicalCard(input: AddPhysicalCardInput!): AddPhysicalCardResponse!
   syncContacts(input: SyncContactsInput!): Boolean
   referContacts(input: ReferContactsInput!): [SentReferral]
   acceptReferral(input: AcceptReferralInput!): Boolean
