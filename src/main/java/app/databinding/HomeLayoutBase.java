@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -42,5 +45,9 @@ public abstract class HomeLayoutBase extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
         this.toolbarInclude = toolbarInclude;
+    }
+
+    public static HomeLayoutBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_home, root, attachToRoot);
     }
 }

@@ -21,7 +21,7 @@ import app.buttons.CaptionText
 import app.buttons.ElevatedCard
 import app.buttons.PrimaryActionButton
 import app.invite.ui2.ScratchCard
-import app.util.AppUtils
+import app.util.resourceName
 import cards.ReferredRewardCallToActionCardListItem
 import com.solsario.app.R
 import com.solsario.app.features.invite.models.ScratchCardState
@@ -69,10 +69,10 @@ fun InviteScratchCard(
                         .wrapContentHeight()
                 )
                 PrimaryActionButton(
-                    action = item.primaryButtonAction,
-                    resourceName = AppUtils.resourceName(R.string.referralRewardHomeScreenCardButtonTitle),
+                    onClick = item.primaryButtonAction,
+                    logTag = R.string.referralRewardHomeScreenCardButtonTitle.resourceName(),
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(R.string.referralRewardHomeScreenCardButtonTitle)
+                    text = stringResource(R.string.referralRewardHomeScreenCardButtonTitle)
                 )
             }
         }
@@ -90,13 +90,13 @@ fun InviteScratchCard(
             // This card uses a fixed state that is not tied to any reward: zero amount and a fixed
             // index of 3.
             ScratchCard(
-                state = ScratchCardState(
+                scratchCardState = ScratchCardState(
                     "",
                     false,
                     false,
-                    image = "",
-                    amount = Money.zero,
-                    index = 3
+                    toName = "",
+                    money = Money.zero,
+                    shapeIndex = 3
                 )
             )
         }

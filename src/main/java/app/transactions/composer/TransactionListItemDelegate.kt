@@ -18,10 +18,10 @@ class TransactionListItemDelegate(
      * Rows are identified by transaction id, so two items for the same transaction count as one
      * row.
      */
-    override fun TransactionListItem.getItemId() = transaction.id
+    override fun TransactionListItem.itemKey(): Any = transaction.id
 
     @Composable
-    override fun RenderItem(item: TransactionListItem) {
+    override fun bindItem(item: TransactionListItem) {
 
         // The click callback gets the whole list item, although the row renders only its
         // transaction.

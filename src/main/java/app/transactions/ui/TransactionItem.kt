@@ -42,7 +42,7 @@ fun TransactionItem(
     ) {
         TransactionItemContent(transaction = transaction, isCompact = isCompact)
 
-        val createdAtDate = DateFormats.parseDate(transaction.createdAt.value)
+        val createdAtDate = DateFormats.parseTimestamp(transaction.createdAt.source)
 
         // The new-transaction animation runs only for incoming (Plus) transactions. If createdAt
         // does not parse, the animation is skipped and the item still renders.
@@ -52,9 +52,9 @@ fun TransactionItem(
                     .size(dimensionResource(id = R.dimen.large))
                     .align(Alignment.TopEnd)
                     .padding(top = dimensionResource(id = R.dimen.tiny)),
-                transactionAnimationDurationProvider = transactionAnimationDurationProvider,
-                transactionId = transaction.id,
-                transactionCreationDate = createdAtDate
+                durationProvider = transactionAnimationDurationProvider,
+                id = transaction.id,
+                date = createdAtDate
             )
         }
     }
@@ -74,7 +74,7 @@ fun TransactionItemContent(transaction: Transaction, isCompact: Boolean) {
                     modifier = Modifier
                         .padding(end = dimensionResource(id = R.dimen.mini))
                         .size(avatarSize),
-                    entity = transaction.counterparty
+                    profile = transaction.counterparty
                 )
             }
 
@@ -135,10 +135,10 @@ fun TransactionAttachments(
     startOffset: Dp,
     hasSubtitle: Boolean
 ) {
-    val comment = transactionDetails.getComment()
+    val comment = transactionDetails.summary
     if (comment != null) {
-        TransactionComment(
-            comment = comment,
+        MessageText(
+            message = comment,
             modifier = Modifier.padding(
                 start = dimensionResource(R.dimen.standard) + startOffset,
                 top = if (hasSubtitle) dimensionResource(R.dimen.mini) else 0.dp,
@@ -148,14 +148,14 @@ fun TransactionAttachments(
     }
 
     // An empty media list counts as no attachments, so no MediaRow is built.
-    val attachments = transactionDetails.getMedia().takeIf {
+    val attachments = transactionDetails.media.takeIf {
         it.isNotEmpty()
     }
     if (attachments != null) {
         MediaRow(
             media = attachments,
-            startOffset = startOffset,
-            mediaSize = dimensionResource(R.dimen.xLarge)
+            startPadding = startOffset,
+            itemWidth = dimensionResource(R.dimen.xLarge)
         )
     }
 }
@@ -165,8 +165,8 @@ fun RowScope.TransactionDate(showTimestamp: Boolean, transaction: Transaction) {
     // Compact items show the creation time instead of the title.
     val transactionTime = if (showTimestamp) {
         // Compact items show the time, formatted like "05 March, 14:30".
-        with(DateFormats.getDateFormat(pattern = "dd MMMM, HH:mm")) {
-            parseTimestamp(transaction.createdAt.value)
+        with(DateFormats.getDateFormat(format = "dd MMMM, HH:mm")) {
+            parseTimestamp(transaction.createdAt.source)
         }
     } else {
         transaction.getTitle(LocalContext.current)

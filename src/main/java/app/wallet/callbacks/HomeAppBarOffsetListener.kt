@@ -10,6 +10,6 @@ class HomeAppBarOffsetListener(private val fragment: HomeFragment) : AppBarLayou
     val offset: Float = (-verticalOffset).toFloat()
     // 1.0f is used when appbar is null. With offset -150 and range 300, progress is 0.5.
     val scrollRange: Float = appbar?.totalScrollRange?.toFloat() ?: 1.0f
-    fragment.binding.toolbarInclude.progress.progress = offset / scrollRange
+    fragment.binding.toolbarInclude.motionOuter.progress = offset / scrollRange
   }
 }

@@ -12,7 +12,7 @@ internal class HomeSettingsNavigationCollector(
         with(fragment) {
             // Navigation goes through the view model's events rather than directly. This call
             // suspends until the event is emitted.
-            getViewModel().events.emit(
+            homeViewModel.events.emit(
                 ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment)
             )
         }

@@ -1,6 +1,7 @@
 package app.wallet.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
 import app.requests.approvals.ApprovalsFlatMapLatest
 import app.requests.approvals.ApprovalParamsFlow
 import app.requests.approvals.RequestsRepository
@@ -58,6 +59,10 @@ class HomeViewModel(
     val account = userRepository.getActiveAccountFlow()
 
     var badgeCount: Int = 0
+
+    /** The home screen's navigation events (its callbacks emit, the fragment's NavigationScope follows sharedEvents). */
+    internal val events = MutableSharedFlow<NavDirections>()
+    val sharedEvents = events.asSharedFlow()
 
     // Number of sent referrals whose reward has not been revealed yet
     private val referralListener = referralRepository.sentReferrals.asStateFlow()

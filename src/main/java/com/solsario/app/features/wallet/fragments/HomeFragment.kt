@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.AppComponent
-import app.callback.LayoutChangeListener
+import app.wallet.callbacks.HomeToolbarLayoutListener
 import app.callToAction.PersonalCallToActionCardsViewModel
 import app.wallet.callbacks.HomeAppBarOffsetListener
-import callbacks.BalanceTapAction
+import app.wallet.callbacks.HomeLaunchLambda
 import app.wallet.callbacks.BooleanFilteredFlow
-import callbacks.AccountCollector
-import callbacks.HomeItemsBuilder
-import callbacks.TransactionStateCollector
-import callbacks.ReferralBadgeCollector
+import app.wallet.callbacks.HomeObserversCoroutine
+import app.wallet.callbacks.HomeScrollableViewBuilder
+import app.wallet.callbacks.homeRefreshCoroutine
+import app.wallet.callbacks.HomeBalanceBinder
 import app.wallet.callbacks.HomeInsetsListener
-import callbacks.LogoAnimatorListener
+import app.wallet.callbacks.LottieReverseAnimatorListener
 import app.wallet.viewmodels.HomeViewModel
 import app.wallet.viewmodels.BalanceCardViewModel
 import app.transactions.viewmodels.TransactionListViewModel
@@ -59,12 +59,11 @@ import app.extensions.resolveColor
 import app.extensions.findNavController
 import app.extensions.wrapNavController
 import app.extensions.collectOnStart
-import app.extensions.LaunchWhenStartedContinuation
-import app.ui.DispatchingClickListener
-import app.ui.ClickForwarder
+import app.wallet.callbacks.HomeLogoClickListener
+import app.wallet.callbacks.HomeSettingsClickListener
 import ui.mapping.CornerOutlineProvider
 import util.hide
-import app.liveness2.SwitchClickListener
+import app.wallet.callbacks.HomeInviteClickListener
 import app.transfer.state.TransferTarget
 import views.BalanceStateCollector
 import app.databinding.HomeLayoutBase
@@ -81,6 +80,9 @@ class HomeFragment : SolsarioBaseFragment() {
      */
     var expandedToolbarHeight: Int = 0
 
+    /** The toolbar's top with the status bar inset; HomeInsetsListener writes it, the fake toolbar adds it. */
+    var topOffset: Int = 0
+
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
@@ -89,7 +91,7 @@ class HomeFragment : SolsarioBaseFragment() {
      */
     override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.buildProviderMap()
-        appComponent.container.remoteConfigRepositoryProvider.get()
+        appComponent.container.localDataSource.get()
     }
 
     lateinit var binding: HomeLayoutBase
@@ -144,11 +146,11 @@ class HomeFragment : SolsarioBaseFragment() {
      * This is kept as a field so onDestroyView removes the very instance added in onViewCreated.
      * Removal matches by identity, so a fresh instance would leave the original one attached.
      */
-    private val layoutChangeListener: View.OnLayoutChangeListener = LayoutChangeListener(2, this)
+    private val layoutChangeListener: View.OnLayoutChangeListener = HomeToolbarLayoutListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBar.a(
+        binding.appBar.addOnOffsetChangedListener(
             HomeAppBarOffsetListener(this)
         )
 
@@ -207,18 +209,18 @@ class HomeFragment : SolsarioBaseFragment() {
         // recreated view then does not gain a second collector still writing to the old balance
         // view.
         val lifecycleOwner = viewLifecycleOwner
-        balanceView.viewModel = balanceCardViewModel
-        balanceCardViewModel.balanceFlow()
-            .onEach(BalanceStateCollector(balanceView, null))
+        balanceView.balanceCardIndexHolder = balanceCardViewModel
+        balanceCardViewModel.cardState()
+            .onEach(BalanceStateCollector(balanceView))
             .launchIn(lifecycleOwner.lifecycleScope)
         // Ramadan look: video background instead of the plain card
-        if (balanceView.viewModel.showRamadanBackground) {
+        if (balanceCardViewModel.isRamadan) {
             val balanceBinding = balanceView.binding
             // Clearing the card background leaves the video as the card's only backdrop.
-            balanceBinding.balanceCard.background = null
-            val videoBackground = balanceBinding.balanceVideoBackground
+            balanceBinding.card.background = null
+            val videoBackground = balanceBinding.videoView
             videoBackground.visibility = View.VISIBLE
-            videoBackground.setVideo(R.raw.wallet_ramadan_background, null)
+            videoBackground.setSources(R.raw.wallet_ramadan_background, null)
             videoBackground.play()
             val radius = balanceView.resources.getDimension(R.dimen.radiusXLarge)
             // The outline sets the radiusXLarge corners and clipToOutline applies them. Without
@@ -226,8 +228,8 @@ class HomeFragment : SolsarioBaseFragment() {
             videoBackground.outlineProvider = CornerOutlineProvider(radius)
             videoBackground.clipToOutline = true
             val textColor = resolveColor(R.color.black100, balanceView)
-            balanceBinding.balanceLabel.setTextColor(textColor)
-            balanceBinding.iconForward.hide()
+            balanceBinding.headerTitle.setTextColor(textColor)
+            balanceBinding.forwardIcon.hide()
         }
 
         binding.toolbarInclude.toolbarInclude.avatar.setup(
@@ -242,8 +244,8 @@ class HomeFragment : SolsarioBaseFragment() {
         binding.swipeRefresh.setColorSchemeResources(R.color.colorTintPrimary)
 
         val toolbarLogo = binding.toolbarInclude.toolbarInclude.backgroundAnimation
-        toolbarLogo.addAnimatorListener(LogoAnimatorListener(toolbarLogo))
-        toolbarLogo.setOnClickListener(DispatchingClickListener(4, toolbarLogo))
+        toolbarLogo.addAnimatorListener(LottieReverseAnimatorListener(toolbarLogo))
+        toolbarLogo.setOnClickListener(HomeLogoClickListener(toolbarLogo))
 
         val toolbarCrescentAnimation = binding.toolbarInclude.toolbarInclude.crescentAnimation
         if (homeViewModel.isRamadan) {
@@ -255,12 +257,12 @@ class HomeFragment : SolsarioBaseFragment() {
         }
 
         binding.toolbarInclude.toolbarInclude.frameLeft.setOnClickListener(
-            ClickForwarder(5, this)
+            HomeSettingsClickListener(this)
         )
-        binding.toolbarInclude.balanceView.onTap = BalanceTapAction(this)
+        binding.toolbarInclude.balanceView.onBalanceClick = HomeLaunchLambda(this)
 
         binding.toolbarInclude.toolbarInclude.frameRight.setOnClickListener(
-            SwitchClickListener(5, this)
+            HomeInviteClickListener(this)
         )
     }
 
@@ -274,28 +276,28 @@ class HomeFragment : SolsarioBaseFragment() {
         // have a parent.
         binding = HomeLayoutBase.inflate(inflater, container, false)
 
-        collectOnStart(AccountCollector(this, null), homeViewModel.account)
+        collectOnStart(HomeObserversCoroutine(this), homeViewModel.account)
 
         // combine emits only after each of the four flows has emitted at least once. From then on
         // it hands the latest value of each to HomeItemsBuilder on every change, so one flow that
         // never emits keeps the whole list from appearing.
         val homeItems = combine(
-            walletViewModel.state,
+            walletViewModel.list,
             balanceViewModel.actionCardFlow(true),
             topContactsViewModel.contacts,
             homeViewModel.ongoingTransactions,
-            HomeItemsBuilder(this)
+            HomeScrollableViewBuilder(this)
         )
-        collectOnStart(LaunchWhenStartedContinuation(null), homeItems)
+        collectOnStart({ }, homeItems)
 
-        collectOnStart(TransactionStateCollector(this, null), walletViewModel.state)
+        collectOnStart({ it.homeRefreshCoroutine(this@HomeFragment) }, walletViewModel.list)
 
         collectOnStart(
-            ReferralBadgeCollector(this, null),
+            HomeBalanceBinder(this),
             BooleanFilteredFlow(homeViewModel.showReferralBadge)
         )
 
-        walletViewModel.initWithListType(TransferTarget.Empty)
+        walletViewModel.initWithListType(TransferTarget.EmptyTarget)
 
         wrapNavController(findNavController()).observe(
             homeViewModel.sharedEvents,

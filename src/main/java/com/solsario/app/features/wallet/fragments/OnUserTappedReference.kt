@@ -1,20 +1,17 @@
 package com.solsario.app.features.wallet.fragments
 
-import app.wallet.callbacks.HomeUserTappedCoroutine
+import app.wallet.callbacks.homeUserTappedCoroutine
 import com.solsario.app.features.user.models.Account
-import common.launchInViewScope
-import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Arity-1 callable naming HomeFragment.onUserTapped. Its invoke launches HomeUserTappedCoroutine
  * in the view scope and does not call that method.
  */
-internal final class OnUserTappedReference(fragment: HomeFragment) : FunctionReferenceImpl(
-    1, fragment, HomeFragment::class.java, "onUserTapped",
-    "onUserTapped(Lcom/solsario/app/features/user/models/Account;)V", 0
-), Function1<Account, Unit> {
+internal final class OnUserTappedReference(private val receiver: HomeFragment) : Function1<Account, Unit> {
     public override fun invoke(p1: Account): Unit {
         val fragment = this.receiver as HomeFragment
-        fragment.launchInViewScope(HomeUserTappedCoroutine(fragment, p1))
+        fragment.viewLifecycleOwner.lifecycleScope.launch { homeUserTappedCoroutine(fragment, p1) }
     }
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal final class ReloadHomeAction(val fragment: HomeFragment) : Lambda<Unit>(0), Function0<Unit> {
     public override fun invoke(): Unit {
-        fragment.homeViewModel.reload()
+        fragment.walletViewModel.retryIfNeeded()
     }
 }

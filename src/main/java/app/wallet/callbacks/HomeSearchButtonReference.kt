@@ -11,7 +11,7 @@ class HomeSearchButtonReference(
     override fun invoke() {
         fragment.apply {
             // Scoped to the view lifecycle, so the collector stops when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch(block = HomeSearchClickCollector(fragment))
+            viewLifecycleOwner.lifecycleScope.launch { HomeSearchClickCollector(fragment).collect() }
         }
     }
 }

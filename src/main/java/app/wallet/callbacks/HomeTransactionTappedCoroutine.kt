@@ -5,5 +5,5 @@ import com.solsario.app.features.wallet.fragments.HomeFragment
 
 suspend fun homeTransactionTappedCoroutine(fragment: HomeFragment, item: TransactionListItem): Unit = run {
   // emit can suspend, so this must run inside a coroutine.
-  fragment.viewModel.events.emit(forTransaction(item))
+  fragment.homeViewModel.events.emit(TransactionDetailAction(item))
 }

@@ -5,5 +5,5 @@ import com.solsario.app.features.wallet.fragments.HomeFragment
 
 suspend fun homeUserTappedCoroutine(fragment: HomeFragment, account: Account): Unit = run {
   // Tapping a user emits navigation to that account's contact details.
-  fragment.viewModel.events.emit(ActionMainFragmentToContactDetailFragment(account))
+  fragment.homeViewModel.events.emit(ActionMainFragmentToContactDetailFragment(account))
 }

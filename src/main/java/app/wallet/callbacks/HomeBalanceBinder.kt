@@ -2,7 +2,7 @@ package app.wallet.callbacks
 
 import androidx.core.view.isVisible
 import com.solsario.app.features.wallet.fragments.HomeFragment
-import com.solsario.app.ui.theme.AppTheme
+import theme.AppTheme
 
 class HomeBalanceBinder(
     private val fragment: HomeFragment
@@ -12,8 +12,8 @@ class HomeBalanceBinder(
      * Each call makes the compose view visible and replaces its whole content, whatever the value.
      */
     override suspend fun invoke(value: Boolean) {
-        fragment.binding.toolbarInclude.balanceContainer.composeView.isVisible = true
-        fragment.binding.toolbarInclude.balanceContainer.composeView.setContent {
+        fragment.binding.toolbarInclude.toolbarInclude.referralBadge.isVisible = true
+        fragment.binding.toolbarInclude.toolbarInclude.referralBadge.setContent {
             AppTheme {
                 HomeComposeContent(fragment)
             }

@@ -12,13 +12,13 @@ suspend fun homeNavigationCoroutine(
 ) {
 	// With a badge count of zero, the invite screen opens and is tracked. Any other count opens
 	// the scratch card summary, with no tracking event.
-	if (fragment.viewModel.badgeCount == 0) {
-		AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(TopButtonElement.HOME))
-		fragment.viewModel.events.emit(
+	if (fragment.homeViewModel.badgeCount == 0) {
+		AnalyticsTracker.track(REFERRAL_OPEN_INVITE_SCREEN(TopButtonElement.INSTANCE))
+		fragment.homeViewModel.events.emit(
 			ActionOnlyNavDirections(R.id.openInviteFragment)
 		)
 	} else {
-		fragment.viewModel.events.emit(
+		fragment.homeViewModel.events.emit(
 			ActionOnlyNavDirections(R.id.action_mainFragment_to_scratchCardsSummaryFragment)
 		)
 	}

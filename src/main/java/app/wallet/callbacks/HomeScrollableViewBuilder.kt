@@ -3,7 +3,7 @@ package app.wallet.callbacks
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.DataState
 import app.common.utilities.DateFormats
-import app.contacts.items.ContactsListItem
+import app.contacts.items.ServiceSingletonC
 import app.extensions.sumMoney
 import app.listitems2.HeaderWithSearchButtonListItem
 import app.listitems2.NoResultsListItem
@@ -11,21 +11,20 @@ import app.listitems2.SpacerListItem
 import app.transactions.items.OutgoingTransactionListItem
 import app.transactions.items.TransactionsSectionHeader
 import app.transactions.items.Transfer
-import adapter.ListAdapter
+import adapter.DelegationAdapter
 import cards.Destination
 import com.solsario.app.R
 import com.solsario.app.features.transactions.models.TransactionListItem
 import com.solsario.app.features.wallet.fragments.HomeFragment
 import com.solsario.library.money.models.Money
 import java.util.Date
-import kotlin.coroutines.Continuation
 
 /**
  * Builds the home list in a fixed order: destination, contacts section, transactions header,
  * transaction rows, then an optional state row.
  */
-private class HomeScrollableViewBuilder(private val fragment: HomeFragment) : Function5<DataState<*>, Destination?, List<*>, List<OutgoingTransactionListItem>, Continuation<*>, Unit> {
-    override operator fun invoke(dataState: DataState<*>, destination: Destination?, contacts: List<*>, pendingOutgoing: List<OutgoingTransactionListItem>, _continuation: Continuation<*>) {
+internal class HomeScrollableViewBuilder(private val fragment: HomeFragment) : suspend (DataState<*>, Destination?, List<*>, List<OutgoingTransactionListItem>) -> Unit {
+    override suspend operator fun invoke(dataState: DataState<*>, destination: Destination?, contacts: List<*>, pendingOutgoing: List<OutgoingTransactionListItem>) {
         // A non-null destination always comes first. A null one adds nothing.
         val itemsList: MutableList<Any> = listOfNotNull<Any>(destination).toMutableList()
 
@@ -35,10 +34,10 @@ private class HomeScrollableViewBuilder(private val fragment: HomeFragment) : Fu
             val topspacerContacts = SpacerListItem(R.dimen.standard)
             val contactHeader = HeaderWithSearchButtonListItem(
                 fragment.getString(R.string.homeTabContactsHeader),
-                hasSearchButton = true,
-                onSearch = HomeSearchButtonReference(fragment)
+                showSearchButton = true,
+                searchButtonTap = HomeSearchButtonReference(fragment)
             )
-            val linearContacts = ContactsListItem
+            val linearContacts = ServiceSingletonC.INSTANCE
             itemsList.add(contactHeader)
             itemsList.add(linearContacts)
             itemsList.add(topspacerContacts)
@@ -62,10 +61,10 @@ private class HomeScrollableViewBuilder(private val fragment: HomeFragment) : Fu
             val withoutPending = transactions.filter { (it as? TransactionListItem)?.transaction?.id !in pendingIDs }
             // Drops pending entries whose ID already appears as a completed Transfer.
             val onlyPending = pendingOutgoing.filter { it.id !in completedIDs }
-            val today = DateFormats.sectionTitle(Date())
+            val today = DateFormats.formatRelativeDate(Date())
             // The summary is the total of the remaining pending amounts. For example, pending 10
             // and 5 give 15.
-            val todayHeader = TransactionsSectionHeader(today, onlyPending.sumMoney { it.model.amount })
+            val todayHeader = TransactionsSectionHeader(today, ArrayList(onlyPending).sumMoney { it.amount })
             // Matches on the formatted title, so it finds today's section only if sectionTitle
             // gives the same string for both dates.
             val existingHeader = withoutPending.filterIsInstance<TransactionsSectionHeader>().firstOrNull { it.title == today }
@@ -76,8 +75,8 @@ private class HomeScrollableViewBuilder(private val fragment: HomeFragment) : Fu
                 withoutPending + (onlyPending + listOf(todayHeader))
             } else {
                 // Today's header already exists: its summary is reduced by the still pending amount
-                x10.x_2.h1(withoutPending) + onlyPending + listOf(
-                    existingHeader.copy(summary = existingHeader.summary.minus(onlyPending.sumMoney { it.model.amount }).getOrDefault(Money.zero))
+                withoutPending + onlyPending + listOf(
+                    existingHeader.copy(summary = existingHeader.summary.minus(ArrayList(onlyPending).sumMoney { it.amount }).getOrDefault(Money.zero))
                 )
             }
         }else transactions
@@ -91,17 +90,17 @@ private class HomeScrollableViewBuilder(private val fragment: HomeFragment) : Fu
             fragment.getString(R.string.transactionsEmptyStateMessage)
         )
         // The empty-state item is added only when the data state returns one.
-        dataState.stateListItem(emptyStateItem)?.let { itemsList.add(it) }
+        dataState.resolve(emptyStateItem)?.let { itemsList.add(it) }
         val list = itemsList.toList()
         val b = fragment.binding
         val layoutManager = b.recyclerView.layoutManager as LinearLayoutManager
         // The first visible position is taken before the new list is submitted, so the listener
         // can restore it after relayout.
-        val firstVisibleItemPosition = layoutManager.U0()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         // Registered before submitList so it sees the layout pass the new list triggers.
         b.recyclerView.addOnLayoutChangeListener(ScrollToPositionOnLayoutListener(firstVisibleItemPosition, layoutManager, fragment))
 
-        (b.recyclerView.adapter as ListAdapter?)?.submitList(list)
+        (b.recyclerView.adapter as DelegationAdapter?)?.submitList(list)
     }
 }

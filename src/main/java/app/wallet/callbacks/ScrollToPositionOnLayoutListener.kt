@@ -31,7 +31,7 @@ class ScrollToPositionOnLayoutListener(
              * if first visible item is not the target, we must scroll to it
              */
             if (position != first) {
-                fragment.binding.recyclerView.f0(position)
+                fragment.binding.recyclerView.scrollToPosition(position)
             }
         }
     }

@@ -10,6 +10,6 @@ import com.solsario.app.features.wallet.fragments.HomeFragment
 internal class HomeComposeContent(val fragment: HomeFragment) {
     @Composable
     operator fun invoke() {
-        ReferralScreen(fragment.viewModel)
+        ReferralScreen(fragment.homeViewModel)
     }
 }

@@ -13,7 +13,7 @@ internal class HomeLaunchLambda(
     fragment.viewLifecycleOwner.lifecycleScope.launch {
       // Navigation goes out as a view-model event rather than a direct navigate call. The action
       // carries no arguments.
-      fragment.viewModel.events.emit(ActionOnlyNavDirections(R.id.action_mainFragment_to_wallet))
+      fragment.homeViewModel.events.emit(ActionOnlyNavDirections(R.id.action_mainFragment_to_wallet))
     }
   }
 }
