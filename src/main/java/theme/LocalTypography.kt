@@ -24,6 +24,9 @@ data class Typography(
     val bodySmall: TextStyle = TextStyle(fontFamily = medium, fontSize = 13.sp, lineHeight = 18.sp),
     val caption: TextStyle = TextStyle(fontFamily = medium, fontSize = 12.sp, lineHeight = 16.sp),
     val button: TextStyle = TextStyle(fontFamily = bold, fontSize = 15.sp, lineHeight = 20.sp),
+    /** A detail screen's amount and, beside it, its currency code. */
+    val primary: TextStyle = TextStyle(fontFamily = bold, fontSize = 32.sp, lineHeight = 40.sp),
+    val secondary: TextStyle = TextStyle(fontFamily = bold, fontSize = 20.sp, lineHeight = 24.sp),
 )
 
 val LocalTypography = staticCompositionLocalOf { Typography() }

@@ -1,7 +1,7 @@
 package app.listitems2
 
 import androidx.annotation.DrawableRes
-import app.avatar.AvatarDisplayable
+import profile.UserProfile as AvatarDisplayable
 import app.common.StabilityMarker
 import com.solsario.app.R
 

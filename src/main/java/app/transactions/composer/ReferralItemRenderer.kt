@@ -20,7 +20,7 @@ class ReferralItemRenderer : ComposeListItemAdapter<BecomeVerifiedActionCardList
             startPadding = dimensionResource(R.dimen.standard),
             topPadding = dimensionResource(R.dimen.standard),
             endPadding = dimensionResource(R.dimen.standard),
-            onClick = { item.becomeVerified(item.tradeLicenseParams) },
+            onClick = { item.onCardTapped(item.tradeLicenseParams) },
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.transactions.items
 
 import com.solsario.app.features.onboarding.models.TradeLicenseParams
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.solsario.app.features.transactions.models.BecomeVerifiedActionCardListItem")
 data class BecomeVerifiedActionCardListItem(
-    val tradeLicenseParams: TradeLicenseParams,
-    val onCardTapped: (TradeLicenseParams) -> Unit
+    @Contextual val tradeLicenseParams: TradeLicenseParams,
+    @Contextual val onCardTapped: (TradeLicenseParams) -> Unit
 ) : AnyListItem()

@@ -21,7 +21,7 @@ import app.buttons.ThemedText
 import app.common.utilities.DateFormats
 import theme.LocalTypography
 import app.transaction.fees.statusColor
-import app.transactions.items.AppCounterparty
+import app.transactions.items.PlatformCounterparty as AppCounterparty
 import app.transactions.items.Transaction
 import app.transfer.state.TransactionStatusPending
 import com.solsario.app.R
@@ -94,14 +94,14 @@ fun AmountLabel(transaction: Transaction) {
         buildAnnotatedString {
             // U+00A0 is a no-break space, so the currency code never wraps away from the amount.
             val breakingSpace = "\u00A0"
-            withStyle(primaryStyle.spanStyle) {
+            withStyle(primaryStyle.toSpanStyle()) {
                 // The display name is written directly before the amount, with no separator
                 // between them.
                 append(transaction.displayName)
                 append(transaction.amount.string())
                 append(breakingSpace)
             }
-            withStyle(secondaryStyle.spanStyle) {
+            withStyle(secondaryStyle.toSpanStyle()) {
                 append(transaction.amount.currencyCode.code)
             }
         }
