@@ -72,7 +72,7 @@ class RecipientSelectorViewModel(
     val hasSelectionFlow: StateFlow<Boolean> = hasSelection.asStateFlow()
     val navigationEventsFlow: SharedFlow<NavDirections> = navigationEvents.asSharedFlow()
 
-    private val _screenState = MutableStateFlow<Choice>(Choice.SecondChoice.INSTANCE)
+    internal val _screenState = MutableStateFlow<Choice>(Choice.SecondChoice.INSTANCE)
     val screenStateFlow: StateFlow<Choice> = _screenState.asStateFlow()
 
     val searchResults: MutableStateFlow<DataState<ContactListItem>> =

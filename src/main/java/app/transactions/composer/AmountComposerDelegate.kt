@@ -10,7 +10,7 @@ import app.transactions.ui2.MediaCountFlow
 import app.signup.states.LocalTradeLicenseVerificationStatus
 import app.transfer.state.LimitState
 import app.transfer.state.SplitMode
-import app.ui.keyboard.focusAndShowKeyboard
+import keyboard.focusAndShowKeyboard
 import app.ui.listitem.ViewBindingAdapter
 import app.ui.text.LocaleDigitsKeyListener
 import com.solsario.app.R
@@ -114,10 +114,10 @@ class AmountComposerDelegate (
         amount.apply {
 
             // Set the given initial value to the input field and set the cursor to the end
-            if (item.amount != Money.zero) {
+            if (item.currentAmount != Money.zero) {
                 // A zero amount leaves the field as it is; a whole amount shows only its units,
                 // and string() is used only when nanos is positive.
-                setText(if (item.amount.nanos > 0) item.amount.string() else item.amount.units.toString())
+                setText(if (item.currentAmount.nanos > 0) item.currentAmount.string() else item.currentAmount.units.toString())
                 setSelection(text?.length ?: 0)
             }
 
@@ -151,7 +151,7 @@ class AmountComposerDelegate (
             multiUserTypeFlow,
             amountStateFlow,
             verificationStatusFlow,
-            EnterAmountTotalUpdater(this@AmountComposerDelegate, this),
+            EnterAmountTotalUpdater(this@AmountComposerDelegate, this)::update,
         )
             .launchIn(parentLifecycleOwner.lifecycleScope)
     }

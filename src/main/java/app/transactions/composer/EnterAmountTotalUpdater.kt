@@ -14,7 +14,7 @@ import app.transfer.state.LimitState
 import app.transfer.state.SplitMode
 import com.solsario.app.R
 import app.databinding.AmountInputBinding2 as ViewTransactionComposerEnterAmountListItemBinding
-import com.solsario.app.features.transactions.models.ComposerType
+import com.solsario.app.features.transactions.models.SendFlowType
 import com.solsario.library.money.models.Money
 
 /**
@@ -42,7 +42,7 @@ class EnterAmountTotalUpdater  (
                         R.string.invoiceMaximumAmountTitle,
                         amountError.limit.formatted()
                     )
-                    AmountComposerDelegate.bindLabel(
+                    presenter.bindLabel(
                         errorMessage,
                         binding,
                         true
@@ -52,7 +52,7 @@ class EnterAmountTotalUpdater  (
                         R.string.transactionFlowMaximumAmountError,
                         amountError.limit.formatted()
                     )
-                    AmountComposerDelegate.bindLabel(
+                    presenter.bindLabel(
                         errorMessage,
                         binding,
                         false
@@ -64,7 +64,7 @@ class EnterAmountTotalUpdater  (
                     R.string.transactionFlowMinimumAmountError,
                     amountError.limit.formatted()
                 )
-                AmountComposerDelegate.bindLabel(
+                presenter.bindLabel(
                     errorMessage,
                     binding,
                     false
@@ -82,8 +82,8 @@ class EnterAmountTotalUpdater  (
                     ContextCompat.getColor(binding.errorText.context, R.color.colorLabelPlaceholder)
                 )
             }
-            is LimitState.LimitError -> {
-                AmountComposerDelegate.bindLabel(
+            is LimitState.Error -> {
+                presenter.bindLabel(
                     amountError.errorMessage,
                     binding,
                     false
@@ -103,7 +103,7 @@ class EnterAmountTotalUpdater  (
             val text = when (splitType) {
                 // Share shows the combined total. For example, 25 entered with count 4 reads "=
                 // 100 total".
-                SplitMode.Share -> {
+                SplitMode.EACH -> {
                     SpannableStringBuilder().apply {
                         append(
                             "= ${
@@ -121,7 +121,7 @@ class EnterAmountTotalUpdater  (
                     }
                 }
                 // Request shows the entered amount unchanged, followed by the "each" footer.
-                SplitMode.Request -> {
+                SplitMode.SPLIT -> {
                     SpannableStringBuilder().apply {
                         append(
                             "= ${amount.formatted()} ",
@@ -140,19 +140,19 @@ class EnterAmountTotalUpdater  (
             binding.totalAmountLabel.text = text
 
             // Simple composers never get the mode switch label updated or faded in.
-            if (presenter.composerType !is ComposerType.Simple) {
+            if (presenter.composerType !is SendFlowType) {
                 binding.changeMultiUserTransactionType.fadeIn()
 
                 // The label offers the other mode. Share shows the switch-to-split text with the
                 // amount, and Request shows the switch-to-each text.
                 binding.changeMultiUserTransactionType.text = when (splitType) {
-                    SplitMode.Share -> {
+                    SplitMode.EACH -> {
                         binding.changeMultiUserTransactionType.context.getString(
                             R.string.transactionFlowRequestTypeSwitchToSplit,
                             amount.formatted()
                         )
                     }
-                    SplitMode.Request -> {
+                    SplitMode.SPLIT -> {
                         binding.changeMultiUserTransactionType.context.getString(
                             R.string.transactionFlowRequestTypeSwitchToEach
                         )

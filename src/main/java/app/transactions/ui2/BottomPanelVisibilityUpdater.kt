@@ -9,16 +9,16 @@ class BottomPanelVisibilityUpdater(private val visible: Boolean, private val sel
         val binding = fragment.binding
         // SecondChoice picks the same addFab state as visible, even while the panel shows.
         if (visible || selection == Choice.SecondChoice.INSTANCE) {
-            binding.addFab.e(0)
+            binding.addFab.show()
         } else {
-            binding.addFab.e(1)
+            binding.addFab.hide()
         }
         // Inverted: visible true hides the bottom panel.
-        binding.bottomPanel.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.actionsBar.visibility = if (visible) View.GONE else View.VISIBLE
         // Containers lay out again because the panel's space changed.
         binding.actionsBar.requestLayout()
-        binding.bottomAppBar.requestLayout()
-        binding.listView.requestLayout()
+        binding.bottomBar.requestLayout()
+        binding.recyclerView.requestLayout()
         binding.coordinatorLayout.requestLayout()
     }
 }

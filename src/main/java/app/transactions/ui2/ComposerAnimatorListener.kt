@@ -22,7 +22,7 @@ class ComposerAnimatorListener : Animator.AnimatorListener {
      * animation finishes or is cancelled.
      */
     override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.transitionOverlay.visibility = View.GONE
+        fragment.binding.iconImage.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -14,22 +14,22 @@ class ComposerFeesStateCoroutine(private val fragment: TransactionComposerFragme
   fun updateFeesState(feeState: FeesState) {
     with(this.fragment) {
       when (feeState) {
-        is FeesState.LoadedFees -> {
+        is FeesState.Loaded -> {
           val feesResponse = feeState.feesResponse
           with(this.binding) {
-            feesPopup.messageText.setText(feesResponse.feesMessage)
+            includedLayout.popupSubtitle.setText(feesResponse.feesMessage)
 
             val transferFee = feesResponse.transferFee
             // A zero fee switches both the popup title and the caption to the no-fees wording.
             if (transferFee.isZero()) {
-              feesPopup.titleText.setText(this@with.getString(R.string.transactionFlowNoFeesPopupTitle))
+              includedLayout.popupTitle.setText(this@with.getString(R.string.transactionFlowNoFeesPopupTitle))
               captionText.setText(
                 requireContext().getString(
                   R.string.transactionFlowNoFeesLabel
                 )
               )
             } else {
-              feesPopup.titleText.setText(this@with.getString(R.string.transactionFlowFeesPopupTitle))
+              includedLayout.popupTitle.setText(this@with.getString(R.string.transactionFlowFeesPopupTitle))
               captionText.setText(
                 requireContext().getString(
                   R.string.transactionFlowFeesInfoTemplate,
@@ -47,15 +47,15 @@ class ComposerFeesStateCoroutine(private val fragment: TransactionComposerFragme
         FeesState.LoadingFees -> {
           // A locked wallet hides the content but keeps its space. Otherwise a shimmer replaces
           // the caption and logo.
-          if (composerViewModel.paymentMethod.value.value == PaymentMethod.WalletLocked) {
+          if (composerViewModel.selectedPaymentMethodFlow.value == PaymentMethod.WalletLocked) {
             setContentVisibility(View.INVISIBLE)
           } else {
             with(binding) {
               captionText.setVisibility(View.INVISIBLE)
-              logoImage.setVisibility(View.INVISIBLE)
-              statusText.setVisibility(View.VISIBLE)
-              toolbar.setVisibility(View.VISIBLE)
-              loadingShimmer.setVisibility(View.VISIBLE)
+              emptyImage.setVisibility(View.INVISIBLE)
+              nameText.setVisibility(View.VISIBLE)
+              bottomBar2.setVisibility(View.VISIBLE)
+              shimmerLayout.setVisibility(View.VISIBLE)
             }
           }
         }

@@ -5,16 +5,21 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.accounts.AccountItem
-import app.extensions.collectInLifecycle
-import app.extensions.navController
-import app.extensions.navigator
+import app.contacts.items.UserChipListItem as AccountItem
+import app.extensions.collectOnStart as collectInLifecycle
+import extensions.navController
+import extensions.navigationHandler as navigator
 import app.extensions.setOnHapticClickListener
 import app.extensions.setOnSafeClickListener
-import app.haptics.HapticFeedback
+import animation.AnimationSpeed as HapticFeedback
 import app.signup.states.Verified
 import app.transaction.fees.supportsGroups
 import app.transactions.items.TransactionParameters
+import com.solsario.library.money.models.Money
+import com.solsario.app.features.transactions.fragments.onAddContactsClick
+import com.solsario.app.features.transactions.fragments.onAmountClick
+import com.solsario.app.features.transactions.fragments.onBottomBarClick
+import com.solsario.app.features.transactions.fragments.onMenuClick
 import app.util.flow.CombinedFlow
 import com.solsario.app.R
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
@@ -68,20 +73,20 @@ class InitViewModelsCoroutine {
      */
     public suspend operator fun invoke(params: TransactionParameters) {
 
-        fragment.transactionViewModel.send(params.accounts, params.searchPurpose, params.recipientId)
+        fragment.transactionViewModel.updateRecipients(params.accounts, params.searchPurpose, params.composerType)
 
         fragment.composerViewModel.initialize(
             fragment.composerType,
             params.amount,
             params.note,
             params.medias,
-            AccountListFlow(fragment.transactionViewModel.accounts),
+            AccountListFlow(fragment.transactionViewModel.recipientsFlow),
             fragment.navController().currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Media>("SELECTED_GIF_ARG")?.asFlow() ?: flowOf()
         )
 
         fragment.attachmentViewModel.composerInitialized = true
-        val type: ComposerType = fragment.composerViewModel.currentType()
+        val type: ComposerType = fragment.composerViewModel.composerType
         val i: Int
         if (type is ComposerType.Send ||
             type is ComposerType.Approval ||
@@ -101,14 +106,14 @@ class InitViewModelsCoroutine {
             // and simply configures nothing for other types.
             throw NoWhenBranchMatchedException()
         }
-        fragment.binding.sectionHeader.setText(i)
+        fragment.binding.headerView.setText(i)
         // The subtitle is shown only for RequestWithLink. Its text is still set for every type.
-        fragment.binding.subTitle.visibility =
-            if (fragment.composerViewModel.currentType() == ComposerType.RequestWithLink) View.VISIBLE else View.GONE
-        fragment.binding.subTitle.setText(
+        fragment.binding.titleText.visibility =
+            if (fragment.composerViewModel.composerType == ComposerType.RequestWithLink) View.VISIBLE else View.GONE
+        fragment.binding.titleText.setText(
             when {
                 fragment.composerViewModel.isInvoice ->
-                    when (fragment.composerViewModel.tradeLicense?.verificationStatus) {
+                    when (fragment.composerViewModel.tradeLicenseStatus?.verificationStatus) {
                         Verified -> fragment.getString(R.string.invoiceComposerVerifiedDescription)
                         else -> fragment.getString(R.string.invoiceComposerUnverifiedDescription)
                     }
@@ -120,9 +125,9 @@ class InitViewModelsCoroutine {
         // This checks fragment.composerType, not currentType() as the title does, so the two can
         // differ if initialize changed the type.
         if (fragment.composerType == ComposerType.RequestWithLink) {
-            fragment.binding.qrCodeButton.visibility = View.VISIBLE
-            fragment.binding.qrCodeButton.setOnSafeClickListener(onClick = ComposerViewClickHandler(fragment))
-            fragment.binding.nextButton.setDrawable(
+            fragment.binding.menuButton.visibility = View.VISIBLE
+            fragment.binding.menuButton.setOnSafeClickListener(onClick = ComposerViewClickHandler(fragment))
+            fragment.binding.secondaryButton.drawable = (
                 ResourcesCompat.getDrawable(
                     fragment.resources,
                     R.drawable.ic_link,
@@ -130,11 +135,11 @@ class InitViewModelsCoroutine {
                 )
             )
         }
-        fragment.binding.listView.adapter = fragment.headerAdapter
+        fragment.binding.recyclerView.adapter = fragment.adapterDelegates.value
 
-        fragment.updateItems(params.note, false)
+        TransactionComposerFragment.updateItems(fragment, params.note, false)
 
-        fragment.binding.root.addOnLayoutChangeListener(ComposerLayoutChangeListener(fragment))
+        fragment.binding.root.addOnLayoutChangeListener(ImeVisibilityListener(fragment))
 
         // Observed with the view lifecycle owner, so removal events stop when the view is
         // destroyed.
@@ -145,10 +150,10 @@ class InitViewModelsCoroutine {
         // Collected in the view lifecycle scope, so it is cancelled together with the view.
         combine(
             fragment.composerViewModel.composerState,
-            fragment.transactionViewModel.transaction,
+            fragment.transactionViewModel.screenStateFlow,
             NoteConflictHandler(fragment, null)
         ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
-        val type3: ComposerType = fragment.composerViewModel.currentType()
+        val type3: ComposerType = fragment.composerViewModel.composerType
 
         if (type3 is ComposerType.Send ||
             type3 is ComposerType.Approval ||
@@ -156,17 +161,17 @@ class InitViewModelsCoroutine {
             type3 is ComposerType.Transfer
         ) {
             fragment.collectInLifecycle(
-                NotificationRevealObserver(fragment, null),
+                NotificationRevealObserver(fragment)::emit,
                 fragment.composerViewModel.sendState
             )
         } else if (type3 == ComposerType.Request) {
-            fragment.binding.nextButton.setText(fragment.getString(R.string.transactionFlowRequestButton))
-            fragment.binding.footerBar.visibility = View.GONE
-            fragment.setActionsVisibility(View.GONE)
+            fragment.binding.secondaryButton.text = fragment.getString(R.string.transactionFlowRequestButton)
+            fragment.binding.bottomBar2.visibility = View.GONE
+            fragment.setContentVisibility(View.GONE)
         } else if (type3 == ComposerType.RequestWithLink) {
-            fragment.binding.nextButton.setText(fragment.getString(R.string.requestWithLinkScreenCTAButton))
-            fragment.binding.footerBar.visibility = View.GONE
-            fragment.setActionsVisibility(View.GONE)
+            fragment.binding.secondaryButton.text = fragment.getString(R.string.requestWithLinkScreenCTAButton)
+            fragment.binding.bottomBar2.visibility = View.GONE
+            fragment.setContentVisibility(View.GONE)
         }
         val verificationState = fragment.transactionViewModel.verificationState
         val balance = fragment.transactionViewModel.balance
@@ -196,7 +201,7 @@ class InitViewModelsCoroutine {
         // Launched in the fragment's lifecycle scope, not the view's, so it keeps running after
         // the view is destroyed until the fragment itself is.
         CombinedFlow(flows, updater).launchIn(fragment.lifecycleScope)
-        fragment.navigator(fragment.findNavController()).bind(fragment.composerViewModel.navigationEvents)
+        fragment.navigator(fragment.findNavController()).observe(fragment.composerViewModel.navigationEvents)
 
         fragment.collectInLifecycle(
             EmptyListPredicate(
@@ -213,27 +218,27 @@ class InitViewModelsCoroutine {
         )
 
         fragment.collectInLifecycle(
-            ComposerFeesStateCoroutine(fragment, null),
+            ComposerFeesStateCoroutine(fragment)::updateFeesState,
             fragment.composerViewModel.feesInfo
         )
         fragment.collectInLifecycle(
-            BottomPanelVisibilityUpdater(fragment, null),
+            { visible: Boolean -> BottomPanelVisibilityUpdater(visible, fragment.transactionViewModel.screenStateFlow.value, fragment).invoke() },
             fragment.composerViewModel.bottomPanelEvents
         )
 
         // The group UI and the next-button enabling are wired only for types that support groups.
         // Other types only hide the add-group button.
         if (!supportsGroups(fragment.composerType)) {
-            fragment.binding.groupButtonAdd.visibility = View.GONE
+            fragment.binding.contentContainer.visibility = View.GONE
         } else {
             fragment.collectInLifecycle(
-                ListEmptyFlow(fragment, null),
-                fragment.composerViewModel.recipients
+                { empty: Boolean -> AddButtonVisibilityFunction(!empty, fragment).invoke() },
+                ListEmptyFlow(fragment.composerViewModel.recipients)
             )
 
             // A RequestWithLink composer always counts as having no recipients.
             val hasRecipients: Flow<Boolean> =
-                if (fragment.composerViewModel.currentType() == ComposerType.RequestWithLink) {
+                if (fragment.composerViewModel.composerType == ComposerType.RequestWithLink) {
                     flowOf(false)
                 } else {
                     RecipientsPresentFlow(fragment.composerViewModel.recipients)
@@ -243,42 +248,42 @@ class InitViewModelsCoroutine {
             // presence of recipients. distinctUntilChanged calls the updater only when the result
             // flips.
             combine(
-                NonNullMoneyFlow(fragment.composerViewModel.amount),
+                NonNullMoneyFlow(fragment.composerViewModel.amountFlow),
                 InvertedBooleanFlow(fragment.composerViewModel.paymentState),
                 hasRecipients,
-                NextEnabledCombiner(null)
+                SendEnabledCollector(null) as suspend (Money, Boolean, Boolean) -> Boolean
             ).distinctUntilChanged()
                 .onEach(NextButtonEnabledUpdater(fragment, null))
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 
             fragment.collectInLifecycle(
-                DialogCancelableCollector(fragment, null),
+                DialogCancelableCollector(fragment, null) as suspend (Boolean) -> Unit,
                 fragment.composerViewModel.dialogEvents
             )
         }
 
-        fragment.binding.contentLayout.setOnClickListener { fragment.onMenuClick(it) }
-        fragment.binding.headerTitle.setOnClickListener { fragment.onAmountClick() }
-        fragment.binding.addContactsButton.setOnClickListener { fragment.onAddContactsClick() }
-        fragment.binding.feesTextView.setOnSafeClickListener(onClick = FeesTextClickHandler(fragment))
-        fragment.binding.infoIcon.setOnSafeClickListener(onClick = InfoIconClickHandler(fragment))
-        fragment.binding.feesPopup.dismissButton.setOnHapticClickListener(
+        fragment.binding.constraintLayout.setOnClickListener { fragment.onMenuClick(it) }
+        fragment.binding.headerView.setOnClickListener { fragment.onAmountClick() }
+        fragment.binding.contentContainer.setOnClickListener { fragment.onAddContactsClick() }
+        fragment.binding.nameText.setOnSafeClickListener(onClick = FeesTextClickHandler(fragment))
+        fragment.binding.emptyImage.setOnSafeClickListener(onClick = InfoIconClickHandler(fragment))
+        fragment.binding.includedLayout.dismissButton.setOnHapticClickListener(
             HapticFeedback.MEDIUM,
             FeesPopupDismissHandler(fragment)
         )
-        fragment.binding.feesPopup.learnMoreButton.setOnHapticClickListener(
+        fragment.binding.includedLayout.learnMoreButton.setOnHapticClickListener(
             HapticFeedback.MEDIUM,
             FeesLearnMoreHandler(fragment)
         )
-        fragment.binding.nextFloatingButton.setOnHapticClickListener(
+        fragment.binding.addFab.setOnHapticClickListener(
             HapticFeedback.MEDIUM,
             NextFloatingButtonClickHandler(fragment)
         )
-        fragment.binding.nextButton.setOnHapticClickListener(
+        fragment.binding.secondaryButton.setOnHapticClickListener(
             HapticFeedback.MEDIUM,
             NextButtonClickHandler(fragment)
         )
-        fragment.binding.errorNextButton.setOnHapticClickListener(
+        fragment.binding.primaryButton.setOnHapticClickListener(
             HapticFeedback.MEDIUM,
             ErrorNextButtonClickHandler(fragment)
         )

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.view.View
 import android.view.ViewAnimationUtils
 import app.transactions.items.Choice
-import app.utils.rawResourceUri
+import util.rawResourceUri
 import com.bumptech.glide.Glide
 import com.solsario.app.R
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
@@ -19,7 +19,7 @@ class NotificationRevealObserver(
         if (state == Choice.FirstChoice.INSTANCE || state == Choice.SecondChoice.INSTANCE) {
             val requestManager = Glide.with(fragment.requireContext())
             val requestBuilder = requestManager.load(rawResourceUri(R.raw.self_transaction_notification, fragment.requireContext()))
-            val imageView = fragment.binding.menuIcon
+            val imageView = fragment.binding.iconImage
             val target = requestBuilder.into(imageView)
 
             // The radius is the distance from the centre to a corner, so the circle covers the
@@ -30,7 +30,7 @@ class NotificationRevealObserver(
             val radius = hypot(epicentreX.toDouble(), epicentreY.toDouble()).toFloat()
 
             // The view must be visible before the reveal starts, or nothing shows.
-            fragment.binding.menuIcon.visibility = View.VISIBLE
+            fragment.binding.iconImage.visibility = View.VISIBLE
             AnimatorSet().apply {
                 // An AnimatorSet duration applies to each child, so the two reveals take 3000 ms
                 // in total.
@@ -38,14 +38,14 @@ class NotificationRevealObserver(
                 playSequentially(
                     // Expand, then collapse
                     ViewAnimationUtils.createCircularReveal(
-                        fragment.binding.menuIcon,
+                        fragment.binding.iconImage,
                         epicentreX,
                         epicentreY,
                         0f,
                         radius
                     ),
                     ViewAnimationUtils.createCircularReveal(
-                        fragment.binding.menuIcon,
+                        fragment.binding.iconImage,
                         epicentreX,
                         epicentreY,
                         radius,

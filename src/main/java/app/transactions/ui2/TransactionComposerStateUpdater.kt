@@ -13,14 +13,14 @@ class TransactionComposerStateUpdater(
     fun invoke() {
         // A note hides add-note and turns blocking on; a false hasNote leaves both unchanged.
         if (hasNote) {
-            fragment.binding.addNote.visibility = View.GONE
+            fragment.binding.loadingText.visibility = View.GONE
             fragment.blockDelegate.isBlocked = true
         }
         // Only FirstChoice and ThirdChoice show the bottom bar; null hides it.
-        fragment.binding.bottomAppBar.visibility = when (mode) {
+        fragment.binding.bottomBar.visibility = when (mode) {
             Choice.FirstChoice.INSTANCE, Choice.ThirdChoice.INSTANCE -> View.VISIBLE
             else -> View.GONE
         }
-        TransactionComposerFragment.updateItems(fragment, fragment.composerViewModel.uiState.noteText, isCompact)
+        TransactionComposerFragment.updateItems(fragment, fragment.composerViewModel.noteMessageState.text, isCompact)
     }
 }

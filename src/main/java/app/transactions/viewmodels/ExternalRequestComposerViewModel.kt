@@ -33,6 +33,9 @@ class ExternalRequestComposerViewModel(
 
     var composerType : ComposerType = ComposerType.Transfer
 
+    /** Set once the composer has been initialised from the state. */
+    var composerInitialized = false
+
 
     suspend fun loadPaymentParameters(userId : String, slug: String) {
         externalRequestRepository.getExternalRequest(userId, slug)

@@ -30,7 +30,18 @@ import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
 import googlepay.GooglePayRepository
 import android.content.Intent
+import app.signup.models.TradeLicenseVerificationStatusResponse
+import app.transactions.items.Choice
+import app.transactions.items.MediaType
+import app.transfer.state.FeesState
+import androidx.navigation.NavDirections
+import composerdata.SelfSendWarningState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOf
+import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -106,9 +117,63 @@ class TransactionComposerViewModel(
 
     val amountFlow = MutableStateFlow<Money?>(null)
 
-    val splitModeFlow = MutableStateFlow(SplitMode.SPLIT)
+    private val defaultSplitMode = MutableStateFlow(SplitMode.SPLIT)
+
+    /** The delegate's split mode (each recipient pays the amount, or the amount is split). */
+    val splitModeFlow: StateFlow<SplitMode>
+        get() = when (val delegate = delegateOrNull) {
+            is SendFlowDelegate -> delegate.splitModeFlow
+            is RequestFlowDelegate -> delegate.getSplitRequestData()
+            else -> defaultSplitMode
+        }
+
+    private val delegateOrNull: FlowDelegate?
+        get() = if (::paymentDelegate.isInitialized) paymentDelegate else null
 
     private val recipientCount = MutableStateFlow(1)
+
+    /** The chosen recipients, as the composer was initialised with them. */
+    val recipients = MutableStateFlow<List<Account>>(emptyList())
+
+    /** True while the next tap's payment or request is being submitted. */
+    val paymentState = MutableStateFlow(false)
+
+    /** The sheet may be dismissed unless a payment is being submitted. */
+    val dialogEvents: Flow<Boolean> = paymentState.map { !it }
+
+    /** The note block is open: a note came with the parameters, or the add-note button was tapped. */
+    val composerState = MutableStateFlow(false)
+
+    /** The trade licence's status, loaded for the request-with-link (invoice) composer. */
+    var tradeLicenseStatus: TradeLicenseVerificationStatusResponse? = null
+        private set
+
+    /** Directions to navigate to (limits, payment options, attachment...), from [events]. */
+    val navigationEvents: Flow<NavDirections> get() = events.filterIsInstance<NavDirections>()
+
+    /** The self-send warning's reveal: one emission each time the send delegate shows it. */
+    val sendState: Flow<Choice>
+        get() = (delegateOrNull as? SendFlowDelegate)?.events
+            ?.filter { it == SelfSendWarningState.Shown }
+            ?.map { Choice.FirstChoice.INSTANCE }
+            ?: emptyFlow()
+
+    /** The fees of the payment as the delegate loads them; requests carry none. */
+    val feesInfo: Flow<FeesState>
+        get() = when (val delegate = delegateOrNull) {
+            is SendFlowDelegate -> delegate.errorEvents
+            is RequestFlowDelegate -> delegate.requestLimitFlow
+            else -> flowOf(FeesState.UnavailableFees)
+        }
+
+    /** The amount's limit state as the delegate checks it. */
+    val limits: Flow<LimitState>
+        get() = when (val delegate = delegateOrNull) {
+            is SendFlowDelegate -> delegate.limitState
+            is RequestFlowDelegate -> delegate.paymentLimitFlow
+            is CreateExternalRequestFlowDelegate -> delegate.limitStatus
+            else -> flowOf(LimitState.NoLimit)
+        }
 
     /** The amount each recipient pays or gets: the whole amount, or its split share. */
     val moneyPerUserAmountFlow: StateFlow<Money> =
@@ -117,7 +182,7 @@ class TransactionComposerViewModel(
             if (splitMode == SplitMode.SPLIT && count > 1) (money / count.toBigDecimal()).getOrDefault(money) else money
         }.stateIn(viewModelScope, SharingStarted.Eagerly, Money.zero)
 
-    val verificationStatusFlow = MutableStateFlow<LimitState>(LimitState.NoLimit)
+    val verificationStatusFlow: Flow<LimitState> get() = limits
 
     /** The trade licence's verification status, for the become-verified card. */
     val paymentStateFlow: Flow<LocalTradeLicenseVerificationStatus> =
@@ -143,7 +208,12 @@ class TransactionComposerViewModel(
         merchant = userRepository.awaitActiveAccount()
         noteMessageState.text = note.orEmpty()
         mediaAttachmentDelegate.mediaState.value = media
-        viewModelScope.launch { recipients.collect { recipientCount.value = it.size } }
+        viewModelScope.launch {
+            recipients.collect {
+                this@TransactionComposerViewModel.recipients.value = it
+                recipientCount.value = it.size
+            }
+        }
         paymentDelegate = when (composerType) {
             is SendFlowType -> SendFlowDelegate(
                 viewModelScope, walletRepository, transferRepository, requestsRepository, paymentCardsRepository,
@@ -159,9 +229,76 @@ class TransactionComposerViewModel(
         amountFlow.value = amount?.takeIf { !it.isZero() }
     }
 
-    /** The typed amount; input that is not an amount clears it. */
+    /** initWithData, then the GIF the GIF picker hands back (it replaces an earlier GIF) and, for a link request, the trade licence. */
+    suspend fun initialize(
+        composerType: ComposerType,
+        amount: Money?,
+        note: String?,
+        media: List<Media>?,
+        recipients: Flow<List<Account>>,
+        selectedGif: Flow<Media>,
+    ) {
+        initWithData(composerType, amount, note, media.orEmpty(), recipients)
+        viewModelScope.launch {
+            selectedGif.collect { gif ->
+                val mediaState = mediaAttachmentDelegate.mediaState
+                mediaState.value = mediaState.value.filter { it.type != MediaType.GIF } + gif
+            }
+        }
+        if (composerType == ComposerType.RequestWithLink) {
+            viewModelScope.launch {
+                userRepository.getTradeLicenseVerificationStatusFlow().collect { tradeLicenseStatus = it }
+            }
+        }
+    }
+
+    /** Whether the keyboard is up; the composer's bottom panel hides while it is. */
+    val bottomPanelEvents = MutableStateFlow(false)
+
+    /** The keyboard shows or hides: the bottom panel follows, and the delegate is told. */
+    fun setImeVisible(visible: Boolean) {
+        bottomPanelEvents.value = visible
+        when (val delegate = delegateOrNull) {
+            is SendFlowDelegate -> delegate.setEnabled(visible)
+            is RequestFlowDelegate -> delegate.setEnabled(visible)
+            is CreateExternalRequestFlowDelegate -> delegate.enabled(visible)
+        }
+    }
+
+    /** Opens the note block for a note that came with the parameters. */
+    fun restoreNote() {
+        composerState.value = true
+    }
+
+    /** The typed amount; input that is not an amount clears it. The delegate checks it against the limits. */
     fun onAmountChanged(input: String) {
         amountFlow.value = runCatching { Money.parse(input, CurrencyCode.AED) }.getOrNull()
+        when (val delegate = delegateOrNull) {
+            is SendFlowDelegate -> delegate.onAmountChanged(input)
+            is RequestFlowDelegate -> if (amountFlow.value != null) delegate.showError(input)
+            is CreateExternalRequestFlowDelegate -> if (amountFlow.value != null) delegate.error(input)
+        }
+    }
+
+    /** The next (send, request, create link) tap: the delegate submits the composer's amount, note and media. */
+    fun onNextClicked() {
+        if (paymentState.value) return
+        viewModelScope.launch {
+            paymentState.value = true
+            try {
+                val operationId = UUID.randomUUID().toString()
+                val note = noteMessageState.text
+                val media = mediaAttachmentDelegate.getSerializableMedia()
+                when (val delegate = paymentDelegate) {
+                    is SendFlowDelegate -> delegate.onNextClicked(operationId, note, media) {}
+                    is RequestFlowDelegate -> delegate.onNextClicked(operationId, note, media) {}
+                    is CreateExternalRequestFlowDelegate ->
+                        delegate.onNextClicked(amountFlow.value?.string().orEmpty(), note, media) {}
+                }
+            } finally {
+                paymentState.value = false
+            }
+        }
     }
 
     fun onBusinessVerifyCardTap(licenseParams: TradeLicenseParams) {

@@ -1,9 +1,4 @@
 package com.solsario.app.features.transactions.enums
 
-/**
- * How an amount is shared among several recipients: each one pays it (Payer) or they split it (Bill).
- */
-enum class MultiUserTransactionType {
-    Payer,
-    Bill,
-}
+// The composer's header functions name the split mode (each payer pays the amount, or the bill is split) this way.
+typealias MultiUserTransactionType = app.transfer.state.SplitMode

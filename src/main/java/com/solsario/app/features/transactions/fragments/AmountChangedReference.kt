@@ -12,7 +12,6 @@ class AmountChangedReference(receiver: TransactionComposerViewModel) :
     (String) -> Unit {
     override fun invoke(amount: String) {
         (this.receiver as TransactionComposerViewModel)
-            .paymentDelegate
-            .showError(amount)
+            .onAmountChanged(amount)
     }
 }

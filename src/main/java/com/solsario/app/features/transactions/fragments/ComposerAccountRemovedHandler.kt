@@ -8,10 +8,10 @@ class ComposerAccountRemovedHandler(private val fragment: TransactionComposerFra
     override fun invoke(account: Account) {
         // Deselects the account and hands over the search-clear handler for the view model to call
         // on reset.
-        fragment.transactionViewModel.setAccounts(
-            account = account,
-            isSelected = false,
-            onReset = ComposerSearchClearHandler(fragment)
+        fragment.transactionViewModel.selectRecipient(
+            user = account,
+            selected = false,
+            clearSearchFieldOnUserTapListener = ComposerSearchClearHandler(fragment)
         )
     }
 }

@@ -7,6 +7,6 @@ class ComposerAccountSelectedHandler(private val fragment: TransactionComposerFr
 
     override fun invoke(account: Account) {
         // Marks the account selected and passes an empty reset callback.
-        fragment.transactionViewModel.setAccounts(account = account, isSelected = true, onReset = {})
+        fragment.transactionViewModel.selectRecipient(user = account, selected = true, clearSearchFieldOnUserTapListener = {})
     }
 }

@@ -13,8 +13,8 @@ class ComposerMediaSelectedHandler(private val fragment: TransactionComposerFrag
         val viewModel = fragment.composerViewModel
         // Only incoming transaction types start AttachmentTapCoroutine; taps on other types do
         // nothing.
-        if (viewModel.transactionType.isIncoming()) {
-            viewModel.viewModelScope.launch(block = AttachmentTapCoroutine(viewModel, media))
+        if (viewModel.composerType.isIncoming()) {
+            viewModel.viewModelScope.launch { AttachmentTapCoroutine(viewModel, media) }
         }
     }
 }

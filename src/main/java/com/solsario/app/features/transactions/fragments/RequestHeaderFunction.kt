@@ -14,8 +14,8 @@ class RequestHeaderFunction(
         if (count > 1) {
             // This when is used as a value, so a new split mode must be handled here.
             when (splitMode) {
-                MultiUserTransactionType.Payer -> R.string.transactionFlowAmountInputHeaderRequestMultiRecipients
-                MultiUserTransactionType.Bill -> R.string.transactionFlowAmountInputHeaderRequestMultiRecipientsSplit
+                MultiUserTransactionType.EACH -> R.string.transactionFlowAmountInputHeaderRequestMultiRecipients
+                MultiUserTransactionType.SPLIT -> R.string.transactionFlowAmountInputHeaderRequestMultiRecipientsSplit
             }
         } else {
             R.string.transactionFlowAmountInputHeaderRequestSingleRecipient

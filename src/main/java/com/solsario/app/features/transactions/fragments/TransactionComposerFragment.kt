@@ -30,6 +30,7 @@ import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
 
 import activityresult.ActivityResultHandler
+import adapter.DelegationAdapter
 import adapter.TypedListItem
 import analytics.Analytics
 import app.choice.Choice
@@ -79,6 +80,7 @@ import app.transactions.viewmodels.paymentLinkFlow
 import app.transactions.viewmodels.requestFileUpload
 import app.transactions.viewmodels.requestPayment
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -178,7 +180,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
             lifecycleOwner = viewLifecycleOwner
         )
     }
-    private val adapterDelegates = lazy {
+    internal val adapterDelegates = lazy {
         AutoScrollAdapter(
             TextItemDelegate(),
             headerAdapter.value,
@@ -225,7 +227,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
     override fun injectComponent(component: AppComponent) {
         val appComponent: AppComponent = component
         viewModelFactory = appComponent.buildProviderMap()
-        analytics = appComponent.container.analytics.get()
+        analytics = EventTracker
     }
 
     override fun handleActivityResult(
@@ -346,8 +348,8 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
         }
 
         collectOnStart(
-            InitViewModelsCoroutine(this),
-            attachmentViewModel.stateFlow
+            InitViewModelsCoroutine(this)::invoke,
+            attachmentViewModel.stateFlow.filterNotNull()
         )
         return binding.root
     }
@@ -380,11 +382,11 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
 
     fun setContentVisibility(visibility: Int) {
         binding.captionText.setVisibility(visibility);
-        binding.statusText.setVisibility(visibility);
-        binding.logoImage.setVisibility(visibility);
-        binding.toolbar.setVisibility(visibility);
+        binding.nameText.setVisibility(visibility);
+        binding.emptyImage.setVisibility(visibility);
+        binding.bottomBar2.setVisibility(visibility);
         // The shimmer is always hidden, whatever visibility is passed in.
-        binding.loadingShimmer.visibility = View.GONE;
+        binding.shimmerLayout.visibility = View.GONE;
     }
 
     val composerType: ComposerType
@@ -392,7 +394,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
             return attachmentViewModel.composerType
         }
 
-    fun onAttachClicked(view: View?) {
+    fun onAttachClicked(view: View) {
         val composeryType = composerType
 
         val approvalAttachment = composeryType is ComposerType.Approval
@@ -416,9 +418,10 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
 
         // The keyboard is hidden before the source dialog opens so the two do not overlap.
         requireContext().hideKeyboard(view)
-        mediaSelectorDelegate.showImageSourceDialog(
+        MediaSelectorFragment.showImageSourceDialog(
+            mediaSelectorDelegate,
             getString(R.string.transactionFlowImageSelectorDialogTitle),
-            types = composerViewModel.attachmentsFlow.value.any {
+            replaceExistingGif = composerViewModel.attachmentsFlow.value.any {
                 it.type == MediaType.GIF
             }
         )
@@ -478,14 +481,14 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
 
                     // The verification card is only offered for invoices while the trade licence is not verified
                     val showBecomeVerifiedCard = composerViewModel.composerType == ComposerType.RequestWithLink &&
-                            (tradeLicenseStatus?.status == Unverified ||
-                                    tradeLicenseStatus?.status == VerificationFailed) &&
+                            (tradeLicenseStatus?.verificationStatus == Unverified ||
+                                    tradeLicenseStatus?.verificationStatus == VerificationFailed) &&
                             isIncoming
 
                     if (showBecomeVerifiedCard) {
                         val tradeLicenseParams = TradeLicenseParams(
-                            tradeLicenseStatus?.licenseName ?: "",
-                            tradeLicenseStatus?.licenseNumber ?: ""
+                            tradeLicenseStatus?.operationId ?: "",
+                            tradeLicenseStatus?.fallbackUrl ?: ""
                         )
 
                         items += BecomeVerifiedActionCardListItem(
@@ -567,7 +570,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
             val newItems = list + KeyboardSpacer
 
             // If the list has no adapter yet, the update is silently dropped.
-            fragment.binding.recyclerView.adapter?.submitList(newItems)
+            (fragment.binding.recyclerView.adapter as? DelegationAdapter)?.submitList(newItems)
         }
     }
 }

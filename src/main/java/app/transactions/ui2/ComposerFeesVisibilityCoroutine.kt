@@ -19,8 +19,8 @@ class ComposerFeesVisibilityCoroutine(
     // colours.
     with(this.fragment.binding) {
       if (showFees) {
-        feesPopup.root.fadeIn()
-        popupTriangle.fadeIn()
+        includedLayout.root.fadeIn()
+        closeImage.fadeIn()
         // The popup and the content never show together.
         contentContainer.setVisibility(View.GONE)
         captionText.setTextColor(
@@ -29,7 +29,7 @@ class ComposerFeesVisibilityCoroutine(
             R.color.colorTintPrimary,
           ),
         )
-        logoImage.setColorFilter(
+        emptyImage.setColorFilter(
           ContextCompat.getColor(
             fragment.requireContext(),
             R.color.colorTintPrimary,
@@ -39,15 +39,15 @@ class ComposerFeesVisibilityCoroutine(
         // Skips the hide branch below.
         return
       }
-      feesPopup.root.setVisibility(View.GONE)
-      popupTriangle.setVisibility(View.GONE)
+      includedLayout.root.setVisibility(View.GONE)
+      closeImage.setVisibility(View.GONE)
       captionText.setTextColor(
         ContextCompat.getColor(
           fragment.requireContext(),
           R.color.colorLabelPrimary,
         ),
       )
-      logoImage.setColorFilter(
+      emptyImage.setColorFilter(
         ContextCompat.getColor(
           fragment.requireContext(),
           R.color.colorLabelPlaceholder,

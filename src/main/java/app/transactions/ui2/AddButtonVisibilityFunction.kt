@@ -7,7 +7,7 @@ import com.solsario.app.features.transactions.fragments.TransactionComposerFragm
 
 class AddButtonVisibilityFunction(private val visible: Boolean, private val fragment: TransactionComposerFragment) {
     fun invoke() {
-        val groupButtonAdd = fragment.binding.groupButtonAdd
+        val groupButtonAdd = fragment.binding.contentContainer
         // Shows or hides the add-button group with a fade rather than an instant visibility
         // change.
         if (visible) {

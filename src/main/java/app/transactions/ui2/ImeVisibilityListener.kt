@@ -25,7 +25,7 @@ class ImeVisibilityListener(
         ViewCompat.getRootWindowInsets(fragment.binding.root)?.let {
             val imeVisible = it.isVisible(WindowInsetsCompat.Type.ime())
             // The payment delegate is enabled exactly while the soft keyboard is showing.
-            fragment.composerViewModel.paymentDelegate.setEnabled(imeVisible)
+            fragment.composerViewModel.setImeVisible(imeVisible)
         }
     }
 }

@@ -1,0 +1,45 @@
+package app.transactions.ui2
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.transactions.viewmodels.LearnMoreTapCoroutine
+import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
+import kotlinx.coroutines.launch
+
+/** The fees text's tap: shows the fees popup. */
+class FeesTextClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
+    override fun invoke(view: View) = ComposerFeesVisibilityCoroutine(fragment, true).updateFeesVisibility(true)
+}
+
+/** The fees info icon's tap: shows the fees popup. */
+class InfoIconClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
+    override fun invoke(view: View) = ComposerFeesVisibilityCoroutine(fragment, true).updateFeesVisibility(true)
+}
+
+/** The fees popup's dismiss button: hides the popup. */
+class FeesPopupDismissHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
+    override fun invoke(view: View) = ComposerFeesVisibilityCoroutine(fragment, true).updateFeesVisibility(false)
+}
+
+/** The fees popup's learn-more button: opens the limits. */
+class FeesLearnMoreHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val viewModel = fragment.composerViewModel
+        viewModel.viewModelScope.launch { LearnMoreTapCoroutine(viewModel) }
+    }
+}
+
+/** The floating next button: submits the composer. */
+class NextFloatingButtonClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
+    override fun invoke(view: View) = fragment.composerViewModel.onNextClicked()
+}
+
+/** The next (send, request, create link) button: submits the composer. */
+class NextButtonClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
+    override fun invoke(view: View) = fragment.composerViewModel.onNextClicked()
+}
+
+/** The next button shown after a failed attempt: submits again. */
+class ErrorNextButtonClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
+    override fun invoke(view: View) = fragment.composerViewModel.onNextClicked()
+}
