@@ -22,14 +22,14 @@ class ComposerFeesStateCoroutine(private val fragment: TransactionComposerFragme
             val transferFee = feesResponse.transferFee
             // A zero fee switches both the popup title and the caption to the no-fees wording.
             if (transferFee.isZero()) {
-              includedLayout.popupTitle.setText(this@with.getString(R.string.transactionFlowNoFeesPopupTitle))
+              includedLayout.popupTitle.setText(fragment.getString(R.string.transactionFlowNoFeesPopupTitle))
               captionText.setText(
                 requireContext().getString(
                   R.string.transactionFlowNoFeesLabel
                 )
               )
             } else {
-              includedLayout.popupTitle.setText(this@with.getString(R.string.transactionFlowFeesPopupTitle))
+              includedLayout.popupTitle.setText(fragment.getString(R.string.transactionFlowFeesPopupTitle))
               captionText.setText(
                 requireContext().getString(
                   R.string.transactionFlowFeesInfoTemplate,
@@ -39,7 +39,7 @@ class ComposerFeesStateCoroutine(private val fragment: TransactionComposerFragme
             }
 
             // Content is shown only after both texts are set.
-            this@with.setContentVisibility(View.VISIBLE)
+            fragment.setContentVisibility(View.VISIBLE)
           }
         }
         // Idle and loading share one layout.

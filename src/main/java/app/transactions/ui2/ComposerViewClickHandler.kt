@@ -2,7 +2,7 @@ package app.transactions.ui2
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.transactions.viewmodels.QrCodeTapContinuation
+import app.transactions.viewmodels.qrCodeTapContinuation
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
 import kotlinx.coroutines.launch
 
@@ -20,6 +20,6 @@ public class ComposerViewClickHandler : Function1<View, Unit> {
      */
     override fun invoke(view : View) {
         val composerViewModel = fragment.composerViewModel
-        composerViewModel.viewModelScope.launch(block = QrCodeTapContinuation(composerViewModel, null))
+        composerViewModel.viewModelScope.launch { composerViewModel.qrCodeTapContinuation() }
     }
 }

@@ -13,6 +13,7 @@ import app.extensions.setOnHapticClickListener
 import app.extensions.setOnSafeClickListener
 import animation.AnimationSpeed as HapticFeedback
 import app.signup.states.Verified
+import app.transaction.fees.isIncoming
 import app.transaction.fees.supportsGroups
 import app.transactions.items.TransactionParameters
 import com.solsario.library.money.models.Money
@@ -173,18 +174,25 @@ class InitViewModelsCoroutine {
             fragment.binding.bottomBar2.visibility = View.GONE
             fragment.setContentVisibility(View.GONE)
         }
-        val verificationState = fragment.transactionViewModel.verificationState
-        val balance = fragment.transactionViewModel.balance
-        val requestState = fragment.transactionViewModel.requestState
+        val verificationState = fragment.composerViewModel.composerState
+        val balance = fragment.composerViewModel.mediaEnabledFlow
+        val requestState = fragment.composerViewModel.splitModeFlow
         // Recipient lists reach the updater only when their VerificationCollector key changes.
         // Other re-emissions are dropped.
         val recipients = fragment.composerViewModel.recipients.distinctUntilChangedBy(VerificationCollector)
-        val accounts = fragment.transactionViewModel.accounts
-        val fees = fragment.composerViewModel.fees
+        val accounts = fragment.transactionViewModel.recipientsFlow
+        val fees = fragment.composerViewModel.attachmentsFlow
         val limits = fragment.composerViewModel.limits
         val paymentState = fragment.composerViewModel.paymentState
-        val transaction = fragment.transactionViewModel.transaction
-        val updater = TransactionComposerStateUpdater(fragment, null)
+        val transaction = fragment.transactionViewModel.screenStateFlow
+        val updater: suspend (Array<Any?>) -> Unit = {
+            TransactionComposerStateUpdater(
+                fragment.composerType.isIncoming(),
+                fragment.composerViewModel.composerState.value,
+                fragment.transactionViewModel.screenStateFlow.value,
+                fragment
+            ).invoke()
+        }
         // The flows go to CombinedFlow as one untyped array, so only their position tells them
         // apart. Keep the order when adding or removing one.
         val flows = arrayOf<Flow<*>>(

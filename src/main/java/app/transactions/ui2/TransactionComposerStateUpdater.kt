@@ -14,7 +14,7 @@ class TransactionComposerStateUpdater(
         // A note hides add-note and turns blocking on; a false hasNote leaves both unchanged.
         if (hasNote) {
             fragment.binding.loadingText.visibility = View.GONE
-            fragment.blockDelegate.isBlocked = true
+            fragment.blockDelegate.shouldAnimate = true
         }
         // Only FirstChoice and ThirdChoice show the bottom bar; null hides it.
         fragment.binding.bottomBar.visibility = when (mode) {

@@ -205,6 +205,7 @@ class TransactionComposerViewModel(
         recipients: Flow<List<Account>>,
     ) {
         this.composerType = composerType
+        operationId = UUID.randomUUID().toString()
         merchant = userRepository.awaitActiveAccount()
         noteMessageState.text = note.orEmpty()
         mediaAttachmentDelegate.mediaState.value = media
@@ -286,7 +287,6 @@ class TransactionComposerViewModel(
         viewModelScope.launch {
             paymentState.value = true
             try {
-                val operationId = UUID.randomUUID().toString()
                 val note = noteMessageState.text
                 val media = mediaAttachmentDelegate.getSerializableMedia()
                 when (val delegate = paymentDelegate) {
@@ -313,6 +313,7 @@ class TransactionComposerViewModel(
         paymentDelegate.reset()
     }
 
+    /** The QR code request's link was handled: its input is cleared. */
     fun onQrCodeHandled() {
         qrCodeInput.value = ""
     }

@@ -1,5 +1,7 @@
 package app.transactions.viewmodels
 
+import sendflow.CreateExternalRequestFlowDelegate
+
 /**
  * Fails early with the same exception an unset lateinit read would throw, before the QR payload is
  * resolved.
@@ -14,6 +16,6 @@ internal suspend fun TransactionComposerViewModel.qrCodeTapContinuation() {
     }
 
     var input = qrCodeInput.value
-    val payload = qrCodeResolver.resolve()
-    paymentDelegate.loadTransferParams(input, payload, { onQrCodeHandled() })
+    val payload = mediaAttachmentDelegate.getSerializableMedia()
+    (paymentDelegate as CreateExternalRequestFlowDelegate).loadTransferParams(input, payload, QrCodeHandledCallback(this))
 }
