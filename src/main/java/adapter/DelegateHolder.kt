@@ -46,7 +46,13 @@ abstract class DelegateHolder<T : Any, V : ViewBinding>(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {}
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {}
+    /** Runs each time a row's view is attached to the window. */
+    open fun V.onViewAttached() {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        ((holder as HolderView).binding as V).onViewAttached()
+    }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {}
 

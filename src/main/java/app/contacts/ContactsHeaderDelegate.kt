@@ -4,16 +4,16 @@ import androidx.lifecycle.v
 import app.contacts.items.ContactsHeaderListItem
 import app.contacts.viewmodels.RecipientSelectorViewModel
 import app.ui.listitem.ViewBindingAdapter
-import com.solsario.app.databinding.ViewContactsHeaderWithSearchFieldListItemBinding
+import app.databinding.ContactsHeaderBase as ViewContactsHeaderWithSearchFieldListItemBinding
 import com.solsario.app.features.contacts.views.ContactsHeaderWithSearchField
 
 internal class ContactsHeaderDelegate(
     private val recipientSelectorViewModel: RecipientSelectorViewModel,
     private val lifecycleOwner: v
 ) : ViewBindingAdapter<ContactsHeaderListItem, ViewContactsHeaderWithSearchFieldListItemBinding>(
-    entityClass = ContactsHeaderListItem::class,
-    inflateBinding = ViewContactsHeaderWithSearchFieldListItemBinding::inflate,
-    false
+    itemClass = ContactsHeaderListItem::class,
+    viewBindingInflater = ViewContactsHeaderWithSearchFieldListItemBinding::inflate,
+    fullSpan = false
 ) {
 
     /**
@@ -26,14 +26,14 @@ internal class ContactsHeaderDelegate(
     /**
      * The class itself is the id, so every header item shares one identity.
      */
-    override fun ContactsHeaderListItem.getItemId(): Any = ContactsHeaderListItem::class
+    override fun ContactsHeaderListItem.toKey(): Any = ContactsHeaderListItem::class
 
-    override fun ViewContactsHeaderWithSearchFieldListItemBinding.bind(entity: ContactsHeaderListItem) {
+    override fun ViewContactsHeaderWithSearchFieldListItemBinding.bindItem(item: ContactsHeaderListItem) {
         header = contactsHeader
     }
 
     override fun ViewContactsHeaderWithSearchFieldListItemBinding.onViewAttached() {
         // The view model is bound on attach rather than on bind.
-        contactsHeader.bind(recipientSelectorViewModel, lifecycleOwner)
+        contactsHeader.setViewModel(recipientSelectorViewModel, lifecycleOwner)
     }
 }

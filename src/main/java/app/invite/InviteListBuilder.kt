@@ -7,8 +7,9 @@ import app.contacts.viewmodels.NoContactsFoundTapAction
 import app.contacts.viewmodels.RecipientSelectorViewModel
 import app.listitems2.NoResultsListItem
 import app.listitems2.TextViewListItem
-import elderio.logError
-import elderio.matches
+import adapter.TypedListItem as ListItem
+import elderio.hasAccess
+import elderio.reportError as logError
 import com.solsario.app.R
 import com.solsario.app.features.invite.enums.LocalReferralFlowAccess
 import kotlinx.coroutines.launch
@@ -39,19 +40,19 @@ class InviteListBuilder(
             // The empty-state item is offered only while the search hint shows. A non-null result
             // of resolve is appended last.
             items.resolve(
-                emptyStateItemIfNoResults = if (viewModel.showSearchHintFlow.value) {
+                noResultsItem = if (viewModel.showSearchHintFlow.value) {
                     NoResultsListItem(
-                        iconResId = R.drawable.ic_clear,
-                        separatorHeightPx = context.resources.getDimensionPixelSize(R.dimen.large),
-                        title = context.getString(R.string.listsEmptyStateMessage),
-                        subtitle = context.getString(R.string.searchContactsEmptyStateMessage),
-                        actionTitle = context.getString(R.string.searchContactsEmptyStateButton),
+                        logoResource = R.drawable.ic_clear,
+                        logoSizePx = context.resources.getDimensionPixelSize(R.dimen.large),
+                        header = context.getString(R.string.listsEmptyStateMessage),
+                        message = context.getString(R.string.searchContactsEmptyStateMessage),
+                        actionButtonText = context.getString(R.string.searchContactsEmptyStateButton),
                         onActionButtonTap = {
-                            val flowAccess = viewModel.referralRepository.flowAccess.value
-                            if (flowAccess != null && flowAccess matches LocalReferralFlowAccess.PERSONAL_INVITES) {
-                                viewModel.viewModelScope.launch(block = NoContactsFoundTapAction(viewModel))
+                            val flowAccess = viewModel.referralRepository.referralFlowAccess.value
+                            if (flowAccess != null && flowAccess.hasAccess(LocalReferralFlowAccess.PERSONAL_INVITES)) {
+                                viewModel.viewModelScope.launch { NoContactsFoundTapAction(viewModel)() }
                             } else {
-                                viewModel.sharingHelper.shareLink("https://invite.example/join").onFailure {
+                                viewModel.sharingHelper.shareInvite(context, "https://invite.example/join").onFailure {
                                     it.logError()
                                 }
                             }

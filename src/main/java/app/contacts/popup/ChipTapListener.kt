@@ -30,9 +30,9 @@ internal class ChipTapListener(
     ) {
         // The chip is marked selected while the popup is open. The dismiss callback is
         // chipHighlight.
-        binding.chipContainer.isSelected = true
+        binding.root.isSelected = true
 
-        val chipHighlight = ContactsHeaderWithSearchField.ChipHighlight(
+        val chipHighlight = ChipHighlight(
             avatar = binding
         )
 

@@ -1,7 +1,7 @@
 package app.transaction.fees
 
 import androidx.annotation.ColorRes
-import elderio.toSingleList
+import app.transactions.items.ExternalTransaction
 import app.transactions.items.Transaction
 import app.transactions.items.TransactionBreakdownLine
 import app.transfer.state.Sign
@@ -27,10 +27,10 @@ fun Transaction.buildRows(): ArrayList<TransactionBreakdownLine>? {
     rows.add(
         TransactionBreakdownLine(
             label = counterpartyTemplateRes,
-            dynamicLabelParts = counterparty.primaryDisplayName.toSingleList(),
-            value = amount.string(),
-            sign = sign,
-            color = statusColor()
+            labelParams = counterparty.primaryDisplayName.let(::listOf),
+            amount = amount.string(),
+            actionSign = displayName,
+            amountColorResId = statusColor()
         )
     )
 
@@ -48,31 +48,31 @@ fun Transaction.buildRows(): ArrayList<TransactionBreakdownLine>? {
 
         // When a contact is present the tip uses the transfer label. Otherwise it uses the payment
         // label, followed by a merchant amount row.
-        if (contact != null) {
+        if (this !is ExternalTransaction) {
             rows.add(
                 TransactionBreakdownLine(
                     label = R.string.feesFeedItemTransferTipLabel,
-                    value = value.string(),
-                    sign = signSymbol,
-                    color = colorRes
+                    amount = value.string(),
+                    actionSign = signSymbol,
+                    amountColorResId = colorRes
                 )
             )
         } else {
             rows.add(
                 TransactionBreakdownLine(
                     label = R.string.feesFeedItemPaymentTipLabel,
-                    value = value.string(),
-                    sign = signSymbol,
-                    color = colorRes
+                    amount = value.string(),
+                    actionSign = signSymbol,
+                    amountColorResId = colorRes
                 )
             )
             // If receiverAmount is null, this row shows an empty value rather than being dropped.
             rows.add(
                 TransactionBreakdownLine(
                     label = R.string.feesFeedItemMerchantAmountLabel,
-                    dynamicLabelParts = counterparty.primaryDisplayName.toSingleList(),
-                    value = receiverAmount?.string() ?: "",
-                    color = statusColor()
+                    labelParams = counterparty.primaryDisplayName.let(::listOf),
+                    amount = amount.string(),
+                    amountColorResId = statusColor()
                 )
             )
         }
@@ -82,9 +82,9 @@ fun Transaction.buildRows(): ArrayList<TransactionBreakdownLine>? {
         rows.add(
             TransactionBreakdownLine(
                 label = R.string.feesTransactionDetailsFeesLineLabel,
-                value = value.string(),
-                sign = "-",
-                color = R.color.colorLabelPrimary
+                amount = value.string(),
+                actionSign = "-",
+                amountColorResId = R.color.colorLabelPrimary
             )
         )
     }
@@ -94,9 +94,9 @@ fun Transaction.buildRows(): ArrayList<TransactionBreakdownLine>? {
         rows.add(
             TransactionBreakdownLine(
                 label = R.string.feesTransactionDetailsFeesRebateLineLabel,
-                value = value.string(),
-                sign = "+",
-                color = R.color.colorTintSuccess
+                amount = value.string(),
+                actionSign = "+",
+                amountColorResId = R.color.colorTintSuccess
             )
         )
     }
@@ -105,10 +105,10 @@ fun Transaction.buildRows(): ArrayList<TransactionBreakdownLine>? {
     rows.add(
         TransactionBreakdownLine(
             label = totalAmountTemplateRes,
-            dynamicLabelParts = amount.currencyCode.code.toSingleList(),
-            value = totalAmount.string(),
-            sign = sign,
-            color = statusColor()
+            labelParams = amount.currencyCode.code.let(::listOf),
+            amount = totalAmount.string(),
+            actionSign = displayName,
+            amountColorResId = statusColor()
         )
     )
 

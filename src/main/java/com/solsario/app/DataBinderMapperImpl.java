@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  84: {
           if ("layout/view_contacts_header_with_search_field_list_item_0".equals(tag)) {
-            // Waits for ContactsHeaderWithSearchField (pending): return new ContactsHeaderBinding(bindingComponent, view);
+            return new ContactsHeaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for view_contacts_header_with_search_field_list_item is invalid. Received: ", tag));
         }

@@ -24,10 +24,10 @@ import app.databinding.AvatarBindingBase
 import app.databinding.SingleEditBase
 import app.databinding.ImageCheckBaseBinding as ViewAddButtonChipListItemBinding
 import app.extensions.applyTheme
-import app.keyboard.focusAndShowKeyboard
+import keyboard.focusAndShowKeyboard
 import app.listitems2.EditTextListItem
 import app.theme.Appearance
-import app.ui.mapping.EditTextBinder
+import app.ui.mapping.bindEditText
 import app.user.accounts.primaryDisplayNameOrZiiname
 import app.widgets.ChipFlowLayout
 import com.solsario.app.R
@@ -50,7 +50,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 	 */
 	internal lateinit var viewModel: RecipientSelectorViewModel
 
-	private var editBinding: SingleEditBase? = null
+	internal var editBinding: SingleEditBase? = null
 
 	/**
 	 * Set on entering SecondChoice and consumed by the next render that shows the search field.
@@ -105,13 +105,13 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 
 			if (showsSearchField()) {
 				val binding = SingleEditBase.inflate(inflater, this, false)
-				EditTextBinder.bind(
-					binding,
+				binding.bindEditText(
 					EditTextListItem(
-						icon = R.drawable.ic_search,
-						iconHeight = resources.getDimensionPixelSize(R.dimen.chipHeight),
+						drawableStart = R.drawable.ic_search,
+						height = resources.getDimensionPixelSize(R.dimen.chipHeight),
+						style = 6,
 						hint = this.context.getString(R.string.searchContactsScreenInputHint),
-						onTextChange = SearchTextListener(this)
+						onTextChanged = SearchTextListener(this)
 					),
 					false,
 				)
@@ -128,7 +128,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 					pendingFocus = false
 
 					(findViewWithTag<View>(EditTextListItem::class) as? EditText)?.let {
-						focusAndShowKeyboard(it)
+						it.focusAndShowKeyboard()
 					}
 				}
 
@@ -212,7 +212,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 				}
 
 				avatar.setEntity(item.account)
-				headerView.text = item.account.primaryDisplayNameOrZiiname
+				headerView.text = item.account.primaryDisplayNameOrZiiname()
 
 				// childCount - 1 inserts before the search field so the field stays last.
 				setChildForTag(root, if (showsSearchField()) childCount - 1 else -1, item)
@@ -259,7 +259,7 @@ class ContactsHeaderWithSearchField(context: Context, attrs: AttributeSet?) :
 
 	@SuppressLint("RestrictedApi")
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-		if (isWrapContentEnabled) {
+		if (isSingleLine) {
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 		} else {
 			// Forces an exact width so the layout fills the given size instead of wrapping.

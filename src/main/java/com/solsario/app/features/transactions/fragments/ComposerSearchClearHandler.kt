@@ -4,6 +4,6 @@ class ComposerSearchClearHandler(private val fragment: TransactionComposerFragme
 
     override fun invoke() {
         // If the search field or its EditText is absent, nothing is cleared.
-        fragment.contactDelegate.value.searchInputText.searchInput?.editText?.text = null
+        fragment.contactDelegate.value.header.editBinding?.editText?.text = null
     }
 }

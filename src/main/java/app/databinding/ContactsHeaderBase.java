@@ -24,4 +24,8 @@ public abstract class ContactsHeaderBase extends ViewDataBinding {
     this.contactsHeader = (ContactsHeaderWithSearchField) contactsHeader;
   }
 
+  public static ContactsHeaderBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_contacts_header_with_search_field_list_item, root, attachToRoot);
+  }
+
 }
