@@ -27,4 +27,8 @@ public abstract class AvatarBindingBase extends ViewDataBinding {
     this.avatar = avatar;
     this.headerView = headerView;
   }
+
+    public static AvatarBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_user_chip_list_item, root, attachToRoot);
+    }
 }

@@ -72,6 +72,7 @@ fun Transaction.buildRows(): ArrayList<TransactionBreakdownLine>? {
                     label = R.string.feesFeedItemMerchantAmountLabel,
                     labelParams = counterparty.primaryDisplayName.let(::listOf),
                     amount = amount.string(),
+                    actionSign = "",
                     amountColorResId = statusColor()
                 )
             )

@@ -1,7 +1,7 @@
 package com.solsario.app.features.transactions.fragments
 
 import android.view.View
-import app.choice.Choice
+import app.contacts.viewmodels.onInvitePress
 import app.extensions.hideKeyboard
 
 /** A tap on the composer's content outside the fields: hides the keyboard. */
@@ -15,7 +15,7 @@ fun TransactionComposerFragment.onAmountClick() {
 
 /** The add-recipients button: the selector switches to its search. */
 fun TransactionComposerFragment.onAddContactsClick() {
-    transactionViewModel._screenState.value = Choice.SecondChoice.INSTANCE
+    transactionViewModel.onInvitePress()
 }
 
 /** A tap on the bottom bar (add note, image, GIF): opens the note block. */
