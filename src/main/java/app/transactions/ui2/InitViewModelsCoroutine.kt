@@ -181,7 +181,7 @@ class InitViewModelsCoroutine {
         // Other re-emissions are dropped.
         val recipients = fragment.composerViewModel.recipients.distinctUntilChangedBy(VerificationCollector)
         val accounts = fragment.transactionViewModel.recipientsFlow
-        val fees = fragment.composerViewModel.attachmentsFlow
+        val fees = fragment.composerViewModel.feesInfo
         val limits = fragment.composerViewModel.limits
         val paymentState = fragment.composerViewModel.paymentState
         val transaction = fragment.transactionViewModel.screenStateFlow
@@ -212,17 +212,16 @@ class InitViewModelsCoroutine {
         fragment.navigator(fragment.findNavController()).observe(fragment.composerViewModel.navigationEvents)
 
         fragment.collectInLifecycle(
-            EmptyListPredicate(
-                fragment,
-                null
-            ),
-            fragment.composerViewModel.messages
+            { _: List<Media> ->
+                TransactionComposerFragment.updateItems(fragment, fragment.composerViewModel.noteMessageState.text, fragment.composerType.isIncoming())
+            },
+            fragment.composerViewModel.attachmentsFlow
         )
 
         val groupsSupported = supportsGroups(fragment.composerType)
         fragment.collectInLifecycle(
             InputStateObserver(fragment, groupsSupported, null),
-            fragment.composerViewModel.inputState
+            fragment.transactionViewModel.screenStateFlow
         )
 
         fragment.collectInLifecycle(

@@ -20,6 +20,7 @@ import app.contacts.items.UserChipListItem
 import app.contacts.popup.ChipTapListener
 import app.contacts.popup.SearchTextListener
 import app.contacts.viewmodels.RecipientSelectorViewModel
+import app.contacts.viewmodels.onInvitePress
 import app.databinding.AvatarBindingBase
 import app.databinding.SingleEditBase
 import app.databinding.ImageCheckBaseBinding as ViewAddButtonChipListItemBinding
