@@ -44,7 +44,7 @@ public final class DialogCancelableCollector extends ContinuationImpl implements
   public final Object invokeSuspend(Object result) {
     ErrorMapper.throwOnFailure(result);
     boolean isCancelable = this.cancelable;
-    Dialog dialog = this.fragment.F;
+    Dialog dialog = this.fragment.getDialog();
     // With no dialog the flag is dropped, not stored, so a dialog created later keeps its own
     // cancelable setting.
     if (dialog != null) {

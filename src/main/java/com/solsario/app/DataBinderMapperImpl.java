@@ -38,8 +38,8 @@ import app.databinding.ComposeHostBinding;
 import app.databinding.ContactBindingImpl;
 import app.databinding.ContactItemBinding;
 import app.databinding.ContactRowBinding;
-// Waits for ContactsHeaderWithSearchField (pending): import app.databinding.ContactsBinding;
-// Waits for ContactsHeaderWithSearchField (pending): import app.databinding.ContactsHeaderBinding;
+import app.databinding.ContactsBinding;
+import app.databinding.ContactsHeaderBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.CountryCodeBinding;
 import app.databinding.CreatePasscodeBinding;
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  49: {
           if ("layout/fragment_search_contact_0".equals(tag)) {
-            // Waits for ContactsHeaderWithSearchField (pending): return new ContactsBinding(bindingComponent, view);
+            return new ContactsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_search_contact is invalid. Received: ", tag));
         }

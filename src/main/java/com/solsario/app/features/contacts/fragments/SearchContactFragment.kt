@@ -16,7 +16,7 @@ import com.solsario.app.common.fragments.BaseBottomSheetFragment
 import com.solsario.app.features.contacts.views.ContactsHeaderWithSearchField
 import com.solsario.app.features.user.models.Account
 import app.contacts.viewmodels.RecipientSelectorViewModel
-import contacts.SelectionOrigin
+import app.listitems2.EditTextListItem
 import app.databinding.ContactsBindingBase as FragmentSearchContactBinding
 import app.di.AppComponent
 import app.invite.InviteListBuilder
@@ -25,8 +25,8 @@ import app.listitems.ErrorDelegate
 import app.listitems.LoadingProgressbarDelegate
 import app.listitems.NoResultsItemDelegate
 import app.listitems.TextItemDelegate
-import navigation.findNavController
-import navigation.wrapNavController
+import app.extensions.findNavController
+import app.extensions.wrapNavController
 import app.ui.listitem.AutoScrollAdapter
 import app.args.SearchContactFragmentArgs
 
@@ -50,10 +50,10 @@ class SearchContactFragment : BaseBottomSheetFragment() {
         AutoScrollAdapter(
             TextItemDelegate(),
             TopContactsDelegateAdapter(
-                fragment = this,
+                viewModelStoreOwner = this,
                 lifecycleOwner = viewLifecycleOwner,
-                viewModelFactory = viewModelFactory,
-                onTap = { selectAccount(this, it, true) },
+                factory = viewModelFactory,
+                onAccountSelected = { selectAccount(this, it, true) },
             ),
             ContactAdapterDelegate({ selectAccount(this, it, false) }, "ContactDelegateAdapter, SearchContactFragment"),
             ErrorDelegate(),
@@ -70,7 +70,7 @@ class SearchContactFragment : BaseBottomSheetFragment() {
     }
 
     override fun injectComponent(appComponent: AppComponent) {
-        viewModelFactory = appComponent.viewModelFactory()
+        viewModelFactory = appComponent.buildProviderMap()
     }
 
     lateinit var binding: FragmentSearchContactBinding
@@ -89,7 +89,7 @@ class SearchContactFragment : BaseBottomSheetFragment() {
 
         // Starts the selector with an empty recipient list for this screen's search purpose.
         viewModel.updateRecipients(emptyList(), navArgs.searchPurpose, null)
-        binding.contactsHeader.bind(viewModel, this)
+        binding.contactsHeader.setViewModel(viewModel, this)
 
         // List configuration
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -98,14 +98,14 @@ class SearchContactFragment : BaseBottomSheetFragment() {
         binding.headerView.text = getString(navArgs.screenHeaderResId)
 
         // Shows suggestions right away, before the observed flows emit anything.
-        adapter.setItems(suggestions.buildItems())
+        adapter.submitList(suggestions.buildItems())
 
         viewModel.apply {
             // Observe changes
             com.google.firebase.messaging.g_2.B(
                 com.google.firebase.messaging.g_2.m(isQueryEmptyState, searchResultsFlow, hasSelectionFlow) { isSearchQueryEmpty, searchResults, _ ->
                     // Suggestions while nothing is searched, otherwise the search results
-                    adapter.setItems(if (isSearchQueryEmpty) suggestions.buildItems() else searchResults)
+                    adapter.submitList(if (isSearchQueryEmpty) suggestions.buildItems() else searchResults.listItems)
                 },
                 this@SearchContactFragment.lifecycleScope
             )
@@ -121,9 +121,9 @@ class SearchContactFragment : BaseBottomSheetFragment() {
          */
         private fun selectAccount(fragment: SearchContactFragment, account: Account, isTopContact: Boolean) {
 
-            fragment.viewModel.selectRecipient(account, isTopContact, SelectionOrigin.SEARCH)
+            fragment.viewModel.selectRecipient(account, isTopContact) {}
             val editText = fragment.binding.run {
-                contactsHeader.findViewWithTag<View>(ContactsHeaderWithSearchField.SEARCH_FIELD_TAG)
+                contactsHeader.findViewWithTag<View>(EditTextListItem::class)
             }
             // The keyboard is hidden only when the tagged view is an EditText. A missing (null)
             // view is skipped too.
