@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solsario.app.R;
 
-/** Binding of fragment_main: the main screen: its navigation host and bottom bar. */
-public class FragmentMainBinding extends ViewDataBinding {
+/** Binding of fragment_main (BottomNavBinding's layout, which MainFragment inflates): the main screen: its navigation host and bottom bar. */
+public class FragmentMainBinding extends BottomNavBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
@@ -22,16 +23,14 @@ public class FragmentMainBinding extends ViewDataBinding {
     }
 
     public final FragmentContainerView mainNavigationHost;
-    public final BottomNavigationView bottomNavigation;
 
     public FragmentMainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private FragmentMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (BottomNavigationView) bindings[2], (ConstraintLayout) bindings[0]);
         this.mainNavigationHost = (FragmentContainerView) bindings[1];
-        this.bottomNavigation = (BottomNavigationView) bindings[2];
         setRootTag(root);
     }
 

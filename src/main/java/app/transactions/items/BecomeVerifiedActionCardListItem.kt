@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.solsario.app.features.transactions.models.BecomeVerifiedActionCardListItem")
 data class BecomeVerifiedActionCardListItem(
-    @Contextual val tradeLicenseParams: TradeLicenseParams,
+    val tradeLicenseParams: TradeLicenseParams,
     @Contextual val onCardTapped: (TradeLicenseParams) -> Unit
 ) : AnyListItem()
