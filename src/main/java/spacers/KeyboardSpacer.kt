@@ -1,6 +1,7 @@
 package spacers
 
-import app.common.StabilityMarker
+import app.listitems2.SpacerListItem
+import com.solsario.app.R
 
 /** The list's last item: room kept under the rows for the keyboard. */
-object KeyboardSpacer : StabilityMarker()
+val KeyboardSpacer = SpacerListItem(R.dimen.xxLarge)

@@ -5,11 +5,14 @@ import app.common.StabilityMarker
 
 /**
  * Empty space in a list, sized by dimension resources (SpacerItemDelegate applies both); square
- * unless a width is given.
+ * unless a width is given. Callers pass 1 as the second argument where they give no width resource.
  */
 data class SpacerListItem(
     @DimenRes
     val heightRes: Int,
-    @DimenRes
-    val widthRes: Int = heightRes,
-) : StabilityMarker()
+    private val width: Int = heightRes,
+) : StabilityMarker() {
+    @get:DimenRes
+    val widthRes: Int
+        get() = if (width == 1) heightRes else width
+}
