@@ -459,10 +459,8 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                     items += TextViewListItem(
                         fragment.amountFormatter.value.invoke(numberOfRecipients, splitMode),
                         7,
-                        0,
-                        R.dimen.standard,
-                        R.color.colorLabelSecondary,
-                        1972
+                        horizontalPaddingRes = R.dimen.standard,
+                        colorRes = R.color.colorLabelSecondary
                     )
 
                     // A missing amount is shown as zero.
@@ -510,10 +508,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                         items += TextViewListItem(
                             headerResId,
                             7,
-                            0,
-                            0,
-                            R.color.colorLabelSecondary,
-                            1980
+                            colorRes = R.color.colorLabelSecondary
                         )
 
                         // The note field starts with noteContent, is capped by the 64-character
@@ -549,10 +544,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                             TextViewListItem(
                                 R.string.transactionFlowAttachmentsBlockHeader,
                                 7,
-                                0,
-                                0,
-                                R.color.colorLabelSecondary,
-                                1980
+                                colorRes = R.color.colorLabelSecondary
                             )
                         )
 
