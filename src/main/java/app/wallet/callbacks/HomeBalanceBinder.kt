@@ -15,7 +15,7 @@ class HomeBalanceBinder(
         fragment.binding.toolbarInclude.toolbarInclude.referralBadge.isVisible = true
         fragment.binding.toolbarInclude.toolbarInclude.referralBadge.setContent {
             AppTheme {
-                HomeComposeContent(fragment)
+                HomeComposeContent(fragment)()
             }
         }
     }
