@@ -275,7 +275,7 @@ public final class AppComponent {
         a_2<RaldaRexRepository> localLazyProvider8 = container.referralRepository;
         this.paymentRepository = new OnboardingViewModelFactory(localLazyProvider6, localLazyProvider7,
                 localLazyProvider, localLazyProvider4, localSignUpNavigationUseCase, localLazyProvider8, 0);
-        // Its int differs from featureFlags' (2 here, 1 there); they are not interchangeable.
+        // Its int differs from featureFlags' (2 here, 3 there); they are not interchangeable.
         this.syncScheduler = new FeatureProvider(localLazyProvider, 2);
         c_2 localInstanceProvider = container.instanceHolder;
         a_2<a0_2> localLazyProvider9 = container.mainDispatcher;
@@ -363,7 +363,7 @@ public final class AppComponent {
                 container.transactionRepository, localLazyProvider5);
         // Taken from the container, not built here; featureFlags and reviewManager share it.
         TransfersProviderFactory localTransferProvider = container.analyticsTracker;
-        this.featureFlags = new FeatureProvider(localTransferProvider, 1);
+        this.featureFlags = new FeatureProvider(localTransferProvider, 3);
         a_2<GiphyApiHolder> localLazyProvider14 = container.splashRouter;
         this.localeManager = new ExportCsvProvider(localLazyProvider14, 1);
         this.themeManager = new ModuleProvider(container.rewardsRepository, 1);
