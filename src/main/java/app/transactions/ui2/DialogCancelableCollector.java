@@ -24,7 +24,7 @@ public final class DialogCancelableCollector extends ContinuationImpl implements
     // The value is unboxed before being boxed again, so a null emission throws
     // NullPointerException here.
     boolean booleanValue = (Boolean) value;
-    return ((DialogCancelableCollector) (Object) create(Boolean.valueOf(booleanValue), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((DialogCancelableCollector) (Object) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   public DialogCancelableCollector(TransactionComposerFragment transactionComposerFragment, Continuation<? super DialogCancelableCollector> continuation) {

@@ -21,7 +21,7 @@ public final class SendEnabledCollector extends ContinuationImpl implements Func
   @Override
   public final Object invoke(Object money, Object attachments, Object draft, Object continuation) {
     // Each call builds a fresh instance, so overlapping emissions never share the captured fields.
-    SendEnabledCollector sendEnabledCollector = new SendEnabledCollector((Continuation) continuation);
+    SendEnabledCollector sendEnabledCollector = new SendEnabledCollector((kotlin.coroutines.Continuation) continuation);
     sendEnabledCollector.amount = (Money) money;
     sendEnabledCollector.hasAttachments = (Boolean) attachments;
     sendEnabledCollector.isDraft = (Boolean) draft;
@@ -40,7 +40,7 @@ public final class SendEnabledCollector extends ContinuationImpl implements Func
     return Boolean.valueOf(money.compareTo(Money.zero) > 0 && (attachments || draft));
   }
 
-  public SendEnabledCollector(Continuation<? super SendEnabledCollector> continuation) {
-    super(4, (Continuation) continuation);
+  public SendEnabledCollector(kotlin.coroutines.Continuation<? super SendEnabledCollector> continuation) {
+    super(4, continuation);
   }
 }
