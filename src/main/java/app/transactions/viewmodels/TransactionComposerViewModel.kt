@@ -56,6 +56,8 @@ import sendflow.FlowDelegate
 import sendflow.MediaAttachmentDelegate
 import sendflow.RequestFlowDelegate
 import sendflow.SendFlowDelegate
+import sendflow.WalletStatusCollector
+import kotlinx.coroutines.flow.filterNotNull
 
 // The composer's fragment and its coroutines name this view model BusinessVerificationViewModel.
 typealias BusinessVerificationViewModel = TransactionComposerViewModel
@@ -219,7 +221,18 @@ class TransactionComposerViewModel(
             is SendFlowType -> SendFlowDelegate(
                 viewModelScope, walletRepository, transferRepository, requestsRepository, paymentCardsRepository,
                 paymentRepository, invoicesRepository, signUpRepository, merchant, composerType,
-            ).also { it.initWithData(recipients, amount) }
+            ).also { delegate ->
+                delegate.initWithData(recipients, amount)
+                // The wallet pays once the keyboard is down with an amount it covers (WalletStatusCollector picks the method once).
+                viewModelScope.launch {
+                    combine(
+                        delegate.processingFlow,
+                        walletRepository.walletStore.flow.filterNotNull(),
+                        signUpRepository.signUpStatusFlow,
+                    ) { keyboardVisible, wallet, status -> Triple(keyboardVisible, wallet, status) }
+                        .collect(WalletStatusCollector(this, delegate))
+                }
+            }
             ComposerType.Request -> RequestFlowDelegate(viewModelScope, requestsRepository, userRepository)
                 .also { it.initWithData(recipients, amount) }
             else -> CreateExternalRequestFlowDelegate(
