@@ -23,15 +23,21 @@ public class MoneyRequestCardBinding extends ViewDataBinding {
         viewIds.put(R.id.avatar, 2);
         viewIds.put(R.id.icon, 3);
         viewIds.put(R.id.titleText, 4);
+        viewIds.put(R.id.captionText, 5);
+        viewIds.put(R.id.subtitleText, 6);
+        viewIds.put(R.id.card, 7);
     }
 
     public final LinearLayout container;
     public final Avatar avatar;
     public final ImageView icon;
     public final TextView titleText;
+    public final TextView captionText;
+    public final TextView subtitleText;
+    public final View card;
 
     public MoneyRequestCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     private MoneyRequestCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +46,9 @@ public class MoneyRequestCardBinding extends ViewDataBinding {
         this.avatar = (Avatar) bindings[2];
         this.icon = (ImageView) bindings[3];
         this.titleText = (TextView) bindings[4];
+        this.captionText = (TextView) bindings[5];
+        this.subtitleText = (TextView) bindings[6];
+        this.card = (View) bindings[7];
         setRootTag(root);
     }
 

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,5 +35,9 @@ public abstract class RequestListBindingBase extends ViewDataBinding {
     this.requestHeader = requestHeader;
     this.container = container;
     this.transferRequestList = transferRequestList;
+  }
+
+  public static RequestListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.view_transfer_requests_list_item, root, attachToRoot);
   }
 }

@@ -6,5 +6,5 @@ import com.solsario.app.features.wallet.fragments.PayFragment
 
 suspend fun paySearchTapCoroutine(fragment: PayFragment): Unit = run {
   // Search opens in send-flow mode, titled with the Pay tab's string.
-  fragment.viewModel.events.emit(MainToSearchContactAction(SearchPurpose.OPEN_SEND_FLOW,R.string.searchContactsScreenTitleFromPayTab))
+  fragment.contactsViewModel.events.emit(MainToSearchContactAction(SearchPurpose.OPEN_SEND_FLOW,R.string.searchContactsScreenTitleFromPayTab))
 }

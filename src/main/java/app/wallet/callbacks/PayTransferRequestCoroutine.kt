@@ -7,5 +7,5 @@ import com.solsario.app.features.wallet.fragments.PayFragment
 suspend fun payTransferRequestCoroutine(fragment: PayFragment, request: TransferRequest): Unit =
     run {
         // The request is wrapped as a list item so it goes through forTransaction.
-        fragment.viewModel.events.emit(forTransaction(TransactionListItem(request)))
+        fragment.contactsViewModel.events.emit(TransactionDetailAction(TransactionListItem(request)))
     }

@@ -1,6 +1,6 @@
 package com.solsario.app.features.wallet.fragments
 
-import app.wallet.callbacks.PaySearchTapCoroutine
+import app.wallet.callbacks.paySearchTapCoroutine
 import app.extensions.launchWhenResumed
 
 /**
@@ -9,6 +9,6 @@ import app.extensions.launchWhenResumed
  */
 class PaySearchButtonTapAction(private val fragment: PayFragment) : () -> Unit {
     override fun invoke() {
-        launchWhenResumed(fragment, PaySearchTapCoroutine(fragment, null))
+        launchWhenResumed(fragment) { paySearchTapCoroutine(fragment) }
     }
 }

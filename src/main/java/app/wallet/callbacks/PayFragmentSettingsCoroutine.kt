@@ -7,4 +7,4 @@ import navigation.NavigationEvent
 /**
  * Navigation goes out as a view model event instead of navigating directly.
  */
-internal suspend fun PayFragment.payFragmentSettingsCoroutine() = viewModel.events.emit(NavigationEvent(R.id.action_mainFragment_to_settingsFragment))
+internal suspend fun PayFragment.payFragmentSettingsCoroutine() = contactsViewModel.events.emit(NavigationEvent(R.id.action_mainFragment_to_settingsFragment))

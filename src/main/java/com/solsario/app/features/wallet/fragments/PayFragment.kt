@@ -7,30 +7,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.camera3.MultiCallback
+import app.wallet.callbacks.PayRefreshListener
 import app.callToAction.PersonalCallToActionCardsViewModel
 import app.items.CardRenderer
 import com.google.firebase.messaging.g_2
+import com.solsario.app.features.user.models.Account
+import cards.Destination
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 import com.solsario.app.R
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import com.solsario.app.features.calltoactioncard.enums.CallToActionCardType
-import contactitems.TopContactsListItem
+import app.contacts.items.ServiceSingletonC as TopContactsListItem
 import app.contacts.ContactAdapterDelegate
 import app.contacts.TopContactsDelegateAdapter
 import app.databinding.PayListBindingBase as FragmentPayBinding
 import app.di.AppComponent
 import extensions.collectFlow
-import extensions.createEventsHandler
-import extensions.createNavigator
+import extensions.navController
+import extensions.navigationHandler
 import app.listitems.HeaderWithSearchButtonDelegate
 import app.listitems.SpacerItemDelegate
 import app.listitems2.HeaderWithSearchButtonListItem
 import app.listitems2.SpacerListItem
 import wv.TransferRequestsDelegateAdapter
-import transferitems.TransferRequestsListItem
+import pay.PayRequestItem as TransferRequestsListItem
 import requests.TransferRequestsViewModel
 import app.wallet.viewmodels.ContactsViewModel
-import app.wallet.callbacks.PayAccountCollector
+import app.wallet.callbacks.payAccountCollector
 import app.wallet.callbacks.PayAccountsCombiner
 import app.wallet.callbacks.PayFlowEmitter
 import app.wallet.callbacks.PayFragmentLaunchAction
@@ -65,10 +69,10 @@ class PayFragment : SolsarioBaseFragment() {
      */
     private val transferRequestsAdapter by lazy {
         TransferRequestsDelegateAdapter(
-            fragment = this,
+            viewModelStoreOwner = this,
             lifecycleOwner = this,
-            viewModelFactory = viewModelFactory,
-            transactionTapAction = PayTransferRequestTapReference(this),
+            factory = viewModelFactory,
+            onRequestClick = PayTransferRequestTapReference(this),
         )
     }
 
@@ -76,17 +80,17 @@ class PayFragment : SolsarioBaseFragment() {
      * Lazy because getString needs the fragment attached to a context. Building the list at
      * construction time would throw.
      */
-    private val items: List<Any> by lazy {
+    internal val items: List<Any> by lazy {
         buildList<Any> {
             add(TransferRequestsListItem)
             add(
                 HeaderWithSearchButtonListItem(
                     getString(R.string.payTabContactsHeader),
                     showSearchButton = true,
-                    onSearchButtonTapped = PaySearchButtonTapAction(this@PayFragment),
+                    searchButtonTap = PaySearchButtonTapAction(this@PayFragment),
                 )
             )
-            add(TopContactsListItem)
+            add(TopContactsListItem.INSTANCE)
             add(SpacerListItem(R.dimen.mini))
         }.toList()
     }
@@ -97,7 +101,7 @@ class PayFragment : SolsarioBaseFragment() {
         viewModelFactory = appComponent.buildProviderMap()
 
         // Resolves this dependency from the graph; the instance itself is not kept.
-        appComponent.container.remoteConfigProvider.get()
+        appComponent.container.localDataSource.get()
     }
 
     /**
@@ -145,39 +149,33 @@ class PayFragment : SolsarioBaseFragment() {
         // Sets the colour of the pull-to-refresh spinner.
         binding.swipeRefresh.setColorSchemeResources(R.color.colorTintPrimary)
 
-        val swipeFlow = kotlinx.coroutines.flow.s_2(
-            PayRefreshEmitter(null),
-            contactsViewModel.contactsList,
-        )
-        val transactionsFlow = kotlinx.coroutines.flow.s_2(
-            PayFlowEmitter(null),
-            transferRequestsViewModel.requests,
-        )
-        val accountsFlow3 = kotlinx.coroutines.flow.s_2(
-            PayObserverCollector(null),
-            personalCallToActionCardsViewModel.actionCardFlow(
+        val swipeFlow = contactsViewModel.contactsList.onStart(PayRefreshEmitter<Any?>())
+        val transactionsFlow = transferRequestsViewModel.requests.onStart(PayFlowEmitter<Any?>())
+        @Suppress("UNCHECKED_CAST")
+        val accountsFlow3 = personalCallToActionCardsViewModel.actionCardFlow(
                 false,
                 CallToActionCardType.ContactsAccessCard,
-            ),
-        )
+            ).onStart { PayObserverCollector(this as FlowCollector<Any?>).collect() }
         // The three section flows are combined into the list shown by the adapter.
         val allFlow = g_2.m(
             swipeFlow,
             transactionsFlow,
             accountsFlow3,
-            PayAccountsCombiner(this, null),
-        )
+        ) { contacts, requests, card ->
+            @Suppress("UNCHECKED_CAST")
+            PayAccountsCombiner(this).combine(contacts as List<Account>?, requests as List<*>?, card)
+        }
 
-        collectFlow(this, PayObserverContinuation(null), allFlow)
+        collectFlow(allFlow) { }
 
-        collectFlow(this, PayAccountCollector(this, null), contactsViewModel.account)
+        collectFlow(contactsViewModel.account) { payAccountCollector(this, it) }
 
-        createEventsHandler(this, createNavigator(this)).handle(
+        navigationHandler(navController()).observeNavigation(
             personalCallToActionCardsViewModel.eventFlow,
             contactsViewModel.eventsReadOnly,
         )
 
-        binding.screenHeader.setAvatarTapListener(PayFragmentLaunchAction(this))
-        binding.swipeRefresh.setOnRefreshListener(MultiCallback(17, this))
+        binding.screenHeader.avatarTapListener = PayFragmentLaunchAction(this)
+        binding.swipeRefresh.setOnRefreshListener(PayRefreshListener(this))
     }
 }

@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.liveness4.LogClickListener
 import app.transactions.items.TransferRequest
 import com.bumptech.glide.Glide
-import com.solsario.app.databinding.MoneyRequestCardViewBinding
+import bindings.MoneyRequestCardBinding as MoneyRequestCardViewBinding
 import com.solsario.app.features.transactions.models.Media
 import com.solsario.app.styles.views.Avatar
 
@@ -25,10 +24,10 @@ class MoneyRequestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holder: RequestViewHolder = holder as RequestViewHolder
         val item: TransferRequest = this.items[position]
         val binding: MoneyRequestCardViewBinding = holder.binding
-        binding.captionText.text = item.entity.primaryDisplayName
+        binding.captionText.text = item.counterparty.primaryDisplayName
         binding.titleText.text = item.amount.formatted()
-        binding.subtitleText.text = item.message
-        val mediaList: List<Media> = item.mediaList
+        binding.subtitleText.text = item.message?.text
+        val mediaList: List<Media> = item.media
         val hasMedia: Boolean = mediaList.isNotEmpty()
         val cardView: View = binding.card
         val imageView: Avatar = binding.avatar
@@ -43,9 +42,9 @@ class MoneyRequestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             imageView.visibility = View.VISIBLE
             cardView.visibility = View.GONE
-            imageView.entity = item.entity
+            imageView.setEntity(item.counterparty)
         }
-        binding.container.setOnClickListener(LogClickListener(this, 1, item))
+        binding.container.setOnClickListener(MoneyRequestClickListener(this, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import app.ui.listitem.ViewBindingAdapter
 import app.ui.transitions.ListTransition
-import com.solsario.app.databinding.ViewTransferRequestsListItemBinding
+import app.databinding.RequestListBindingBase as ViewTransferRequestsListItemBinding
 import com.solsario.app.features.wallet.fragments.PayFragment
 import com.solsario.app.features.wallet.fragments.PayTransferRequestTapReference
 import kotlinx.coroutines.flow.launchIn
@@ -35,9 +35,9 @@ class TransferRequestsDelegateAdapter(
     /**
      * Nothing to bind per item; the content comes from the view model flow collected in onCreated.
      */
-    override fun ViewTransferRequestsListItemBinding.onBind(item: PayRequestItem) = Unit
+    override fun ViewTransferRequestsListItemBinding.bindItem(item: PayRequestItem) = Unit
 
-    override fun ViewTransferRequestsListItemBinding.onCreated() {
+    override fun ViewTransferRequestsListItemBinding.bindListeners() {
         transferRequestList.adapter = adapter
         adapter.onItemClick = { onRequestClick(it) }
 

@@ -1,6 +1,6 @@
 package app.wallet.callbacks
 
-import adapter.ItemsAdapter
+import adapter.DelegationAdapter
 import app.contacts.items.ContactListItem
 import cards.Destination
 import com.solsario.app.features.user.models.Account
@@ -23,17 +23,17 @@ class PayAccountsCombiner(
         val extraItems = ArrayList<Any>()
         // Order of the submitted list: pinned items, then the destination if present, then
         // contacts.
-        extraItems.addAll(fragment.pinnedItems.value)
+        extraItems.addAll(fragment.items)
 
         accountsToSendTransaction?.let { extraItems.add(it) }
 
         accountsList?.let { extraItems.addAll(it.map { a -> ContactListItem(a, false) }) }
 
-        val listAdapter: ItemsAdapter? =
-            binding.recyclerView.adapter
+        val listAdapter: DelegationAdapter? =
+            binding.recyclerView.adapter as DelegationAdapter?
 
         // With no adapter attached, the list is still built and returned.
-        listAdapter?.submitItems(extraItems)
+        listAdapter?.submitList(extraItems)
 
         return extraItems
     }
