@@ -26,6 +26,9 @@ data class Typography(
     val button: TextStyle = TextStyle(fontFamily = bold, fontSize = 15.sp, lineHeight = 20.sp),
     val footnote: TextStyle = TextStyle(fontFamily = medium, fontSize = 13.sp, lineHeight = 18.sp),
     val subheadline: TextStyle = TextStyle(fontFamily = medium, fontSize = 15.sp, lineHeight = 20.sp),
+    /** A detail screen's amount and, beside it, its currency code. */
+    val primary: TextStyle = TextStyle(fontFamily = bold, fontSize = 32.sp, lineHeight = 40.sp),
+    val secondary: TextStyle = TextStyle(fontFamily = bold, fontSize = 20.sp, lineHeight = 24.sp),
 )
 
 val LocalTypography = staticCompositionLocalOf { Typography() }
