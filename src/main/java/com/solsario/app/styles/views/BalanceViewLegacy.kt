@@ -44,6 +44,7 @@ class BalanceViewLegacy(
         // Clicks do nothing while balanceCardIndexHolder is null.
         binding.container.setOnClickListener {
             balanceCardIndexHolder?.onContainerClicked()
+            onBalanceClick?.invoke()
         }
     }
 
