@@ -1,0 +1,109 @@
+package com.solsario.app.main
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.api.inputs.AccountStatus
+import app.onboarding.SignIn
+import com.solsario.app.R
+import com.solsario.app.features.contacts.enums.SearchPurpose
+import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
+import com.solsario.app.features.transactions.models.ComposerType
+import com.solsario.app.features.user.models.PersonalAccount
+import com.solsario.app.main.states.AppState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import server.StandInServers
+import start.Screen
+
+/** The signed-in user's main screens, driven through the launcher Activity and its root navigation. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MainScreensTest {
+
+    @Before fun servers() { StandInServers.start("+971500000701:Sara:sara:100,+971500000702:Layla:layla:0") }
+    @After fun stopServers() = StandInServers.stop()
+
+    /** Sara signs in, the app starts as a phone starts it and becomes active. */
+    private fun signedIn(): Screen {
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out); appHandler?.uncaughtException(t, e) }
+        SignIn.signIn("+971500000701")
+        val screen = Screen.launch()
+        screen.pass(2000)
+        if (screen.activity !is SolsarioActivity) screen.run("allow")
+        // Signed in: the app is active, as at the end of onboarding.
+        SignIn.container.appStateRepository.get().setAppState(AppState.STATE_ACTIVE)
+        // Until home shows: the lock screen takes the passcode, a permission prompt (Dexter's activity) is allowed, a prompt skipped.
+        val end = System.currentTimeMillis() + 40_000
+        while ("Home" !in screen.texts() && System.currentTimeMillis() < end) {
+            val texts = screen.texts()
+            when {
+                screen.activity !is SolsarioActivity -> screen.run("allow")
+                "Forgot passcode?" in texts -> "1357".forEach { screen.run("tap $it") }
+                "Skip" in texts -> screen.run("tap Skip")
+                else -> screen.pass(500)
+            }
+        }
+        return screen
+    }
+
+    private fun host(screen: Screen) =
+        (screen.activity as SolsarioActivity).supportFragmentManager.findFragmentById(R.id.rootNavigationHost) as NavHostFragment
+
+    private val Screen.root: NavController get() = host(this).navController
+
+    private fun Screen.waitFor(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (text !in texts() && System.currentTimeMillis() < end) pass(500)
+    }
+
+    private fun wallet(ziiname: String) = StandInServers.bank.byZiiname(ziiname)!!.wallet.amount.toInt()
+
+    @Test
+    fun theComposerSendsTheTypedAmountToTheRecipient() {
+        val screen = signedIn()
+        val layla = StandInServers.bank.byZiiname("layla")!!
+        val recipient = PersonalAccount(layla.id, "layla", "Layla", null, AccountStatus.ACTIVE)
+        screen.root.navigate(R.id.transactionComposerFragment, Bundle().apply {
+            putParcelableArray("accounts", arrayOf(recipient)); putParcelable("composerType", ComposerType.Send)
+        })
+        screen.pass(3000)
+        val composer = host(screen).childFragmentManager.fragments.last() as TransactionComposerFragment
+        composer.composerViewModel.setImeVisible(true)
+        screen.run("type *|25")
+        composer.composerViewModel.setImeVisible(false)
+        screen.pass(2000)
+        composer.requireView().findViewById<android.view.View>(R.id.nextButton)!!.performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (wallet("layla") == 0 && System.currentTimeMillis() < end) screen.pass(500)
+        assertEquals(75, wallet("sara"))
+        assertEquals(25, wallet("layla"))
+        screen.close()
+    }
+
+    @Test
+    fun recipientSearchOpensTheComposerForThePickedUser() {
+        val screen = signedIn()
+        screen.root.navigate(R.id.searchContactFragment, Bundle().apply {
+            putSerializable("searchPurpose", SearchPurpose.OPEN_SEND_FLOW)
+            putInt("screenHeaderResId", R.string.searchContactsScreenTitleFromHomeTab)
+        })
+        screen.pass(2000)
+        screen.run("type *|layla")
+        screen.waitFor("Layla")
+        screen.run("tap Layla")
+        screen.pass(2000)
+        assertEquals(R.id.transactionComposerFragment, screen.root.currentDestination?.id)
+        @Suppress("DEPRECATION")
+        val picked = screen.root.currentBackStackEntry!!.arguments!!.getParcelableArray("accounts")!!.map { (it as PersonalAccount).id }
+        assertEquals(listOf(StandInServers.bank.byZiiname("layla")!!.id), picked)
+        screen.close()
+    }
+
+}
