@@ -39,16 +39,10 @@ class MainScreensTest {
         if (screen.activity !is SolsarioActivity) screen.run("allow")
         // Signed in: the app is active, as at the end of onboarding.
         SignIn.container.appStateRepository.get().setAppState(AppState.STATE_ACTIVE)
-        // Until home shows: the lock screen takes the passcode, a permission prompt (Dexter's activity) is allowed, a prompt skipped.
+        // Until home's tabs show; a permission prompt (Dexter's activity) is allowed.
         val end = System.currentTimeMillis() + 40_000
         while ("Home" !in screen.texts() && System.currentTimeMillis() < end) {
-            val texts = screen.texts()
-            when {
-                screen.activity !is SolsarioActivity -> screen.run("allow")
-                "Forgot passcode?" in texts -> "1357".forEach { screen.run("tap $it") }
-                "Skip" in texts -> screen.run("tap Skip")
-                else -> screen.pass(500)
-            }
+            if (screen.activity !is SolsarioActivity) screen.run("allow") else screen.pass(500)
         }
         return screen
     }
