@@ -3,7 +3,7 @@ package app.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.converters.BundleKeys;
+import navargs.BundleArgs;
 
 import com.solsario.app.features.contacts.enums.SearchPurpose;
 
@@ -26,7 +26,7 @@ public final class SearchContactFragmentArgs implements NavArgs {
     public static final SearchContactFragmentArgs fromBundle(Bundle bundle) {
         // A missing searchPurpose fails first, before the type check and before screenHeaderResId
         // is looked at.
-        if (!BundleKeys.hasBundleKey(bundle, "bundle", SearchContactFragmentArgs.class, "searchPurpose")) {
+        if (!BundleArgs.hasBundleKey(bundle, "bundle", SearchContactFragmentArgs.class, "searchPurpose")) {
             throw new IllegalArgumentException("Required argument \"searchPurpose\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(SearchPurpose.class) && !Serializable.class.isAssignableFrom(SearchPurpose.class)) {
             throw new UnsupportedOperationException(SearchPurpose.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
