@@ -3,7 +3,7 @@ package app.limits.ui
 import androidx.compose.runtime.Composable
 
 /**
- * Re-invokes [LimitsCard] with the captured arguments.
+ * Re-invokes [LimitsItemRow] with the captured arguments.
  */
 class ItemLambda(
     private val firstValue: Int,
@@ -11,8 +11,8 @@ class ItemLambda(
     private val changedFlags: Int
 ) {
     /**
-     * Each call rebuilds LimitsCard from the first two captured values.
+     * Each call rebuilds LimitsItemRow from the first two captured values.
      */
     @Composable
-    operator fun invoke() = LimitsCard(firstValue, secondValue)
+    operator fun invoke() = LimitsItemRow(firstValue, secondValue)
 }

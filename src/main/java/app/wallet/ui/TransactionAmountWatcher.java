@@ -32,7 +32,7 @@ public final class TransactionAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // The callback is read on every edit, so a later set or clear takes effect. When it is
         // null, the edit is dropped.
-        l_2<Editable, u_2> onTransactionAmountChanged = this.amountField.getOnTransactionAmountChanged();
+        kotlin.jvm.functions.Function1<Editable, kotlin.Unit> onTransactionAmountChanged = this.amountField.getOnTransactionAmountChanged();
         if (onTransactionAmountChanged != null) {
             onTransactionAmountChanged.invoke(s);
         }

@@ -23,7 +23,7 @@ public final class SplitInstallServiceProxy implements SplitInstallService, IInt
         parcel.writeInterfaceToken("com.google.android.play.core.splitinstall.protocol.ISplitInstallService");
         parcel.writeString(str);
         parcel.writeTypedList(arrayList);
-        int defaultFlag = SplitInstallConstants.defaultFlag;
+        int defaultFlag = SplitInstallServiceStub.defaultFlag;
         // Marker 1 tells the receiver that a non-null Bundle follows, so aux must not be null.
         parcel.writeInt(1);
         aux.writeToParcel(parcel, 0);
