@@ -234,7 +234,7 @@ public final class AppComponent {
     public DependencyProviderFactory documentScanner;
     public GamificationProviderFactory gamificationStore;
     public FeedbackProvider fileDownloader;
-    public UploadFileContinuation clipboardHelper;
+    public app.transactions.viewmodels.WithdrawalViewModelFactory clipboardHelper;
     /**
      * The flavour's part of the graph: this component itself, whose dependencyProvider builds the view-model map.
      */
@@ -419,7 +419,7 @@ public final class AppComponent {
         this.gamificationStore = new GamificationProviderFactory(container.gamificationRepository, 4);
         this.fileDownloader = new FeedbackProvider(container.helpCenterRepository,
                 localUploadFileContinuation, 1);
-        this.clipboardHelper = new UploadFileContinuation(container.messageStore, 4);
+        this.clipboardHelper = new app.transactions.viewmodels.WithdrawalViewModelFactory(container.messageStore, localProviderFactory);
     }
 
     /**

@@ -43,6 +43,9 @@ class BankAccountsRepository(
             }
     }
 
+    /** The account's bank accounts: its bank details, none while it has none. */
+    fun bankAccounts(): Flow<List<BankDetail>> = observeBankDetails().map { listOfNotNull(it) }
+
     /**
      * Emits null when the account has no bank details, otherwise only the first one.
      */

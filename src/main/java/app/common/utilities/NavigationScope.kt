@@ -36,6 +36,9 @@ class NavigationScope(val fragment: Fragment, val navController: o_2) {
     fun observeNavigation(vararg eventFlows: Flow<Any?>) =
         collectDestinations(*eventFlows.map { it.filterIsInstance<NavDirections>() }.toTypedArray())
 
+    /** The transaction detail screen's name for [observeNavigation]. */
+    fun bindFlow(vararg eventFlows: Flow<Any?>) = observeNavigation(*eventFlows)
+
     /** Hands a NavDirections on as the minified type; equal when the directions are equal. */
     private data class Directions(val directions: NavDirections) : x_2 {
         override fun b(): Bundle = directions.arguments

@@ -14,4 +14,8 @@ sealed class PaymentButtonState {
     object LoadingState : PaymentButtonState()
     object HiddenState : PaymentButtonState()
     object UnavailableState : PaymentButtonState()
+    /** A refund can be issued. */
+    object AvailableState : PaymentButtonState()
+    /** The payment was refunded already. */
+    object RefundedState : PaymentButtonState()
 }

@@ -11,4 +11,7 @@ interface Amount {
      * Lets callers test for zero without unpacking the Money value.
      */
     val isZero: Boolean
+
+    /** isZero carries the refund flag (ExternalTransaction's refundAvailable). */
+    fun isRefundable(): Boolean = isZero
 }

@@ -15,6 +15,7 @@ import app.transactions.ui2.TransactionDetailToDetailArgs
 import app.transactions.ui2.TransactionRequestFactory
 import app.transfer.state.Sign
 import app.user.repository.UserRepository
+import profile.UserProfile
 import app.invoices.repository.TransactionsRepository
 import app.sharing.ShareIntents
 import analytics.AnalyticsTracker
@@ -37,11 +38,11 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class TransactionDetailViewModel(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     internal val requestsRepository: RequestsRepository,
     private val transactionsRepository: TransactionsRepository,
-    private val referralRepository: ReferralRepository,
-    private val sharingHelper: ShareIntents,
+    internal val referralRepository: ReferralRepository,
+    internal val sharingHelper: ShareIntents,
 ) : ViewModel() {
 
     var transactionListItem: TransactionListItem? = null
@@ -68,6 +69,15 @@ class TransactionDetailViewModel(
     val sentReferralCountFlow: Flow<Int> = referralRepository.sentReferrals.stateFlow().map { referrals ->
         referrals?.referrals?.size ?: 0
     }
+
+    /** The current user's profile, for the avatar beside their own message. */
+    val navigationFlow: Flow<UserProfile?> = currentAccount
+
+    /** The promotion screen's scratch-card total: all sent referrals. */
+    val scratchCards: Flow<Int> = sentReferralCountFlow
+
+    /** The promotion screen's unrevealed scratch cards. */
+    val paymentButtonState: Flow<Int> = sentReferralCount
 
     /**
      * The first list item drives the referral card. States with no items emit nothing, so the card
@@ -163,6 +173,8 @@ class TransactionDetailViewModel(
     fun onShowDetailsApp() = viewModelScope.launch { ShowDetailsAppCoroutine(this@TransactionDetailViewModel).invokeSuspend() }
 
     fun onRepeatBankTransactionTap() = viewModelScope.launch { RepeatBankTransactionCoroutine(this@TransactionDetailViewModel)() }
+
+    fun onMakePaymentTapped() = viewModelScope.launch { MakePaymentCoroutine(this@TransactionDetailViewModel)() }
 
     fun onSeeScratchCardsTapped() = viewModelScope.launch { SeeScratchCardsCoroutine(this@TransactionDetailViewModel)() }
 

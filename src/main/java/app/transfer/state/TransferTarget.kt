@@ -15,4 +15,6 @@ sealed class TransferTarget {
     data class WithdrawalInstrument(val instrumentId: String) : TransferTarget()
     object UnknownTarget : TransferTarget()
     object PendingTarget : TransferTarget()
+    /** An invoice with no counterparty: nothing to list beside it. */
+    object NoCounterpartyTarget : TransferTarget()
 }

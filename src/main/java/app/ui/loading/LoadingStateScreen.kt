@@ -40,3 +40,7 @@ fun Content(loadingState: DataState<out StabilityMarker>, noResultsItem: NoResul
         }
     }
 }
+
+/** A whole screen's status while its data is not loaded yet. */
+@Composable
+fun LoadingStateScreen(uiState: DataState<out StabilityMarker>) = Content(uiState)

@@ -42,6 +42,7 @@ class ConfirmRefundSuspend(private val viewModel: RefundsViewModel) {
             return
         }
 
+        viewModel.refundsFlow.value = viewModel.refundsFlow.value + transactionId
         viewModel.dialogFlow.emit(
             ToastMessage(
                 headerResId = R.string.refundInitiatedTitle,

@@ -45,6 +45,12 @@ class RefundsViewModel(
      */
     val isLoading = MutableStateFlow(false)
 
+    /** The detail screen's name for the button state it computes. */
+    val refundState: MutableStateFlow<PaymentButtonState> get() = stateMutableFlow
+
+    /** Ids of the transactions refunded from this screen. */
+    val refundsFlow = MutableStateFlow<Set<String>>(emptySet())
+
     /**
      * With no replay and no buffer, events sent while nothing collects are dropped. While
      * collectors exist, emit suspends until each has received the event. The navigation and refund

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.payment.state.PaymentButtonState
-import app.buttons.ButtonType
+import app.ui.state.ButtonState
 import app.buttons.TiltedButton
 import com.solsario.app.R
 import kotlinx.coroutines.flow.StateFlow
@@ -17,12 +17,13 @@ fun showIssueRefundButton(
     onRefundButtonTap: () -> Unit
 ) {
     val state by refundsButtonState.collectAsState()
-    // HiddenState returns early, so no button is drawn. Loading keeps the primary style with
-    // isLoading set, while refunded and insufficient-balance states show a disabled button.
+    // Hidden, idle and unavailable states return early, so no button is drawn. Loading keeps the
+    // primary style with isLoading set, while refunded and insufficient-balance states show the
+    // secondary style (a tap on the latter explains the missing balance).
     val buttonType = when (state) {
-        PaymentButtonState.LoadingState, PaymentButtonState.AvailableState -> ButtonType.PRIMARY
-        PaymentButtonState.RefundedState, is PaymentButtonState.DisabledInsufficientBalance -> ButtonType.DISABLED
-        PaymentButtonState.HiddenState -> return
+        PaymentButtonState.LoadingState, PaymentButtonState.AvailableState -> ButtonState.PRIMARY
+        PaymentButtonState.RefundedState, is PaymentButtonState.DisabledInsufficientBalance -> ButtonState.SECONDARY
+        PaymentButtonState.HiddenState, PaymentButtonState.IdleState, PaymentButtonState.UnavailableState -> return
     }
     TiltedButton(
         text = stringResource(
@@ -33,9 +34,9 @@ fun showIssueRefundButton(
             }
         ),
         icon = painterResource(R.drawable.ic_send),
-        type = buttonType,
+        state = buttonType,
         isLoading = state == PaymentButtonState.LoadingState,
-        onClick = onRefundButtonTap,
-        testTag = "IssueRefundButton",
+        action = onRefundButtonTap,
+        logTag = "IssueRefundButton",
     )
 }

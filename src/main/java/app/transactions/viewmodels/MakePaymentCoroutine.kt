@@ -10,10 +10,12 @@ class MakePaymentCoroutine(
     suspend operator fun invoke() {
         // Opens a payment composer with no recipients and none preselected, so the user picks one.
         viewModel.composerEvents.emit(
+            // A Java method: arguments by position (recipients, the send composer as the payment
+            // composer, no prefilled amount).
             TransactionRequestFactory.create(
-                allRecipients = arrayOf(),
-                composerType = ComposerType.Payment,
-                defaultSelectedRecipient = null
+                arrayOf(),
+                ComposerType.Send,
+                null
             )
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.di2.AppUtils
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
@@ -34,14 +34,12 @@ import app.transactions.ui2.TransactionDetailArgs
 import features.refunds.viewmodels.RefundsViewModel
 import refundstate.RefundState
 import requests.ApproveMoneyRequestsViewModel
-import sharing.shareText
 import toasts.createToast
 import app.transactions.items.Amount
 import app.transactions.items.BusinessInvoiceCounterparty
 import app.transactions.items.ExternalInvoiceCounterparty
 import app.transactions.items.ExternalTransaction
 import app.transactions.items.Invoice
-import transactionmodels.NoInvoiceCounterparty
 import app.transactions.items.Promotion
 import app.transactions.items.Refund
 import app.transactions.items.TopUpTransaction
@@ -53,7 +51,7 @@ import transactionscreens.ExternalTransactionScreen
 import transactionscreens.InvoiceScreen
 import transactionscreens.ReferralPromoContent
 import transactionscreens.TopUpTransactionScreen
-import transactionscreens.TransactionContent
+import app.transactions.ui3.TransactionContent
 import transactionscreens.TransferRequestScreen
 import transactionscreens.TransferScreen
 import transactionscreens.WithdrawalScreen
@@ -108,10 +106,10 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
         when (val transaction = dataState.listItems.firstOrNull()?.transaction) {
             is ExternalTransaction -> ExternalTransactionScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.state,
+                listState = transactionListViewModel.list,
                 dataSource = dataSource,
                 onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::onLastTransactionVisible,
+                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
                 navigationFlow = transactionDetailViewModel.navigationFlow,
                 businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
                 onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
@@ -120,15 +118,15 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
             )
             is Invoice -> InvoiceScreen(
                 invoice = transaction,
-                listState = transactionListViewModel.state,
+                listState = transactionListViewModel.list,
                 onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::onLastTransactionVisible,
+                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
                 dataSource = dataSource,
                 navigationFlow = transactionDetailViewModel.navigationFlow,
                 businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
                 onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
                 onCopyAgainTap = invoiceViewModel::onShareAgainTap,
-                invoiceFlow = invoiceViewModel.invoiceState,
+                invoiceFlow = invoiceViewModel.isLoading,
                 onCancelInvoiceTap = invoiceViewModel::onCancelInvoiceTap,
                 hasEnoughBalanceToRefund = refundViewModel.stateFlow,
                 onIssueRefundTap = refundViewModel::onIssueRefundTap,
@@ -144,19 +142,19 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
             )
             is TopUpTransaction -> TopUpTransactionScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.state,
+                listState = transactionListViewModel.list,
                 dataSource = dataSource,
                 onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::onLastTransactionVisible,
+                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
                 businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
                 onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
             )
             is Transfer -> TransferScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.state,
+                listState = transactionListViewModel.list,
                 dataSource = dataSource,
                 onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::onLastTransactionVisible,
+                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
                 navigationFlow = transactionDetailViewModel.navigationFlow,
                 businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
                 onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
@@ -165,10 +163,10 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
             )
             is TransferRequest -> TransferRequestScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.state,
+                listState = transactionListViewModel.list,
                 onTransactionClick = transactionDetailViewModel::onTransactionTapped,
                 dataSource = dataSource,
-                onNextPageDisplayed = transactionListViewModel::onLastTransactionVisible,
+                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
                 navigationFlow = transactionDetailViewModel.navigationFlow,
                 onCancelOutgoingRequestTap = transactionDetailViewModel::onCancelOutgoingRequestTap,
                 onDeclineRequestTap = transferRequestViewModel::onDeclineRequestTap,
@@ -176,10 +174,10 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
             )
             is Withdrawal -> WithdrawalScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.state,
+                listState = transactionListViewModel.list,
                 onTransactionClick = transactionDetailViewModel::onTransactionTapped,
                 dataSource = dataSource,
-                onNextPageDisplayed = transactionListViewModel::onLastTransactionVisible,
+                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
                 onShowDetailsTap = transactionDetailViewModel::onShowDetailsApp,
                 onRepeatTap = transactionDetailViewModel::onRepeatBankTransactionTap,
                 repeatState = repeatTransactionViewModel.repeatState,
@@ -222,7 +220,7 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
                         // filterNotNull holds back refund state until a wallet is available.
                         // combine emits nothing until both the wallet and refunds flows have
                         // produced a value, then recomputes the state whenever either one changes.
-                        viewModel.walletRepository.walletStore.observeWallet()
+                        viewModel.walletRepository.walletStore.stateFlow()
                             .filterNotNull()
                             .combine(viewModel.refundsFlow) { wallet, refunds ->
                                 RefundState.from(transaction, wallet, refunds)
@@ -240,7 +238,7 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
                 // user's bank accounts. An empty account list yields false, and each new account
                 // list re-evaluates it.
                 viewModel.bankAccountRepository.bankAccounts()
-                    .map { bankAccounts -> bankAccounts.any { it.id == withdrawal.instrument.id } }
+                    .map { bankAccounts -> bankAccounts.any { it.id == withdrawal.counterparty.id } }
                     .collectIn(viewModel) { canRepeat -> viewModel.onRepeatAvailabilityChanged(canRepeat) }
             }
         }
@@ -293,17 +291,16 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
             val transferTarget = when (transaction) {
                 is Transfer,
                 is TransferRequest -> TransferTarget.WithOtherUser(transaction.counterparty.id)
-                is TopUpTransaction -> TransferTarget.DepositInstrument(transaction.instrument.id)
-                is Withdrawal -> TransferTarget.WithdrawalInstrument(transaction.instrument.id)
+                is TopUpTransaction -> TransferTarget.DepositInstrument(transaction.counterparty.id)
+                is Withdrawal -> TransferTarget.WithdrawalInstrument(transaction.counterparty.id)
                 is ExternalTransaction -> TransferTarget.ExternalTransfer(fingerprint = transaction.fingerprint)
                 is Promotion -> TransferTarget.PendingTarget
-                is Invoice -> when (val counterparty = transaction.invoiceCounterparty) {
+                is Invoice -> when (val counterparty = transaction.counterparty) {
                     is UserInvoiceCounterparty,
                     is BusinessInvoiceCounterparty -> TransferTarget.WithOtherUser(counterparty.id)
                     is ExternalInvoiceCounterparty -> TransferTarget.ExternalTransfer(fingerprint = counterparty.fingerprint)
-                    // NoInvoiceCounterparty is matched by equality, not with is, so it must remain
-                    // a single object.
-                    NoInvoiceCounterparty -> TransferTarget.NoCounterpartyTarget
+                    // Otherwise the invoice has no counterparty (EmptyCounterparty.EMPTY).
+                    else -> TransferTarget.NoCounterpartyTarget
                 }
                 is Refund -> TransferTarget.UnknownTarget
             }
@@ -320,9 +317,9 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
         // building or sharing the link fails.
         trackEvent(REFERRAL_REMIND_USER(ReferralSource.TRANSACTION_DETAIL))
         // ziiname is null when there is no current account, and that null is passed through to
-        // buildInviteLink as is.
+        // buildReferralLink as is.
         val ziiname = viewModel.userRepository.currentAccount()?.ziiname
-        val inviteLink = viewModel.referralLinkBuilder.buildInviteLink(ziiname)
-        viewModel.shareManager.shareText(context, inviteLink)
+        val inviteLink = viewModel.referralRepository.buildReferralLink(ziiname)
+        viewModel.sharingHelper.shareInvite(context, inviteLink)
     }
 }
