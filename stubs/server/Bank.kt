@@ -192,6 +192,15 @@ class Bank {
     fun op(id: String, status: String, failure: String? = null): Row =
         mutableMapOf<String, Any?>("operationId" to id, "status" to status, "actionUrl" to null, "failureMessage" to failure).also { ops[id] = it }
 
+    /** Seeds history: `from>to:amount` transfers between seeded users (by ziiname), separated by commas. */
+    fun seedTransfers(spec: String) {
+        for (item in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (names, amount) = item.split(':')
+            val (from, to) = names.split('>').map { byZiiname(it) ?: throw Fail("No user $it") }
+            transfer(from, to, BigDecimal(amount), null, null, false)
+        }
+    }
+
     /** Seeds users from `phone:name:ziiname:balance[:BUSINESS]` items separated by commas. */
     fun seed(spec: String) {
         for (item in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {

@@ -56,7 +56,7 @@ import profile.UserProfile
 @Composable
 fun ExternalTransactionScreen(
     transaction: ExternalTransaction,
-    listState: StateFlow<DataState<StabilityMarker>>,
+    listState: StateFlow<DataState<out StabilityMarker>>,
     dataSource: TransactionDataSource,
     onTransactionClick: (TransactionListItem) -> Unit,
     onNextPageDisplayed: () -> Unit,
@@ -72,7 +72,7 @@ fun ExternalTransactionScreen(
 @Composable
 fun InvoiceScreen(
     invoice: Invoice,
-    listState: StateFlow<DataState<StabilityMarker>>,
+    listState: StateFlow<DataState<out StabilityMarker>>,
     onTransactionClick: (TransactionListItem) -> Unit,
     onNextPageDisplayed: () -> Unit,
     dataSource: TransactionDataSource,
@@ -151,7 +151,7 @@ fun ReferralPromoContent(
 @Composable
 fun TopUpTransactionScreen(
     transaction: TopUpTransaction,
-    listState: StateFlow<DataState<StabilityMarker>>,
+    listState: StateFlow<DataState<out StabilityMarker>>,
     dataSource: TransactionDataSource,
     onTransactionClick: (TransactionListItem) -> Unit,
     onNextPageDisplayed: () -> Unit,
@@ -162,7 +162,7 @@ fun TopUpTransactionScreen(
 @Composable
 fun TransferScreen(
     transaction: Transfer,
-    listState: StateFlow<DataState<StabilityMarker>>,
+    listState: StateFlow<DataState<out StabilityMarker>>,
     dataSource: TransactionDataSource,
     onTransactionClick: (TransactionListItem) -> Unit,
     onNextPageDisplayed: () -> Unit,
@@ -199,7 +199,7 @@ fun TransferScreen(
 @Composable
 fun TransferRequestScreen(
     transaction: TransferRequest,
-    listState: StateFlow<DataState<StabilityMarker>>,
+    listState: StateFlow<DataState<out StabilityMarker>>,
     onTransactionClick: (TransactionListItem) -> Unit,
     dataSource: TransactionDataSource,
     onNextPageDisplayed: () -> Unit,
@@ -238,7 +238,7 @@ fun TransferRequestScreen(
 @Composable
 fun WithdrawalScreen(
     transaction: Withdrawal,
-    listState: StateFlow<DataState<StabilityMarker>>,
+    listState: StateFlow<DataState<out StabilityMarker>>,
     onTransactionClick: (TransactionListItem) -> Unit,
     dataSource: TransactionDataSource,
     onNextPageDisplayed: () -> Unit,
@@ -278,7 +278,7 @@ private fun ActionsRow(content: @Composable () -> Unit) = Row(
 @Composable
 private fun DetailScreen(
     transaction: Transaction,
-    listState: StateFlow<DataState<StabilityMarker>>,
+    listState: StateFlow<DataState<out StabilityMarker>>,
     dataSource: TransactionDataSource,
     onTransactionClick: (TransactionListItem) -> Unit,
     onNextPageDisplayed: () -> Unit,

@@ -71,6 +71,8 @@ class StartRunner {
         // The app's crash handlers end the process without a word: print what reaches them first.
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> e.printStackTrace(); appHandler?.uncaughtException(thread, e) }
+        // A taller screen (e.g. -Dstart.qualifiers=+h1000dp) shows more of a long list.
+        System.getProperty("start.qualifiers")?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
         val screen = Screen.launch()
         println(screen.describe("start"))
         if (lines.isEmpty()) {

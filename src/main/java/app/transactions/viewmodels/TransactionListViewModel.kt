@@ -20,6 +20,7 @@ import app.user.repository.UserRepository
 import elderio.logException
 import com.solsario.app.features.user.models.Account
 import javax.inject.Inject
+import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -169,7 +170,7 @@ class TransactionListViewModel @Inject constructor(
                 // When the year matches getYear(""), only the month name is shown; otherwise the
                 // month is combined with the year.
                 val now = DateFormats.getYear("")
-                val date = DateFormats.getDateFormat("LLLL").format(item.date)
+                val date = DateFormats.getDateFormat("LLLL").format(DateFormats.parseTimestamp(item.date) ?: Date())
                 val year = DateFormats.getYear(item.date)
                 if (now == year) date else DateRangeFormatter.format(date, year)
             }

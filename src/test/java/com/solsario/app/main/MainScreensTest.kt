@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.api.inputs.AccountStatus
 import app.onboarding.SignIn
+import app.wallet.callbacks.TransactionDetailAction
 import com.solsario.app.R
 import com.solsario.app.features.contacts.enums.SearchPurpose
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
@@ -13,12 +14,14 @@ import com.solsario.app.features.user.models.PersonalAccount
 import com.solsario.app.main.states.AppState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import server.StandInServers
+import java.math.BigDecimal
 import start.Screen
 
 /** The signed-in user's main screens, driven through the launcher Activity and its root navigation. */
@@ -97,6 +100,23 @@ class MainScreensTest {
         @Suppress("DEPRECATION")
         val picked = screen.root.currentBackStackEntry!!.arguments!!.getParcelableArray("accounts")!!.map { (it as PersonalAccount).id }
         assertEquals(listOf(StandInServers.bank.byZiiname("layla")!!.id), picked)
+        screen.close()
+    }
+
+    @Test
+    fun theDetailOfAReceivedTransferShowsItAndItsActions() {
+        val bank = StandInServers.bank
+        val layla = bank.byZiiname("layla")!!
+        bank.credit(layla, BigDecimal(20))
+        bank.transfer(layla, bank.byZiiname("sara")!!, BigDecimal(20), "Dinner", null, false)
+        val id = bank.byZiiname("sara")!!.txns.first()["transactionId"] as String
+        val screen = signedIn()
+        // By id, as a push opens it: the screen loads the transaction itself.
+        screen.root.navigate(TransactionDetailAction(null, id))
+        screen.waitFor("Send money")
+        assertEquals(R.id.transactionDetailFragment, screen.root.currentDestination?.id)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Request" in texts && texts.any { "Layla" in it })
         screen.close()
     }
 
