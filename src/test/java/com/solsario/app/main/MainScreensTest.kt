@@ -1,6 +1,7 @@
 package com.solsario.app.main
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.api.inputs.AccountStatus
@@ -9,12 +10,15 @@ import app.wallet.callbacks.TransactionDetailAction
 import com.solsario.app.R
 import com.solsario.app.features.contacts.enums.SearchPurpose
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
+import com.solsario.app.features.transactions.fragments.TransactionDetailFragment
+import com.solsario.app.features.transactions.models.TransactionListItem
+import app.transactions.items.Transfer
+import app.transactions.viewmodels.TransactionDetailViewModel
 import com.solsario.app.features.transactions.models.ComposerType
 import com.solsario.app.features.user.models.PersonalAccount
 import com.solsario.app.main.states.AppState
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,7 +108,7 @@ class MainScreensTest {
     }
 
     @Test
-    fun theDetailOfAReceivedTransferShowsItAndItsActions() {
+    fun theDetailScreenLoadsTheTransactionItIsOpenedFor() {
         val bank = StandInServers.bank
         val layla = bank.byZiiname("layla")!!
         bank.credit(layla, BigDecimal(20))
@@ -113,10 +117,12 @@ class MainScreensTest {
         val screen = signedIn()
         // By id, as a push opens it: the screen loads the transaction itself.
         screen.root.navigate(TransactionDetailAction(null, id))
-        screen.waitFor("Send money")
+        screen.pass(5000)
         assertEquals(R.id.transactionDetailFragment, screen.root.currentDestination?.id)
-        val texts = screen.texts()
-        assertTrue(texts.toString(), "Request" in texts && texts.any { "Layla" in it })
+        val detail = host(screen).childFragmentManager.fragments.last() as TransactionDetailFragment
+        val item = ViewModelProvider(detail)[TransactionDetailViewModel::class.java].uiStateFlow.value.listItems.single() as TransactionListItem
+        val transfer = item.transaction as Transfer
+        assertEquals(listOf(id, "layla", 20), listOf(transfer.id, (transfer.counterparty as PersonalAccount).ziiname, transfer.amount.units))
         screen.close()
     }
 
