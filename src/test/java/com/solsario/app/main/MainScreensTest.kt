@@ -1,13 +1,19 @@
 package com.solsario.app.main
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.api.inputs.AccountStatus
 import app.onboarding.SignIn
+import app.wallet.callbacks.TransactionDetailAction
 import com.solsario.app.R
 import com.solsario.app.features.contacts.enums.SearchPurpose
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
+import com.solsario.app.features.transactions.fragments.TransactionDetailFragment
+import com.solsario.app.features.transactions.models.TransactionListItem
+import app.transactions.items.Transfer
+import app.transactions.viewmodels.TransactionDetailViewModel
 import com.solsario.app.features.transactions.models.ComposerType
 import com.solsario.app.features.user.models.PersonalAccount
 import com.solsario.app.main.states.AppState
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import server.StandInServers
+import java.math.BigDecimal
 import start.Screen
 
 /** The signed-in user's main screens, driven through the launcher Activity and its root navigation. */
@@ -97,6 +104,25 @@ class MainScreensTest {
         @Suppress("DEPRECATION")
         val picked = screen.root.currentBackStackEntry!!.arguments!!.getParcelableArray("accounts")!!.map { (it as PersonalAccount).id }
         assertEquals(listOf(StandInServers.bank.byZiiname("layla")!!.id), picked)
+        screen.close()
+    }
+
+    @Test
+    fun theDetailScreenLoadsTheTransactionItIsOpenedFor() {
+        val bank = StandInServers.bank
+        val layla = bank.byZiiname("layla")!!
+        bank.credit(layla, BigDecimal(20))
+        bank.transfer(layla, bank.byZiiname("sara")!!, BigDecimal(20), "Dinner", null, false)
+        val id = bank.byZiiname("sara")!!.txns.first()["transactionId"] as String
+        val screen = signedIn()
+        // By id, as a push opens it: the screen loads the transaction itself.
+        screen.root.navigate(TransactionDetailAction(null, id))
+        screen.pass(5000)
+        assertEquals(R.id.transactionDetailFragment, screen.root.currentDestination?.id)
+        val detail = host(screen).childFragmentManager.fragments.last() as TransactionDetailFragment
+        val item = ViewModelProvider(detail)[TransactionDetailViewModel::class.java].uiStateFlow.value.listItems.single() as TransactionListItem
+        val transfer = item.transaction as Transfer
+        assertEquals(listOf(id, "layla", 20), listOf(transfer.id, (transfer.counterparty as PersonalAccount).ziiname, transfer.amount.units))
         screen.close()
     }
 
