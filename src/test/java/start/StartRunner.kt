@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -138,7 +140,10 @@ class Screen private constructor(private val app: Application) {
                 else listOf(argument.substringBefore(' '), argument.substringAfter(' ', ""))
                 type(field.trim(), text)
             }
-            "back" -> activity.onBackPressed()
+            // A shown dialog gets the key first, as on a phone.
+            "back" -> roots().drop(1).lastOrNull()?.let { dialog ->
+                for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dialog.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            } ?: activity.onBackPressed()
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
@@ -204,7 +209,8 @@ class Screen private constructor(private val app: Application) {
             target?.let { view ->
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-                (clickable ?: view).performClick()
+                if (clickable != null) clickable.performClick()
+                else IntArray(2).also(view::getLocationInWindow).let { touch(root, it[0] + view.width / 2f, it[1] + view.height / 2f) }
                 return
             }
             var node: SemanticsNode? = null
@@ -216,8 +222,17 @@ class Screen private constructor(private val app: Application) {
             var clickable = node
             while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
             clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return }
+            // Nothing clickable in the text's own chain: a finger on it reaches the view below it.
+            node?.boundsInWindow?.center?.let { touch(root, it.x, it.y); return }
         }
         error("nothing shows \"$text\"")
+    }
+
+    private fun touch(root: View, x: Float, y: Float) {
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     fun type(field: String, text: String) {

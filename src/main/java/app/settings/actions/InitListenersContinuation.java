@@ -29,7 +29,7 @@ public final class InitListenersContinuation extends SuspendLambda implements Fu
     // invokeSuspend reads back.
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitListenersContinuation) (Object) create((DataState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitListenersContinuation) (Object) create((DataState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rebuilds the whole list on each emission. Base items come first, then the state's own items,
