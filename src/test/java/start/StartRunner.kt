@@ -40,7 +40,7 @@ import java.time.Duration
  *   mvn -o test -Dtest=StartRunner -Dstart.script=FILE     (tools/start.sh reads standard input into FILE)
  *
  * Commands, one a line ('#' starts a comment):
- *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent
+ *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent (top window first)
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
@@ -204,7 +204,8 @@ class Screen private constructor(private val app: Application) {
     }
 
     fun tap(text: String) {
-        for (root in roots()) {
+        // The top window first: a shown dialog covers what lies under it.
+        for (root in roots().asReversed()) {
             var target: View? = null
             root.walk { if (target == null && it is TextView && it.text.toString().trim() == text) target = it }
             if (target == null) root.walk { if (target == null && it.contentDescription?.toString() == text) target = it }

@@ -95,7 +95,7 @@ internal fun InsetsScrollingHeaderColumn(
     ) {
         // The header is item 0, so firstVisibleItemIndex 0 means it is still on screen.
         item {
-            ListItemContent(headerHeight, header)
+            with(ListItemContent(headerHeight, header)) { invoke() }
         }
         content()
     }
