@@ -183,7 +183,7 @@ class ReferralRepository(
     }
 
     private suspend fun getReferralFlowAccess() =
-        referralApi.referralFlowAccess(userRepository.getAccount().id).map { it.toLocal() }
+        referralApi.referralFlowAccess(userRepository.awaitAccount().id).map { it.toLocal() }
 
     private suspend fun getReferralFlowAccessUnauth() =
         referralApiUnauth.referralFlowAccess().map { it.toLocal() }

@@ -100,6 +100,10 @@ class Screen private constructor(private val app: Application) {
         /** Starts the launcher Activity of the manifest's Application. */
         fun launch(): Screen {
             val app = ApplicationProvider.getApplicationContext<Application>()
+            // The manifest's install-time (normal) permissions, granted with the app as on a phone.
+            @Suppress("DEPRECATION")
+            val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+            shadowOf(app).grantPermissions(*listOf("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.USE_BIOMETRIC").filter { it in requested }.toTypedArray())
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             return Screen(app).apply {

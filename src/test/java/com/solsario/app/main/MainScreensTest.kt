@@ -100,4 +100,17 @@ class MainScreensTest {
         screen.close()
     }
 
+    @Test
+    fun theHomeAvatarOpensSettingsWhoseOptionsOpenTheirSheets() {
+        val screen = signedIn()
+        screen.waitFor("S")
+        screen.run("tap S")
+        screen.waitFor("Notifications")
+        assertEquals(R.id.settingsFragment, screen.root.currentDestination?.id)
+        screen.run("tap Notifications")
+        screen.waitFor("Promotions")
+        assertEquals(R.id.notificationSettingsFragment, screen.root.currentDestination?.id)
+        screen.close()
+    }
+
 }
