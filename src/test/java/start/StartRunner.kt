@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
@@ -37,7 +40,7 @@ import java.time.Duration
  *   mvn -o test -Dtest=StartRunner -Dstart.script=FILE     (tools/start.sh reads standard input into FILE)
  *
  * Commands, one a line ('#' starts a comment):
- *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent
+ *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent (top window first)
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
@@ -50,6 +53,7 @@ import java.time.Duration
  * surefire excludes this class by default (pom.xml); without -Dstart.script it does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp") // a phone's screen: lists show more than a few rows
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartRunner {
@@ -98,6 +102,10 @@ class Screen private constructor(private val app: Application) {
         /** Starts the launcher Activity of the manifest's Application. */
         fun launch(): Screen {
             val app = ApplicationProvider.getApplicationContext<Application>()
+            // The manifest's install-time (normal) permissions, granted with the app as on a phone.
+            @Suppress("DEPRECATION")
+            val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+            shadowOf(app).grantPermissions(*listOf("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.USE_BIOMETRIC").filter { it in requested }.toTypedArray())
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             return Screen(app).apply {
@@ -140,7 +148,10 @@ class Screen private constructor(private val app: Application) {
                 else listOf(argument.substringBefore(' '), argument.substringAfter(' ', ""))
                 type(field.trim(), text)
             }
-            "back" -> activity.onBackPressed()
+            // A shown dialog gets the key first, as on a phone.
+            "back" -> roots().drop(1).lastOrNull()?.let { dialog ->
+                for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dialog.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            } ?: activity.onBackPressed()
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
@@ -199,14 +210,16 @@ class Screen private constructor(private val app: Application) {
     }
 
     fun tap(text: String) {
-        for (root in roots()) {
+        // The top window first: a shown dialog covers what lies under it.
+        for (root in roots().asReversed()) {
             var target: View? = null
             root.walk { if (target == null && it is TextView && it.text.toString().trim() == text) target = it }
             if (target == null) root.walk { if (target == null && it.contentDescription?.toString() == text) target = it }
             target?.let { view ->
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-                (clickable ?: view).performClick()
+                if (clickable != null) clickable.performClick()
+                else IntArray(2).also(view::getLocationInWindow).let { touch(root, it[0] + view.width / 2f, it[1] + view.height / 2f) }
                 return
             }
             var node: SemanticsNode? = null
@@ -218,8 +231,17 @@ class Screen private constructor(private val app: Application) {
             var clickable = node
             while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
             clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return }
+            // Nothing clickable in the text's own chain: a finger on it reaches the view below it.
+            node?.boundsInWindow?.center?.let { touch(root, it.x, it.y); return }
         }
         error("nothing shows \"$text\"")
+    }
+
+    private fun touch(root: View, x: Float, y: Float) {
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     fun type(field: String, text: String) {
@@ -250,7 +272,12 @@ class Screen private constructor(private val app: Application) {
     fun shot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // Dialogs and sheets are windows of their own: drawn over the activity where they sit.
+        for (window in roots()) {
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); window.draw(canvas); canvas.restore()
+        }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("shot ${bitmap.width}x${bitmap.height} -> ${file.absolutePath}")
