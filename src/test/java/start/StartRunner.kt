@@ -41,6 +41,7 @@ import java.time.Duration
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
+ *   open URL          open a link in the app, as the system does for a link tapped elsewhere (onNewIntent)
  *   wait MS           let MS milliseconds pass (main looper and background threads)
  *   shot FILE.png     save a screenshot of the current screen
  *   allow | deny      answer the permission the app asks for (the system's dialog)
@@ -113,7 +114,8 @@ class Screen private constructor(private val app: Application) {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         val type = name?.let { runCatching { Class.forName(it) as Class<out Activity> }.getOrNull() }
         if (type == null) {
-            println("(started outside the app: $intent)")
+            val shared = (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).getStringExtra(Intent.EXTRA_TEXT)
+            println("(started outside the app: $intent" + (shared?.let { " text: $it" } ?: "") + ")")
             return
         }
         activities.lastOrNull()?.pause()?.stop()
@@ -139,6 +141,7 @@ class Screen private constructor(private val app: Application) {
                 type(field.trim(), text)
             }
             "back" -> activity.onBackPressed()
+            "open" -> activities.last().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(argument)))
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
@@ -210,7 +213,8 @@ class Screen private constructor(private val app: Application) {
             var node: SemanticsNode? = null
             root.walk { view ->
                 if (node == null && view is RootForTest) view.semanticsOwner.unmergedRootSemanticsNode.walk {
-                    if (node == null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.trim() == text) node = it
+                    if (node == null && (it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.trim() == text ||
+                            it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") == text)) node = it
                 }
             }
             var clickable = node

@@ -19,7 +19,7 @@ class DialogActionListener(private val kind: Int, private val target: Any) :
         else {
             val fragment = target as ReceiveFragment
             fragment.viewModel.viewModelScope.launch {
-                OnReceiveStart(fragment.viewModel)
+                OnReceiveStart(fragment.viewModel)(this)
             }
         }
     }

@@ -26,7 +26,7 @@ abstract class ComposeListItemAdapter<T : StabilityMarker>(
 ) {
     override fun ViewBaseComposeListItemBinding.bind(item: T) {
         // setContent replaces any earlier composition, so a recycled view shows only the new item.
-        composeView.setContent { AppTheme { bindItem(item = item) } }
+        composeView.setContent { AppTheme { this@ComposeListItemAdapter.bindItem(item = item) } }
     }
 
     override fun ViewBaseComposeListItemBinding.configure() {

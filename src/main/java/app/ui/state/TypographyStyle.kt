@@ -62,9 +62,9 @@ class TypographyStyle(
 
     companion object {
         private const val CUSTOM_FONT_SIZE_SP = 44f
-        fun InputAdornment(context: Context) = TypographyStyle(5, context)
-        fun Body(context: Context) = TypographyStyle(6, context)
-        fun Caption(context: Context) = TypographyStyle(7, context)
+        fun InputAdornment(context: Context) = TypographyStyle(6, context)
+        fun Body(context: Context) = TypographyStyle(7, context)
+        fun Caption(context: Context) = TypographyStyle(8, context)
     }
 
 }
