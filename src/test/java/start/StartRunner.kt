@@ -96,6 +96,8 @@ class Screen private constructor(private val app: Application) {
     companion object {
         /** Starts the launcher Activity of the manifest's Application. */
         fun launch(): Screen {
+            // Frames come as the clock passes (a spinner's endless animation would otherwise hold idle() forever).
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
             val app = ApplicationProvider.getApplicationContext<Application>()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
@@ -140,7 +142,7 @@ class Screen private constructor(private val app: Application) {
                 else listOf(argument.substringBefore(' '), argument.substringAfter(' ', ""))
                 type(field.trim(), text)
             }
-            "back" -> activity.onBackPressed()
+            "back" -> back()
             "open" -> activities.last().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(argument)))
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
@@ -249,10 +251,23 @@ class Screen private constructor(private val app: Application) {
         error("no field \"$field\"")
     }
 
+    /** Back goes to the top window: a shown dialog or sheet first, else the activity. */
+    private fun back() {
+        val top = roots().last()
+        if (top === activity.window.decorView) return activity.onBackPressed()
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+    }
+
     fun shot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // The activity, then the shown dialogs and sheets over it at their place on the screen.
+        for (view in roots()) {
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); view.draw(canvas); canvas.restore()
+        }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("shot ${bitmap.width}x${bitmap.height} -> ${file.absolutePath}")

@@ -102,9 +102,9 @@ class ReceiveFragment : SolsarioBaseFragment() {
             ReceiveScrollableViewBuilder(this)::buildScrollableView
         ).collectOnStart(this) { }
 
-        // This runs once per view creation; launchWhenStarted suspends it until the view lifecycle
-        // reaches STARTED.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        // This runs once per view creation, once the view is RESUMED: the navigation collector of
+        // actionsFlow starts at ON_RESUME and the actions flow keeps no event for a later collector.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.onStart()
         }
     }
