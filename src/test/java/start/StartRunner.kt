@@ -38,6 +38,7 @@ import java.time.Duration
  *
  * Commands, one a line ('#' starts a comment):
  *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent
+ *                     (TEXT may also be a content description, or the id name of a clickable view)
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
@@ -206,6 +207,7 @@ class Screen private constructor(private val app: Application) {
             var target: View? = null
             root.walk { if (target == null && it is TextView && it.text.toString().trim() == text) target = it }
             if (target == null) root.walk { if (target == null && it.contentDescription?.toString() == text) target = it }
+            if (target == null) root.walk { if (target == null && it.isClickable && idName(it) == text) target = it }
             target?.let { view ->
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
