@@ -100,4 +100,15 @@ class MainScreensTest {
         screen.close()
     }
 
+    @Test
+    fun thePayTabListsContactsAndItsSearchOpensTheRecipientSearch() {
+        val screen = signedIn()
+        screen.run("tap Pay")
+        screen.waitFor("Contacts")
+        screen.run("tap search")
+        screen.pass(2000)
+        assertEquals(R.id.searchContactFragment, screen.root.currentDestination?.id)
+        screen.close()
+    }
+
 }
