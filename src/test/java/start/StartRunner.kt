@@ -41,9 +41,11 @@ import java.time.Duration
  *
  * Commands, one a line ('#' starts a comment):
  *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent (top window first)
+ *                     (TEXT may also be a content description, or the id name of a clickable view)
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
+ *   open URL          open a link in the app, as the system does for a link tapped elsewhere (onNewIntent)
  *   wait MS           let MS milliseconds pass (main looper and background threads)
  *   shot FILE.png     save a screenshot of the current screen
  *   allow | deny      answer the permission the app asks for (the system's dialog)
@@ -101,6 +103,8 @@ class Screen private constructor(private val app: Application) {
     companion object {
         /** Starts the launcher Activity of the manifest's Application. */
         fun launch(): Screen {
+            // Frames come as the clock passes (a spinner's endless animation would otherwise hold idle() forever).
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
             val app = ApplicationProvider.getApplicationContext<Application>()
             // The manifest's install-time (normal) permissions, granted with the app as on a phone.
             @Suppress("DEPRECATION")
@@ -123,7 +127,8 @@ class Screen private constructor(private val app: Application) {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         val type = name?.let { runCatching { Class.forName(it) as Class<out Activity> }.getOrNull() }
         if (type == null) {
-            println("(started outside the app: $intent)")
+            val shared = (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).getStringExtra(Intent.EXTRA_TEXT)
+            println("(started outside the app: $intent" + (shared?.let { " text: $it" } ?: "") + ")")
             return
         }
         activities.lastOrNull()?.pause()?.stop()
@@ -148,10 +153,8 @@ class Screen private constructor(private val app: Application) {
                 else listOf(argument.substringBefore(' '), argument.substringAfter(' ', ""))
                 type(field.trim(), text)
             }
-            // A shown dialog gets the key first, as on a phone.
-            "back" -> roots().drop(1).lastOrNull()?.let { dialog ->
-                for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dialog.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
-            } ?: activity.onBackPressed()
+            "back" -> back()
+            "open" -> activities.last().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(argument)))
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
@@ -215,6 +218,7 @@ class Screen private constructor(private val app: Application) {
             var target: View? = null
             root.walk { if (target == null && it is TextView && it.text.toString().trim() == text) target = it }
             if (target == null) root.walk { if (target == null && it.contentDescription?.toString() == text) target = it }
+            if (target == null) root.walk { if (target == null && it.isClickable && idName(it) == text) target = it }
             target?.let { view ->
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
@@ -225,7 +229,8 @@ class Screen private constructor(private val app: Application) {
             var node: SemanticsNode? = null
             root.walk { view ->
                 if (node == null && view is RootForTest) view.semanticsOwner.unmergedRootSemanticsNode.walk {
-                    if (node == null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.trim() == text) node = it
+                    if (node == null && (it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.trim() == text ||
+                            it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") == text)) node = it
                 }
             }
             var clickable = node
@@ -269,14 +274,22 @@ class Screen private constructor(private val app: Application) {
         error("no field \"$field\"")
     }
 
+    /** Back goes to the top window: a shown dialog or sheet first, else the activity. */
+    private fun back() {
+        val top = roots().last()
+        if (top === activity.window.decorView) return activity.onBackPressed()
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+    }
+
     fun shot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        // Dialogs and sheets are windows of their own: drawn over the activity where they sit.
-        for (window in roots()) {
-            val at = IntArray(2).also(window::getLocationOnScreen)
-            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); window.draw(canvas); canvas.restore()
+        // The activity, then the shown dialogs and sheets over it at their place on the screen.
+        for (view in roots()) {
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); view.draw(canvas); canvas.restore()
         }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
