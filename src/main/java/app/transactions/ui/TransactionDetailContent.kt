@@ -34,9 +34,9 @@ fun TransactionDetails(transaction: Transaction) {
         modifier = Modifier.fillMaxWidth()
     ) {
         // The pattern gives a two-digit day, the full month name, the year and 12-hour time with
-        // an AM/PM marker, formatted from the transaction's creation time.
+        // an AM/PM marker, formatted from the transaction's creation time (epoch milliseconds).
         val fullDate = DateFormats.getDateFormat("dd MMMM yyyy, h:mm a")
-            .format(transaction.createdAt.source)
+            .format(DateFormats.parseTimestamp(transaction.createdAt.source))
 
 
         ThemedText(
