@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -22,6 +26,11 @@ public abstract class RecyclerViewBase extends ViewDataBinding {
   public RecyclerViewBase(Object bindingComponent, View root, SolsarioRecyclerView recyclerView) {
     super(root, 0, bindingComponent);
     this.recyclerView = (SolsarioRecyclerView) recyclerView;
+  }
+
+  /** The contact detail screen's list (fragment_contact_detail, bound by RecyclerViewBinding). */
+  public static RecyclerViewBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.solsario.app.R.layout.fragment_contact_detail, root, attachToRoot);
   }
 
 }

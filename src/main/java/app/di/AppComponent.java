@@ -522,6 +522,8 @@ public final class AppComponent {
         localBuilder.put(RefundsViewModel.class, photoPicker);
         localBuilder.put(InvoicesViewModel.class, documentScanner);
         localBuilder.put(GamificationViewModel.class, gamificationStore);
+        // The contact detail screen's actions have no slot in the map: the view model takes nothing.
+        localBuilder.put(app.contacts.viewmodels.ContactDetailViewModel.class, (a_2) app.contacts.viewmodels.ContactDetailViewModel::new);
         localBuilder.put(ExportToCsvViewModel.class, fileDownloader);
         localBuilder.put(WithdrawalViewModel.class, clipboardHelper);
         // Built from the builder's entry count and key/value array; each class must be put only

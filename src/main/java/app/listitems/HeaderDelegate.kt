@@ -9,6 +9,10 @@ import app.ui.listitem.ViewBindingAdapter
 import com.solsario.app.R
 import app.databinding.AvatarBindingBase2 as ViewHeaderListItemBinding
 
+// The binding's fields for view_header_list_item's views (see ContactItemBinding): nameText is
+// imageButton, iconView date, imageView header, titleText subHeader, subtitleText
+// descriptionWithAction, labelView description.
+
 internal class HeaderDelegate(
     private val onDescriptionTextTap : () -> Unit = {},
 ) : ViewBindingAdapter<HeaderListItem, ViewHeaderListItemBinding>(
@@ -24,14 +28,13 @@ internal class HeaderDelegate(
 
     override fun ViewHeaderListItemBinding.bind(item: HeaderListItem) {
         val context = root.context
-        // The trailing Unit makes the lambda return Unit whatever onClick() returns. A null
-        // clickHandler makes taps do nothing.
+        // The trailing Unit makes the lambda return Unit whatever imageButtonTap() returns.
         val clickHandler = {
-            item.clickHandler?.onClick()
+            item.imageButtonTap()
             Unit
         }
-        imageView.setOnClickListener { clickHandler() }
-        date.apply {
+        nameText.setOnClickListener { clickHandler() }
+        iconView.apply {
             // An empty date hides the view with GONE, collapsing its space.
             visibility = if (item.date.isNotEmpty()) View.VISIBLE else View.GONE
             text = item.date
@@ -39,10 +42,10 @@ internal class HeaderDelegate(
         when (val imageButtonIcon = item.imageButtonIcon) {
             // INVISIBLE rather than GONE keeps the image's space in the layout when there is no
             // icon.
-            null -> imageView.visibility = View.INVISIBLE
+            null -> nameText.visibility = View.INVISIBLE
             else -> {
-                imageView.visibility=View.VISIBLE
-                imageView.setImageDrawable(ContextCompat.getDrawable(context, imageButtonIcon)
+                nameText.visibility=View.VISIBLE
+                nameText.setImageDrawable(ContextCompat.getDrawable(context, imageButtonIcon)
                 )
             }
         }
@@ -58,7 +61,7 @@ internal class HeaderDelegate(
 
         }
 
-        header.apply {
+        imageView.apply {
             setTextOrHide(item.headerText)
             setTextColor(context.getColor(item.headerTextColorRes))
             item.headerEndDrawableRes?.let { res ->
@@ -73,10 +76,10 @@ internal class HeaderDelegate(
                 compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.tiny)
             }
         }
-        subHeader.setTextOrHide(item.subHeaderText).also {
-            subHeader.setTextColor(context.getColor(item.subHeaderTextColorRes))
+        titleText.setTextOrHide(item.subHeaderText).also {
+            titleText.setTextColor(context.getColor(item.subHeaderTextColorRes))
         }
-        descriptionWithAction.apply {
+        subtitleText.apply {
             setTextOrHide(item.descriptionWithActionText)
             setTextColor(context.getColor(item.descriptionWithActionTextColorRes))
             // Every description tap calls the delegate-wide onDescriptionTextTap, not a per-item
@@ -85,7 +88,7 @@ internal class HeaderDelegate(
                 onDescriptionTextTap.invoke()
             }
         }
-        description.apply {
+        labelView.apply {
             setTextOrHide(item.descriptionText)
         }
     }

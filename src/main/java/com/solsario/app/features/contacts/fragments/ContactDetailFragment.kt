@@ -17,10 +17,10 @@ import app.transactions.viewmodels.GamificationViewModel
 import app.transactions.composer.TransactionListItemDelegate
 import app.transactions.composer.MessageMediaDelegate
 import app.transactions.composer.SectionDelegate
-import accounts.primaryDisplayName
+import app.user.accounts.primaryDisplayNameOf
 import app.ui.listitem.AutoScrollAdapter
 import app.extensions.findNavController
-import extensions.wrap
+import app.extensions.wrapNavController
 import app.listitems.HeaderDelegate
 import app.listitems.HeaderWithSearchButtonDelegate
 import app.listitems.NoResultsItemDelegate
@@ -80,7 +80,7 @@ class ContactDetailFragment : BaseBottomSheetFragment() {
             LoadingProgressbarDelegate(),
             SectionDelegate(),
             ErrorDelegate(),
-            HeaderDelegate(0),
+            HeaderDelegate(),
             MessageMediaDelegate(viewLifecycleOwner),
             TransactionCardDelegate(),
         ).apply {
@@ -120,18 +120,18 @@ class ContactDetailFragment : BaseBottomSheetFragment() {
 
             add(
                 HeaderListItem(
-                    account = args.account,
-                    title = args.account.name ,
-                    subtitle = getString(R.string.commonUsernameTemplate, args.account.ziiname),
-                    avatarSize = resources.getDimensionPixelSize(R.dimen.avatarXXLarge)
+                    avatarDisplayable = args.account,
+                    headerText = args.account.name ,
+                    descriptionWithActionText = getString(R.string.commonUsernameTemplate, args.account.ziiname),
+                    logoSizePx = resources.getDimensionPixelSize(R.dimen.avatarXXLarge)
                 )
             )
             add(SpacerListItem(R.dimen.medium, 1))
             add(
                 ActionCardListItem(
-                    actions = listOf(
-                        ActionButtonListItem(R.string.commonSendMoney, R.drawable.ic_send, ::onTransactionActionLeftButtonTap),
-                        ActionButtonListItem(R.string.commonRequestLabel, R.drawable.ic_request, ::onTransactionActionRightButtonTap),
+                    listOf(
+                        ActionButtonListItem(R.string.commonSendMoney, R.drawable.ic_send, callBack = ::onTransactionActionLeftButtonTap),
+                        ActionButtonListItem(R.string.commonRequestLabel, R.drawable.ic_request, callBack = ::onTransactionActionRightButtonTap),
                     )
                 )
             )
@@ -142,29 +142,29 @@ class ContactDetailFragment : BaseBottomSheetFragment() {
 
             val title = getString(
                 R.string.commonTransactionsWithCounterpartyTemplate,
-                args.account.primaryDisplayName
+                args.account.primaryDisplayNameOf()
             )
             add(HeaderWithSearchButtonListItem(title))
 
 
             // Reads the current value rather than the emitted one, and rebuilds the whole list on
             // every change.
-            val state = contactViewModel.state.value
+            val state = contactViewModel.list.value
             addAll(state.listItems)
 
             // show empty state if no transaction
             state.resolve(
                 NoResultsListItem(
-                    drawable = R.drawable.ic_drink,
-                    textTopSpacing = resources.getDimensionPixelSize(R.dimen.standard),
-                    title = getString(R.string.transactionsEmptyStateTitle),
+                    logoResource = R.drawable.ic_drink,
+                    logoSizePx = resources.getDimensionPixelSize(R.dimen.standard),
+                    header = getString(R.string.transactionsEmptyStateTitle),
                     message = getString(R.string.transactionsEmptyStateMessage),
                 )
             )?.let { add(it) }
         }
         // The adapter is attached only in onViewCreated, so state emissions before then are
         // dropped by the safe call. The explicit render after attaching covers them.
-        binding.recyclerView.adapter?.submit(list)
+        (binding.recyclerView.adapter as? AutoScrollAdapter)?.submitList(list)
     }
 
     override fun onCreateView(
@@ -176,7 +176,7 @@ class ContactDetailFragment : BaseBottomSheetFragment() {
 
         // Subscribed before initWithListType so the state produced by initialisation triggers a
         // render.
-        contactViewModel.state
+        contactViewModel.list
             .onEach { renderContent() }
             .launchIn(lifecycleScope)
 
@@ -192,7 +192,7 @@ class ContactDetailFragment : BaseBottomSheetFragment() {
         renderContent()
         // Navigation follows the labels emitted by the action view model, such as after a send or
         // request tap.
-        wrap(findNavController()).observe(actionViewModel.label)
+        wrapNavController(findNavController()).observe(actionViewModel.label)
 
     }
 }
