@@ -63,6 +63,6 @@ class TransferRequestsDelegateAdapter(
                 adapter.notifyDataSetChanged()
                 requestHeader.setBadgeCount(list.size)
             }
-            .launchIn(lifecycleOwner.lifecycleScope)
+            .launchIn(this@TransferRequestsDelegateAdapter.lifecycleOwner.lifecycleScope)
     }
 }

@@ -56,6 +56,6 @@ class TopContactsDelegateAdapter @JvmOverloads constructor(
                 // The section hides only when there are no contacts, whatever the selection.
                 recyclerView.isGone = c.isEmpty()
             }
-            .launchIn(lifecycleOwner.lifecycleScope)
+            .launchIn(this@TopContactsDelegateAdapter.lifecycleOwner.lifecycleScope)
     }
 }

@@ -167,9 +167,9 @@ class TransactionListViewModel @Inject constructor(
                 if (timestamp != null) DateFormats.formatRelativeDate(timestamp) else item.date
             } else {
                 // When the year matches getYear(""), only the month name is shown; otherwise the
-                // month is combined with the year.
+                // month is combined with the year. Like getYear, an unparsable date reads as now.
                 val now = DateFormats.getYear("")
-                val date = DateFormats.getDateFormat("LLLL").format(item.date)
+                val date = DateFormats.getDateFormat("LLLL").format(DateFormats.parseTimestamp(item.date) ?: java.util.Date())
                 val year = DateFormats.getYear(item.date)
                 if (now == year) date else DateRangeFormatter.format(date, year)
             }

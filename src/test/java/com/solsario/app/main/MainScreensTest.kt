@@ -13,6 +13,7 @@ import com.solsario.app.features.user.models.PersonalAccount
 import com.solsario.app.main.states.AppState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,27 @@ class MainScreensTest {
         @Suppress("DEPRECATION")
         val picked = screen.root.currentBackStackEntry!!.arguments!!.getParcelableArray("accounts")!!.map { (it as PersonalAccount).id }
         assertEquals(listOf(StandInServers.bank.byZiiname("layla")!!.id), picked)
+        screen.close()
+    }
+
+    @Test
+    fun contactDetailShowsTheHistoryWithThePersonAndPaysThem() {
+        val bank = StandInServers.bank
+        bank.transfer(bank.byZiiname("sara")!!, bank.byZiiname("layla")!!, java.math.BigDecimal.TEN, "Dinner", null, false)
+        val screen = signedIn()
+        val layla = PersonalAccount(bank.byZiiname("layla")!!.id, "layla", "Layla", null, AccountStatus.ACTIVE)
+        screen.root.navigate(R.id.contactDetailFragment, Bundle().apply { putParcelable("account", layla) })
+        screen.waitFor("-10 AED")
+        val texts = screen.texts()
+        // The header, the pay and request buttons, and the history with Layla (this month's total).
+        listOf("Layla", "Username: layla", "Send money", "Request", "Transactions with counterparty: Layla", "-10 AED")
+            .forEach { assertTrue("$it not in $texts", it in texts) }
+        screen.run("tap Send money")
+        screen.pass(2000)
+        assertEquals(R.id.transactionComposerFragment, screen.root.currentDestination?.id)
+        @Suppress("DEPRECATION")
+        val picked = screen.root.currentBackStackEntry!!.arguments!!.getParcelableArray("accounts")!!.map { (it as PersonalAccount).id }
+        assertEquals(listOf(layla.id), picked)
         screen.close()
     }
 
