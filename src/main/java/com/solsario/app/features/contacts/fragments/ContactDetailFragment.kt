@@ -55,11 +55,11 @@ class ContactDetailFragment : BaseBottomSheetFragment() {
 
     private val args by navArgs<ContactTransactionHistoryArgs>()
 
-    private val contactViewModel: TransactionListViewModel by viewModels {
+    internal val contactViewModel: TransactionListViewModel by viewModels {
         viewModelFactory
     }
 
-    private val actionViewModel: ContactDetailViewModel by viewModels {
+    internal val actionViewModel: ContactDetailViewModel by viewModels {
         viewModelFactory
     }
 

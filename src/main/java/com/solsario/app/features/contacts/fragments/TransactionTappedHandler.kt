@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 class TransactionTappedHandler(private val fragment: ContactDetailFragment) : Function1<TransactionListItem, Unit> {
 
     override fun invoke(transactionItem: TransactionListItem) {
-        // The cast throws if viewModel is not a ContactDetailViewModel. The work runs in that view
+        // The cast throws if actionViewModel is not a ContactDetailViewModel. The work runs in that view
         // model's scope.
-        with(fragment.viewModel as ContactDetailViewModel) {
+        with(fragment.actionViewModel as ContactDetailViewModel) {
             viewModelScope.launch {
                 showTransactionDetails(transactionItem)
             }

@@ -5,8 +5,8 @@ import app.transactions.viewmodels.TransactionListViewModel
 class ContactDetailResetAction(private val fragment: ContactDetailFragment) : Function0<Unit> {
 
     override fun invoke() {
-        // The cast throws if transactionsViewModel is not a TransactionListViewModel.
-        with(fragment.transactionsViewModel as TransactionListViewModel) {
+        // The cast throws if contactViewModel is not a TransactionListViewModel.
+        with(fragment.contactViewModel as TransactionListViewModel) {
             retryIfNeeded()
         }
     }
