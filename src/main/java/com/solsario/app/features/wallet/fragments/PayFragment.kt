@@ -24,7 +24,7 @@ import app.contacts.TopContactsDelegateAdapter
 import app.databinding.PayListBindingBase as FragmentPayBinding
 import app.di.AppComponent
 import extensions.collectFlow
-import extensions.navController
+import app.extensions.findNavController
 import extensions.navigationHandler
 import app.listitems.HeaderWithSearchButtonDelegate
 import app.listitems.SpacerItemDelegate
@@ -170,7 +170,7 @@ class PayFragment : SolsarioBaseFragment() {
 
         collectFlow(contactsViewModel.account) { payAccountCollector(this, it) }
 
-        navigationHandler(navController()).observeNavigation(
+        navigationHandler(findNavController()).observeNavigation(
             personalCallToActionCardsViewModel.eventFlow,
             contactsViewModel.eventsReadOnly,
         )
