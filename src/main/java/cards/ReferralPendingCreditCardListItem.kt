@@ -13,5 +13,7 @@ data class ReferralPendingCreditCardListItem(
     val primaryButtonAction: () -> Unit,
     val secondaryButtonAction: () -> Unit,
     val totalScratchCardsCountFlow: Flow<Int>,
-    val unrevealedScratchCardsCountFlow: Flow<Int>
+    val unrevealedScratchCardsCountFlow: Flow<Int>,
+    /** Whether the card's footer carries its test tag. */
+    val testTagEnabled: Boolean = false,
 ) : Destination()

@@ -4,6 +4,7 @@ import accounts.businessAccountOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.solsario.app.R
 import com.solsario.app.features.user.models.BusinessAccount
 import com.solsario.app.features.user.models.Statistics
@@ -40,7 +41,7 @@ class BusinessViewModel(
     private val ramadanRepository: RamadanRepository,
 ) : ViewModel() {
 
-    private val navigationEvents = MutableSharedFlow<ActionOnlyNavDirections>()
+    internal val navigationEvents = MutableSharedFlow<NavDirections>()
 
     // ============ Business Wallet State ============ //
 

@@ -13,7 +13,7 @@ import app.ui.loading.Content
  */
 fun TransactionsListItem(
   items: State<DataState<SealedBase>>,
-  onAction: NoResultsListItem
+  onAction: NoResultsListItem?
 ): @Composable LazyItemScope.() -> Unit = {
   Content(
     items.value,

@@ -13,6 +13,7 @@ import app.common.utilities.DateRangeFormatter
 import app.graphql.adapters.toErrorMessage
 import app.invoices.repository.TransactionsRepository
 import app.transactions.items.PageInfo
+import app.transactions.items.SealedBase
 import app.transactions.items.TransactionsResponse
 import app.transactions.items.TransactionsSectionHeader
 import app.transfer.state.TransferTarget
@@ -40,8 +41,8 @@ class TransactionListViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val log by TaggedLogger.LoggerComposables.lazyLogger("transactions_viewmodel")
-    private val mutableState = MutableStateFlow<DataState<StabilityMarker>>(DataStateInitial())
-    val list: StateFlow<DataState<StabilityMarker>> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<DataState<SealedBase>>(DataStateInitial())
+    val list: StateFlow<DataState<SealedBase>> = mutableState.asStateFlow()
 
     /**
      * An empty cursor requests the first page; it is reset to empty by reloadTransaction.
@@ -152,8 +153,8 @@ class TransactionListViewModel @Inject constructor(
 
     private fun processResult(
         response: TransactionsResponse,
-        oldList: List<StabilityMarker>
-    ): DataStateLoaded<StabilityMarker> {
+        oldList: List<SealedBase>
+    ): DataStateLoaded<SealedBase> {
         //add summary and title
         val transactionsList = response.transactionsList
         // Any() never equals a title, so when the old list has no header the first new header is
@@ -173,7 +174,7 @@ class TransactionListViewModel @Inject constructor(
                 val year = DateFormats.getYear(item.date)
                 if (now == year) date else DateRangeFormatter.format(date, year)
             }
-            val newList = mutableListOf<StabilityMarker>()
+            val newList = mutableListOf<SealedBase>()
             //dont add the first title if same as previous title
             if (index > 0 || title != previousTitle) {
                 newList.add(TransactionsSectionHeader(title, item.summary))

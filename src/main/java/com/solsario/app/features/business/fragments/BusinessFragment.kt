@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.solsario.app.common.fragments.SolsarioBaseComposeFragment
 import com.solsario.library.analytics.models.INVOICE_NEW_INVOICE
-import app.transfer.state.TransactionListType
+import app.transfer.state.TransferTarget
 import app.di.AppComponent
 import app.callToAction.SettingsReloadCoroutine
-import app.callToAction.SettingsViewModel
+import app.callToAction.BusinessCallToActionCardsViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.transactions.viewmodels.GamificationViewModel
-import app.transactions.viewmodels.TransactionsViewModel
-import app.extensions.collectInLifecycle
+import app.transactions.viewmodels.TransactionListViewModel
+import app.extensions.collectOnStart as collectInLifecycle
 import app.extensions.findNavController
 import app.extensions.launchWhenResumed
 import app.extensions.wrapNavController
@@ -38,16 +38,16 @@ class BusinessFragment : SolsarioBaseComposeFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var cpuDispatcher: CoroutineDispatcher
 
-    private val transactionsViewModel: TransactionsViewModel by viewModels { viewModelFactory }
-    private val businessViewModel: BusinessViewModel by viewModels { viewModelFactory }
-    private val settingsViewModel: SettingsViewModel by viewModels { viewModelFactory }
+    private val transactionsViewModel: TransactionListViewModel by viewModels { viewModelFactory }
+    internal val businessViewModel: BusinessViewModel by viewModels { viewModelFactory }
+    private val settingsViewModel: BusinessCallToActionCardsViewModel by viewModels { viewModelFactory }
     private val paymentViewModel: GamificationViewModel by viewModels { viewModelFactory }
 
-    override fun attachDependencies(appComponent: AppComponent) {
+    override fun inject(appComponent: AppComponent) {
         // Both fields are filled from the same component. cpuDispatcher is passed to
         // BusinessScreen unchanged.
         viewModelFactory = appComponent.buildProviderMap()
-        cpuDispatcher = appComponent.container.cpuDispatcherProvider.get()
+        cpuDispatcher = appComponent.container.clock.get()
     }
 
     /**
@@ -56,32 +56,32 @@ class BusinessFragment : SolsarioBaseComposeFragment() {
      * and ends only when that view model is cleared.
      */
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         BusinessScreen(
-            onLaunchTransactions = { launchWhenResumed(GetPayrollCoroutine(this, null)) },
-            onLaunchBusiness = { launchWhenResumed(NavigateToWalletCoroutine(this, null)) },
-            onTrackNewInvoice = {
+            onFeeRebateTap = { launchWhenResumed { loadBusinessData() } },
+            onWalletTap = { launchWhenResumed { navigateToWallet() } },
+            onNewInvoiceTap = {
                 AnalyticsTracker.track(INVOICE_NEW_INVOICE)
-                launchWhenResumed(OpenComposerCoroutine(this, null))
+                launchWhenResumed { openComposer() }
             },
-            cards = settingsViewModel.cardActions,
-            state = businessViewModel.state,
-            screenType = transactionsViewModel.listType,
-            statistics = businessViewModel.statistics,
-            rebateState = businessViewModel.feeRebateState,
-            onOpenTransaction = {
-                launchWhenResumed(OpenTransactionCoroutine(this, it, null))
+            callToActionCardFlow = settingsViewModel.cards,
+            businessStateFlow = businessViewModel.businessStateFlow,
+            transactionsStateFlow = transactionsViewModel.list,
+            statisticsFlow = businessViewModel.statistics,
+            feeRebateLimitFlow = businessViewModel.feeRebateStateFlow,
+            onTransactionTap = {
+                launchWhenResumed { openTransaction(it) }
             },
-            onLastTransactionVisible = { transactionsViewModel.onLastTransactionVisible() },
-            onLaunchDetails = { launchWhenResumed(EmitSourceComponentCoroutine(this, null)) },
-            onLaunchRefresh = { launchWhenResumed(NavigateToSettingsCoroutine(this, null)) },
+            onLastItemVisible = { transactionsViewModel.retryIfNeeded() },
+            onBrandingButtonTap = { launchWhenResumed { emitSourceComponent() } },
+            onAvatarTap = { launchWhenResumed { navigateToSettings() } },
             onRefresh = {
                 transactionsViewModel.retryIfNeeded()
-                businessViewModel.viewModelScope.launch(block = RefreshBusinessCoroutine(businessViewModel, null))
+                businessViewModel.viewModelScope.launch(block = RefreshBusinessCoroutine(businessViewModel))
             },
             cpuDispatcher = cpuDispatcher,
-            uiState = paymentViewModel.observeLifecycle(this, findNavController()),
-            theme = businessViewModel.ramadanTheme.value,
+            transactionAnimationDurationProvider = paymentViewModel.observeLifecycle(this, findNavController()),
+            theme = businessViewModel.ramadanTheme,
         )
     }
 
@@ -89,22 +89,22 @@ class BusinessFragment : SolsarioBaseComposeFragment() {
         super.onCreate(savedInstanceState)
         // onCreate runs before the view and ScreenContent exist, so the list type is set before
         // the screen reads transactionsViewModel.listType.
-        transactionsViewModel.init(TransactionListType.Business)
+        transactionsViewModel.initWithListType(TransferTarget.EmptyTarget)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController = wrapNavController(findNavController())
-        navController.collectDestinations(
-            businessViewModel.statisticsFlow,
-            settingsViewModel.cardsFlow
+        navController.observeNavigation(
+            businessViewModel.navigationEventFlow,
+            settingsViewModel.cardActions
         )
         // Each reload event restarts the settings reload in the view model's scope
         collectInLifecycle(
             {
-                settingsViewModel.viewModelScope.launch(block = SettingsReloadCoroutine(settingsViewModel, null))
+                settingsViewModel.viewModelScope.launch(block = SettingsReloadCoroutine(settingsViewModel))
             },
-            settingsViewModel.reloadEvents
+            settingsViewModel.cardDismissals
         )
     }
 }

@@ -4,11 +4,11 @@ import analytics.events.BrandingHeaderLinkParams
 import app.wallet.callbacks.ActionMainFragmentToBusinessBrandingFragment
 
 internal suspend inline fun BusinessFragment.emitSourceComponent() {
-    // BrandingHeaderLinkParams is passed as sourceComponent, so the branding destination receives
+    // BrandingHeaderLinkParams goes under the sourceComponent key, so the branding destination receives
     // the header link as its origin.
-    viewModel.navigationEvents.emit(
+    businessViewModel.navigationEvents.emit(
         ActionMainFragmentToBusinessBrandingFragment(
-            sourceComponent = BrandingHeaderLinkParams
+            params = BrandingHeaderLinkParams
         )
     )
 }

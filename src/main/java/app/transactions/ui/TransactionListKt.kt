@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -48,26 +48,22 @@ fun transactionList(
         content()
 
         // Read inside the list builder, so each new state rebuilds the rows from the latest data.
-        val data = dataState.value.data
+        val data = dataState.value.listItems
         // Rows are keyed by id to keep their identity across updates. Ids must be unique within
         // data, or LazyColumn throws.
-        items(data, key = { it.id }) { item ->
-            TransactionListRow(
-                item = item,
-                showSkeleton = showSkeleton,
-                onTransactionTap = onTransactionTap,
-                transactionAnimationDurationProvider = transactionAnimationDurationProvider,
-                isLast = item == data.lastOrNull(),
-                onLastItemVisible = onLastItemVisible,
+        itemsIndexed(data, key = TransactionIdExtractor) { index, _ ->
+            TransactionItemsContent(
+                items = data,
+                highlighted = showSkeleton,
+                onItemClick = onTransactionTap,
+                itemState = transactionAnimationDurationProvider,
+                listItems = data,
+                onScrolledToEnd = onLastItemVisible,
+                index = index,
             )
         }
 
         // Footer below the transactions, driven by the current state
-        item {
-            TransactionListFooter(
-                dataState = dataState,
-                noResults = noResults,
-            )
-        }
+        item(content = TransactionsListItem(dataState, noResults))
     }
 }

@@ -3,9 +3,13 @@ package app.branding
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
+import androidx.compose.ui.graphics.Color as ComposeColor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 internal class BusinessHeaderBitmapLoader(
-    private val dispatcher: b50.a0_2,
+    private val dispatcher: CoroutineDispatcher,
     private val headerState: de.b_2,
     private val bitmapState: z1.n1_2<Bitmap?>
 ) {
@@ -43,17 +47,14 @@ internal class BusinessHeaderBitmapLoader(
         }
     }
 
-    suspend operator fun b50.e0_2.invoke() {
+    suspend operator fun CoroutineScope.invoke() {
         val capturedBitmap = bitmapState.value
 
         // The brightness check runs on the given dispatcher and is awaited here
-        val isBitmapDark = b50.f_2.a(
-            ei.z_2.c(z0().f0(dispatcher)),
-            block = { BitmapBrightnessCheck(capturedBitmap)() }
-        ).x()
-        val color = p2.x_2.h
+        val isBitmapDark = withContext(dispatcher) { BitmapBrightnessCheck(capturedBitmap)() }
+        val color = ComposeColor.Transparent
 
         val useDarkIcons = !isBitmapDark
-        c3.d0_2.j(headerState, color, useDarkIcons)
+        headerState.setStatusBarColor(color, useDarkIcons)
     }
 }

@@ -5,5 +5,5 @@ import com.solsario.app.R
 
 internal suspend inline fun BusinessFragment.navigateToWallet() {
     // May suspend until navigationEvents accepts the event. This direction carries no arguments.
-    viewModel.navigationEvents.emit(ActionOnlyNavDirections(R.id.action_mainFragment_to_wallet))
+    businessViewModel.navigationEvents.emit(ActionOnlyNavDirections(R.id.action_mainFragment_to_wallet))
 }

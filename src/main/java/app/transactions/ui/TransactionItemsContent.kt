@@ -7,7 +7,7 @@ import com.solsario.app.features.transactions.models.TransactionListItem
 import app.models.TransactionDataSource
 import app.transactions.items.SealedBase
 import app.transactions.items.TransactionsSectionHeader
-import app.transactions.sections.SectionHeader
+import app.business.CreditItem as SectionHeader
 
 /**
  * Renders the row at [index] and reports when the last row of [listItems] is composed.

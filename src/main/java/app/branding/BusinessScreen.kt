@@ -60,17 +60,18 @@ import app.common.DataState
 import app.transactions.items.SealedBase
 import app.models.TransactionDataSource
 import app.ui.state.BalanceState
-import state.ButtonState
+import uistate.ButtonState
 import app.ui.state.WalletTheme
-import transactionlist.TransactionListLazyColumn
-import components.BusinessAvatar
+import app.transactions.ui.transactionList
+import app.buttons.SymbolAvatar
 import app.buttons.PrimaryActionButton
-import components.WalletCard
+import app.buttons.WalletCard
 import app.listitems2.NoResultsListItem
 import app.business.BusinessHeaderBrandingButton
-import typography.LocalAppTypography
-import modifiers.clickableWithTag
-import gradient.GradientBackground
+import app.business.StatisticsRow
+import theme.LocalAppTypography
+import tracking.tappableWithLog
+import gradients.GradientBackgroundModifier
 import cards.Destination
 import cards.AddRatingActionCardListItem
 import cards.BusinessReferralCardListItem
@@ -86,13 +87,28 @@ import cards.ReferredUsersCardListItem
 import cards.ReferredRewardCallToActionCardListItem
 import cards.CancelDestination
 import cards.ConfirmDestination
+import app.business.ActionCard
+import app.business.BusinessVerifiedActionCard
+import app.business.InviteCard
+import app.business.StandardActionCard
+import app.buttons.ItemDetails
+import app.items.toItemState
+import app.receive.InviteScratchCard
+import app.receive.LimitsActionCard
+import app.receive.ReferralDiscoveryCard
+import app.receive.ReferralPromotionCard
+import app.receive.ReferralSummaryCard
+import app.receive.previewPendingVerification
+import app.receive.showFeesCard
+import app.receive.showProgress
+import rating.RatingCard
 
 @Composable
-fun BusinessScreen(
+internal fun BusinessScreen(
     onFeeRebateTap: () -> Unit,
     onWalletTap: () -> Unit,
     onNewInvoiceTap: () -> Unit,
-    callToActionCardFlow: Flow<Destination>,
+    callToActionCardFlow: Flow<Destination?>,
     businessStateFlow: StateFlow<DashboardState>,
     transactionsStateFlow: StateFlow<DataState<SealedBase>>,
     statisticsFlow: StateFlow<Statistics?>,
@@ -108,7 +124,7 @@ fun BusinessScreen(
 ) {
 
     val transactionsState by transactionsStateFlow.collectAsState()
-    val statistics by statisticsFlow.collectAsState()
+    val statistics = statisticsFlow.collectAsState()
     val business by businessStateFlow.collectAsState()
     val rebateLimit = feeRebateLimitFlow.collectAsState()
     // The spinner also shows in the initial state, so the screen looks busy before the first load
@@ -139,14 +155,14 @@ fun BusinessScreen(
 
             // Header items are lazy list items, so the wallet, statistics and card scroll away
             // with the transactions.
-            TransactionListLazyColumn(
-                sealedBase = transactionsStateFlow,
+            transactionList(
+                transactionsStateFlow = transactionsStateFlow,
                 onTransactionTap = onTransactionTap,
                 onLastItemVisible = onLastItemVisible,
-                canLoadMore = false,
-                emptyState = emptyState,
+                showSkeleton = false,
+                noResults = emptyState,
                 transactionAnimationDurationProvider = transactionAnimationDurationProvider,
-                headerContent = {
+                content = {
                     item {
                         // The State itself is passed rather than its value, so the rebate limit is
                         // read inside ColorizedWallet.
@@ -162,14 +178,13 @@ fun BusinessScreen(
                         )
                     }
                     item {
-                        BusinessStatistics(
-                            statistics = statistics,
+                        StatisticsRow(
+                            state = statistics,
                             transactionAnimationDurationProvider = transactionAnimationDurationProvider
                         )
                     }
                     item {
-                        // Flow is covariant, so a Flow<Destination> can be passed where
-                        // Flow<Destination?> is expected.
+                        // A null card (no call to action) draws nothing.
                         CallToActionCard(callToActionCardFlow)
                     }
                 }
@@ -186,7 +201,6 @@ fun BusinessScreen(
                 stringResource(id = R.string.floatingbuttonnewinvoice),
                 stringResource(id = R.string.floatingbuttonnewinvoice),
                 painterResource(id = R.drawable.ic_plus),
-                iconSize = dimensionResource(id = R.dimen.standard),
                 state = if (business is DashboardState.Loading) ButtonState.Loading else ButtonState.Enabled
             )
         }
@@ -233,9 +247,9 @@ private fun WalletCardSection(
                             context.getString(R.string.walletCardBalanceRevenueFooter, amount.formatted())
                         }
                         BalanceState.Loaded(
-                            balance = state.balance,
-                            description = context.getString(R.string.walletCardBalanceDescription, state.business.ziiname),
-                            footer = state.revenueToday
+                            money = state.balance,
+                            title = context.getString(R.string.walletCardBalanceDescription, state.business.ziiname),
+                            revenueFooter = state.revenueToday
                                 ?.takeIf { it > Money.zero }
                                 ?.let(formatFooter),
                             viewStyle = state.viewStyle
@@ -250,8 +264,8 @@ private fun WalletCardSection(
                 vertical = dimensionResource(id = R.dimen.small)
             ),
             onWalletTap = onWalletTap,
-            balance = balance,
-            theme = theme
+            walletStateFlow = balance,
+            walletTheme = theme
         )
     }
 }
@@ -264,8 +278,8 @@ private fun FeeRebateButton(
     // Any state other than Ready draws nothing, so the row keeps only the avatar and, when
     // applicable, the branding button.
     if (rebateLimit is RebateLimitState.Ready) {
-        val regularStyle = LocalAppTypography.current.buttonLabel.copy(color = colorResource(id = R.color.white100))
-        val highlightStyle = LocalAppTypography.current.buttonLabel.copy(color = colorResource(id = R.color.purple80))
+        val regularStyle = LocalAppTypography.current.button.copy(color = colorResource(id = R.color.white100))
+        val highlightStyle = LocalAppTypography.current.button.copy(color = colorResource(id = R.color.purple80))
         Row(
             modifier = Modifier
                 .background(
@@ -276,7 +290,7 @@ private fun FeeRebateButton(
                     vertical = dimensionResource(id = R.dimen.tiny),
                     horizontal = dimensionResource(id = R.dimen.mini)
                 )
-                .clickableWithTag("BusinessScreenFeeRebatesButton") { onClick() }
+                .tappableWithLog("BusinessScreenFeeRebatesButton") { onClick() }
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_gift),
@@ -317,23 +331,23 @@ internal fun CallToActionCard(
 ) {
     // Starts as null, so nothing is drawn until the flow first emits.
     val call by flow.collectAsState(initial = null)
-    // This is a when expression with no else branch, so every Destination subtype must be listed
-    // here for it to compile.
+    // Destination is an open Java class, so the when ends with an else for any other subtype.
     val content: (@Composable () -> Unit)? = when (val itemCall = call) {
-        is GeneralCallToActionCardListItem -> { { GeneralCallToActionCard(itemCall) } }
-        is GetPaidCardListItem -> { { GetPaidCard(itemCall) } }
-        is LimitsCallToActionCardListItem -> { { LimitsCallToActionCard(itemCall) } }
+        is GeneralCallToActionCardListItem -> { { ItemDetails(item = itemCall.toItemState()) } }
+        is GetPaidCardListItem -> { { showFeesCard(itemCall) } }
+        is LimitsCallToActionCardListItem -> { { LimitsActionCard(item = itemCall) } }
         is ReferralDiscoveryCardListItem -> { { ReferralDiscoveryCard(itemCall) } }
-        is ReferredUsersCardListItem -> { { ReferredUsersCard(itemCall) } }
-        is ReferredRewardCallToActionCardListItem -> { { ReferredRewardCard(itemCall) } }
-        CancelDestination.instance -> { { CancelDestinationCard() } }
-        is ReferralPendingCreditCardListItem -> { { ReferralPendingCreditCard(itemCall) } }
-        is AddRatingActionCardListItem -> { { AddRatingActionCard(itemCall) } }
-        is BusinessWelcomeActionCardListItem -> { { BusinessWelcomeActionCard(itemCall) } }
-        is BusinessVerifiedCardListItem -> { { BusinessVerifiedCard(itemCall) } }
-        is BusinessReferralCardListItem -> { { BusinessReferralCard(itemCall) } }
-        is ConfirmDestination -> { { ConfirmDestinationCard() } }
+        is ReferredUsersCardListItem -> { { ReferralSummaryCard(itemCall) } }
+        is ReferredRewardCallToActionCardListItem -> { { InviteScratchCard(itemCall) } }
+        CancelDestination.instance -> { { previewPendingVerification() } }
+        is ReferralPendingCreditCardListItem -> { { ReferralPromotionCard(item = itemCall) } }
+        is AddRatingActionCardListItem -> { { RatingCard(onYes = itemCall.onYesTap, onNo = itemCall.onNoTap) } }
+        is BusinessWelcomeActionCardListItem -> { { ActionCard(itemCall.actionCardState) } }
+        is BusinessVerifiedCardListItem -> { { StandardActionCard(actionCardState = itemCall.actionCardState) } }
+        is BusinessReferralCardListItem -> { { InviteCard(itemCall.actionCardState, itemCall.onTermsTap) } }
+        is ConfirmDestination -> { { showProgress() } }
         is PersonalCompleteSetupCardListItem, null -> null
+        else -> null
     }
     if (content != null) {
         Box(
@@ -368,7 +382,7 @@ internal fun ColorizedWallet(
         val systemUiController = rememberSystemUiController()
         // Status bar styling follows the loaded cover photo.
         LaunchedEffect(coverBitmap.value, statusBarHeight) {
-            applyStatusBarStyle(systemUiController, coverBitmap.value, cpuDispatcher)
+            with(BusinessHeaderBitmapLoader(cpuDispatcher, systemUiController, coverBitmap)) { invoke() }
         }
 
         Column {
@@ -381,7 +395,7 @@ internal fun ColorizedWallet(
                     .fillMaxWidth()
                     .aspectRatio(16f / 9f)
                     .then(
-                        GradientBackground(
+                        GradientBackgroundModifier(
                             listOf(
                                 colorResource(id = R.color.backgroundGradient1),
                                 colorResource(id = R.color.backgroundGradient2),
@@ -417,11 +431,11 @@ internal fun ColorizedWallet(
             // The weight pushes the rebate button and the avatar to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
             FeeRebateButton(rebateLimit = rebateLimit.value, onClick = onFeeRebateTap)
-            BusinessAvatar(
+            SymbolAvatar(
                 Modifier
                     .padding(start = dimensionResource(id = R.dimen.tiny))
                     .size(dimensionResource(id = R.dimen.avatarStandard))
-                    .clickableWithTag("Avatar", onAvatarTap),
+                    .tappableWithLog("Avatar", onAvatarTap),
                 (businessStateFlow.collectAsState().value as? DashboardState.Ready)?.business
             )
         }

@@ -1,9 +1,9 @@
 package com.solsario.app.features.business.fragments
 
 import com.solsario.app.features.transactions.models.TransactionListItem
-import directions.forTransaction
+import app.wallet.callbacks.ComposerKt.forTransaction
 
 internal suspend inline fun BusinessFragment.openTransaction(item: TransactionListItem) {
     // Passes the tapped item whole to forTransaction to build the destination.
-    viewModel.navigationEvents.emit(forTransaction(item))
+    businessViewModel.navigationEvents.emit(forTransaction(item))
 }

@@ -6,5 +6,5 @@ import com.solsario.app.R
 internal suspend inline fun BusinessFragment.navigateToSettings() {
     // This is an argument-free action, so the settings destination needs nothing from this
     // fragment.
-    viewModel.navigationEvents.emit(ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment))
+    businessViewModel.navigationEvents.emit(ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment))
 }

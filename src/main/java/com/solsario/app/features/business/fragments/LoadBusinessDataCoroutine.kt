@@ -4,5 +4,5 @@ package com.solsario.app.features.business.fragments
  * Delegates entirely to viewModel.onFeeRebateTap. Being inline, it runs in the caller's coroutine.
  */
 internal suspend inline fun BusinessFragment.loadBusinessData() {
-    viewModel.onFeeRebateTap()
+    businessViewModel.onFeeRebateTap()
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.solsario.app.R
+import cards.Promotion
 import cards.ReferralPendingCreditCardListItem
 import app.limits.ui.ActionCard
 import app.ui.state.ActionCardState
@@ -43,21 +44,21 @@ internal fun ReferralPromotionCard(
     ){
         // Collection pauses when the lifecycle drops below STARTED. The last collected value is
         // kept until collection resumes.
-        val pendingCount = item.pendingCount.collectAsStateWithLifecycle(initialValue = 0)
-        val total = item.totalCount.collectAsStateWithLifecycle(initialValue = 0)
+        val pendingCount = item.unrevealedScratchCardsCountFlow.collectAsStateWithLifecycle(initialValue = 0)
+        val total = item.totalScratchCardsCountFlow.collectAsStateWithLifecycle(initialValue = 0)
 
         PrimaryActionButton(
-            action = item.primaryButtonAction,
-            id = item.buttonTitleRes.resourceName(),
+            onClick = item.primaryButtonAction,
+            logTag = item.buttonTextRes.resourceName(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensionResource(R.dimen.small)),
-            a11yText = stringResource(id = item.buttonTitleRes)
+            text = stringResource(id = item.buttonTextRes)
         )
 
         // Both conditions must hold. A pending count of 0, the initial value, never shows the
         // footer.
-        if(item.promotionCondition == 1 && pendingCount.value > 0) {
+        if(item.promotionCondition == Promotion.ReferralPromotionForReferrer && pendingCount.value > 0) {
             // The State object is passed instead of its value. The read of total then happens
             // inside the footer, so a changed total recomposes there rather than the whole card.
             ReferralPromotionFooter(total, item)
@@ -81,7 +82,7 @@ internal fun ReferralPromotionFooter(total: State<Int>, item: ReferralPendingCre
         val gradientFirst = colorResource(id = R.color.referralGradientFirst)
         val gradientSecond = colorResource(id = R.color.referralGradientSecond)
 
-        ScratchCountBadge(total = total)
+        ScratchCountBadge(unrevealedScratchCardsCount = total)
         StyledText(
             text = stringResource(id = R.string.referralConditionalPromotionSecondaryButtonTitle),
             modifier = Modifier
