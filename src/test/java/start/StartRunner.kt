@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -96,6 +97,8 @@ class Screen private constructor(private val app: Application) {
         /** Starts the launcher Activity of the manifest's Application. */
         fun launch(): Screen {
             val app = ApplicationProvider.getApplicationContext<Application>()
+            // Frames come only as the clock passes (as a display's vsync does), so an endless animation can't spin the looper.
+            ShadowChoreographer.setPaused(true)
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             return Screen(app).apply {
