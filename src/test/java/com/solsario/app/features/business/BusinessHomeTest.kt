@@ -1,0 +1,53 @@
+package com.solsario.app.features.business
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.onboarding.SignIn
+import com.solsario.app.R
+import com.solsario.app.features.onboarding.models.AccountType
+import com.solsario.app.main.SolsarioActivity
+import com.solsario.app.main.states.AppState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import server.StandInServers
+import start.Screen
+
+/** Business home: a business owner's app opens on the business screen (wallet, action card), and the card's button opens branding. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class BusinessHomeTest {
+
+    @Before fun servers() { StandInServers.start("+971500000711:Biz_Shop:bizshop:100:BUSINESS") }
+    @After fun stopServers() = StandInServers.stop()
+
+    private fun text(id: Int, vararg args: Any) = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id, *args)
+
+    @Test
+    fun theBusinessHomeShowsTheWalletAndItsCardOpensBranding() {
+        SignIn.verify(SignIn.phone("500000711"), type = AccountType.BUSINESS)
+        SignIn.await { SignIn.container.apiService.get().awaitActiveAccount() }
+        val screen = Screen.launch()
+        screen.pass(2000)
+        if (screen.activity !is SolsarioActivity) screen.run("allow")
+        SignIn.container.appStateRepository.get().setAppState(AppState.STATE_ACTIVE)
+        val button = text(R.string.homescreenVerifiedActionCardButton)
+        val end = System.currentTimeMillis() + 40_000
+        while (!screen.texts().containsAll(listOf(button, "100 AED")) && System.currentTimeMillis() < end) {
+            if (screen.activity !is SolsarioActivity) screen.run("allow") else screen.pass(500)
+        }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.any { it.endsWith("bizshop") } && "100 AED" in texts)
+
+        screen.run("tap $button")
+        screen.pass(2000)
+        val root = (screen.activity as SolsarioActivity).supportFragmentManager.findFragmentById(R.id.rootNavigationHost) as NavHostFragment
+        assertEquals(R.id.businessBrandingFragment, root.navController.currentDestination?.id)
+        screen.close()
+    }
+}
