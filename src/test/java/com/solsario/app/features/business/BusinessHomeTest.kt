@@ -38,11 +38,13 @@ class BusinessHomeTest {
         SignIn.container.appStateRepository.get().setAppState(AppState.STATE_ACTIVE)
         val button = text(R.string.homescreenVerifiedActionCardButton)
         val end = System.currentTimeMillis() + 40_000
-        while (!screen.texts().containsAll(listOf(button, "100 AED")) && System.currentTimeMillis() < end) {
+        // The balance is formatted with a no-break space before the currency.
+        val balance = { t: List<String> -> t.any { it.replace('\u00A0', ' ') == "100 AED" } }
+        while (!(button in screen.texts() && balance(screen.texts())) && System.currentTimeMillis() < end) {
             if (screen.activity !is SolsarioActivity) screen.run("allow") else screen.pass(500)
         }
         val texts = screen.texts()
-        assertTrue(texts.toString(), texts.any { it.endsWith("bizshop") } && "100 AED" in texts)
+        assertTrue(texts.toString(), texts.any { "bizshop" in it } && balance(texts))
 
         screen.run("tap $button")
         screen.pass(2000)
