@@ -248,14 +248,14 @@ type Query {
 }
 
 type Mutation {
-  authenticate(input: AuthInput!): AuthChallengeResponse
-  answerAuthChallenge(input: AnswerAuthChallengeInput!): AuthChallengeResponse
+  authenticate(input: AuthInput!): AuthChallengeResponse!
+  answerAuthChallenge(input: AnswerAuthChallengeInput!): AuthChallengeResponse!
   refreshSession(input: RefreshSessionInput!): AuthSession
-  signUp(input: SignUpInput!): SignUpResponse
-  answerSignUpChallenge(input: AnswerSignUpChallengeInput!): SignUpChallengeResponse
-  updateZiiname(input: UpdateZiinameInput!): Account
-  updateDisplayName(input: UpdateDisplayNameInput!): Account
-  updateEmail(input: UpdateEmailInput!): Account
+  signUp(input: SignUpInput!): SignUpResponse!
+  answerSignUpChallenge(input: AnswerSignUpChallengeInput!): SignUpChallengeResponse!
+  updateZiiname(input: UpdateZiinameInput!): Account!
+  updateDisplayName(input: UpdateDisplayNameInput!): Account!
+  updateEmail(input: UpdateEmailInput!): Account!
   updateProfilePicture(input: UpdateProfilePictureInput!): Account
   updateCoverPhoto(input: UpdateCoverPhotoInput!): Account
   initiateUpdatePhoneNumber(input: InitiateUpdatePhoneNumberInput!): Boolean

@@ -2,10 +2,14 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +49,10 @@ import java.time.Duration
  *   shot FILE.png     save a screenshot of the current screen
  *   allow | deny      answer the permission the app asks for (the system's dialog)
  *   texts | screen    print the screen's texts
+ *   background | foreground   send the app to the background (the Activity stops) and bring it back
+ *   open URI          open URI with the launcher Activity (a VIEW intent, as a tapped link does)
+ *   tapat X Y         touch the screen at pixel X,Y (a tap inside a text, e.g. a link span)
+ *   push K=V,...      deliver a data push with these keys to the app's messaging service
  * With no commands it prints the first screen and saves target/start/first.png.
  *
  * surefire excludes this class by default (pom.xml); without -Dstart.script it does nothing.
@@ -124,7 +132,7 @@ class Screen private constructor(private val app: Application) {
     private fun closeFinished() {
         while (activities.size > 1 && activities.last().get().isFinishing) {
             activities.removeAt(activities.size - 1).pause().stop().destroy()
-            activities.last().restart().start().resume()
+            activities.last().restart().resume()
         }
     }
 
@@ -143,6 +151,23 @@ class Screen private constructor(private val app: Application) {
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
             "allow", "deny" -> answerPermissions(command == "allow")
+            "background" -> activities.last().pause().stop()
+            "foreground" -> activities.last().restart().resume()  // restart() starts it again
+            "open" -> {
+                val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setAction(Intent.ACTION_VIEW).setData(Uri.parse(argument))
+                activities.firstOrNull { it.get().javaClass.name == intent.component?.className }?.newIntent(intent) ?: open(intent)
+            }
+            "push" -> {
+                val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+                argument.split(',').forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                val type = Class.forName(app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
+                Robolectric.buildService(type as Class<out Service>, intent).create().startCommand(0, 1)
+            }
+            "tapat" -> {
+                val (x, y) = argument.split(' ').map { it.toFloat() }
+                val t = SystemClock.uptimeMillis()
+                for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, y, 0))
+            }
             else -> error("unknown command: $command")
         }
         settle()

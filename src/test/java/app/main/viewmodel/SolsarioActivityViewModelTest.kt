@@ -1,6 +1,8 @@
 package app.main.viewmodel
 
 import android.content.Intent
+import android.net.Uri
+import com.solsario.app.main.states.AppState
 import app.graphql3.ToTransactionDetailDirections
 import app.onboarding.SignIn
 import kotlinx.coroutines.CoroutineStart
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StandIns
 
-/** Opening the app from a transfer's notification leads to that transaction's detail; other pushes lead nowhere. */
+/** Opening the app from a transfer's notification leads to that transaction's detail; other pushes lead nowhere; links go to the browser or the navigation. */
 @RunWith(RobolectricTestRunner::class)
 class SolsarioActivityViewModelTest {
 
@@ -48,5 +50,20 @@ class SolsarioActivityViewModelTest {
         assertFalse(activity.handleInitialIntent(push(*transferDone.filter { it.first != "transactionId" }.toTypedArray())))
         assertFalse(activity.handleInitialIntent(Intent()))
         assertNull(next.await())
+    }
+
+    @Test
+    fun aPaymentLinkGoesToTheBrowserAtOnceAndAnotherLinkToTheNavigationOnceActive() = runBlocking {
+        val activity = SignIn.screens().create(SolsarioActivityViewModel::class.java)
+        val payment = Uri.parse("https://pay.app.example/payment_intent/pi-1")
+        val opened = async(start = CoroutineStart.UNDISPATCHED) { activity.dynamicFeatureState.first() }
+        handleIntentJob(activity, Intent(Intent.ACTION_VIEW, payment))
+        assertEquals(payment, opened.await())
+
+        SignIn.container.appStateRepository.get().setAppState(AppState.STATE_ACTIVE)
+        val other = Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/x"))
+        val unhandled = async(start = CoroutineStart.UNDISPATCHED) { activity.noNetworkState.first() }
+        handleIntentJob(activity, other)
+        assertEquals(other, unhandled.await())
     }
 }

@@ -107,6 +107,8 @@ class SelectNameFragment : SolsarioBaseFragment() {
         // Runs the callback for each success event of the delegate's view model
         val accountViewModel = accountInfoViewDelegate.getAccountInfoViewModel()
         accountInfoViewDelegate.fragment.collectOnStart({ onSuccess() }, accountViewModel.successEvents)
+        // The name check's result shows on the input and the Next button (success goes through successEvents)
+        accountInfoViewDelegate.setOnAccountInfoUpdateSuccessCallback {}
     }
 
 }
