@@ -49,7 +49,6 @@ import java.time.Duration
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
- *   open URL          open a link in the app, as the system does for a link tapped elsewhere (onNewIntent)
  *   wait MS           let MS milliseconds pass (main looper and background threads)
  *   shot FILE.png     save a screenshot of the current screen
  *   allow | deny      answer the permission the app asks for (the system's dialog)
@@ -162,7 +161,6 @@ class Screen private constructor(private val app: Application) {
                 type(field.trim(), text)
             }
             "back" -> back()
-            "open" -> activities.last().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(argument)))
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
