@@ -131,7 +131,8 @@ class Bank {
         val list = mutableListOf(
             c("SETTING_ZIINAME", if (a.ziiname != null) "COMPLETE" else "UNFULFILLED", "Choose your username"),
             c("SETTING_EMAIL", if (a.email != null) "COMPLETE" else "UNFULFILLED", "Add your email"),
-            c("ZYC_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else "UNFULFILLED", "Verify your identity")
+            // The app routes either vendor's challenge and holds no rule for which one; runs pick it (`solsario.server.kyc`: ZYC or IXREREX).
+            c(System.getProperty("solsario.server.kyc", "ZYC") + "_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else "UNFULFILLED", "Verify your identity")
         )
         if (a.type == "BUSINESS") list += c(
             "TRADE_LICENSE_VERIFICATION",
@@ -201,13 +202,13 @@ class Bank {
         }
     }
 
-    /** Seeds users from `phone:name:ziiname:balance[:BUSINESS]` items separated by commas. */
+    /** Seeds users from `phone:name:ziiname:balance[:BUSINESS[:LICENCE]]` items separated by commas (LICENCE: a trade licence status, VERIFIED unless given). */
     fun seed(spec: String) {
         for (item in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val p = item.split(':')
             val a = newAccount(userByPhone(p[0]) ?: newUser(p[0]), p.getOrNull(4) ?: "PERSONAL")
             a.displayName = p.getOrNull(1); a.ziiname = p.getOrNull(2); a.email = "${p.getOrNull(2)}@mail.example"
-            a.kycDone = true; a.tradeLicense = "VERIFIED"; a.verified = a.type == "BUSINESS"
+            a.kycDone = true; a.tradeLicense = p.getOrNull(5) ?: "VERIFIED"; a.verified = a.type == "BUSINESS" && a.tradeLicense == "VERIFIED"
             p.getOrNull(3)?.let { a.wallet.amount = BigDecimal(it) }
         }
     }
