@@ -12,6 +12,7 @@ import java.util.UUID
 typealias Row = MutableMap<String, Any?>
 
 const val CURRENCY = "AED"
+const val INVITE_ALLOWANCE = 5
 val CARD_FEE: BigDecimal = BigDecimal("0.02")
 val TRANSFER_LIMIT: BigDecimal = BigDecimal(50_000)
 val BALANCE_LIMIT: BigDecimal = BigDecimal(100_000)
@@ -64,7 +65,8 @@ class Acct(val id: String, val user: User, val type: String) {
     val wallets get() = listOf(wallet)
     val bankDetails get() = bank
     val physicalCards get() = cards
-    val numberOfInvites get() = sent.size
+    /** The invites this account may still send (the settings show "Invite friends" while some are left). */
+    val numberOfInvites get() = (INVITE_ALLOWANCE - sent.size).coerceAtLeast(0)
     val notificationSettings get() = settings.map { mapOf("type" to it.key, "enabled" to it.value) }
     val referrals
         get() = mapOf(

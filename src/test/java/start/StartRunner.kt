@@ -46,11 +46,13 @@ import java.time.Duration
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
  *   open URL          open a link in the app, as the system does for a link tapped elsewhere (onNewIntent)
+ *   scratch           rub the middle of the top window (a scratch card)
  *   wait MS           let MS milliseconds pass (main looper and background threads)
  *   shot FILE.png     save a screenshot of the current screen
  *   allow | deny      answer the permission the app asks for (the system's dialog)
  *   texts | screen    print the screen's texts
  * With no commands it prints the first screen and saves target/start/first.png.
+ * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
  *
  * surefire excludes this class by default (pom.xml); without -Dstart.script it does nothing.
  */
@@ -110,6 +112,7 @@ class Screen private constructor(private val app: Application) {
             @Suppress("DEPRECATION")
             val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
             shadowOf(app).grantPermissions(*listOf("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.USE_BIOMETRIC").filter { it in requested }.toTypedArray())
+            if (System.getProperty("start.contacts") != null) Robolectric.setupContentProvider(SeededContacts::class.java, "com.android.contacts")
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             return Screen(app).apply {
@@ -156,6 +159,7 @@ class Screen private constructor(private val app: Application) {
             "back" -> back()
             "open" -> activities.last().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(argument)))
             "wait" -> pass(argument.toLong())
+            "scratch" -> scratch()
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
             "allow", "deny" -> answerPermissions(command == "allow")
@@ -249,6 +253,23 @@ class Screen private constructor(private val app: Application) {
         }
     }
 
+    /** A finger rubbing the middle of the top window (a scratch card) row by row, frames passing between rows. */
+    private fun scratch() {
+        val root = roots().last()
+        val (cx, cy, r) = Triple(root.width / 2f, root.height / 2f, root.width * 0.3f)
+        val time = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, y: Float) = MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, cx - r, cy - r)
+        var y = cy - r
+        var row = 0
+        while (y <= cy + r) {
+            for (i in 0..20) send(MotionEvent.ACTION_MOVE, if (row % 2 == 0) cx - r + i * r / 10 else cx + r - i * r / 10, y)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            y += r / 12; row++
+        }
+        send(MotionEvent.ACTION_UP, cx, y)
+    }
+
     fun type(field: String, text: String) {
         for (root in roots()) {
             var target: EditText? = null
@@ -333,4 +354,29 @@ object StandIns {
     }
 
     fun stop() = server.StandInServers.stop()
+}
+
+/**
+ * The phone's address book for a run: -Dstart.contacts=NAME:PHONE,... (no spaces) fills the contacts provider
+ * (Contacts, their Phone rows; no WhatsApp rows), which the host otherwise lacks.
+ */
+class SeededContacts : android.content.ContentProvider() {
+    private val rows = System.getProperty("start.contacts").orEmpty().split(',').filter { ':' in it }.map { it.split(':', limit = 2) }
+
+    override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
+        val path = uri.pathSegments
+        return when {
+            path == listOf("contacts") -> android.database.MatrixCursor(arrayOf("_id", "display_name", "photo_uri"))
+                .apply { rows.forEachIndexed { i, (name, _) -> addRow(arrayOf<Any?>("${i + 1}", name, null)) } }
+            path == listOf("data", "phones") -> android.database.MatrixCursor(arrayOf("contact_id", "data1", "data2"))
+                .apply { rows.forEachIndexed { i, (_, phone) -> if (args == null || args[0] == "${i + 1}") addRow(arrayOf<Any?>("${i + 1}", phone, 2)) } }
+            else -> android.database.MatrixCursor(arrayOf("data1"))
+        }
+    }
+
+    override fun onCreate() = true
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
 }
