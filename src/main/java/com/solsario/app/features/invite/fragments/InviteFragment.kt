@@ -13,9 +13,6 @@ import app.extensions.findNavController
 import app.extensions.wrapNavController
 import app.invite.ui.ReferralScreen
 import app.invite2.InviteViewModel
-import app.invite2.RequestPermissionsCoroutine
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import com.solsario.app.R
 import com.solsario.app.common.fragments.BaseComposeBottomSheetFragment
 
@@ -45,8 +42,6 @@ class InviteFragment : BaseComposeBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         wrapNavController(findNavController()).observeNavigation(viewModel.errorFlow)
-        // The contacts-access card's button asks for the permission.
-        lifecycleScope.launch { viewModel.refreshFlow.collect { RequestPermissionsCoroutine(viewModel)() } }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }
