@@ -57,6 +57,7 @@ import java.time.Duration
  *   tapat X Y         touch the screen at pixel X,Y (a tap inside a text, e.g. a link span)
  *   push K=V,...      deliver a data push with these keys to the app's messaging service
  * With no commands it prints the first screen and saves target/start/first.png.
+ * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
  *
  * surefire excludes this class by default (pom.xml); without -Dstart.script it does nothing.
  */
@@ -116,6 +117,7 @@ class Screen private constructor(private val app: Application) {
             @Suppress("DEPRECATION")
             val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
             shadowOf(app).grantPermissions(*listOf("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.USE_BIOMETRIC").filter { it in requested }.toTypedArray())
+            if (System.getProperty("start.contacts") != null) Robolectric.setupContentProvider(SeededContacts::class.java, "com.android.contacts")
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             return Screen(app).apply {
@@ -355,4 +357,29 @@ object StandIns {
     }
 
     fun stop() = server.StandInServers.stop()
+}
+
+/**
+ * The phone's address book for a run: -Dstart.contacts=NAME:PHONE,... (no spaces) fills the contacts provider
+ * (Contacts, their Phone rows; no WhatsApp rows), which the host otherwise lacks.
+ */
+class SeededContacts : android.content.ContentProvider() {
+    private val rows = System.getProperty("start.contacts").orEmpty().split(',').filter { ':' in it }.map { it.split(':', limit = 2) }
+
+    override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
+        val path = uri.pathSegments
+        return when {
+            path == listOf("contacts") -> android.database.MatrixCursor(arrayOf("_id", "display_name", "photo_uri"))
+                .apply { rows.forEachIndexed { i, (name, _) -> addRow(arrayOf<Any?>("${i + 1}", name, null)) } }
+            path == listOf("data", "phones") -> android.database.MatrixCursor(arrayOf("contact_id", "data1", "data2"))
+                .apply { rows.forEachIndexed { i, (_, phone) -> if (args == null || args[0] == "${i + 1}") addRow(arrayOf<Any?>("${i + 1}", phone, 2)) } }
+            else -> android.database.MatrixCursor(arrayOf("data1"))
+        }
+    }
+
+    override fun onCreate() = true
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
 }
