@@ -153,7 +153,7 @@ class Screen private constructor(private val app: Application) {
                 else listOf(argument.substringBefore(' '), argument.substringAfter(' ', ""))
                 type(field.trim(), text)
             }
-            "back" -> back()
+            "back" -> if (keyboardShown()) inputMethods().hideSoftInputFromWindow(activity.window.decorView.windowToken, 0) else back()
             "open" -> activities.last().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(argument)))
             "wait" -> pass(argument.toLong())
             "shot" -> shot(File(argument))
@@ -183,8 +183,45 @@ class Screen private constructor(private val app: Application) {
             generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach(::open)
             closeFinished()
             Thread.sleep(20)
+            keyboard()
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun inputMethods() = app.getSystemService(android.view.inputmethod.InputMethodManager::class.java)!!
+
+    /** The soft keyboard is up while the app asked for it and the focused window's focus is a text field. */
+    private fun keyboardShown() = shadowOf(inputMethods()).isSoftInputVisible && roots().last().findFocus()?.onCheckIsTextEditor() == true
+
+    private val keyboardInsets = java.util.WeakHashMap<View, Boolean>()
+
+    /**
+     * The system's part of the soft keyboard: the focused window gets the IME's insets (a 300 dp source at
+     * the bottom, visible) while the keyboard is up, and they go again when it is down.
+     */
+    private fun keyboard() {
+        val shown = keyboardShown()
+        if (!shown && shadowOf(inputMethods()).isSoftInputVisible) inputMethods().hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+        for (root in roots()) {
+            val wanted = shown && root === roots().last()
+            if ((keyboardInsets[root] ?: false) == wanted) continue
+            keyboardInsets[root] = wanted
+            val viewRoot = View::class.java.getMethod("getViewRootImpl").invoke(root) ?: continue
+            val controller = viewRoot.javaClass.getMethod("getInsetsController").invoke(viewRoot)
+            val state = controller.javaClass.getMethod("getState").invoke(controller)
+            val copy = state.javaClass.getConstructor(state.javaClass, Boolean::class.java).newInstance(state, true)
+            val id = Class.forName("android.view.InsetsSource").getField("ID_IME").getInt(null)
+            val source = copy.javaClass.getMethod("getOrCreateSource", Int::class.java, Int::class.java)
+                .invoke(copy, id, android.view.WindowInsets.Type.ime())
+            val height = (300 * root.resources.displayMetrics.density).toInt()
+            source.javaClass.getMethod("setFrame", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+                .invoke(source, 0, root.rootView.height - height, root.rootView.width, root.rootView.height)
+            source.javaClass.getMethod("setVisible", Boolean::class.java).invoke(source, wanted)
+            controller.javaClass.getMethod("onStateChanged", state.javaClass).invoke(controller, copy)
+            // The window's visible area changes: its views lay out again.
+            root.walk { it.forceLayout() }
+            root.requestLayout()
+        }
     }
 
     fun describe(title: String) = buildString {
@@ -257,7 +294,8 @@ class Screen private constructor(private val app: Application) {
                     (field == "*" || idName(it) == field || it.hint?.toString() == field || it.contentDescription?.toString() == field)
                 ) target = it
             }
-            target?.let { it.requestFocus(); it.setText(text); return }
+            // A tap on a field focuses it and shows the soft keyboard, as TextView does on a touch.
+            target?.let { it.requestFocus(); inputMethods().showSoftInput(it, 0); it.setText(text); return }
             var node: SemanticsNode? = null
             root.walk { view ->
                 if (node == null && view is RootForTest) view.semanticsOwner.unmergedRootSemanticsNode.walk {

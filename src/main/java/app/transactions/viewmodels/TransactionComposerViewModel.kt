@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
@@ -150,8 +151,11 @@ class TransactionComposerViewModel(
     var tradeLicenseStatus: TradeLicenseVerificationStatusResponse? = null
         private set
 
-    /** Directions to navigate to (limits, payment options, attachment...), from [events]. */
-    val navigationEvents: Flow<NavDirections> get() = events.filterIsInstance<NavDirections>()
+    /** Directions to navigate to (limits, payment options, attachment...), from [events], and the delegate's result screens. */
+    val navigationEvents: Flow<NavDirections>
+        get() = merge(events, (delegateOrNull as? SendFlowDelegate)?.resultScreens ?: emptyFlow(),
+            (delegateOrNull as? RequestFlowDelegate)?.navigationFlow ?: emptyFlow(),
+            (delegateOrNull as? CreateExternalRequestFlowDelegate)?._events ?: emptyFlow()).filterIsInstance<NavDirections>()
 
     /** The self-send warning's reveal: one emission each time the send delegate shows it. */
     val sendState: Flow<Choice>
