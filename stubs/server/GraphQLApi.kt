@@ -72,9 +72,9 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             })
         for (t in listOf("AuthStep", "CounterpartyV2", "BaseTransaction", "WithdrawalInstrument", "DepositInstrumentDetails", "Value"))
             wiring.type(newTypeWiring(t).typeResolver(byName))
-        // The app reads a transaction's createdAt as epoch milliseconds (DateFormats.parseTimestamp); rows keep ISO.
+        // The app reads a transaction's (and a request's) createdAt as epoch milliseconds (DateFormats.parseTimestamp); rows keep ISO.
         val epochMs = DataFetcher { env -> Instant.parse(env.getSource<Row>()!!["createdAt"] as String).toEpochMilli().toString() }
-        for (t in Regex("type (\\w+) implements BaseTransaction").findAll(SDL).map { it.groupValues[1] })
+        for (t in Regex("type (\\w+) implements BaseTransaction").findAll(SDL).map { it.groupValues[1] } + "Request")
             wiring.type(newTypeWiring(t).dataFetcher("createdAt", epochMs))
         graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL), wiring.build()))
             .defaultDataFetcherExceptionHandler { p ->
