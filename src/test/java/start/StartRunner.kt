@@ -46,6 +46,7 @@ import java.time.Duration
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
  *   open URL          open a link in the app, as the system does for a link tapped elsewhere (onNewIntent)
+ *                     ($shared stands for the last link the app shared, e.g. a payment link)
  *   wait MS           let MS milliseconds pass (main looper and background threads)
  *   shot FILE.png     save a screenshot of the current screen
  *   allow | deny      answer the permission the app asks for (the system's dialog)
@@ -97,6 +98,9 @@ class Screen private constructor(private val app: Application) {
 
     private val activities = ArrayList<ActivityController<out Activity>>()
 
+    /** The first link in the text the app last shared (the chooser's text), for `open $shared`. */
+    private var sharedLink = ""
+
     val activity: Activity
         get() = activities.last().get()
 
@@ -129,6 +133,11 @@ class Screen private constructor(private val app: Application) {
         if (type == null) {
             val shared = (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).getStringExtra(Intent.EXTRA_TEXT)
             println("(started outside the app: $intent" + (shared?.let { " text: $it" } ?: "") + ")")
+            shared?.let { Regex("https?://\\S+").find(it) }?.let { sharedLink = it.value }
+            // A shared file (e.g. an export through the FileProvider): its address and what it holds.
+            (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)?.let { uri ->
+                println("(shared file: $uri)\n" + runCatching { app.contentResolver.openInputStream(uri)!!.reader().readText() }.getOrElse { "  !! $it" })
+            }
             return
         }
         activities.lastOrNull()?.pause()?.stop()
@@ -143,7 +152,8 @@ class Screen private constructor(private val app: Application) {
         }
     }
 
-    fun run(line: String) {
+    fun run(script: String) {
+        val line = script.replace("\$shared", sharedLink)
         val command = line.substringBefore(' ')
         val argument = line.substringAfter(' ', "").trim()
         when (command) {

@@ -44,6 +44,7 @@ import tracking.AnalyticsTracker
 import uikit.createToast
 import utils.logErrorMessage
 import app.main.viewmodel.SolsarioActivityViewModel as ZiinaViewModel
+import app.main.viewmodel.handleIntentJob
 
 class SolsarioActivity : AppCompatActivity() {
 
@@ -203,7 +204,7 @@ class SolsarioActivity : AppCompatActivity() {
                 // Only the latest intent's initial handling keeps running. The deep link launch
                 // below is not cancelled by a newer intent.
                 collectJob?.cancel()
-                collectJob = viewModelScope.launch { handleInitialIntent(this@run) }
+                collectJob = viewModelScope.launch { handleIntentJob(this@with, this@run) }
                 val deepLinksRepository = deepLinksDataRepository
                 deepLinksRepository.scope.launch { deepLinksRepository.handleDeepLink(this@run) }
             }
