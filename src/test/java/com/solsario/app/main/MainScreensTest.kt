@@ -172,4 +172,16 @@ class MainScreensTest {
         screen.close()
     }
 
+    @Test
+    fun aPaymentLinkOpenedFromOutsideOpensTheComposerForItsAmount() {
+        val layla = StandInServers.bank.byZiiname("layla")!!
+        SignIn.signIn("+971500000702")
+        val id = SignIn.await { SignIn.container.offerRepository.get().createInvoice(layla.id, com.solsario.library.money.models.Money(com.solsario.library.money.models.CurrencyCode.AED, 40, 0), "cake", emptyList()) }.getOrThrow()
+        val screen = signedIn()
+        screen.run("open https://pay.paylinks.example/layla/$id")
+        screen.waitFor("[amount] 40")
+        assertEquals(R.id.transactionComposerFragment, screen.root.currentDestination?.id)
+        assertTrue("[amount] 40" in screen.texts())
+        screen.close()
+    }
 }
