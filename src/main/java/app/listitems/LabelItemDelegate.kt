@@ -71,7 +71,7 @@ class LabelItemDelegate(
 
     override fun onCreated(binding: ViewLabelListItemBinding) {
         binding.apply {
-            lifecycleOwner.lifecycle.addObserver(
+            this@LabelItemDelegate.lifecycleOwner.lifecycle.addObserver(
                 LabelDelegateObserver(this@LabelItemDelegate, this)
             )
         }
