@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 /** The user's (first) business account; users without one emit nothing. */
-internal fun Flow<UserV2>.getBusinessAccountFlow(): Flow<BusinessAccount> =
-    mapNotNull { it.businessAccounts.firstOrNull() }.distinctUntilChanged()
+internal fun Flow<UserV2?>.getBusinessAccountFlow(): Flow<BusinessAccount> =
+    mapNotNull { it?.businessAccounts?.firstOrNull() }.distinctUntilChanged()
 
 internal fun Flow<UserV2>.getBusinessAccountIdFlow(): Flow<String> =
     getBusinessAccountFlow().map { it.id }.distinctUntilChanged()
