@@ -54,6 +54,7 @@ import java.time.Duration
  *   texts | screen    print the screen's texts
  *   background | foreground   send the app to the background (the Activity stops) and bring it back
  *   open URI          open URI with the launcher Activity (a VIEW intent, as a tapped link does)
+ *                     ($shared stands for the last link the app shared, e.g. a payment link)
  *   tapat X Y         touch the screen at pixel X,Y (a tap inside a text, e.g. a link span)
  *   push K=V,...      deliver a data push with these keys to the app's messaging service
  * With no commands it prints the first screen and saves target/start/first.png.
@@ -104,6 +105,9 @@ class Screen private constructor(private val app: Application) {
 
     private val activities = ArrayList<ActivityController<out Activity>>()
 
+    /** The first link in the text the app last shared (the chooser's text), for `open $shared`. */
+    private var sharedLink = ""
+
     val activity: Activity
         get() = activities.last().get()
 
@@ -137,6 +141,11 @@ class Screen private constructor(private val app: Application) {
         if (type == null) {
             val shared = (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).getStringExtra(Intent.EXTRA_TEXT)
             println("(started outside the app: $intent" + (shared?.let { " text: $it" } ?: "") + ")")
+            shared?.let { Regex("https?://\\S+").find(it) }?.let { sharedLink = it.value }
+            // A shared file (e.g. an export through the FileProvider): its address and what it holds.
+            (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)?.let { uri ->
+                println("(shared file: $uri)\n" + runCatching { app.contentResolver.openInputStream(uri)!!.reader().readText() }.getOrElse { "  !! $it" })
+            }
             return
         }
         activities.lastOrNull()?.pause()?.stop()
@@ -151,7 +160,8 @@ class Screen private constructor(private val app: Application) {
         }
     }
 
-    fun run(line: String) {
+    fun run(script: String) {
+        val line = script.replace("\$shared", sharedLink)
         val command = line.substringBefore(' ')
         val argument = line.substringAfter(' ', "").trim()
         when (command) {
