@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -60,7 +61,7 @@ internal fun StatisticItem(statistic: Statistic, transactionAnimationDurationPro
             elevation = dimensionResource(R.dimen.elevationTiny),
             shape = RoundedCornerShape(dimensionResource(R.dimen.radiusMedium))
         ) {
-            StatisticContent(statistic)
+            StatisticContent(statistic)(currentComposer, 0)
         }
         // Only highlighted statistics get the animation. The negative half-size offset centres it
         // on the card's start edge, so half of it sits outside the card.

@@ -32,4 +32,16 @@ class BusinessViewModelTest {
         assertEquals(StandInServers.bank.byZiiname("biz.owner")!!.id, ready.business.id)
         assertEquals(250, ready.balance.asBigDecimal().toInt())
     }
+
+    @Test
+    fun theStatisticsRowCountsThePaymentsReceived() {
+        StandInServers.bank.seed("+971500000632:Stats Shop:stats.shop:10:BUSINESS,+971500000633:Payer:stats.payer:50")
+        StandInServers.bank.seedTransfers("stats.payer>stats.shop:20")
+        SignIn.verify(SignIn.phone("500000632"), type = AccountType.BUSINESS)
+        val business = SignIn.screens().create(BusinessViewModel::class.java)
+        SignIn.awaitUntil { business.statistics.value != null }
+
+        val payments = business.statistics.value!!.statisticsList.single { it.id == "payments" }
+        assertEquals("1", payments.value.amount)
+    }
 }
