@@ -50,6 +50,7 @@ class Acct(val id: String, val user: User, val type: String) {
     var coverPhotoUrl: String? = null
     var verified = false
     var kycDone = false
+    var kycFailed = false
     var tradeLicense = "UNVERIFIED"
     val wallet = Wallet("wallet-$id", this)
     val bank = mutableListOf<Row>()
@@ -134,7 +135,7 @@ class Bank {
             c("SETTING_ZIINAME", if (a.ziiname != null) "COMPLETE" else "UNFULFILLED", "Choose your username"),
             c("SETTING_EMAIL", if (a.email != null) "COMPLETE" else "UNFULFILLED", "Add your email"),
             // The app routes either vendor's challenge and holds no rule for which one; runs pick it (`solsario.server.kyc`: ZYC or IXREREX).
-            c(System.getProperty("solsario.server.kyc", "ZYC") + "_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else "UNFULFILLED", "Verify your identity")
+            c(System.getProperty("solsario.server.kyc", "ZYC") + "_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else if (a.kycFailed) "FAILED" else "UNFULFILLED", "Verify your identity")
         )
         if (a.type == "BUSINESS") list += c(
             "TRADE_LICENSE_VERIFICATION",

@@ -106,7 +106,12 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val a = me.accounts.firstOrNull { it.type == s("type") } ?: bank.newAccount(me, s("type")!!)
             mapOf("challenges" to bank.challenges(a))
         }
-        m("answerSignUpChallenge") { mapOf("challenges" to bank.challenges(mine(s("accountId")))) }
+        m("answerSignUpChallenge") {
+            val a = mine(s("accountId"))
+            // An ID check's verdict: passed, unless the run makes it fail (`solsario.server.kycResult=FAILED`).
+            if (s("name")!!.endsWith("_ID_VERIFICATION")) if (System.getProperty("solsario.server.kycResult") == "FAILED") a.kycFailed = true else a.kycDone = true
+            mapOf("challenges" to bank.challenges(a))
+        }
         m("initiateUpdatePhoneNumber") {
             if (bank.userByPhone(s("phoneNumber")!!) != null) throw Fail("This phone number is already in use")
             bank.sendSms(s("phoneNumber")!!); true

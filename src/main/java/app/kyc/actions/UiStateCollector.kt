@@ -1,6 +1,9 @@
 package app.kyc.actions
 
 import android.util.Log
+import androidx.core.os.bundleOf
+import com.solsario.app.R
+import com.solsario.app.features.signUp.models.SignUpChallengeStatus
 import elderio.logException
 import app.analytics.tracking.AnalyticsTracker
 import app.onboarding.usecases.SignUpNavigationUseCase
@@ -56,9 +59,16 @@ class UiStateCollector(
             return
         }
 
+        val submitted = viewModel.signUpRepository.submitChallenge(challenge)
+        // A verification the server reports FAILED opens the failed screen, whose button restarts it.
+        if (submitted.getOrNull()?.any { it is SignUpChallenge.IxrerexIdVerification && it.status == SignUpChallengeStatus.FAILED } == true) {
+            viewModel.navigationEvents.emit(ParcelableNavDirections(R.id.action_kycVerificationFragment_to_kycFailedFragment,
+                bundleOf("challenge" to challenge, "challengeLaunchStyle" to challengeLaunchStyle)))
+            return
+        }
         // mapCatching turns an exception from the navigation use case into a failure too; any
         // failure is only logged and nothing navigates.
-        viewModel.signUpRepository.submitChallenge(challenge)
+        submitted
             .mapCatching { SignUpNavigationUseCase.resolveDirection(it, viewModel.getLaunchDirections(challengeLaunchStyle)) }
             .onSuccess { direction ->
                 challenge.name?.let { AnalyticsTracker.track(SIGNUP_STEP_COMPLETED(it)) }

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class PaymentsClient {
-    /** Whether Google Pay reports itself ready; a test may set it. */
-    public static volatile boolean readyToPay = false;
+    /** Whether Google Pay reports itself ready; a test may set it, a run by -Dsolsario.googlepay.ready=true. */
+    public static volatile boolean readyToPay = Boolean.getBoolean("solsario.googlepay.ready");
     /** The payment data the sheet returns; null means the sheet is cancelled. A test may set it. */
     public static volatile PaymentData nextPaymentData = null;
 
