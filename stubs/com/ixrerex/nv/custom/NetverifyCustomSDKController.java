@@ -76,10 +76,15 @@ public final class NetverifyCustomSDKController {
         return new NetverifyCustomScanPresenter(handler, scanSide, last, scanView, confirmationView, scanCallbacks);
     }
 
-    /** Ends the session; the result carries a new scan reference. No document data is read without a device. */
+    /**
+     * Ends the session; the result carries a new scan reference. No document data is read without a device,
+     * unless a run names the holder (-Dsolsario.ixrerex.holder=FIRST_LAST).
+     */
     public void finish() {
         Bundle data = new Bundle();
         data.putString(NetverifySDK.EXTRA_SCAN_REFERENCE, UUID.randomUUID().toString());
+        String[] holder = System.getProperty("solsario.ixrerex.holder", "").split("_", 2);
+        if (holder.length == 2) data.putParcelable(NetverifySDK.EXTRA_SCAN_DATA, new com.ixrerex.nv.NetverifyDocumentData(holder[0], holder[1]));
         post(() -> callbacks.onNetverifyFinished(data));
     }
 

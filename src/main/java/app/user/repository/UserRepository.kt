@@ -259,9 +259,10 @@ class UserRepository internal constructor(
             email = email
         ).onSuccess {
             refreshCurrentUser()
-            // After an email change, both the user and the trade licence status are fetched again.
+            // After an email change, the user, the stored email and the trade licence status are fetched again.
             mainScope.launch {
                 startUserSync()
+                UpdateAccountEmailCoroutine(this@UserRepository)()
             }
         }
     }
