@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
+import store.keys.StoreKeys
 import app.onboarding.SignIn.await
 
 /** Profile: the display name, username and email the user edits are saved on the account; the avatar can be removed. */
@@ -33,10 +34,13 @@ class ProfileInfoViewModelTest {
         await { users.setUsername("sara.edited") }.getOrThrow()
         await { users.updateAccountEmail("sara@new.example") }.getOrThrow()
         profile.onRemoveAvatarTap()
-        SignIn.awaitUntil { account.profilePictureUrl == "" && users.activeAccount?.ziiname == "sara.edited" }
+        // The profile's email line reads the stored email, which the update fetches again.
+        SignIn.awaitUntil { account.profilePictureUrl == "" && users.activeAccount?.ziiname == "sara.edited" &&
+            users.store[StoreKeys.StateKey("accountEmail", String::class)] == "sara@new.example" }
 
         assertEquals(listOf("Sara Edited", "sara.edited", "sara@new.example", ""), listOf(account.displayName, account.ziiname, account.email, account.profilePictureUrl))
         assertEquals("sara.edited", users.activeAccount?.ziiname)
+        assertEquals("sara@new.example", users.store[StoreKeys.StateKey("accountEmail", String::class)])
     }
 
     @Test
