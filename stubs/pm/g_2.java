@@ -1,5 +1,5 @@
 // Stand-in: minified name of Firebase Remote Config's ConfigGetParameterHandler (not served): activated
-// values (c) win over defaults (d); both start empty, as nothing is fetched.
+// values (c) win over defaults (d); both start empty, as nothing is fetched (a run may set activated ones).
 package pm;
 
 import java.util.Map;
@@ -8,6 +8,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class g_2 {
     public final Map<String, String> c = new ConcurrentHashMap<>();
     public final Map<String, String> d = new ConcurrentHashMap<>();
+
+    public g_2() {
+        // A run may give activated values: -Dsolsario.remoteconfig.KEY=VALUE.
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("solsario.remoteconfig.")) c.put(key.substring(22), System.getProperty(key));
+        }
+    }
 
     /** getStringFromCache. */
     public static String e(Map<String, String> cache, String key) {

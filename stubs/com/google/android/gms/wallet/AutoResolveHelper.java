@@ -36,9 +36,17 @@ public final class AutoResolveHelper {
                 resultCode = RESULT_ERROR;
             }
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                        .send(activity, resultCode, data);
-            } catch (PendingIntent.CanceledException ignored) {
+                PendingIntent pending = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                if (pending != null) {
+                    pending.send(activity, resultCode, data);
+                } else {
+                    // A host with no activity manager (Robolectric) hands out no pending result: delivered as the system would.
+                    java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult",
+                            String.class, int.class, int.class, Intent.class, String.class);
+                    dispatch.setAccessible(true);
+                    dispatch.invoke(activity, null, requestCode, resultCode, data, "ACTIVITY_RESULT");
+                }
+            } catch (PendingIntent.CanceledException | ReflectiveOperationException ignored) {
                 // The activity is gone; nobody waits for the result.
             }
         });
