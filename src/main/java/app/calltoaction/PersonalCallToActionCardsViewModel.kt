@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import androidx.navigation.NavDirections
 import signup.ChallengeLauncherKt
 
@@ -47,7 +47,8 @@ class PersonalCallToActionCardsViewModel(
           viewModel = this
         )
       } else {
-        emptyFlow()
+        // No sign-up card: one null, so the combined flow follows the action cards alone.
+        flowOf(null)
       },
       ActionCardFlow(
         upstream = CardTypeFilterFlow(

@@ -7,8 +7,10 @@ import app.onboarding.SignIn
 import app.onboarding.SignIn.await
 import cards.GeneralCallToActionCardListItem
 import com.solsario.app.R
+import com.solsario.app.features.calltoactioncard.enums.CallToActionCardType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,6 +41,9 @@ class PersonalCallToActionCardsViewModelTest {
 
         SignIn.awaitUntil { title() == R.string.actionCardsContactsAccessTitleAndroid }
         assertEquals(R.string.actionCardsContactsAccessTitleAndroid, title())
+        // The Receive tab asks for the contacts card alone, without the sign-up card.
+        val receive = await { cards.actionCardFlow(false, CallToActionCardType.ContactsAccessCard).first() }
+        assertEquals(R.string.actionCardsContactsAccessTitleAndroid, (receive as GeneralCallToActionCardListItem).titleRes)
 
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
         await { cards.contactsRepository.requestPermission(false) }
