@@ -2,6 +2,7 @@ package app.invoices.repository
 
 import app.api.inputs.CounterpartyFilter
 import app.coroutines.combine
+import kotlinx.coroutines.flow.onStart
 import app.api.inputs.CounterpartyType
 import app.api.inputs.PaginationInput
 import app.api.inputs.TimeGrouping
@@ -48,17 +49,17 @@ class TransactionsRepository(
     )
 
     /**
-     * Emits nothing until each of the six sources has produced a value, then emits again whenever
-     * any one changes, always with the latest value of every source.
+     * Each source starts with Unit, so this emits once at start and again whenever any one
+     * changes, always with the latest value of every source.
      */
     val combinedFlow =
         combine(
-            transferRepository.transactionUpdates,
-            withdrawalsRepository.status,
-            requestsRepository.mergedState,
-            referralRepository.notificationsFlow,
-            refundsRepository.notificationContext,
-            invoicesRepository.backgroundPaymentsState
+            transferRepository.transactionUpdates.onStart<Any> { emit(Unit) },
+            withdrawalsRepository.status.onStart<Any> { emit(Unit) },
+            requestsRepository.mergedState.onStart<Any> { emit(Unit) },
+            referralRepository.notificationsFlow.onStart<Any> { emit(Unit) },
+            refundsRepository.notificationContext.onStart<Any> { emit(Unit) },
+            invoicesRepository.backgroundPaymentsState.onStart<Any?> { emit(Unit) }
         ) { tf, ws, rs, rn, refunds, backgroundPayment ->
             MergedExternalTransactionsState(
                 depositTransferState = tf,

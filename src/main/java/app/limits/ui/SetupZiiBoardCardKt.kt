@@ -25,7 +25,7 @@ fun SetupZiiBoardCard(onCardTap: () -> Unit) {
             start = standard, top = standard, end = standard, bottom = mini
         )
     ) {
-        // The card has no content of its own. It gives the tap target, elevation and rounded
+        // The card holds the title and description, with the tap target, elevation and rounded
         // background behind the image.
         ClickableElevatedCard(
             modifier = Modifier.fillMaxSize(),
@@ -34,6 +34,7 @@ fun SetupZiiBoardCard(onCardTap: () -> Unit) {
             elevation = dimensionResource(id = R.dimen.elevationLow),
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.radiusMedium))
         ) {
+            SetupZiiboardComposables.setupZiiboardContent()
         }
         // Declared after the card, so the Box draws it on top. It sits at the top end and is
         // shifted vertically by miniNegative. The -90° rotation turns it in place and does not

@@ -117,7 +117,7 @@ class RequestsRepository(
             .result
             .await()
 
-        val key = StoreKey.Typed("outgoingBackgroundApprovals", OutgoingBackgroundApprovals::class)
+        val key = StoreKey.Serialized("outgoingBackgroundApprovals", OutgoingBackgroundApprovals::class)
         val approvals = localStore.get(key)?.uuidToParams ?: emptyMap()
         localStore.put(key, OutgoingBackgroundApprovals(approvals + (workRequest.id to parameters)))
     }

@@ -19,7 +19,7 @@ class SyncApprovalsAction(
     override suspend fun invoke(ongoing: List<Approval>) {
         val ongoingIds = ongoing.map { it.a }.toSet()
         repository.localStore.put(
-            StoreKey.Typed("outgoingBackgroundApprovals", OutgoingBackgroundApprovals::class),
+            StoreKey.Serialized("outgoingBackgroundApprovals", OutgoingBackgroundApprovals::class),
             OutgoingBackgroundApprovals(parametersById.filterKeys { it in ongoingIds }),
         )
     }

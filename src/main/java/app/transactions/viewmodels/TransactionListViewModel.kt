@@ -66,11 +66,10 @@ class TransactionListViewModel @Inject constructor(
         started = true
         this.listType = listType
         loadTransactions()
-        // Each emission requests a page from the current cursor rather than restarting from the
-        // first page.
+        // Each emission restarts from the first page, where new activity shows.
         transactionsRepository.combinedFlow
             .transformLatest<_, Unit> {
-                loadTransactions()
+                reloadTransaction()
             }
             .launchIn(viewModelScope)
     }

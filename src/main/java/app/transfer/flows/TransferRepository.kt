@@ -122,6 +122,8 @@ class TransferRepository(
                 ),
             )
             .map { response ->
+                // Signals only after a successful call, so the transactions and the wallet load again.
+                refreshEvents.emit(Unit)
                 when (response.initiateTransfer.status) {
                     // An unrecognised status is treated as pending, so the caller can keep polling
                     // with the transaction id.
@@ -210,14 +212,14 @@ class TransferRepository(
             .await()
 
         val transfers = store.get(
-            StoreKey.Typed("outgoingBackgroundTransfers", OutgoingBackgroundTransfers::class)
+            StoreKey.Serialized("outgoingBackgroundTransfers", OutgoingBackgroundTransfers::class)
         )
         // With no stored record, this starts from an empty map.
         val uuidToParams = transfers?.uuidToParams ?: emptyMap()
         // Adds this request's work id to the existing map. An entry already under that id would be
         // replaced.
         store.put(
-            StoreKey.Typed("outgoingBackgroundTransfers", OutgoingBackgroundTransfers::class),
+            StoreKey.Serialized("outgoingBackgroundTransfers", OutgoingBackgroundTransfers::class),
             OutgoingBackgroundTransfers(uuidToParams + (id to transferParameters)),
         )
     }

@@ -3,6 +3,10 @@ package app.wallet.viewmodels
 import app.bankaccounts.repository.BankAccountsRepository
 import app.onboarding.SignIn
 import app.withdrawal.WithdrawalResult
+import app.transactions.items.Withdrawal
+import app.transactions.viewmodels.TransactionListViewModel
+import app.transfer.state.TransferTarget
+import com.solsario.app.features.transactions.models.TransactionListItem
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
 import org.junit.AfterClass
@@ -17,7 +21,7 @@ import start.StandIns
 import app.onboarding.SignIn.await
 import java.math.BigDecimal
 
-/** Cash out: the confirmed amount leaves the wallet for the saved IBAN; more than the balance is refused. */
+/** Cash out: the confirmed amount leaves the wallet for the saved IBAN (home follows); more than the balance is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmCashoutViewModelTest {
 
@@ -34,9 +38,15 @@ class ConfirmCashoutViewModelTest {
         await { graph.recipientRepository.get().walletStore.fresh() }.getOrThrow()
         val iban = await { BankAccountsRepository(graph.payoutRepository.get(), graph.apiService.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
         val confirm = SignIn.screens().create(ConfirmCashoutViewModel::class.java)
+        val history = SignIn.screens().create(TransactionListViewModel::class.java).apply { initWithListType(TransferTarget.EmptyTarget) }
 
         assertEquals(WithdrawalResult.Pending, await { confirm.submitWithdrawal(Money(CurrencyCode.AED, 40, 0), iban) }.getOrThrow())
         assertEquals(BigDecimal(60), account.wallet.amount)
+        // Home follows with no reload asked: the wallet's balance and the history's new withdrawal row.
+        val wallet = graph.recipientRepository.get().walletStore
+        SignIn.awaitUntil { wallet.value?.balance?.units == 60 && history.list.value.listItems.any { (it as? TransactionListItem)?.transaction is Withdrawal } }
+        assertEquals(60, wallet.value?.balance?.units)
+        assertTrue(history.list.value.listItems.any { (it as? TransactionListItem)?.transaction is Withdrawal })
         val withdrawal = account.txns.single { it["__typename"] == "WithdrawalTransaction" }
         assertEquals(iban.id, (withdrawal["withdrawalInstrument"] as Map<*, *>)["id"])
 

@@ -184,4 +184,17 @@ class MainScreensTest {
         assertTrue("[amount] 40" in screen.texts())
         screen.close()
     }
+
+    @Test
+    fun aTopContactOnHomeOpensTheirDetail() {
+        val bank = StandInServers.bank
+        bank.transfer(bank.byZiiname("sara")!!, bank.byZiiname("layla")!!, BigDecimal.TEN, "Dinner", null, false)
+        val screen = signedIn()
+        // Home's top contacts are the people Sara has paid.
+        screen.waitFor("Layla")
+        screen.run("tap Layla")
+        screen.waitFor("Transactions with counterparty: Layla")
+        assertEquals(R.id.contactDetailFragment, screen.root.currentDestination?.id)
+        screen.close()
+    }
 }

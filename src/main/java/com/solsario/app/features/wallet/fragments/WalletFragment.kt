@@ -87,7 +87,7 @@ public final class WalletFragment : BaseBottomSheetFragment() {
             if (isBusiness) {
                 if (state.showReferralCard) {
                     this@WalletFragment.binding.businessSection.setContent {
-                        WalletFragmentContent(this@WalletFragment)
+                        WalletInviteContent(this@WalletFragment)
                     }
                     this@WalletFragment.binding.businessSection.visibility = View.VISIBLE
                 } else {
@@ -101,7 +101,7 @@ public final class WalletFragment : BaseBottomSheetFragment() {
             // Business accounts that are not set up yet get the setup section instead
             if (isBusiness && !isSetUp) {
                 this@WalletFragment.binding.setupSection.setContent {
-                    WalletInviteContent(this@WalletFragment)
+                    WalletFragmentContent(this@WalletFragment)()
                 }
                 this@WalletFragment.binding.businessSection.visibility = View.GONE
                 this@WalletFragment.binding.setupSection.visibility = View.VISIBLE
