@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode
 import server.StandInServers
 import start.Screen
 
-/** Business home: a business owner's app opens on the business screen (wallet, action card), and the card's button opens branding. */
+/** Business home: a business owner's app opens on the business screen (wallet, action card), the card's button opens branding, the wallet card the wallet sheet. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BusinessHomeTest {
@@ -50,6 +50,14 @@ class BusinessHomeTest {
         screen.pass(2000)
         val root = (screen.activity as SolsarioActivity).supportFragmentManager.findFragmentById(R.id.rootNavigationHost) as NavHostFragment
         assertEquals(R.id.businessBrandingFragment, root.navController.currentDestination?.id)
+
+        // Back home, the wallet card opens the sheet: no keyboard of the app's is enabled, so its set-up card shows, not the invite card.
+        screen.run("back")
+        screen.pass(2000)
+        screen.run("tap ${text(R.string.walletCardBalanceDescription, "bizshop")}")
+        val keyboard = text(R.string.setupZiiboardCardTitle)
+        while (keyboard !in screen.texts() && System.currentTimeMillis() < end + 20_000) screen.pass(500)
+        assertTrue(keyboard in screen.texts() && text(R.string.homeScreenInviteCardTitle) !in screen.texts())
         screen.close()
     }
 }
