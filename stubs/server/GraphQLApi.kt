@@ -435,7 +435,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val referrer = bank.byZiiname(s("referrerUsername")!!)?.takeIf { it.user !== me } ?: throw Fail("Unknown referrer")
             val phone = s("refereePhoneNumber") ?: me.phoneNumber
             val r = referrer.sent.firstOrNull { it["_phone"] == phone && it["status"] == "CREATED" }
-                ?: referral(referrer, s("refereeFirstName")!!, phone, "REFERRAL_LINK").also { referrer.sent += it }
+                ?: referral(referrer, s("refereeFirstName")!!.ifBlank { a.displayName ?: phone.orEmpty() }, phone, "REFERRAL_LINK").also { referrer.sent += it }
             r["status"] = "ACCEPTED"; r["refereeV2"] = a
             a.received = mutableMapOf("inviteId" to r["inviteId"], "status" to "ACCEPTED", "type" to r["type"], "reward" to money(BigDecimal.TEN), "rewardRevealed" to false, "referrerV2" to referrer)
             true
@@ -454,7 +454,14 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             mapOf("inviteScreenSubtitle" to "You both get ${CURRENCY} 10 when a friend joins", "referralLinkScreenTitle" to "Share your link",
                 "discoveryCardSubtitle" to "Invite friends and earn rewards", "loginScreenCardMessage" to "Invited by a friend? Sign up to get your reward")
         }
-        q("referralFlowAccess") { "FULL" }
+        q("referralFlowAccess") {
+            // READ_ONLY (takes and sees a referral reward) for a visitor, an account still signing up, one an invite waits for,
+            // or one referred whose reward is still hidden; FULL (invites) otherwise.
+            val user = env.graphQlContext.get<User>("user")
+            val a = user?.let { mine(s("accountId")) }
+            if (a == null || a.status != "ACTIVE" || a.received?.get("rewardRevealed") == false ||
+                bank.accounts.values.any { o -> o.sent.any { it["_phone"] == user.phoneNumber && it["status"] == "CREATED" } }) "READ_ONLY" else "FULL"
+        }
         q("getWelcomeScreenCopy") { mapOf("welcomeScreenBusinessFeesMessage" to "Accept card payments at a ${CARD_FEE.movePointRight(2).stripTrailingZeros().toPlainString()}% fee") }
         q("promotionCreditExpectation") { mapOf("inWaitList" to false, "amount" to money(if (me.accounts.any { it.received != null }) BigDecimal.TEN else BigDecimal.ZERO)) }
     }

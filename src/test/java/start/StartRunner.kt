@@ -57,6 +57,7 @@ import java.time.Duration
  *                     ($shared stands for the last link the app shared, e.g. a payment link)
  *   tapat X Y         touch the screen at pixel X,Y (a tap inside a text, e.g. a link span)
  *   push K=V,...      deliver a data push with these keys to the app's messaging service
+ *   scratch           rub the middle of the top window row by row (a scratch card)
  * With no commands it prints the first screen and saves target/start/first.png.
  * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
  *
@@ -193,6 +194,7 @@ class Screen private constructor(private val app: Application) {
                 val t = SystemClock.uptimeMillis()
                 for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, y, 0))
             }
+            "scratch" -> scratch()
             else -> error("unknown command: $command")
         }
         settle()
@@ -320,6 +322,29 @@ class Screen private constructor(private val app: Application) {
         }
     }
 
+    /**
+     * A finger rubbing the middle of the top window (a scratch card) row by row, frames passing between rows. The
+     * window draws in each frame's traversal, as a phone's does (Robolectric's windows have no surface to draw on).
+     */
+    private fun scratch() {
+        val root = roots().last()
+        val (cx, cy, r) = Triple(root.width / 2f, root.height / 2f, root.width * 0.25f)
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, y: Float) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val traversal = android.view.Choreographer::class.java.getMethod("postCallback", Int::class.java, Runnable::class.java, Any::class.java)
+        send(MotionEvent.ACTION_DOWN, cx - r, cy - r)
+        var y = cy - r
+        var row = 0
+        while (y <= cy + r) {
+            for (i in 0..20) send(MotionEvent.ACTION_MOVE, if (row % 2 == 0) cx - r + i * r / 10 else cx + r - i * r / 10, y)
+            traversal.invoke(android.view.Choreographer.getInstance(), 3 /* CALLBACK_TRAVERSAL */, Runnable { root.draw(frame) }, null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            y += r / 12; row++
+        }
+        send(MotionEvent.ACTION_UP, cx, y)
+    }
+
     fun type(field: String, text: String) {
         for (root in roots()) {
             var target: EditText? = null
@@ -409,10 +434,10 @@ object StandIns {
 
 /**
  * The phone's address book for a run: -Dstart.contacts=NAME:PHONE,... (no spaces) fills the contacts provider
- * (Contacts, their Phone rows; no WhatsApp rows), which the host otherwise lacks.
+ * (Contacts, their Phone rows; NAME:PHONE:W also a WhatsApp profile row), which the host otherwise lacks.
  */
 class SeededContacts : android.content.ContentProvider() {
-    private val rows = System.getProperty("start.contacts").orEmpty().split(',').filter { ':' in it }.map { it.split(':', limit = 2) }
+    private val rows = System.getProperty("start.contacts").orEmpty().split(',').filter { ':' in it }.map { it.split(':', limit = 3) }
 
     override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
         val path = uri.pathSegments
@@ -421,7 +446,9 @@ class SeededContacts : android.content.ContentProvider() {
                 .apply { rows.forEachIndexed { i, (name, _) -> addRow(arrayOf<Any?>("${i + 1}", name, null)) } }
             path == listOf("data", "phones") -> android.database.MatrixCursor(arrayOf("contact_id", "data1", "data2"))
                 .apply { rows.forEachIndexed { i, (_, phone) -> if (args == null || args[0] == "${i + 1}") addRow(arrayOf<Any?>("${i + 1}", phone, 2)) } }
-            else -> android.database.MatrixCursor(arrayOf("data1"))
+            else -> android.database.MatrixCursor(arrayOf("data1")).apply {
+                rows.forEachIndexed { i, row -> if (row.getOrNull(2) == "W" && args?.firstOrNull() == "${i + 1}") addRow(arrayOf<Any?>(row[1].filter(Char::isDigit) + "@s.whatsapp.net")) }
+            }
         }
     }
 

@@ -67,8 +67,8 @@ class ReferralApi(
 
         val input = AcceptReferralInput(
             accountId = inviteId,
-            refereeFirstName = name,
-            referrerUsername = referralType,
+            refereeFirstName = referralType,
+            referrerUsername = name,
             refereePhoneNumber = if (referralCode == null) n0_2.a_2 else n0_2.b_2(referralCode)
         )
 
