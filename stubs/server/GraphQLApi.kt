@@ -409,6 +409,24 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         "inviteId" to newId("invite"), "status" to "CREATED", "type" to type, "reward" to money(BigDecimal.TEN), "rewardRevealed" to false,
         "refereeName" to name, "refereeV2" to null, "_phone" to phone, "_referrer" to a)
 
+    private fun accept(a: Acct, referrerName: String, firstName: String, phone: String): Boolean {
+        if (a.received != null) throw Fail("A referral was already accepted")
+        val referrer = bank.byZiiname(referrerName)?.takeIf { it.user !== a.user } ?: throw Fail("Unknown referrer")
+        val r = referrer.sent.firstOrNull { it["_phone"] == phone && it["status"] == "CREATED" }
+            ?: referral(referrer, firstName.ifBlank { a.displayName ?: phone }, phone, "REFERRAL_LINK").also { referrer.sent += it }
+        r["status"] = "ACCEPTED"; r["refereeV2"] = a
+        a.received = mutableMapOf("inviteId" to r["inviteId"], "status" to "ACCEPTED", "type" to r["type"], "reward" to money(BigDecimal.TEN), "rewardRevealed" to false, "referrerV2" to referrer)
+        return true
+    }
+
+    /** Seeds accepted link referrals: `referrer>referee` items (ziinames of seeded users) separated by commas. */
+    fun seedReferrals(spec: String) {
+        for ((from, to) in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }.map { it.split('>') }) {
+            val referee = bank.byZiiname(to) ?: throw Fail("No user $to")
+            accept(referee, from, "", referee.user.phoneNumber)
+        }
+    }
+
     private fun other() {
         m("syncContacts") { (input["contacts"] as List<*>).forEach { c -> c as Map<*, *>; me.contacts += c["phoneNumber"] as String; (c["additionalPhoneNumbers"] as List<*>?)?.forEach { me.contacts += it as String } }; true }
         q("contactsV2") {
@@ -429,17 +447,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             (input["contacts"] as List<*>).map { c -> c as Map<*, *>
                 referral(a, c["firstName"] as String, (c["phoneNumbers"] as List<*>).firstOrNull() as String?, "PERSONAL_INVITE").also { a.sent += it } }
         }
-        m("acceptReferral") {
-            val a = mine(s("accountId"))
-            if (a.received != null) throw Fail("A referral was already accepted")
-            val referrer = bank.byZiiname(s("referrerUsername")!!)?.takeIf { it.user !== me } ?: throw Fail("Unknown referrer")
-            val phone = s("refereePhoneNumber") ?: me.phoneNumber
-            val r = referrer.sent.firstOrNull { it["_phone"] == phone && it["status"] == "CREATED" }
-                ?: referral(referrer, s("refereeFirstName")!!.ifBlank { a.displayName ?: phone.orEmpty() }, phone, "REFERRAL_LINK").also { referrer.sent += it }
-            r["status"] = "ACCEPTED"; r["refereeV2"] = a
-            a.received = mutableMapOf("inviteId" to r["inviteId"], "status" to "ACCEPTED", "type" to r["type"], "reward" to money(BigDecimal.TEN), "rewardRevealed" to false, "referrerV2" to referrer)
-            true
-        }
+        m("acceptReferral") { accept(mine(s("accountId")), s("referrerUsername")!!, s("refereeFirstName")!!, s("refereePhoneNumber") ?: me.phoneNumber) }
         m("revealRewards") {
             val a = mine(s("accountId"))
             val ids = (input["inviteIds"] as List<*>).toSet()

@@ -31,14 +31,15 @@ object StandInServers {
     /**
      * Starts the servers on a free port (or `solsario.server.port`) with a fresh state, seeded from [seed]
      * (`phone:name:ziiname:balance[:BUSINESS],...`, see [Bank.seed]) and `solsario.server.transfers` (`from>to:amount,...`,
-     * see [Bank.seedTransfers]), sets the URL setting and returns the base URL.
+     * see [Bank.seedTransfers]) and `solsario.server.referrals` (`referrer>referee,...`, see [GraphQLApi.seedReferrals]),
+     * sets the URL setting and returns the base URL.
      */
     @JvmStatic
     @JvmOverloads
     fun start(seed: String? = System.getProperty("solsario.server.seed")): String {
         stop()
         bank = Bank().also { b -> seed?.let(b::seed); System.getProperty("solsario.server.transfers")?.let(b::seedTransfers) }
-        api = GraphQLApi(bank) { baseUrl }
+        api = GraphQLApi(bank) { baseUrl }.also { a -> System.getProperty("solsario.server.referrals")?.let(a::seedReferrals) }
         persisted.clear()
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", Integer.getInteger("solsario.server.port", 0)), 0)
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }

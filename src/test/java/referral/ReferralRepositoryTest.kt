@@ -1,5 +1,9 @@
 package referral
 
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.solsario.app.main.SolsarioApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -10,12 +14,15 @@ import server.StandInServers
 import app.onboarding.SignIn
 import java.math.BigDecimal
 
-/** Rewards: scratching a card of an accepted referral pays its reward into the wallet, once. */
+/**
+ * Rewards: scratching a card of an accepted referral pays its reward into the wallet, once; a join link opened
+ * before sign-in has the invited user accept the referrer's invite.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReferralRepositoryTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun servers() { StandInServers.start("${SignIn.PHONE}:Sara Ali:sara:20") }
+        @BeforeClass @JvmStatic fun servers() { StandInServers.start("${SignIn.PHONE}:Sara Ali:sara:20,+971500000302:Layla Noor:layla:0") }
         @AfterClass @JvmStatic fun stopServers() = StandInServers.stop()
     }
 
@@ -31,5 +38,22 @@ class ReferralRepositoryTest {
 
         assertEquals(0, BigDecimal(30).compareTo(account.wallet.amount))
         assertEquals("COMPLETED", account.sent.single()["status"])
+    }
+
+    @Test
+    fun aJoinLinkOpenedBeforeSignInAcceptsTheReferrersInvite() {
+        val layla = StandInServers.bank.byZiiname("layla")!!
+        val invite = mutableMapOf<String, Any?>("inviteId" to "inv-2", "status" to "CREATED", "type" to "PERSONAL_INVITE", "_phone" to SignIn.PHONE)
+        layla.sent += invite
+        val app = ApplicationProvider.getApplicationContext<SolsarioApplication>()
+        app.deeplinksDataRepository.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://join.referral.example/layla")))
+        SignIn.awaitUntil { SignIn.container.walletBalanceRepository.get().referrerZiiname == "layla" }
+
+        SignIn.signIn()
+        val sara = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()
+        SignIn.awaitUntil { invite["status"] == "ACCEPTED" }
+
+        assertEquals(sara, invite["refereeV2"])
+        assertEquals(layla, sara.received!!["referrerV2"])
     }
 }

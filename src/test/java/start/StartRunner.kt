@@ -55,7 +55,7 @@ import java.time.Duration
  *   background | foreground   send the app to the background (the Activity stops) and bring it back
  *   open URI          open URI with the launcher Activity (a VIEW intent, as a tapped link does)
  *                     ($shared stands for the last link the app shared, e.g. a payment link)
- *   tapat X Y         touch the screen at pixel X,Y (a tap inside a text, e.g. a link span)
+ *   tapat X Y         touch the screen at pixel X,Y, top window first (a tap inside a text, e.g. a link span)
  *   push K=V,...      deliver a data push with these keys to the app's messaging service
  *   scratch           rub the middle of the top window row by row (a scratch card)
  * With no commands it prints the first screen and saves target/start/first.png.
@@ -192,7 +192,7 @@ class Screen private constructor(private val app: Application) {
             "tapat" -> {
                 val (x, y) = argument.split(' ').map { it.toFloat() }
                 val t = SystemClock.uptimeMillis()
-                for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, y, 0))
+                for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) roots().last().dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, y, 0))
             }
             "scratch" -> scratch()
             else -> error("unknown command: $command")
