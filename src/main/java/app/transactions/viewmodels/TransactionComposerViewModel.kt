@@ -211,7 +211,8 @@ class TransactionComposerViewModel(
         recipients: Flow<List<Account>>,
     ) {
         this.composerType = composerType
-        operationId = UUID.randomUUID().toString()
+        // An approval's "description" is the request it pays (SendFlowDelegate's ApprovalParameters).
+        operationId = (composerType as? ComposerType.Approval)?.requestTransactionId ?: UUID.randomUUID().toString()
         merchant = userRepository.awaitActiveAccount()
         noteMessageState.text = note.orEmpty()
         mediaAttachmentDelegate.mediaState.value = media
