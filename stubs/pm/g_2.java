@@ -1,5 +1,5 @@
 // Stand-in: minified name of Firebase Remote Config's ConfigGetParameterHandler (not served): activated
-// values (c) win over defaults (d); both start empty, as nothing is fetched.
+// values (c) win over defaults (d); both start empty, as nothing is fetched (c takes the run setting below).
 package pm;
 
 import java.util.Map;
@@ -8,6 +8,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class g_2 {
     public final Map<String, String> c = new ConcurrentHashMap<>();
     public final Map<String, String> d = new ConcurrentHashMap<>();
+
+    { // Run setting solsario.remoteconfig=key=value,...: values as if fetched and activated.
+        String s = System.getProperty("solsario.remoteconfig");
+        if (s != null) for (String kv : s.split(",")) c.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+    }
 
     /** getStringFromCache. */
     public static String e(Map<String, String> cache, String key) {
