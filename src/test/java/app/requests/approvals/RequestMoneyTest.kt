@@ -5,7 +5,13 @@ import app.transfer.state.OperationState
 import com.solsario.app.features.transfer.models.ApprovalParameters
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
+import app.transactions.viewmodels.TransactionComposerViewModel
+import com.solsario.app.features.transactions.models.ComposerType
+import com.solsario.app.features.user.models.PersonalAccount
+import com.solsario.app.features.wallet.models.PaymentMethod
 import kotlinx.coroutines.flow.first
+import sendflow.SendFlowDelegate
+import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +60,21 @@ class RequestMoneyTest {
         assertTrue(SignIn.await { requests.declineRequest(id) }.getOrThrow())
         assertTrue(SignIn.await { requests.getAccountRequests(bank.byZiiname("layla")!!.id).first() }.isEmpty())
         assertEquals(BigDecimal(100), bank.byZiiname("layla")!!.wallet.amount)
+    }
+
+    /** The pending request's Pay opens the composer as an Approval: its Send pays that request. */
+    @Test
+    fun approvingThroughTheComposerPaysTheRequest() {
+        val id = requestFromLayla()
+        val sara = bank.byZiiname("sara")!!
+        val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
+        SignIn.await { composer.initWithData(ComposerType.Approval(id), Money(CurrencyCode.AED, 30, 0), null, emptyList(),
+            flowOf(listOf(PersonalAccount(sara.id, "sara", "Sara", null, app.api.inputs.AccountStatus.ACTIVE)))) }
+        composer.setImeVisible(false)
+        SignIn.awaitUntil { (composer.paymentDelegate as SendFlowDelegate).paymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
+        composer.onNextClicked()
+        SignIn.awaitUntil { sara.wallet.amount.signum() > 0 }
+        assertEquals(BigDecimal(30), sara.wallet.amount)
+        assertEquals("COMPLETED", bank.requests.single()["_status"])
     }
 }
