@@ -34,6 +34,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     private val query = linkedMapOf<String, DataFetcher<*>>()
     private val mutation = linkedMapOf<String, DataFetcher<*>>()
     private val stats = linkedMapOf<String, DataFetcher<*>>()
+    private val lost = mutableSetOf<String>()
     private fun iso(t: String?) = if (t != null && t.all(Char::isDigit)) Instant.ofEpochMilli(t.toLong()).toString() else t ?: ""
     private fun q(name: String, f: Call.() -> Any?) { query[name] = DataFetcher { f(Call(it, bank)) } }
     private fun m(name: String, f: Call.() -> Any?) { mutation[name] = DataFetcher { f(Call(it, bank)) } }
@@ -207,13 +208,16 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         q("qrMessage") { mapOf("feeMessage" to "Payments by QR code are free") }
         m("initiateTransfer") {
+            // -Dsolsario.server.lostTransfers=true: an operation's first call hangs past the app's timeout and is dropped.
+            if (System.getProperty("solsario.server.lostTransfers") == "true" && lost.add(s("operationId")!!)) { Thread.sleep(6000); throw Fail("Connection lost") }
             val from = mine(s("fromWalletId")?.let { bank.byWallet(it).id })
             val to = targets(this, "toUserIds", "toAccountIds")
             val v = amount()
             if (input["depositInstrument"] != null) bank.deposit(from, v.multiply(BigDecimal(to.size)), input["depositInstrument"] as Map<*, *>)
             else if (from.wallet.amount < v.multiply(BigDecimal(to.size))) throw Fail("Insufficient balance")
             to.forEach { bank.transfer(from, it, v, input["message"], input["media"], false) }
-            bank.op(s("operationId")!!, "COMPLETED")
+            // The resent call of a dropped one is taken as scheduled: its outcome comes from transferStatus
+            bank.op(s("operationId")!!, "COMPLETED").let { if (s("operationId") in lost) it + ("status" to "PENDING") else it }
         }
         q("transferStatus") { bank.ops[s("operationId")] ?: throw Fail("Unknown operation") }
         q("transactions") {

@@ -260,8 +260,8 @@ class SendFlowDelegate(
         request: suspend () -> Result<OperationState>,
         fallback: suspend () -> Unit,
     ): OperationState {
-        // A request slower than five seconds is treated like a lost connection, so a timeout runs
-        // the fallback refresh and reports OperationUnknown rather than a failure.
+        // A request slower than five seconds is treated like a lost connection, so a timeout hands
+        // the request to its background worker and reports OperationUnknown rather than a failure.
         val result = withTimeoutOrNull(5000L) {
             request()
         } ?: Result.failure(NetworkException.NetworkConnectionException())
@@ -271,7 +271,7 @@ class SendFlowDelegate(
                 // than a lost connection becomes OperationFailed with its localized message.
                 return OperationState.OperationFailed(error.localizedMessage)
             }
-            // A lost connection runs the fallback and reports the outcome as unknown
+            // A lost connection runs the fallback (the background worker) and reports the outcome as unknown
             fallback()
             // OperationUnknown is shown as a pending success screen, because the request may have
             // gone through.
@@ -294,7 +294,7 @@ class SendFlowDelegate(
                 val parameters = ApprovalParameters(description, depositInstrument, recipientsList, amount)
                 initiateTransaction(
                     { requestsRepository.approveRequest(parameters) },
-                    { requestsRepository.refreshRequests() },
+                    { ApprovalAction(this, parameters)() },
                 )
             }
 
@@ -311,7 +311,7 @@ class SendFlowDelegate(
                 )
                 initiateTransaction(
                     { transferRepository.initiateTransfer(parameters) },
-                    { walletRepository.walletStore.refresh() },
+                    { initiateTransferCheckContinuation(parameters) },
                 )
             }
 
@@ -327,7 +327,7 @@ class SendFlowDelegate(
                 )
                 initiateTransaction(
                     { invoicesRepository.payInvoice(parameters) },
-                    { invoicesRepository.refreshInvoices() },
+                    { initiatePaymentInvoiceContinuation(parameters) },
                 )
             }
         }

@@ -122,6 +122,12 @@ class Screen private constructor(private val app: Application) {
             val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
             shadowOf(app).grantPermissions(*listOf("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.USE_BIOMETRIC").filter { it in requested }.toTypedArray())
             if (System.getProperty("start.contacts") != null) Robolectric.setupContentProvider(SeededContacts::class.java, "com.android.contacts")
+            // The app runs in its main process, and its network reaches the internet (WorkManager runs work then).
+            app.applicationInfo.processName = app.packageName
+            org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
+            val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             return Screen(app).apply {
