@@ -1,5 +1,6 @@
 // Stand-in: minified name of Firebase Remote Config's ConfigGetParameterHandler (not served): activated
-// values (c) win over defaults (d); both start empty, as nothing is fetched.
+// values (c) win over defaults (d); nothing is fetched, so c holds only what a run sets
+// (`-Dsolsario.remoteconfig=KEY=VALUE,...`, as if the server had sent it) and d starts empty.
 package pm;
 
 import java.util.Map;
@@ -8,6 +9,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class g_2 {
     public final Map<String, String> c = new ConcurrentHashMap<>();
     public final Map<String, String> d = new ConcurrentHashMap<>();
+
+    public g_2() {
+        for (String pair : System.getProperty("solsario.remoteconfig", "").split(",")) {
+            if (pair.contains("=")) c.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+    }
 
     /** getStringFromCache. */
     public static String e(Map<String, String> cache, String key) {

@@ -18,6 +18,8 @@ val TRANSFER_LIMIT: BigDecimal = BigDecimal(50_000)
 val BALANCE_LIMIT: BigDecimal = BigDecimal(100_000)
 
 fun newId(prefix: String) = prefix + "-" + UUID.randomUUID().toString().substring(0, 8)
+/** The web challenges a run asks for in sign-up (`solsario.server.web`, comma-separated types). */
+fun webChallenges() = System.getProperty("solsario.server.web").orEmpty().split(',').filter { it.isNotBlank() }
 fun now(): String = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
 
 fun money(v: BigDecimal, currency: String = CURRENCY): Map<String, Any?> {
@@ -51,6 +53,8 @@ class Acct(val id: String, val user: User, val type: String) {
     var verified = false
     var kycDone = false
     var tradeLicense = "UNVERIFIED"
+    /** The web challenges (`solsario.server.web`) this account has answered. */
+    val webDone = mutableSetOf<String>()
     val wallet = Wallet("wallet-$id", this)
     val bank = mutableListOf<Row>()
     val cards = mutableListOf<Row>()
@@ -60,7 +64,7 @@ class Acct(val id: String, val user: User, val type: String) {
     var received: Row? = null
 
     /** ACTIVE once every sign-up step is done (see Bank.challenges). */
-    val status get() = if (ziiname != null && email != null && kycDone && (type != "BUSINESS" || tradeLicense == "VERIFIED")) "ACTIVE" else "ONBOARDING"
+    val status get() = if (ziiname != null && email != null && kycDone && (type != "BUSINESS" || tradeLicense == "VERIFIED") && webDone.containsAll(webChallenges())) "ACTIVE" else "ONBOARDING"
     val info get() = this
     val wallets get() = listOf(wallet)
     val bankDetails get() = bank
@@ -133,9 +137,15 @@ class Bank {
         val list = mutableListOf(
             c("SETTING_ZIINAME", if (a.ziiname != null) "COMPLETE" else "UNFULFILLED", "Choose your username"),
             c("SETTING_EMAIL", if (a.email != null) "COMPLETE" else "UNFULFILLED", "Add your email"),
-            // The app routes either vendor's challenge and holds no rule for which one; runs pick it (`solsario.server.kyc`: ZYC or IXREREX).
-            c(System.getProperty("solsario.server.kyc", "ZYC") + "_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else "UNFULFILLED", "Verify your identity")
         )
+        // Web challenges a run asks for (`solsario.server.web=ONBOARDING_ELIGIBILITY,ADDRESS_VERIFICATION,...`): each waits
+        // until the app answers it; its page is the stand-in's (RestStandIns `/challenge/`).
+        webChallenges().forEach {
+            list += c(it, if (it in a.webDone) "COMPLETE" else "UNFULFILLED", it.lowercase().replace('_', ' ').replaceFirstChar(Char::uppercase)) +
+                ("fallbackUrl" to "${StandInServers.baseUrl}/challenge/$it")
+        }
+        // The app routes either vendor's challenge and holds no rule for which one; runs pick it (`solsario.server.kyc`: ZYC or IXREREX).
+        list += c(System.getProperty("solsario.server.kyc", "ZYC") + "_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else "UNFULFILLED", "Verify your identity")
         if (a.type == "BUSINESS") list += c(
             "TRADE_LICENSE_VERIFICATION",
             mapOf("VERIFIED" to "COMPLETE", "PENDING" to "PENDING", "VERIFICATION_FAILED" to "FAILED")[a.tradeLicense] ?: "UNFULFILLED",

@@ -106,7 +106,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val a = me.accounts.firstOrNull { it.type == s("type") } ?: bank.newAccount(me, s("type")!!)
             mapOf("challenges" to bank.challenges(a))
         }
-        m("answerSignUpChallenge") { mapOf("challenges" to bank.challenges(mine(s("accountId")))) }
+        m("answerSignUpChallenge") { mapOf("challenges" to bank.challenges(mine(s("accountId")).apply { s("name")?.let { webDone += it } })) }
         m("initiateUpdatePhoneNumber") {
             if (bank.userByPhone(s("phoneNumber")!!) != null) throw Fail("This phone number is already in use")
             bank.sendSms(s("phoneNumber")!!); true

@@ -176,6 +176,11 @@ class Screen private constructor(private val app: Application) {
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
             "allow", "deny" -> answerPermissions(command == "allow")
+            "biometric" -> when (argument) {  // the system's biometric prompt: ok | fail (not recognised, stays open) | cancel
+                "ok" -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                "fail" -> org.robolectric.shadows.ShadowBiometricPrompt.failCurrentSessionOnce()
+                else -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+            }
             "background" -> activities.last().pause().stop()
             "foreground" -> activities.last().restart().resume()  // restart() starts it again
             "open" -> {
@@ -261,6 +266,7 @@ class Screen private constructor(private val app: Application) {
     fun describe(title: String) = buildString {
         append("== ").append(title).append("  [").append(activity.javaClass.simpleName).append("]\n")
         shadowOf(activity).lastRequestedPermission?.let { append("  (asks for ").append(it.requestedPermissions.joinToString()).append(": allow | deny)\n") }
+        org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt()?.let { append("  (biometric prompt: ").append(it.title).append(": biometric ok | fail | cancel)\n") }
         texts().forEach { append("  ").append(it).append('\n') }
     }
 
@@ -268,6 +274,7 @@ class Screen private constructor(private val app: Application) {
         val out = ArrayList<String>()
         root.walk { view ->
             when {
+                view is android.webkit.WebView -> out += "[web page] ${view.url}"
                 view is EditText -> out += "[${idName(view) ?: "field"}] ${view.text.ifEmpty { view.hint ?: "" }}"
                 view is TextView && view.text.isNotBlank() -> out += view.text.toString()
                 view is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.walk { node ->

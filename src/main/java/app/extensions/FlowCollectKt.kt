@@ -36,11 +36,13 @@ fun <T> Fragment.collectOnResume(onCollect: suspend (T) -> Unit, flow: Flow<T>) 
     flow.collectOnResume(this, onCollect)
 
 /**
- * Works like collectOnResume, but is triggered by ON_START.
+ * Works like collectOnResume, but is triggered by ON_START (each start replaces the previous start's collector).
  */
 fun <T> Flow<T>.collectOnStart(fragment: Fragment, onCollect: suspend (T) -> Unit) {
-    fragment.launchOnLifecycleEvent(Lifecycle.Event.ON_START) {
-        onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
+    var collector: Job? = null
+    fragment.viewLifecycleOwner.launchOnLifecycleEvent(Lifecycle.Event.ON_START) {
+        collector?.cancel()
+        collector = onEach(onCollect).launchFlowIn(fragment.viewLifecycleOwner.lifecycleScope, FlowLaunchOptions(null))
     }
 }
 

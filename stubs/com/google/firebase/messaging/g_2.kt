@@ -38,9 +38,9 @@ class g_2 private constructor() {
         @JvmStatic
         fun <T : Any> z(value: T): T = value
 
-        /** MutableSharedFlow() (no replay, no buffer), as SupportRepository's Intercom login signal. */
+        /** MutableSharedFlow(replay = 1), as SupportRepository's Intercom login signal (sent by tryEmit, which a flow with no buffer refuses while anyone collects). */
         @JvmStatic
-        fun a(): MutableSharedFlow<Unit> = MutableSharedFlow()
+        fun a(): MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
 
         /** launchIn. */
         @JvmStatic

@@ -8,6 +8,7 @@ import io.intercom.android.sdk.push.IntercomPushClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.`p0_2$a`
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.TaggedLogger
 
@@ -29,6 +30,8 @@ class SupportRepository(
             // nothing here cancels it.
             userRepository.activeAccountFlow.collect(`p0_2$a`(IntercomLoginCollector(this@SupportRepository)))
         }
+        // The support setup is done once Intercom has logged the user in (the login signal).
+        launch { firebaseMessaging.first() }
     }
 
     /**
