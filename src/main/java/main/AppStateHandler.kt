@@ -1,6 +1,7 @@
 package main
 
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.solsario.app.R
 import com.solsario.app.main.SolsarioActivity
 import com.solsario.app.main.states.AppState
@@ -69,8 +70,9 @@ class AppStateHandler(private val activity: SolsarioActivity) : FlowCollector<Ap
             AppState.STATE_UPDATE_NEEDED -> {
                 activity.setupNavigation()
 
-                // Return the root navigation to the start of its graph
-                val navController = activity.binding.rootNavigationHost.findNavController()
+                // Return the root navigation to the start of its graph (the host's controller: at a cold start this
+                // runs in the activity's onCreate, before the host's view carries it)
+                val navController = (activity.supportFragmentManager.findFragmentById(activity.binding.rootNavigationHost.id) as NavHostFragment).navController
                 // Passing false keeps the start destination, and the force-upgrade child is shown
                 // over it.
                 navController.popBackStack(navController.graph.startDestinationId, false)

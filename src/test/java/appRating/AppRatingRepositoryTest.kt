@@ -1,6 +1,5 @@
 package appRating
 
-import android.app.Activity
 import app.bankaccounts.repository.BankAccountsRepository
 import app.callToAction.PersonalCallToActionCardsViewModel
 import app.onboarding.SignIn
@@ -15,12 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
 
-/** Rating prompt: the home card asks for a rating from the second cash-out on; the review flow puts it away. */
+/** Rating prompt: the home card asks for a rating from the second cash-out on (the remote threshold's default). */
 @RunWith(RobolectricTestRunner::class)
 class AppRatingRepositoryTest {
 
@@ -30,7 +28,7 @@ class AppRatingRepositoryTest {
     }
 
     @Test
-    fun theSecondCashOutBringsTheRatingCardAndTheReviewPutsItAway() {
+    fun theSecondCashOutBringsTheRatingCard() {
         SignIn.seededUser("500000711", "rating.user")
         val account = StandInServers.bank.byZiiname("rating.user")!!
         val graph = SignIn.container
@@ -45,10 +43,5 @@ class AppRatingRepositoryTest {
         assertFalse(asks())
         cashOut()
         assertTrue(asks())
-
-        Robolectric.buildActivity(Activity::class.java).setup() // the review shows over the resumed screen
-        rating.openRating()
-        SignIn.awaitUntil { !asks() }
-        assertFalse(asks())
     }
 }

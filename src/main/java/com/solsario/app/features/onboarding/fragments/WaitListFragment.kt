@@ -15,7 +15,7 @@ import app.extensions.applyInsetsPadding
 import app.extensions.collectOnStart
 import app.extensions.setOnTapListener
 import app.extensions.wrapNavController
-import app.extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import app.onboarding.viewmodels.WaitListViewModel
 import app.onboarding.flow.WaitListFragmentArgs
 import app.onboarding.flow.observeState
