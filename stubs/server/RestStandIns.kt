@@ -28,7 +28,7 @@ object RestStandIns {
             path.contains("/api/") -> liveness(ex, path.substring(path.indexOf("/api/")), body)
             path.startsWith("/vault") && ex.requestMethod == "POST" -> 200 to mapOf("json" to alias(StandInServers.parse(body), bank))
             path.startsWith("/legal/") -> 200 to mapOf("document" to path.removePrefix("/legal/"))
-            path.startsWith("/challenge/") -> 200 to mapOf("challenge" to path.removePrefix("/challenge/"))
+            path.startsWith("/challenge/") -> 200 to mapOf("challenge" to path.removePrefix("/challenge/"), "done" to "https://company.example/done")  // the page's end: a link to the company's site, where the app closes it
             else -> null
         }
     }

@@ -190,9 +190,14 @@ class Screen private constructor(private val app: Application) {
             "push" -> {
                 val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
                 argument.split(',').forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                // A sign-up challenge's status push: the stand-in server first completes that challenge (operationId ends in its type) of its newest account.
+                if (intent.getStringExtra("operationType") == "SIGN_UP_CHALLENGE_STATUS_UPDATED") server.StandInServers.bank.run { synchronized(this) { accounts.values.last().webDone += intent.getStringExtra("operationId").orEmpty().substringAfterLast('-') } }
                 val type = Class.forName(app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
                 Robolectric.buildService(type as Class<out Service>, intent).create().startCommand(0, 1)
             }
+            "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
+                if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
+            } }
             "tapat" -> {
                 val (x, y) = argument.split(' ').map { it.toFloat() }
                 val t = SystemClock.uptimeMillis()

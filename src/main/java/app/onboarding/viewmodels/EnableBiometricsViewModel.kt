@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onEach
 
 class EnableBiometricsViewModel(
     internal val userRepository: UserRepository,
@@ -24,9 +25,11 @@ class EnableBiometricsViewModel(
     val eventFlow: SharedFlow<NavDirections> = events.asSharedFlow()
 
     /**
-     * Collectors never learn that biometrics turned off.
+     * Collectors never learn that biometrics turned off. A recognised user switches biometrics on
+     * (the setting the lock screen reads).
      */
     val biometricEnabled = BiometricEnabledFlow(flow = biometricRepository.promptState)
+        .onEach { userRepository.setBiometryEnabled(isEnabled = true) }
 
     // Passes on only the `true` values of the wrapped flow.
     class BiometricEnabledFlow(private val flow: Flow<Boolean>) : Flow<Boolean> {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import security.viewmodels.EnterPasscodeViewModel
 import start.StandIns
 
-/** Biometrics after the passcode: the system prompt's success finishes onboarding; a cancelled prompt leaves it open. */
+/** Biometrics after the passcode: the system prompt's success switches biometrics on for the lock screen and finishes onboarding; a cancelled prompt leaves it open. */
 @RunWith(RobolectricTestRunner::class)
 class EnableBiometricsViewModelTest {
 
@@ -49,5 +51,6 @@ class EnableBiometricsViewModelTest {
         prompt { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() }
         SignIn.awaitUntil { enable.appStateRepository.getAppState() == AppState.STATE_ACTIVE }
         assertEquals(AppState.STATE_ACTIVE, enable.appStateRepository.getAppState())
+        assertTrue(SignIn.screens().create(EnterPasscodeViewModel::class.java).isBiometricEnabled) // the lock screen offers the prompt
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsTracker
+import app.onboarding.flow.ChallengeCloseSuspendLambda
 import app.onboarding.flow.ChallengeWebViewFragmentArgs
 import com.solsario.app.common.fragments.SolsarioBaseFragment
 import com.solsario.app.features.onboarding.models.ChallengeLaunchStyle
@@ -64,7 +65,7 @@ class ChallengeWebViewFragment : SolsarioBaseFragment() {
                 description = description,
                 closeOnRedirectToHosts = listOf("www.company.example", "company.example")
             ),
-            onRedirected = { onClose() }
+            onRedirected = { viewLifecycleOwner.lifecycleScope.launchWhenResumed { ChallengeCloseSuspendLambda(this@ChallengeWebViewFragment).invoke() } }
         )
 
         // Track the start of a sign-up challenge step
