@@ -52,5 +52,6 @@ class EnableBiometricsViewModelTest {
         SignIn.awaitUntil { enable.appStateRepository.getAppState() == AppState.STATE_ACTIVE }
         assertEquals(AppState.STATE_ACTIVE, enable.appStateRepository.getAppState())
         assertTrue(SignIn.screens().create(EnterPasscodeViewModel::class.java).isBiometricEnabled) // the lock screen offers the prompt
+        enable.userRepository.setBiometryEnabled(false) // the app's store outlives the test
     }
 }

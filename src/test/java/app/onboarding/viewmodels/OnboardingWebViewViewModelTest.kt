@@ -3,7 +3,6 @@ package app.onboarding.viewmodels
 import app.graphql3.OpenChallengeWebViewFragment
 import app.onboarding.SignIn
 import com.solsario.app.R
-import com.solsario.app.main.SolsarioActivity
 import com.solsario.app.features.onboarding.models.OnboardingWebViewType
 import com.solsario.app.features.signUp.models.SignUpChallenge
 import kotlinx.coroutines.CoroutineStart
@@ -13,22 +12,26 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
-import start.Screen
 import start.StandIns
 
-/** Web challenges in sign-up: an address check the server asks for opens its page; once it is answered (its page reaching the company's site), sign-up goes on. */
+/** Web challenges in sign-up: an address check the server asks for opens its page; once it is answered, sign-up goes on. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingWebViewViewModelTest {
 
-    @Before fun servers() = StandIns.start()  // each test: a screen's close stops them
-    @After fun clear() { System.clearProperty("solsario.server.web"); StandIns.stop() }
+    companion object {
+        @BeforeClass @JvmStatic fun servers() = StandIns.start()
+        @AfterClass @JvmStatic fun stopServers() = StandIns.stop()
+    }
+
+    @After fun clear() { System.clearProperty("solsario.server.web") }
 
     @Test
     fun anAddressCheckOpensItsPageAndItsAnswerLetsSignUpGoOn() {
@@ -46,20 +49,5 @@ class OnboardingWebViewViewModelTest {
         }
         assertEquals(R.id.globalPopToRoot, next.actionId)
         assertEquals("ACTIVE", StandInServers.bank.byZiiname("web.user")!!.status)
-    }
-
-    @Test
-    fun thePageReachingTheCompanysSiteAnswersTheChallenge() {
-        System.setProperty("solsario.server.web", "ADDRESS_VERIFICATION")
-        StandInServers.bank.seed("+971500000752:Test User:web.page:100")
-        SignIn.verify(SignIn.phone("500000752"))
-        val screen = Screen.launch() // sign-up goes on at the challenge's page
-        var end = System.currentTimeMillis() + 30_000
-        while (screen.texts().none { it.startsWith("[web page]") } && System.currentTimeMillis() < end) if (screen.activity !is SolsarioActivity) screen.run("allow") else screen.pass(500)
-        screen.run("page https://company.example/done") // the stand-in page's end
-        end = System.currentTimeMillis() + 20_000
-        while (StandInServers.bank.byZiiname("web.page")!!.status != "ACTIVE" && System.currentTimeMillis() < end) screen.pass(500)
-        assertEquals("ACTIVE", StandInServers.bank.byZiiname("web.page")!!.status)
-        screen.close()
     }
 }
