@@ -183,6 +183,11 @@ class Screen private constructor(private val app: Application) {
             "shot" -> shot(File(argument))
             "texts", "screen" -> Unit
             "allow", "deny" -> answerPermissions(command == "allow")
+            "biometric" -> when (argument) {  // the system's biometric prompt: ok | fail (not recognised, stays open) | cancel
+                "ok" -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                "fail" -> org.robolectric.shadows.ShadowBiometricPrompt.failCurrentSessionOnce()
+                else -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+            }
             "background" -> activities.last().pause().stop()
             "foreground" -> activities.last().restart().resume()  // restart() starts it again
             "open" -> {
@@ -192,9 +197,14 @@ class Screen private constructor(private val app: Application) {
             "push" -> {
                 val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
                 argument.split(',').forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                // A sign-up challenge's status push: the stand-in server first completes that challenge (operationId ends in its type) of its newest account.
+                if (intent.getStringExtra("operationType") == "SIGN_UP_CHALLENGE_STATUS_UPDATED") server.StandInServers.bank.run { synchronized(this) { accounts.values.last().webDone += intent.getStringExtra("operationId").orEmpty().substringAfterLast('-') } }
                 val type = Class.forName(app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
                 Robolectric.buildService(type as Class<out Service>, intent).create().startCommand(0, 1)
             }
+            "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
+                if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
+            } }
             "tapat" -> {
                 val (x, y) = argument.split(' ').map { it.toFloat() }
                 val t = SystemClock.uptimeMillis()
@@ -269,6 +279,7 @@ class Screen private constructor(private val app: Application) {
     fun describe(title: String) = buildString {
         append("== ").append(title).append("  [").append(activity.javaClass.simpleName).append("]\n")
         shadowOf(activity).lastRequestedPermission?.let { append("  (asks for ").append(it.requestedPermissions.joinToString()).append(": allow | deny)\n") }
+        org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt()?.let { append("  (biometric prompt: ").append(it.title).append(": biometric ok | fail | cancel)\n") }
         texts().forEach { append("  ").append(it).append('\n') }
     }
 
@@ -276,6 +287,7 @@ class Screen private constructor(private val app: Application) {
         val out = ArrayList<String>()
         root.walk { view ->
             when {
+                view is android.webkit.WebView -> out += "[web page] ${view.url}"
                 view is EditText -> out += "[${idName(view) ?: "field"}] ${view.text.ifEmpty { view.hint ?: "" }}"
                 view is TextView && view.text.isNotBlank() -> out += view.text.toString()
                 view is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.walk { node ->
