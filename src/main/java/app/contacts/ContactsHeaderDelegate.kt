@@ -33,7 +33,7 @@ internal class ContactsHeaderDelegate(
     }
 
     override fun ViewContactsHeaderWithSearchFieldListItemBinding.onViewAttached() {
-        // The view model is bound on attach rather than on bind.
-        contactsHeader.setViewModel(recipientSelectorViewModel, lifecycleOwner)
+        // The view model is bound on attach rather than on bind; the delegate's owner, not the binding's.
+        contactsHeader.setViewModel(recipientSelectorViewModel, this@ContactsHeaderDelegate.lifecycleOwner)
     }
 }

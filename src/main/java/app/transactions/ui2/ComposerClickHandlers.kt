@@ -2,6 +2,7 @@ package app.transactions.ui2
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.choice.Choice
 import app.transactions.viewmodels.LearnMoreTapCoroutine
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
 import kotlinx.coroutines.launch
@@ -29,9 +30,12 @@ class FeesLearnMoreHandler(private val fragment: TransactionComposerFragment) : 
     }
 }
 
-/** The floating next button: submits the composer. */
+/** The floating next button: in the recipient search it confirms the picked recipients (the form shows again); else it submits the composer. */
 class NextFloatingButtonClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
-    override fun invoke(view: View) = fragment.composerViewModel.onNextClicked()
+    override fun invoke(view: View) =
+        if (fragment.transactionViewModel.screenStateFlow.value == Choice.SecondChoice.INSTANCE) {
+            fragment.transactionViewModel._screenState.value = Choice.FirstChoice.INSTANCE
+        } else fragment.composerViewModel.onNextClicked()
 }
 
 /** The next (send, request, create link) button: submits the composer. */

@@ -48,6 +48,7 @@ import app.transactions.items.TransactionParameters
 import app.transaction.fees.isIncoming
 import app.contacts.ContactAdapterDelegate
 import app.contacts.ContactsHeaderDelegate
+import app.contacts.items.ContactsHeaderListItem
 import app.contacts.TopContactsDelegateAdapter
 import app.databinding.MainScreenBindingBase as TransactionComposerFragmentBinding
 import app.di.AppComponent
@@ -558,8 +559,8 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                 else -> fragment.searchResultAdapter.value.buildItems() // Choice.SecondChoice
             }
 
-            // KeyboardSpacer is always the last item, whichever branch built the list.
-            val newItems = list + KeyboardSpacer
+            // The recipients header (chips, search field) leads; KeyboardSpacer is always the last item.
+            val newItems = listOf(ContactsHeaderListItem) + list + KeyboardSpacer
 
             // If the list has no adapter yet, the update is silently dropped.
             (fragment.binding.recyclerView.adapter as? DelegationAdapter)?.submitList(newItems)
