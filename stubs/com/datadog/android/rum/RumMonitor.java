@@ -9,9 +9,14 @@ import java.util.Map;
 public final class RumMonitor {
     public final List<String> actions = new ArrayList<>();
     public final Map<Object, String> openViews = new LinkedHashMap<>();
+    public final List<String> errors = new ArrayList<>();
 
     public synchronized void addAction(RumActionType type, String name, Map<String, Object> attributes) {
         actions.add(type + " " + name);
+    }
+
+    public synchronized void addError(String message, RumErrorSource source, Throwable throwable, Map<String, Object> attributes) {
+        errors.add(source + " " + message);
     }
 
     public synchronized void startView(Object key, String name, Map<String, Object> attributes) {
