@@ -29,6 +29,9 @@ class ProfileInfoViewModelTest {
         account.profilePictureUrl = "https://example.com/me.jpg"
         val profile = SignIn.screens().create(ProfileInfoViewModel::class.java)
         val users = profile.userRepository
+        // The wallet's balance reaches the profile through LoadWalletCollector (a d20.SuspendLambda).
+        SignIn.awaitUntil { profile.hasLoaded }
+        assertEquals(100, profile.balance?.units)
 
         await { users.setFullName("Sara Edited") }.getOrThrow()
         await { users.setUsername("sara.edited") }.getOrThrow()
