@@ -474,11 +474,12 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         q("referralFlowAccess") {
             // READ_ONLY (takes and sees a referral reward) for a visitor, an account still signing up, one an invite waits for,
-            // or one referred whose reward is still hidden; FULL (invites) otherwise.
+            // or one referred whose reward is still hidden; FULL (invites) otherwise, or the run's `solsario.server.referralAccess`.
             val user = env.graphQlContext.get<User>("user")
             val a = user?.let { mine(s("accountId")) }
             if (a == null || a.status != "ACTIVE" || a.received?.get("rewardRevealed") == false ||
-                bank.accounts.values.any { o -> o.sent.any { it["_phone"] == user.phoneNumber && it["status"] == "CREATED" } }) "READ_ONLY" else "FULL"
+                bank.accounts.values.any { o -> o.sent.any { it["_phone"] == user.phoneNumber && it["status"] == "CREATED" } }) "READ_ONLY"
+            else System.getProperty("solsario.server.referralAccess", "FULL")
         }
         q("getWelcomeScreenCopy") { mapOf("welcomeScreenBusinessFeesMessage" to "Accept card payments at a ${CARD_FEE.movePointRight(2).stripTrailingZeros().toPlainString()}% fee") }
         q("promotionCreditExpectation") { mapOf("inWaitList" to false, "amount" to money(if (me.accounts.any { it.received != null }) BigDecimal.TEN else BigDecimal.ZERO)) }

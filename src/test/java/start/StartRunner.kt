@@ -57,6 +57,7 @@ import java.time.Duration
  *                     ($shared stands for the last link the app shared, e.g. a payment link)
  *   tapat X Y         touch the screen at pixel X,Y, top window first (a tap inside a text, e.g. a link span)
  *   push K=V,...      deliver a data push with these keys to the app's messaging service
+ *   transfer A>B:N    user A pays user B N at the stand-in bank now (ziinames)
  *   scratch           rub the middle of the top window row by row (a scratch card)
  * With no commands it prints the first screen and saves target/start/first.png.
  * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
@@ -202,6 +203,7 @@ class Screen private constructor(private val app: Application) {
                 val type = Class.forName(app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
                 Robolectric.buildService(type as Class<out Service>, intent).create().startCommand(0, 1)
             }
+            "transfer" -> server.StandInServers.bank.run { synchronized(this) { seedTransfers(argument) } }  // another user pays now, at the stand-in bank
             "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
                 if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
             } }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.onboarding.SignIn
 import app.onboarding.SignIn.await
 import cards.GeneralCallToActionCardListItem
+import cards.ReferralDiscoveryCardListItem
 import com.solsario.app.R
 import com.solsario.app.features.calltoactioncard.enums.CallToActionCardType
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.StandIns
 
-/** Home action cards: a signed-in active user is asked for contacts access until it is given; then no card is left. */
+/** Home action cards: a signed-in active user is asked for contacts access until it is given; then no card is left, or with personal-invites access the referral discovery card. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCallToActionCardsViewModelTest {
 
@@ -50,5 +51,20 @@ class PersonalCallToActionCardsViewModelTest {
         SignIn.awaitUntil { shown == null }
         assertNull(shown) // an account that signed in active counts as name-checked, so no card is left
         watching.cancel()
+    }
+
+    @Test
+    fun personalInvitesAccessShowsTheReferralDiscoveryCard() {
+        System.setProperty("solsario.server.referralAccess", "PERSONAL_INVITES")
+        try {
+            SignIn.seededUser("500000622", "cta.inviter")
+            val cards = SignIn.screens().create(PersonalCallToActionCardsViewModel::class.java)
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+            await { cards.contactsRepository.requestPermission(false) }
+            val card = await { cards.actionCardFlow(true).first { it is ReferralDiscoveryCardListItem } }
+            assertEquals("Invite friends and earn rewards", (card as ReferralDiscoveryCardListItem).subtitle)
+        } finally {
+            System.clearProperty("solsario.server.referralAccess")
+        }
     }
 }

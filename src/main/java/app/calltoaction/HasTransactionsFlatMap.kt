@@ -21,7 +21,7 @@ class HasTransactionsFlatMap(
             } else {
                 // Re-check on start and whenever the transactions source signals a change
                 repository.transactionsRepository.combinedFlow
-                    .onStart { HasTransactionsEmitLambda().invoke(this) }
+                    .onStart<Any> { HasTransactionsEmitLambda().invoke(this) }
                     .mapLatest { TransactionsCheckLambda(repository, input).invoke() }
             }
 
