@@ -12,11 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import app.onboarding.SignIn
+import app.notification.NotificationData
 import java.math.BigDecimal
 
 /**
- * Rewards: scratching a card of an accepted referral pays its reward into the wallet, once; a join link opened
- * before sign-in has the invited user accept the referrer's invite.
+ * Rewards: scratching a card of an accepted referral pays its reward into the wallet, once, shown after the bank's
+ * deposit push; a join link opened before sign-in has the invited user accept the referrer's invite.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralRepositoryTest {
@@ -32,12 +33,20 @@ class ReferralRepositoryTest {
         val account = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()
         account.sent += mutableMapOf<String, Any?>("inviteId" to "inv-1", "status" to "ACCEPTED", "rewardRevealed" to false)
         val referrals = graph.walletBalanceRepository.get()
+        val wallets = SignIn.container.recipientRepository.get()
+        fun shown() = wallets.walletStore.value?.balance?.asBigDecimal()?.toInt()
+        SignIn.await { wallets.walletStore.fresh() }.getOrThrow()
 
         SignIn.await { referrals.revealRewards(listOf("inv-1")) }.getOrThrow()
         SignIn.await { referrals.revealReward("inv-1") }.getOrThrow()
 
         assertEquals(0, BigDecimal(30).compareTo(account.wallet.amount))
         assertEquals("COMPLETED", account.sent.single()["status"])
+        assertEquals(20, shown())
+        // The bank's promotion deposit push, as PushNotificationsService hands it on, reloads the wallet.
+        SignIn.await { SignIn.container.transactionRepository.get().tokenEvents.emit(NotificationData("PROMOTION_DEPOSIT_STATUS_UPDATED", mapOf("operationId" to "promo-1", "transactionStatus" to "COMPLETED"))) }
+        SignIn.awaitUntil { shown() == 30 }
+        assertEquals(30, shown())
     }
 
     @Test
