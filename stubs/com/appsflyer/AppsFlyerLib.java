@@ -48,6 +48,11 @@ public final class AppsFlyerLib {
         loggedEvents.add(eventName);
     }
 
+    /** The names of the events logged so far (for the host and tests). */
+    public List<String> getLoggedEvents() {
+        return new ArrayList<>(loggedEvents);
+    }
+
     public void subscribeForDeepLink(DeepLinkListener listener) {
         deepLinkListener = listener;
     }

@@ -129,6 +129,9 @@ class Screen private constructor(private val app: Application) {
             val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
                 .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+            // The phone's default browser (web links the app hands on open outside it).
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")),
+                android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.browser"; name = "com.android.browser.BrowserActivity" } })
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no launcher activity in the manifest")
             return Screen(app).apply {
@@ -196,11 +199,25 @@ class Screen private constructor(private val app: Application) {
             }
             "push" -> {
                 val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
-                argument.split(',').forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                // `$tx`: the newest transaction of the first seeded account at the stand-in bank.
+                val tx = server.StandInServers.bank.run { synchronized(this) { accounts.values.firstOrNull()?.txns?.firstOrNull()?.get("transactionId")?.toString().orEmpty() } }
+                argument.replace("\$tx", tx).split(',').forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
                 // A sign-up challenge's status push: the stand-in server first completes that challenge (operationId ends in its type) of its newest account.
                 if (intent.getStringExtra("operationType") == "SIGN_UP_CHALLENGE_STATUS_UPDATED") server.StandInServers.bank.run { synchronized(this) { accounts.values.last().webDone += intent.getStringExtra("operationId").orEmpty().substringAfterLast('-') } }
                 val type = Class.forName(app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
                 Robolectric.buildService(type as Class<out Service>, intent).create().startCommand(0, 1)
+            }
+            "tokens" -> println("(stand-in push tokens: " + server.StandInServers.bank.run { synchronized(this) { users.joinToString { "${it.phoneNumber}=${it.pushTokens}" } } } + ")")
+            "analytics" -> {  // what reached the trackers: Mixpanel's queued events, AppsFlyer's stand-in, the UI event tracker's remote log
+                val queued = runCatching { android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("mixpanel").path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
+                    db.rawQuery("SELECT data FROM events", null).use { c -> generateSequence { if (c.moveToNext()) org.json.JSONObject(c.getString(0)).optString("event") else null }.toList() } } }.getOrElse { listOf("!! $it") }
+                println("(Mixpanel events queued: $queued)\n(AppsFlyer events: ${com.appsflyer.AppsFlyerLib.getInstance().loggedEvents})")
+                println("(UI event tracker's remote log: ${org.robolectric.shadows.ShadowLog.getLogsForTag(app.packageName).map { it.msg }.filter { it.startsWith("Tracking event") }})")
+            }
+            "notification" -> {  // taps the last posted notification: its content intent reaches the app as on a phone
+                val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
+                val intent = shadowOf(posted.contentIntent).savedIntent
+                activities.firstOrNull { it.get().javaClass.name == intent.component?.className }?.newIntent(intent) ?: open(intent)
             }
             "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
                 if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)

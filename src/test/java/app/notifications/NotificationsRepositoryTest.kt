@@ -4,6 +4,12 @@ import app.onboarding.SignIn
 import kotlinx.coroutines.tasks.await
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.StandardTestDispatcher
+import java.util.concurrent.TimeUnit
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +18,7 @@ import server.StandInServers
 import start.StandIns
 import app.onboarding.SignIn.await
 
-/** Push token removal: this device's token is taken off the user at the bank, other devices' tokens stay. */
+/** Push tokens: a renewed token reaches the signed-in user at the bank when its refresh is due; removal takes only this device's token off. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsRepositoryTest {
 
@@ -32,5 +38,22 @@ class NotificationsRepositoryTest {
 
         await { notifications.deletePushToken() }
         assertEquals(mapOf("other-device" to "token-of-the-tablet"), user.pushTokens)
+    }
+
+    @Test
+    fun aRenewedTokenReachesTheSignedInUserTwentyMinutesLater() {
+        SignIn.seededUser("500000612", "token.user")
+        val user = StandInServers.bank.byZiiname("token.user")!!.user
+        val c = SignIn.container
+        val clock = StandardTestDispatcher()
+        val notifications = NotificationsRepository(c.profileRepository.get(), ApplicationProvider.getApplicationContext(), c.apiService.get(), c.settingsStore.get(), clock, c.appStateRepository.get())
+        val device = await { notifications.firebaseInstance.id.await() }
+
+        CoroutineScope(clock).launch { notifications.renewToken() }
+        clock.scheduler.advanceTimeBy(TimeUnit.MINUTES.toMillis(19))
+        assertNull(user.pushTokens[device])
+        clock.scheduler.advanceTimeBy(TimeUnit.MINUTES.toMillis(2))
+        SignIn.awaitUntil { clock.scheduler.runCurrent(); user.pushTokens[device] != null }
+        assertEquals(await { com.google.firebase.messaging.FirebaseMessaging.getInstance().token.await() }, user.pushTokens[device])
     }
 }

@@ -26,6 +26,18 @@ public final class CommonNotificationBuilder {
             icon = android.R.drawable.sym_def_app_icon;
         }
         builder.setSmallIcon(icon);
+        // As the library does: a tap opens the app's launcher activity with the message's data as extras.
+        android.content.Intent open = packageManager.getLaunchIntentForPackage(packageName);
+        if (open != null) {
+            open.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            for (String key : params.bundle.keySet()) {
+                if (!key.startsWith(RemoteMessage.NOTIFICATION_PREFIX) && params.bundle.get(key) instanceof String) {
+                    open.putExtra(key, params.bundle.getString(key));
+                }
+            }
+            builder.setContentIntent(android.app.PendingIntent.getActivity(context, 0, open,
+                    android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+        }
         String tag = params.getString("tag");
         if (tag == null) {
             tag = "FCM-Notification:" + System.currentTimeMillis();

@@ -4,7 +4,7 @@ package com.google.firebase.messaging;
 import android.os.Bundle;
 
 public final class NotificationParams {
-    private final Bundle bundle;
+    final Bundle bundle;
 
     public NotificationParams(Bundle bundle) {
         this.bundle = bundle;
