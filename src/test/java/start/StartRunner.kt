@@ -214,6 +214,7 @@ class Screen private constructor(private val app: Application) {
                 println("(Mixpanel events queued: $queued)\n(AppsFlyer events: ${com.appsflyer.AppsFlyerLib.getInstance().loggedEvents})")
                 println("(UI event tracker's remote log: ${org.robolectric.shadows.ShadowLog.getLogsForTag(app.packageName).map { it.msg }.filter { it.startsWith("Tracking event") }})")
             }
+            "contacts" -> println("(stand-in synced contacts: " + server.StandInServers.bank.run { synchronized(this) { users.joinToString { "${it.phoneNumber}=${it.contacts}" } } } + ")")
             "notification" -> {  // taps the last posted notification: its content intent reaches the app as on a phone
                 val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
                 val intent = shadowOf(posted.contentIntent).savedIntent
