@@ -218,7 +218,8 @@ class Screen private constructor(private val app: Application) {
             "notification" -> {  // taps the last posted notification: its content intent reaches the app as on a phone
                 val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
                 val intent = shadowOf(posted.contentIntent).savedIntent
-                activities.firstOrNull { it.get().javaClass.name == intent.component?.className }?.newIntent(intent) ?: open(intent)
+                // As on a phone: the shade's tap pauses the activity, which gets the new intent and resumes.
+                activities.firstOrNull { it.get().javaClass.name == intent.component?.className }?.run { pause(); newIntent(intent); resume() } ?: open(intent)
             }
             "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
                 if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
