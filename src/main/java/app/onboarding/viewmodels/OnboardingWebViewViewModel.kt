@@ -20,7 +20,6 @@ import com.solsario.app.features.onboarding.models.Phone
 import com.solsario.app.features.signUp.models.SignUpChallenge
 import com.solsario.library.analytics.models.SIGNUP_STEP_COMPLETED
 import com.solsario.library.analytics.models.SIGNUP_TYPEFORM_COMPLETED_PERSONAL
-import com.solsario.library.analytics.models.SIGNUP_TYPEFORM_DISMISS
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -43,11 +42,6 @@ class OnboardingWebViewViewModel(
      */
     internal val navigationEvents = MutableSharedFlow<NavDirections>()
     val navigationEventFlow = navigationEvents.asSharedFlow()
-
-    /** Closing a sign-up challenge's web view counts as dismissing the typeform. */
-    fun logCloseWebView(type: OnboardingWebViewType) {
-        if (type is OnboardingWebViewType.SignUp) AnalyticsTracker.track(SIGNUP_TYPEFORM_DISMISS)
-    }
 
     suspend fun onChallengeFinished(
         type: OnboardingWebViewType,

@@ -65,7 +65,7 @@ class ChallengeWebViewFragment : SolsarioBaseFragment() {
                 description = description,
                 closeOnRedirectToHosts = listOf("www.company.example", "company.example")
             ),
-            onRedirected = { viewLifecycleOwner.lifecycleScope.launchWhenResumed { ChallengeCloseSuspendLambda(this@ChallengeWebViewFragment).invoke() } }
+            onRedirected = { onClose() }
         )
 
         // Track the start of a sign-up challenge step
@@ -131,9 +131,7 @@ class ChallengeWebViewFragment : SolsarioBaseFragment() {
 
     private fun onClose(): Job =
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            val onboardingWebViewType = navArgs.onboardingWebViewType
-            onboardingViewModel.logCloseWebView(onboardingWebViewType)
-            findNavController().popBackStack()
+            ChallengeCloseSuspendLambda(this@ChallengeWebViewFragment).invoke()
         }
 
     private fun onError(message: String?) {

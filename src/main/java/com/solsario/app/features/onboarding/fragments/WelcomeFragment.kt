@@ -239,4 +239,7 @@ class WelcomeFragment : SolsarioBaseFragment() {
             duration = 2000
         }.start()
     }
+
+    /** Ends the intro: the sheet with the account choice and phone entry shows. */
+    internal fun showPhoneEntry() = viewModel.skipIntro()
 }
