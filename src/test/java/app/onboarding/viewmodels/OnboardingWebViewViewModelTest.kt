@@ -1,6 +1,7 @@
 package app.onboarding.viewmodels
 
 import app.graphql3.OpenChallengeWebViewFragment
+import app.graphql3.OpenWaitListFragment
 import app.onboarding.SignIn
 import com.solsario.app.R
 import com.solsario.app.features.onboarding.models.OnboardingWebViewType
@@ -49,5 +50,19 @@ class OnboardingWebViewViewModelTest {
         }
         assertEquals(R.id.globalPopToRoot, next.actionId)
         assertEquals("ACTIVE", StandInServers.bank.byZiiname("web.user")!!.status)
+    }
+
+    @Test
+    fun anAnsweredCheckOpensTheNextOne() {
+        System.setProperty("solsario.server.web", "ADDRESS_VERIFICATION,ONBOARDING_ELIGIBILITY")
+        StandInServers.bank.seed("+971500000752:Test User:web.next:100")
+        val open = SignIn.verify(SignIn.phone("500000752")) as OpenChallengeWebViewFragment
+        val web = SignIn.screens().create(OnboardingWebViewViewModel::class.java)
+        val next = runBlocking {
+            val event = async(start = CoroutineStart.UNDISPATCHED) { web.navigationEventFlow.first() }
+            launch(Dispatchers.IO) { web.onChallengeFinished(open.onboardingWebViewType, open.actionAfterChallengeSubmitted) }
+            SignIn.awaitOnMain(event)
+        }
+        assertTrue(next is OpenWaitListFragment)
     }
 }
