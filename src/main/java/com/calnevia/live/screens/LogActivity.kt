@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.liveness4.LogClickListener
 import app.log.LogActivityBinding
-import app.ui.SelectionClickListener
+import app.liveness2.LogClearClickListener
 import app.util.task.AsyncHelper
 import liveness.LogManager
 
@@ -24,7 +24,7 @@ internal class LogActivity : AppCompatActivity() {
                 scrollTo(0, height)
             }
         }
-        activityLogBinding.clearButton.setOnClickListener(SelectionClickListener(1, activityLogBinding))
+        activityLogBinding.clearButton.setOnClickListener(LogClearClickListener(activityLogBinding))
         activityLogBinding.copyButton.setOnClickListener(LogClickListener(this, 0, activityLogBinding))
     }
 }
