@@ -22,6 +22,20 @@ import app.cards.ui.ActionEnterCardDetailsToEnterCardError
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.content.Intent
+import app.transactions.viewmodels.TransactionComposerViewModel
+import com.solsario.app.features.transactions.models.ComposerType
+import com.solsario.app.features.user.models.PersonalAccount
+import com.solsario.library.money.models.CurrencyCode
+import com.solsario.library.money.models.Money
+import kotlinx.coroutines.flow.flowOf
+import java.math.BigDecimal
+import androidx.test.core.app.ApplicationProvider
+import com.verygoodsecurity.lordalin.widget.CardVerificationCodeEditText
+import com.verygoodsecurity.lordalin.widget.ExpirationDateEditText
+import com.verygoodsecurity.lordalin.widget.PersonNameEditText
+import com.verygoodsecurity.lordalin.widget.VGSCardNumberEditText
 import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
@@ -92,5 +106,41 @@ class AddCardTest {
         notifications.tokenEvents.emit(NotificationData("CARD_STATUS_UPDATED", mapOf("cardId" to "card-603")))
         notifications.tokenEvents.emit(NotificationData("CARD_STATUS_UPDATED", mapOf("cardId" to "card-603", "cardStatus" to "FROZEN")))
         assertEquals(CardStatusUpdated("card-603", PhysicalCardStatus.FROZEN), next.await())
+    }
+
+    @Test
+    fun aPastExpiryStopsTheSubmitAndTheErrorScreenNamesTheField() = runBlocking {
+        SignIn.seededUser("500000605", "card.expired")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val viewModel = SignIn.screens().create(EnterCardDetailsViewModel::class.java)
+        val fields = listOf(VGSCardNumberEditText(context), ExpirationDateEditText(context), CardVerificationCodeEditText(context), PersonNameEditText(context))
+        fields.forEach(viewModel::registerField)
+        fields.zip(listOf("4111111111111111", "12/19", "123", "Card Expired")).forEach { (field, text) -> field.setText(text) }
+        val error = async(start = CoroutineStart.UNDISPATCHED) { viewModel.navigationEventsFlow.first() }
+        SignIn.awaitOnMain(async { viewModel.fetchVgsCard() })
+
+        assertEquals("Input data is not valid: card_expirationDate", (SignIn.awaitOnMain(error) as ActionEnterCardDetailsToEnterCardError).errorMessage)
+        assertTrue(StandInServers.bank.byZiiname("card.expired")!!.cards.isEmpty())
+    }
+
+    @Test
+    fun theTokenOfAPaidGooglePaySheetTopsTheWalletUpAndSends() {
+        SignIn.seededUser("500000606", "gpay.payer")
+        StandInServers.bank.seed("+971500000607:Gpay Payee:gpay.payee:0")
+        val payer = StandInServers.bank.byZiiname("gpay.payer")!!
+        val payee = StandInServers.bank.byZiiname("gpay.payee")!!
+        val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
+        SignIn.await { composer.initWithData(ComposerType.Send, Money(CurrencyCode.AED, 150, 0), null, emptyList(),
+            flowOf(listOf(PersonalAccount(payee.id, "gpay.payee", "Gpay Payee", null, app.api.inputs.AccountStatus.ACTIVE)))) }
+        SignIn.awaitUntil { (composer.paymentDelegate as sendflow.SendFlowDelegate).paymentMethodFlow.value != null }
+        // The pay sheet's result, as Google Pay hands it to the activity (request code 1145).
+        val sheet = Intent().putExtra("com.google.android.gms.wallet.PaymentData",
+            """{"paymentMethodData":{"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"{\"id\":\"tok_606\"}"}}}""")
+        SignIn.await { composer.processPaymentResult(1145, Activity.RESULT_OK, sheet) }
+        SignIn.awaitUntil { payee.wallet.amount.signum() > 0 }
+
+        assertEquals(BigDecimal(150), payee.wallet.amount)
+        assertEquals(BigDecimal(100), payer.wallet.amount)
+        assertEquals("GooglePay", payer.txns.single { it["__typename"] == "DepositTransaction" }.let { (it["depositInstrument"] as Map<*, *>)["type"] })
     }
 }
