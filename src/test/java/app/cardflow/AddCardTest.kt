@@ -22,6 +22,7 @@ import app.cards.ui.ActionEnterCardDetailsToEnterCardError
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
 import android.content.Intent
 import app.transactions.viewmodels.TransactionComposerViewModel
@@ -31,7 +32,6 @@ import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
 import kotlinx.coroutines.flow.flowOf
 import java.math.BigDecimal
-import androidx.test.core.app.ApplicationProvider
 import com.verygoodsecurity.lordalin.widget.CardVerificationCodeEditText
 import com.verygoodsecurity.lordalin.widget.ExpirationDateEditText
 import com.verygoodsecurity.lordalin.widget.PersonNameEditText
@@ -109,18 +109,24 @@ class AddCardTest {
     }
 
     @Test
-    fun aPastExpiryStopsTheSubmitAndTheErrorScreenNamesTheField() = runBlocking {
+    fun aPastExpiryStopsTheSubmitAndTheErrorScreenNamesTheField() = runBlocking<Unit> {
         SignIn.seededUser("500000605", "card.expired")
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The card vault's client belongs to the shown activity. Robolectric gives each test a new Application:
+        // the tracker (registered once per process) follows this one's activities.
+        app.lifecycle.LifecycleTracker::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        with(app.lifecycle.LifecycleTracker) { ApplicationProvider.getApplicationContext<android.app.Application>().initialize() }
+        val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup()
+        val context = host.get()
         val viewModel = SignIn.screens().create(EnterCardDetailsViewModel::class.java)
         val fields = listOf(VGSCardNumberEditText(context), ExpirationDateEditText(context), CardVerificationCodeEditText(context), PersonNameEditText(context))
-        fields.forEach(viewModel::registerField)
+        fields.forEachIndexed { i, field -> field.id = i + 1; viewModel.registerField(field) }
         fields.zip(listOf("4111111111111111", "12/19", "123", "Card Expired")).forEach { (field, text) -> field.setText(text) }
         val error = async(start = CoroutineStart.UNDISPATCHED) { viewModel.navigationEventsFlow.first() }
         SignIn.awaitOnMain(async { viewModel.fetchVgsCard() })
 
         assertEquals("Input data is not valid: card_expirationDate", (SignIn.awaitOnMain(error) as ActionEnterCardDetailsToEnterCardError).errorMessage)
         assertTrue(StandInServers.bank.byZiiname("card.expired")!!.cards.isEmpty())
+        host.destroy()
     }
 
     @Test
@@ -132,7 +138,14 @@ class AddCardTest {
         val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
         SignIn.await { composer.initWithData(ComposerType.Send, Money(CurrencyCode.AED, 150, 0), null, emptyList(),
             flowOf(listOf(PersonalAccount(payee.id, "gpay.payee", "Gpay Payee", null, app.api.inputs.AccountStatus.ACTIVE)))) }
-        SignIn.awaitUntil { (composer.paymentDelegate as sendflow.SendFlowDelegate).paymentMethodFlow.value != null }
+        composer.setImeVisible(false)
+        // 150 is over the wallet's 100: with no card, a ready Google Pay is the way to pay.
+        com.google.android.gms.wallet.PaymentsClient.readyToPay = true
+        try {
+            SignIn.awaitUntil { (composer.paymentDelegate as sendflow.SendFlowDelegate).paymentMethodFlow.value == PaymentMethod.GooglePayPaymentMethod }
+        } finally {
+            com.google.android.gms.wallet.PaymentsClient.readyToPay = false
+        }
         // The pay sheet's result, as Google Pay hands it to the activity (request code 1145).
         val sheet = Intent().putExtra("com.google.android.gms.wallet.PaymentData",
             """{"paymentMethodData":{"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"{\"id\":\"tok_606\"}"}}}""")
