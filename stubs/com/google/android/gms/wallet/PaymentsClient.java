@@ -10,10 +10,8 @@ import com.google.android.gms.tasks.Tasks;
 public final class PaymentsClient {
     /** Whether Google Pay reports itself ready; a test may set it, a run by -Dsolsario.googlepay.ready=true. */
     public static volatile boolean readyToPay = Boolean.getBoolean("solsario.googlepay.ready");
-    /** The payment data the sheet returns; null means the sheet is cancelled. A test may set it, a run by -Dsolsario.googlepay.token=TOKEN. */
-    public static volatile PaymentData nextPaymentData = System.getProperty("solsario.googlepay.token") == null ? null : PaymentData.fromJson(
-            "{\"apiVersion\":2,\"paymentMethodData\":{\"type\":\"CARD\",\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"{\\\"id\\\":\\\""
-                    + System.getProperty("solsario.googlepay.token") + "\\\"}\"}}}");
+    /** The payment data the sheet returns; null means the sheet is cancelled. A test may set it. */
+    public static volatile PaymentData nextPaymentData = null;
 
     private final Wallet.WalletOptions options;
 
