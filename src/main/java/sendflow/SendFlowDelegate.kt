@@ -168,7 +168,7 @@ class SendFlowDelegate(
         processingState.value = enabled
     }
 
-    private fun canAffordCurrentAmount(): Boolean = canAffordAmount(amountState.value ?: Money.zero)
+    internal fun canAffordCurrentAmount(): Boolean = canAffordAmount(amountState.value ?: Money.zero)
 
     private suspend fun loadFees(
         feeType: TransferFeeType,
@@ -388,6 +388,8 @@ class SendFlowDelegate(
         val cardsJob = viewModelScope.launch {
             recipientsJob.await()
         }
+        // A method chosen in the payment options (the preferred method) replaces the default.
+        viewModelScope.launch { InitObserversCollector(this@SendFlowDelegate, cardsJob)() }
         viewModelScope.launch {
             cardsJob.join()
             // The default is applied only after the card fetch finishes, and only if no method was

@@ -32,6 +32,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.transactions.viewmodels.paymentMethodSelectContinuation
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -165,6 +169,14 @@ class InitViewModelsCoroutine {
                 NotificationRevealObserver(fragment)::emit,
                 fragment.composerViewModel.sendState
             )
+            // The payment method row shows the chosen method; a tap opens the payment options.
+            fragment.collectInLifecycle(
+                PaymentMethodsChangeCollector(fragment)::collect,
+                fragment.composerViewModel.selectedPaymentMethodFlow.filterNotNull()
+            )
+            fragment.binding.bottomBar2.setOnClickListener {
+                fragment.composerViewModel.viewModelScope.launch { fragment.composerViewModel.paymentMethodSelectContinuation() }
+            }
         } else if (type3 == ComposerType.Request) {
             fragment.binding.secondaryButton.text = fragment.getString(R.string.transactionFlowRequestButton)
             fragment.binding.bottomBar2.visibility = View.GONE

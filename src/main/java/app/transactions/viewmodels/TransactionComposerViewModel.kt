@@ -153,7 +153,7 @@ class TransactionComposerViewModel(
 
     /** Directions to navigate to (limits, payment options, attachment...), from [events], and the delegate's result screens. */
     val navigationEvents: Flow<NavDirections>
-        get() = merge(events, (delegateOrNull as? SendFlowDelegate)?.resultScreens ?: emptyFlow(),
+        get() = merge(events, paymentMethodSelectEvents, (delegateOrNull as? SendFlowDelegate)?.resultScreens ?: emptyFlow(),
             (delegateOrNull as? RequestFlowDelegate)?.navigationFlow ?: emptyFlow(),
             (delegateOrNull as? CreateExternalRequestFlowDelegate)?._events ?: emptyFlow()).filterIsInstance<NavDirections>()
 
@@ -194,7 +194,11 @@ class TransactionComposerViewModel(
     val paymentStateFlow: Flow<LocalTradeLicenseVerificationStatus> =
         userRepository.getTradeLicenseVerificationStatusFlow().map { it.verificationStatus }
 
-    val selectedPaymentMethodFlow = MutableStateFlow<PaymentMethod?>(null)
+    private val noPaymentMethod = MutableStateFlow<PaymentMethod?>(null)
+
+    /** The send delegate's payment method (the wallet, a card or Google Pay). */
+    val selectedPaymentMethodFlow: StateFlow<PaymentMethod?>
+        get() = (delegateOrNull as? SendFlowDelegate)?.paymentMethodFlow ?: noPaymentMethod
 
     val qrCodeInput = MutableStateFlow("")
 

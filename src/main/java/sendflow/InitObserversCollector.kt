@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
-import qz.AnalyticsTracker
+import tracking.AnalyticsTracker
 import analytics.events.CardMethod
 import analytics.events.GoogleMethod
 import analytics.events.WalletMethod
@@ -17,7 +17,7 @@ class InitObserversCollector(private val owner: SendFlowDelegate, private val jo
     suspend operator fun invoke() {
         // The first emission is skipped and nulls are filtered out, so only later, non-null
         // selections reach the collector.
-        owner.transferRepository.getPreferredPaymentMethodFlow
+        owner.transferRepository.preferredPaymentMethodFlow
                 .drop(1)
                 .filterNotNull()
                 .collect(PaymentMethodSelectionCollector(owner, job))
@@ -40,15 +40,15 @@ class InitObserversCollector(private val owner: SendFlowDelegate, private val jo
                     when (value) {
                         is PaymentMethod.CardPaymentMethod ->
                                 AnalyticsTracker.track(
-                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), CardMethod.INSTANCE)
+                                        PAYMENT_METHOD_SELECTED(owner.canAffordCurrentAmount(), CardMethod.INSTANCE)
                                 )
                         PaymentMethod.GooglePayPaymentMethod ->
                                 AnalyticsTracker.track(
-                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), GoogleMethod.INSTANCE)
+                                        PAYMENT_METHOD_SELECTED(owner.canAffordCurrentAmount(), GoogleMethod.INSTANCE)
                                 )
                         is PaymentMethod.WalletPaymentMethod ->
                                 AnalyticsTracker.track(
-                                        PAYMENT_METHOD_SELECTED(owner.canAffordAmount(), WalletMethod.INSTANCE)
+                                        PAYMENT_METHOD_SELECTED(owner.canAffordCurrentAmount(), WalletMethod.INSTANCE)
                                 )
                         else -> {}
                     }
@@ -64,7 +64,7 @@ class InitObserversCollector(private val owner: SendFlowDelegate, private val jo
 
             // The card list is refreshed before a card is applied. The job is kept in
             // recipientsJob while it runs.
-            val updateJob = owner.viewModelScope.async { owner.updateCardList() }
+            val updateJob = owner.viewModelScope.async { owner.updateCardListContinuation() }
 
             owner.recipientsJob = updateJob
 

@@ -1,7 +1,8 @@
 package app.transactions.ui2
 
 import android.view.View
-import app.util.AppUtils
+import app.cards.getCardBrandIcon
+import app.payment.labelFor
 import com.solsario.app.R
 import com.solsario.app.features.transactions.fragments.TransactionComposerFragment
 import com.solsario.app.features.wallet.models.PaymentMethod
@@ -18,25 +19,25 @@ class PaymentMethodsChangeCollector(
       is PaymentMethod.CardPaymentMethod -> {
         fragment.binding.secondaryButton.text = fragment.getString(R.string.transactionFlowPayButton)
         fragment.binding.emptyText.visibility = View.INVISIBLE
-        fragment.binding.avatarImage.setImageResource(AppUtils.getCardBrandIcon(paymentMethod.physicalCard))
-        fragment.binding.badgeText.text = paymentMethod.physicalCard.label
+        fragment.binding.shapeableImageView.setImageResource(getCardBrandIcon(paymentMethod.physicalCard))
+        fragment.binding.descriptionText.text = paymentMethod.labelFor(fragment.requireContext())
         fragment.setContentVisibility(View.VISIBLE)
       }
 
       PaymentMethod.GooglePayPaymentMethod -> {
         fragment.binding.secondaryButton.text = fragment.getString(R.string.transactionFlowPayButton)
         fragment.binding.emptyText.visibility = View.INVISIBLE
-        fragment.binding.avatarImage.setImageResource(R.drawable.ic_google_pay_card)
+        fragment.binding.shapeableImageView.setImageResource(R.drawable.ic_google_pay_card)
         // Cleared so a card label from an earlier card selection does not remain.
-        fragment.binding.badgeText.text = ""
+        fragment.binding.descriptionText.text = ""
         fragment.setContentVisibility(View.VISIBLE)
       }
 
       is PaymentMethod.WalletPaymentMethod -> {
         fragment.binding.secondaryButton.text = fragment.getString(R.string.transactionFlowPayButton)
         fragment.binding.emptyText.visibility = View.INVISIBLE
-        fragment.binding.avatarImage.setImageResource(R.drawable.ic_solsario_card)
-        fragment.binding.badgeText.text = ""
+        fragment.binding.shapeableImageView.setImageResource(R.drawable.ic_solsario_card)
+        fragment.binding.descriptionText.text = ""
         fragment.setContentVisibility(View.VISIBLE)
       }
 
