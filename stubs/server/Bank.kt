@@ -94,6 +94,8 @@ class Bank {
     val externals = linkedMapOf<String, Row>()
     val files = mutableMapOf<String, ByteArray>()
     val vault = mutableMapOf<String, String>()
+    /** Data pushes waiting for the device (the runner delivers them as `push`): a request's status changed. */
+    val pushes = java.util.concurrent.ConcurrentLinkedQueue<Map<String, String>>()
 
     /** The code "sent" by SMS: fixed so scripted runs can type it (`solsario.server.sms`). */
     fun sendSms(phone: String) { smsCodes[phone] = System.getProperty("solsario.server.sms", "123456") }

@@ -344,6 +344,12 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     private fun closeRequest(r: Row, status: String?) {
         r["_status"] = status ?: "CLOSED"
         for (t in listOf(r["_tx1"] as Row, r["_tx2"] as Row)) if (status == null) listOf(r["_payer"], r["requesterAccount"]).forEach { (it as Acct).txns.remove(t) } else t["status"] = status
+        requestPush(r)
+    }
+
+    /** The REQUEST_STATUS_UPDATED data push the app refreshes its request lists on. */
+    private fun requestPush(r: Row) {
+        bank.pushes += mapOf("operationType" to "REQUEST_STATUS_UPDATED", "operationId" to newId("op"), "transactionId" to (r["_tx1"] as Row)["transactionId"].toString())
     }
 
     private fun requests() {
@@ -358,6 +364,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
                     "requesterAccount" to requester, "_payer" to payer, "createdAt" to now(), "_status" to "CREATED",
                     "_tx1" to bank.addTxn(requester, "RequestTransaction", v, extra + mapOf("direction" to "CREDIT", "counterpartyV2" to payer)),
                     "_tx2" to bank.addTxn(payer, "RequestTransaction", v.negate(), extra + mapOf("direction" to "DEBIT", "counterpartyV2" to requester)))
+                requestPush(bank.requests.last())
             }
             true
         }
@@ -382,6 +389,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         q("externalRequest") { bank.externals[s("id")]?.takeIf { it["_status"] != "CANCELLED" } ?: throw Fail("Payment link not found") }
         m("payInvoice") {
+            if (System.getProperty("solsario.server.lostTransfers") == "true" && lost.add(s("operationId")!!)) { Thread.sleep(6000); throw Fail("Connection lost") }
             val e = bank.externals[s("referenceId")]?.takeIf { it["_status"] == "CREATED" } ?: throw Fail("This invoice can't be paid")
             val to = e["requesterAccount"] as Acct
             val v = (e["_value"] as BigDecimal).add(amountOf(input["tip"] as Map<*, *>?))

@@ -235,6 +235,7 @@ class Screen private constructor(private val app: Application) {
             generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach(::open)
             closeFinished()
             Thread.sleep(20)
+            generateSequence { server.StandInServers.bank.pushes.poll() }.toList().forEach { run("push " + it.entries.joinToString(",")) }
             keyboard()
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.solsario.app.features.transactions.workers.ApproveRequestWorker
 import com.solsario.app.features.transactions.workers.InitiateTransferWorker
+import com.solsario.app.features.transactions.workers.PayInvoiceWorker
+import com.solsario.app.main.SolsarioApplication
+import app.di.ApplicationComponent
 import app.requests.approvals.RequestsRepository
 import app.transfer.flows.TransferRepository
 import v6.t_2
@@ -32,6 +35,16 @@ class TransferWorkerFactory(
                     appContext,
                     workerParameters,
                     requestsRepository,
+                    transferRepository,
+                )
+
+            // Paying an invoice in the background (InvoicesRepository.runPayInvoiceInBackground); the
+            // component builds the invoices repository after this factory, so it is taken from there.
+            PayInvoiceWorker::class.java.name ->
+                PayInvoiceWorker(
+                    appContext,
+                    workerParameters,
+                    ((appContext as SolsarioApplication).appComponent as ApplicationComponent).offerRepository.get(),
                     transferRepository,
                 )
 
