@@ -27,7 +27,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class RequestMoneyTest {
 
-    @Before fun servers() { StandInServers.start("+971500000001:Sara:sara:0,+971500000002:Layla:layla:100") }
+    @Before fun servers() { StandInServers.start("+971500000001:Sara:sara:0,+971500000002:Layla:layla:100,+971500000003:Noor:noor:0") }
     @After fun stopServers() = StandInServers.stop()
 
     private val bank get() = StandInServers.bank
@@ -76,5 +76,19 @@ class RequestMoneyTest {
         SignIn.awaitUntil { sara.wallet.amount.signum() > 0 }
         assertEquals(BigDecimal(30), sara.wallet.amount)
         assertEquals("COMPLETED", bank.requests.single()["_status"])
+    }
+
+    /** A split request through the composer: each of the two payers is asked for half of the total. */
+    @Test
+    fun aSplitRequestAsksEachPayerForTheirShare() {
+        SignIn.signIn("+971500000001")
+        val payers = listOf("layla", "noor").map { z -> PersonalAccount(bank.byZiiname(z)!!.id, z, z, null, app.api.inputs.AccountStatus.ACTIVE) }
+        val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
+        SignIn.await { composer.initWithData(ComposerType.Request, Money(CurrencyCode.AED, 10, 0), null, emptyList(), flowOf(payers)) }
+        SignIn.awaitUntil { composer.moneyPerUserAmountFlow.value == Money(CurrencyCode.AED, 5, 0) }
+        composer.onNextClicked()
+        SignIn.awaitUntil { bank.requests.size == 2 }
+        assertEquals(payers.map { it.id }, bank.requests.map { (it["_payer"] as server.Acct).id })
+        assertEquals(listOf(BigDecimal(5), BigDecimal(5)), bank.requests.map { (it["_value"] as BigDecimal).stripTrailingZeros() })
     }
 }

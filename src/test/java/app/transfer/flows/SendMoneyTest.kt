@@ -5,7 +5,18 @@ import app.transfer.state.OperationState
 import com.solsario.app.features.transfer.models.TransferParameters
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
+import androidx.test.core.app.ApplicationProvider
+import app.paymentcards.models.ExpiryDate
+import app.paymentcards.models.PhysicalCard
+import app.transactions.viewmodels.TransactionComposerViewModel
+import com.solsario.app.features.transactions.models.ComposerType
+import com.solsario.app.features.user.models.PersonalAccount
+import com.solsario.app.features.wallet.models.PaymentMethod
+import kotlinx.coroutines.flow.flowOf
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,5 +57,48 @@ class SendMoneyTest {
         assertTrue(send(150, 0).isFailure)
         assertEquals(BigDecimal(100), StandInServers.bank.byZiiname("sara")!!.wallet.amount)
         assertEquals(BigDecimal.ZERO, StandInServers.bank.byZiiname("layla")!!.wallet.amount)
+    }
+
+    /** Sara's composer sends 25 AED to Layla, once its payment method is the wallet or the chosen one. */
+    private fun composerSend(choose: PaymentMethod? = null): TransactionComposerViewModel {
+        SignIn.signIn("+971500000001")
+        val layla = StandInServers.bank.byZiiname("layla")!!
+        val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
+        SignIn.await { composer.initWithData(ComposerType.Send, Money(CurrencyCode.AED, 25, 0), null, emptyList(),
+            flowOf(listOf(PersonalAccount(layla.id, "layla", "Layla", null, app.api.inputs.AccountStatus.ACTIVE)))) }
+        composer.setImeVisible(false)
+        SignIn.awaitUntil { composer.selectedPaymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
+        choose?.let { SignIn.container.billingRepository.get().preferredPaymentMethod = it }
+        SignIn.awaitUntil { choose == null || composer.selectedPaymentMethodFlow.value == choose }
+        composer.onNextClicked()
+        // The main looper's clock moves too, so the app's five-second timeout can pass.
+        val end = System.currentTimeMillis() + 30_000
+        while (layla.wallet.amount.signum() == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(BigDecimal(25), layla.wallet.amount.stripTrailingZeros())
+        return composer
+    }
+
+    /** Choose how to pay: a saved card picked in the payment options pays; the card tops Sara's wallet up first. */
+    @Test
+    fun theComposerPaysWithTheCardChosenInThePaymentOptions() {
+        StandInServers.bank.byZiiname("sara")!!.cards += mutableMapOf("__typename" to "PhysicalCard", "id" to "card-1", "last4" to "1111",
+            "expiryDate" to mapOf("month" to 12, "year" to 29), "scheme" to "VISA")
+        composerSend(PaymentMethod.CardPaymentMethod(PhysicalCard("card-1", "1111", ExpiryDate(12, 29), "VISA")))
+        assertEquals(100, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
+        assertTrue(StandInServers.bank.byZiiname("sara")!!.txns.any { it["__typename"] == "DepositTransaction" })
+    }
+
+    /** The first call is lost: the send goes to its background worker (TransferWorkerFactory), which finishes it. */
+    @Test
+    fun aSendWhoseCallIsLostIsFinishedByItsWorker() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.applicationInfo.processName = app.packageName
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        System.setProperty("solsario.server.lostTransfers", "true")
+        try { composerSend() } finally { System.clearProperty("solsario.server.lostTransfers") }
+        assertEquals(75, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
     }
 }
