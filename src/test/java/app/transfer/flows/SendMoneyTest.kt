@@ -97,6 +97,8 @@ class SendMoneyTest {
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // WorkManager is a process-wide singleton: an earlier test's instance would build workers with that test's app.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         System.setProperty("solsario.server.lostTransfers", "true")
         try { composerSend() } finally { System.clearProperty("solsario.server.lostTransfers") }
         assertEquals(75, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
