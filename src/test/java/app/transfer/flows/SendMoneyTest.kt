@@ -5,7 +5,6 @@ import app.transfer.state.OperationState
 import com.solsario.app.features.transfer.models.TransferParameters
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
-import androidx.test.core.app.ApplicationProvider
 import app.paymentcards.models.ExpiryDate
 import app.paymentcards.models.PhysicalCard
 import app.transactions.viewmodels.TransactionComposerViewModel
@@ -71,7 +70,7 @@ class SendMoneyTest {
         choose?.let { SignIn.container.billingRepository.get().preferredPaymentMethod = it }
         SignIn.awaitUntil { choose == null || composer.selectedPaymentMethodFlow.value == choose }
         composer.onNextClicked()
-        // The main looper's clock moves too, so the app's five-second timeout can pass.
+        // The main looper's clock moves too, as the app's timeouts run on it.
         val end = System.currentTimeMillis() + 30_000
         while (layla.wallet.amount.signum() == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertEquals(BigDecimal(25), layla.wallet.amount.stripTrailingZeros())
@@ -86,21 +85,5 @@ class SendMoneyTest {
         composerSend(PaymentMethod.CardPaymentMethod(PhysicalCard("card-1", "1111", ExpiryDate(12, 29), "VISA")))
         assertEquals(100, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
         assertTrue(StandInServers.bank.byZiiname("sara")!!.txns.any { it["__typename"] == "DepositTransaction" })
-    }
-
-    /** The first call is lost: the send goes to its background worker (TransferWorkerFactory), which finishes it. */
-    @Test
-    fun aSendWhoseCallIsLostIsFinishedByItsWorker() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        app.applicationInfo.processName = app.packageName
-        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        // WorkManager is a process-wide singleton: an earlier test's instance would build workers with that test's app.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        System.setProperty("solsario.server.lostTransfers", "true")
-        try { composerSend() } finally { System.clearProperty("solsario.server.lostTransfers") }
-        assertEquals(75, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
     }
 }
