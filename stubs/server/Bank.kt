@@ -54,6 +54,8 @@ class Acct(val id: String, val user: User, val type: String) {
     var kycDone = false
     var kycFailed = false
     var tradeLicense = "UNVERIFIED"
+    /** A seeded business that is active before its licence is verified (seed's 7th field: ACTIVE). */
+    var activeUnverified = false
     /** The web challenges (`solsario.server.web`) this account has answered. */
     val webDone = mutableSetOf<String>()
     val wallet = Wallet("wallet-$id", this)
@@ -65,7 +67,7 @@ class Acct(val id: String, val user: User, val type: String) {
     var received: Row? = null
 
     /** ACTIVE once every sign-up step is done (see Bank.challenges). */
-    val status get() = if (ziiname != null && email != null && kycDone && (type != "BUSINESS" || tradeLicense == "VERIFIED") && webDone.containsAll(webChallenges())) "ACTIVE" else "ONBOARDING"
+    val status get() = if (ziiname != null && email != null && kycDone && (type != "BUSINESS" || tradeLicense == "VERIFIED" || activeUnverified) && webDone.containsAll(webChallenges())) "ACTIVE" else "ONBOARDING"
     val info get() = this
     val wallets get() = listOf(wallet)
     val bankDetails get() = bank
@@ -223,7 +225,7 @@ class Bank {
             val p = item.split(':')
             val a = newAccount(userByPhone(p[0]) ?: newUser(p[0]), p.getOrNull(4) ?: "PERSONAL")
             a.displayName = p.getOrNull(1); a.ziiname = p.getOrNull(2); a.email = "${p.getOrNull(2)}@mail.example"
-            a.kycDone = true; a.tradeLicense = p.getOrNull(5) ?: "VERIFIED"; a.verified = a.type == "BUSINESS" && a.tradeLicense == "VERIFIED"
+            a.kycDone = true; a.tradeLicense = p.getOrNull(5) ?: "VERIFIED"; a.activeUnverified = p.getOrNull(6) == "ACTIVE"; a.verified = a.type == "BUSINESS" && a.tradeLicense == "VERIFIED"
             p.getOrNull(3)?.let { a.wallet.amount = BigDecimal(it) }
         }
     }

@@ -19,6 +19,7 @@ import app.extensions.fadeOutAndRun
 import app.extensions.wrapNavController
 import kotlinx.coroutines.Job
 import app.onboarding.flow.TradeLicenseWebViewFragmentArgs
+import app.onboarding.flow.onClose as reportUploadAndClose
 import app.onboarding.viewmodels.OnboardingWebViewViewModel
 import app.common.delegates.WebViewDelegate
 import app.webview2.WebViewFragmentViewModel
@@ -58,7 +59,7 @@ class TradeLicenseWebViewFragment : BaseBottomSheetFragment() {
             fragment = this,
             viewModel = tradeLicenseViewModel,
             params = params,
-            onRedirected = { onClose() }
+            onRedirected = { reportUploadAndClose() }
         )
         super.onCreate(savedInstanceState)
     }
