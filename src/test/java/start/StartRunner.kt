@@ -203,8 +203,9 @@ class Screen private constructor(private val app: Application) {
                 // `$tx`: the newest transaction of the first seeded account at the stand-in bank.
                 val tx = server.StandInServers.bank.run { synchronized(this) { accounts.values.firstOrNull()?.txns?.firstOrNull()?.get("transactionId")?.toString().orEmpty() } }
                 argument.replace("\$tx", tx).split(',').forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
-                // A sign-up challenge's status push: the stand-in server first completes that challenge (operationId ends in its type) of its newest account.
-                if (intent.getStringExtra("operationType") == "SIGN_UP_CHALLENGE_STATUS_UPDATED") server.StandInServers.bank.run { synchronized(this) { accounts.values.last().webDone += intent.getStringExtra("operationId").orEmpty().substringAfterLast('-') } }
+                // A sign-up challenge's status push: the stand-in server first completes that challenge (operationId ends in its type) of its newest user's
+                // accounts (not its newest account: a business-card refresh signs up a business account, e.g. once a web challenge's screen opens).
+                if (intent.getStringExtra("operationType") == "SIGN_UP_CHALLENGE_STATUS_UPDATED") server.StandInServers.bank.run { synchronized(this) { users.last().accounts.forEach { it.webDone += intent.getStringExtra("operationId").orEmpty().substringAfterLast('-') } } }
                 val type = Class.forName(app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
                 Robolectric.buildService(type as Class<out Service>, intent).create().startCommand(0, 1)
             }
