@@ -179,7 +179,7 @@ public final class ServiceBridge implements eh.m_2, p6_2, a0_2 {
                                 }
                             } catch (RemoteException e) {
                                 Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e);
-                                final Status status = Status.h;
+                                final Status status = Status.RESULT_INTERNAL_ERROR;
                                 Bundle bundle = Bundle.EMPTY;
                                 // A failed send still answers through callback with Status.h and
                                 // false.
