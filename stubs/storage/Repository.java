@@ -1,5 +1,5 @@
 // Stand-in: renamed com.google.firebase.installations.FirebaseInstallationsApi as Firebase Performance's module holds it, handed on to it.
 package storage;
 
-public interface Repository extends com.google.firebase.installations.FirebaseInstallationsApi {
+public interface Repository extends tl.e_2 {
 }
