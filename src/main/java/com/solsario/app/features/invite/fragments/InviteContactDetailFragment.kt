@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.di.AppComponent
 import app.extensions.findNavController
-import app.extensions.launchWhenResumed
 import app.extensions.wrapNavController
 import app.invite.flow.InviteContactDetailFragmentArgs
 import app.invite.flow.ShowReferRewardLambda
@@ -51,12 +51,12 @@ class InviteContactDetailFragment : BaseComposeBottomSheetFragment() {
                     Intent.ACTION_VIEW,
                     Uri.parse("https://wa.me/" + phoneNumber.filter(Char::isDigit) + "?text=" + Uri.encode(inviteText()))
                 )
-                launchWhenResumed { inviteWhatsappTapped(name, allPhoneNumbers, intent) }
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed { inviteWhatsappTapped(name, allPhoneNumbers, intent) }
             },
             onMessageTap = { name, phoneNumber, allPhoneNumbers ->
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber"))
                     .putExtra("sms_body", inviteText())
-                launchWhenResumed { inviteMessageTapped(name, allPhoneNumbers, intent) }
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed { inviteMessageTapped(name, allPhoneNumbers, intent) }
             },
         )
     }
