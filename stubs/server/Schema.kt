@@ -258,8 +258,8 @@ type Mutation {
   updateEmail(input: UpdateEmailInput!): Account!
   updateProfilePicture(input: UpdateProfilePictureInput!): Account
   updateCoverPhoto(input: UpdateCoverPhotoInput!): Account
-  initiateUpdatePhoneNumber(input: InitiateUpdatePhoneNumberInput!): Boolean
-  updatePhoneNumber(input: UpdatePhoneNumberInput!): UserV2
+  initiateUpdatePhoneNumber(input: InitiateUpdatePhoneNumberInput!): Boolean!
+  updatePhoneNumber(input: UpdatePhoneNumberInput!): UserV2!
   generateSignedUrl(input: GenerateSignedUrlInput!): FileUpload
   generateInternalSignedUrl(input: GenerateInternalSignedUrlInput!): InternalFileUpload
   didUploadTradeLicense(input: DidUploadTradeLicenseInput!): Boolean

@@ -336,7 +336,7 @@ class Screen private constructor(private val app: Application) {
             target?.let { view ->
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-                if (clickable != null) clickable.performClick()
+                if (clickable != null) { if (clickable.isEnabled) clickable.performClick() }  // a disabled button ignores the finger
                 else IntArray(2).also(view::getLocationInWindow).let { touch(root, it[0] + view.width / 2f, it[1] + view.height / 2f) }
                 return
             }
