@@ -59,6 +59,7 @@ import java.time.Duration
  *   push K=V,...      deliver a data push with these keys to the app's messaging service
  *   transfer A>B:N    user A pays user B N at the stand-in bank now (ziinames)
  *   scratch           rub the middle of the top window row by row (a scratch card)
+ *   pick              answer the app's pending picture request (gallery picker or camera) with a small image
  * With no commands it prints the first screen and saves target/start/first.png.
  * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
  *
@@ -106,6 +107,9 @@ class StartRunner {
 class Screen private constructor(private val app: Application) {
 
     private val activities = ArrayList<ActivityController<out Activity>>()
+
+    /** Activities the app started for a result (their intents) that have not answered yet. */
+    private val awaiting = ArrayList<Intent>()
 
     /** The first link in the text the app last shared (the chooser's text), for `open $shared`. */
     private var sharedLink = ""
@@ -166,7 +170,9 @@ class Screen private constructor(private val app: Application) {
     /** A finished top activity goes away and the one below it comes back. */
     private fun closeFinished() {
         while (activities.size > 1 && activities.last().get().isFinishing) {
-            activities.removeAt(activities.size - 1).pause().stop().destroy()
+            val done = activities.removeAt(activities.size - 1).pause().stop().destroy().get()
+            // Started for a result (e.g. the image cropper): its result goes to the activity below, as on a phone.
+            awaiting.firstOrNull { it.filterEquals(done.intent) }?.let { awaiting -= it; shadowOf(activities.last().get()).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             activities.last().restart().resume()
         }
     }
@@ -233,6 +239,7 @@ class Screen private constructor(private val app: Application) {
                 for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) roots().last().dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, y, 0))
             }
             "scratch" -> scratch()
+            "pick" -> pick()
             else -> error("unknown command: $command")
         }
         settle()
@@ -254,6 +261,7 @@ class Screen private constructor(private val app: Application) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.filter { it.requestCode >= 0 }.forEach { awaiting += it.intent }
             generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach(::open)
             closeFinished()
             Thread.sleep(20)
@@ -334,6 +342,12 @@ class Screen private constructor(private val app: Application) {
             if (target == null) root.walk { if (target == null && it.contentDescription?.toString() == text) target = it }
             if (target == null) root.walk { if (target == null && it.isClickable && idName(it) == text) target = it }
             target?.let { view ->
+                // A list's row (e.g. a dialog's items) with nothing clickable in it: the list's item click, as a finger's tap gives.
+                val chain = generateSequence(view) { it.parent as? View }.toList()
+                val row = chain.indexOfFirst { it.parent is android.widget.AdapterView<*> }
+                if (row >= 0 && chain.take(row + 1).none { it.isClickable }) (chain[row].parent as android.widget.AdapterView<*>).run {
+                    val at = getPositionForView(chain[row]); performItemClick(chain[row], at, getItemIdAtPosition(at)); return
+                }
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
                 if (clickable != null) clickable.performClick()
@@ -384,6 +398,22 @@ class Screen private constructor(private val app: Application) {
             y += r / 12; row++
         }
         send(MotionEvent.ACTION_UP, cx, y)
+    }
+
+    /**
+     * The system's picture apps: answers the newest gallery (GET_CONTENT, PICK) or camera (IMAGE_CAPTURE) request
+     * with a small image written here, the picked file's Uri or the photo written to the camera's output Uri.
+     */
+    private fun pick() {
+        val picture = listOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+        val request = awaiting.lastOrNull { it.action in picture } ?: error("no picture was asked for")
+        awaiting -= request
+        val image = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(40, 120, 200)) }
+        val output = request.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
+        val picked = if (output == null) File("target/start/picked.jpg").absoluteFile.also { it.parentFile?.mkdirs() } else null
+        (if (picked != null) picked.outputStream() else app.contentResolver.openOutputStream(output!!)!!).use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        println("(picture: ${picked ?: output})")
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, picked?.let { Intent().setData(Uri.fromFile(it)) })
     }
 
     fun type(field: String, text: String) {

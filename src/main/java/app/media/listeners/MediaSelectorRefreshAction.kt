@@ -12,7 +12,7 @@ class MediaSelectorRefreshAction(private val fragment: MediaSelectorFragment) : 
      */
     override fun invoke() {
         fragment.viewModel.viewModelScope.launch {
-            OnSelectFromLibraryTapEmitter(fragment.viewModel)
+            OnSelectFromLibraryTapEmitter(fragment.viewModel).emit()
         }
     }
 }

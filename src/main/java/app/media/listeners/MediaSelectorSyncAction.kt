@@ -9,7 +9,7 @@ class MediaSelectorSyncAction(private val fragment: MediaSelectorFragment) : () 
     override fun invoke() {
         // Uses viewModelScope, so the emit stops once the view model is cleared.
         fragment.viewModel.viewModelScope.launch {
-            OnTakePhotoTapEmitter(fragment.viewModel)
+            OnTakePhotoTapEmitter(fragment.viewModel).emit()
         }
     }
 

@@ -307,6 +307,8 @@ class InitViewModelsCoroutine {
             ErrorNextButtonClickHandler(fragment)
         )
         fragment.binding.bottomBar.setOnClickListener { fragment.onBottomBarClick() }
+        // The bottom bar's image button (addImage): the attach dialog (library, camera, GIF).
+        fragment.binding.footerText.setOnClickListener { fragment.onAttachClicked(it) }
 
         // A note passed in with the parameters is restored into the composer.
         if (!params.note.isNullOrEmpty()) {
