@@ -163,9 +163,15 @@ class Screen private constructor(private val app: Application) {
             }
             return
         }
-        activities.lastOrNull()?.pause()?.stop()
+        val below = activities.lastOrNull()?.pause()
         activities += Robolectric.buildActivity(type, intent).setup()
+        // A translucent activity (e.g. a permission request's) leaves the one below it visible: paused, not stopped.
+        val translucent = activity.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { getBoolean(0, false).also { recycle() } }
+        if (below != null) if (translucent) onlyPaused += below else below.stop()
     }
+
+    /** Activities under a translucent one: paused, not stopped. */
+    private val onlyPaused = HashSet<ActivityController<out Activity>>()
 
     /** A finished top activity goes away and the one below it comes back. */
     private fun closeFinished() {
@@ -173,7 +179,7 @@ class Screen private constructor(private val app: Application) {
             val done = activities.removeAt(activities.size - 1).pause().stop().destroy().get()
             // Started for a result (e.g. the image cropper): its result goes to the activity below, as on a phone.
             awaiting.firstOrNull { it.filterEquals(done.intent) }?.let { awaiting -= it; shadowOf(activities.last().get()).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
-            activities.last().restart().resume()
+            activities.last().run { if (onlyPaused.remove(this)) resume() else restart().resume() }
         }
     }
 

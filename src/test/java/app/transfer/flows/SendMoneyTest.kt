@@ -9,6 +9,8 @@ import app.paymentcards.models.ExpiryDate
 import app.paymentcards.models.PhysicalCard
 import app.transactions.viewmodels.TransactionComposerViewModel
 import com.solsario.app.features.transactions.models.ComposerType
+import com.solsario.app.features.transactions.models.Media
+import app.transactions.items.MediaType
 import com.solsario.app.features.user.models.PersonalAccount
 import com.solsario.app.features.wallet.models.PaymentMethod
 import kotlinx.coroutines.flow.flowOf
@@ -59,11 +61,11 @@ class SendMoneyTest {
     }
 
     /** Sara's composer sends 25 AED to Layla, once its payment method is the wallet or the chosen one. */
-    private fun composerSend(choose: PaymentMethod? = null): TransactionComposerViewModel {
+    private fun composerSend(choose: PaymentMethod? = null, media: List<Media> = emptyList()): TransactionComposerViewModel {
         SignIn.signIn("+971500000001")
         val layla = StandInServers.bank.byZiiname("layla")!!
         val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
-        SignIn.await { composer.initWithData(ComposerType.Send, Money(CurrencyCode.AED, 25, 0), null, emptyList(),
+        SignIn.await { composer.initWithData(ComposerType.Send, Money(CurrencyCode.AED, 25, 0), null, media,
             flowOf(listOf(PersonalAccount(layla.id, "layla", "Layla", null, app.api.inputs.AccountStatus.ACTIVE)))) }
         composer.setImeVisible(false)
         SignIn.awaitUntil { composer.selectedPaymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
@@ -85,5 +87,15 @@ class SendMoneyTest {
         composerSend(PaymentMethod.CardPaymentMethod(PhysicalCard("card-1", "1111", ExpiryDate(12, 29), "VISA")))
         assertEquals(100, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
         assertTrue(StandInServers.bank.byZiiname("sara")!!.txns.any { it["__typename"] == "DepositTransaction" })
+    }
+
+    /** Attach a photo: the composer uploads the picked file to the signed URL and the transfer carries its address. */
+    @Test
+    fun aPhotoAttachedInTheComposerIsUploadedAndSentWithTheTransfer() {
+        val photo = java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        composerSend(media = listOf(Media(MediaType.IMAGE, android.net.Uri.fromFile(photo), null)))
+        val sent = (StandInServers.bank.byZiiname("layla")!!.txns.single()["media"] as List<*>).single() as Map<*, *>
+        assertEquals("IMAGE", sent["type"].toString())
+        assertTrue(StandInServers.bank.files[sent["url"].toString().substringAfterLast("/files/")]!!.isNotEmpty())
     }
 }

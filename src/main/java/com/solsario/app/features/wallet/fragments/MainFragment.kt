@@ -130,7 +130,8 @@ class MainFragment:SolsarioBaseFragment() {
                     menu.removeItem(R.id.receiveFragment)
 
                     // Order 3 decides where the business item sits among the remaining items.
-                    menu.add(Menu.NONE, R.id.businessFragment, 3, R.string.tabBarBusinessTabLabel)
+                    // Added once: each resume collects again (the menu holds at most five items).
+                    if (menu.findItem(R.id.businessFragment) == null) menu.add(Menu.NONE, R.id.businessFragment, 3, R.string.tabBarBusinessTabLabel)
                         .apply {
                             setIcon(R.drawable.ic_business)
                         }
