@@ -210,12 +210,36 @@ class Bank {
     fun op(id: String, status: String, failure: String? = null): Row =
         mutableMapOf<String, Any?>("operationId" to id, "status" to status, "actionUrl" to null, "failureMessage" to failure).also { ops[id] = it }
 
-    /** Seeds history: `from>to:amount` transfers between seeded users (by ziiname), separated by commas. */
+    /** A payment link of [a], as the app's createExternalRequest makes it. */
+    fun newLink(a: Acct, v: BigDecimal, message: Any?, media: Any?, invoice: Boolean): Row {
+        val id = newId("pay")
+        return mutableMapOf<String, Any?>("referenceId" to id, "operationId" to newId("op"), "isInvoice" to invoice, "amount" to money(v),
+            "_value" to v, "message" to message, "media" to media, "requesterAccount" to a, "_status" to "CREATED").also { externals[id] = it }
+    }
+
+    fun linkInfo(e: Row, tip: Any?) = mapOf("message" to e["message"], "media" to e["media"], "tip" to tip, "refunded" to false, "referenceId" to e["referenceId"],
+        "invoiceName" to e["message"], "depositId" to null)
+
+    /** A payer with no account pays link [e] by card (the payment page's card path): the requester gets [v]. */
+    fun payByCard(e: Row, v: BigDecimal, info: Map<String, Any?>, holder: Any?, number: String) {
+        val to = e["requesterAccount"] as Acct
+        credit(to, v)
+        val cp = mapOf("__typename" to "CounterpartyDetails", "name" to holder, "phoneNumber" to null, "cardholderName" to holder,
+            "last4" to number.takeLast(4), "scheme" to null, "fingerprint" to number.hashCode().toString(16))
+        if (e["isInvoice"] == true) addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to cp, "status" to "PAID"))
+        else addTxn(to, "ExternalPaymentTransaction", v, info + cp.filterKeys { it != "__typename" } + mapOf("status" to "COMPLETED", "paginationId" to e["referenceId"]))
+    }
+
+    /**
+     * Seeds history: `from>to:amount` transfers between seeded users (by ziiname), separated by commas; `card>to:amount`:
+     * a card payer with no account pays a new payment link of `to`.
+     */
     fun seedTransfers(spec: String) {
         for (item in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (names, amount) = item.split(':')
-            val (from, to) = names.split('>').map { byZiiname(it) ?: throw Fail("No user $it") }
-            transfer(from, to, BigDecimal(amount), null, null, false)
+            val (from, to) = names.split('>').map { if (it == "card") null else byZiiname(it) ?: throw Fail("No user $it") }
+            if (from == null) newLink(to!!, BigDecimal(amount), null, emptyList<Any>(), false).let { payByCard(it, BigDecimal(amount), linkInfo(it, null), "Card Payer", "4242424242424242") }
+            else transfer(from, to!!, BigDecimal(amount), null, null, false)
         }
     }
 

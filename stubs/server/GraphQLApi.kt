@@ -293,9 +293,11 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val other = (t["counterpartyV2"] as? Acct)?.also { bank.credit(it, v) }
             val cp: Any? = other ?: t["counterpartyV2"] ?: mapOf("__typename" to "CounterpartyDetails", "name" to t["cardholderName"], "cardholderName" to t["cardholderName"], "last4" to t["last4"], "scheme" to t["scheme"])
             t["refunded"] = true
-            bank.addTxn(a, "RefundTransaction", v.negate(), mapOf("status" to "COMPLETED", "counterparty" to cp, "tip" to null))
+            val refund = bank.addTxn(a, "RefundTransaction", v.negate(), mapOf("status" to "COMPLETED", "counterparty" to cp, "tip" to null))
             other?.let { bank.addTxn(it, "RefundTransaction", v, mapOf("status" to "COMPLETED", "counterparty" to a, "tip" to null)) }
-            bank.op(newId("op"), "COMPLETED")
+            // The refund's TRANSFER_STATUS_UPDATED data push (the app refreshes the user on any push).
+            bank.op(newId("op"), "COMPLETED").also { bank.pushes += mapOf("operationType" to "TRANSFER_STATUS_UPDATED", "operationId" to it["operationId"].toString(),
+                "transactionId" to refund["transactionId"].toString(), "transactionStatus" to "COMPLETED") }
         }
         q("withdrawalFees") { mapOf("fees" to fees(amount(), false)) }
         q("withdrawalThresholds") { mapOf("thresholds" to listOf(mapOf("max" to money(bank.byWallet(s("walletId")).wallet.amount), "daysToProcess" to 2))) }
@@ -381,11 +383,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         m("declineRequest") { requestById(this).also { if ((it["_payer"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
         m("cancelRequest") { requestById(this).also { if ((it["requesterAccount"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
         m("createExternalRequest") {
-            val a = mine(s("requesterAccountId"))
-            val id = newId("pay")
-            bank.externals[id] = mutableMapOf("referenceId" to id, "operationId" to newId("op"), "isInvoice" to (input["createInvoice"] == true), "amount" to money(amount()),
-                "_value" to amount(), "message" to input["message"], "media" to input["media"], "requesterAccount" to a, "_status" to "CREATED")
-            id
+            bank.newLink(mine(s("requesterAccountId")), amount(), input["message"], input["media"], input["createInvoice"] == true)["referenceId"]
         }
         q("externalRequest") { bank.externals[s("id")]?.takeIf { it["_status"] != "CANCELLED" } ?: throw Fail("Payment link not found") }
         m("payInvoice") {
@@ -396,8 +394,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val instrument = input["paymentInstrument"] as Map<*, *>?
             val payer = s("accountId")?.let { mine(it) }
             val isInvoice = e["isInvoice"] == true
-            val info = mapOf("message" to e["message"], "media" to e["media"], "tip" to input["tip"], "refunded" to false, "referenceId" to e["referenceId"],
-                "invoiceName" to e["message"], "depositId" to null)
+            val info = bank.linkInfo(e, input["tip"])
             if (payer != null) {
                 instrument?.let { i -> bank.deposit(payer, v, mapOf("physicalCard" to i["savedCard"], "applePay" to i["applePay"])) }
                 if (!isInvoice) bank.transfer(payer, to, v, e["message"], e["media"], true) else {
@@ -408,11 +405,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             } else {
                 val card = instrument?.get("cardDetails") as Map<*, *>? ?: throw Fail("Payment details missing")
                 val number = bank.vault[card["cardNumberAlias"]] ?: throw Fail("Card details not found in the vault")
-                bank.credit(to, v)
-                val cp = mapOf("__typename" to "CounterpartyDetails", "name" to card["cardholderName"], "phoneNumber" to null, "cardholderName" to card["cardholderName"],
-                    "last4" to number.takeLast(4), "scheme" to null, "fingerprint" to number.hashCode().toString(16))
-                if (isInvoice) bank.addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to cp, "status" to "PAID"))
-                else bank.addTxn(to, "ExternalPaymentTransaction", v, info + cp.filterKeys { it != "__typename" } + mapOf("status" to "COMPLETED", "paginationId" to e["referenceId"]))
+                bank.payByCard(e, v, info, card["cardholderName"], number)
             }
             if (isInvoice) e["_status"] = "FULFILLED"
             mapOf("operationId" to s("operationId"), "status" to "COMPLETED")

@@ -46,6 +46,7 @@ import java.time.Duration
  *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent (top window first)
  *                     (TEXT may also be a content description, or the id name of a clickable view)
  *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
+ *                     ("*N": the N-th field, e.g. a list's field with no name)
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
  *   wait MS           let MS milliseconds pass (main looper and background threads)
@@ -334,6 +335,10 @@ class Screen private constructor(private val app: Application) {
             if (target == null) root.walk { if (target == null && it.contentDescription?.toString() == text) target = it }
             if (target == null) root.walk { if (target == null && it.isClickable && idName(it) == text) target = it }
             target?.let { view ->
+                // A row of a list view (e.g. a dialog's items) is picked as the list's item click.
+                var row: View = view
+                while (row.parent is View && row.parent !is android.widget.AdapterView<*>) row = row.parent as View
+                (row.parent as? android.widget.AdapterView<*>)?.let { list -> val at = list.getPositionForView(row); list.performItemClick(row, at, list.getItemIdAtPosition(at)); return }
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
                 if (clickable != null) clickable.performClick()
@@ -389,9 +394,11 @@ class Screen private constructor(private val app: Application) {
     fun type(field: String, text: String) {
         for (root in roots()) {
             var target: EditText? = null
+            var seen = 0
+            val nth = if (field.startsWith("*")) field.drop(1).toIntOrNull() ?: 1 else 0
             root.walk {
                 if (target == null && it is EditText &&
-                    (field == "*" || idName(it) == field || it.hint?.toString() == field || it.contentDescription?.toString() == field)
+                    (nth > 0 && ++seen == nth || idName(it) == field || it.hint?.toString() == field || it.contentDescription?.toString() == field)
                 ) target = it
             }
             // A tap on a field focuses it and shows the soft keyboard, as TextView does on a touch.

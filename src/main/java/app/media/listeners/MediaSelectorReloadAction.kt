@@ -9,7 +9,7 @@ class MediaSelectorReloadAction(private val fragment: MediaSelectorFragment) : (
     override fun invoke() {
         // Tied to viewModelScope; cancelled together with the view model when it is cleared.
         fragment.viewModel.viewModelScope.launch {
-            OnAddGifTapEmitter(fragment.viewModel)
+            OnAddGifTapEmitter(fragment.viewModel).emit()
         }
     }
 }

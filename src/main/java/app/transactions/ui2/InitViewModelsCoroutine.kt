@@ -307,6 +307,8 @@ class InitViewModelsCoroutine {
             ErrorNextButtonClickHandler(fragment)
         )
         fragment.binding.bottomBar.setOnClickListener { fragment.onBottomBarClick() }
+        // The bottom bar's Add a GIF (addGif) opens the attachment sources, as the attach buttons do.
+        fragment.binding.badgeText.setOnSafeClickListener(onClick = { fragment.onAttachClicked(it) })
 
         // A note passed in with the parameters is restored into the composer.
         if (!params.note.isNullOrEmpty()) {

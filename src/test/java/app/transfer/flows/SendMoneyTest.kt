@@ -86,4 +86,20 @@ class SendMoneyTest {
         assertEquals(100, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
         assertTrue(StandInServers.bank.byZiiname("sara")!!.txns.any { it["__typename"] == "DepositTransaction" })
     }
+
+    /** The first call is lost: the send goes to its background worker (TransferWorkerFactory), which finishes it. */
+    @Test
+    fun aSendWhoseCallIsLostIsFinishedByItsWorker() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<com.solsario.app.main.SolsarioApplication>()
+        app.applicationInfo.processName = app.packageName
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // WorkManager's default instance is process-wide and would keep an earlier test's app (and its worker factory): this test's app gets its own.
+        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, app.workManagerConfiguration))
+        System.setProperty("solsario.server.lostTransfers", "true")
+        try { composerSend() } finally { System.clearProperty("solsario.server.lostTransfers"); androidx.work.impl.WorkManagerImpl.setDelegate(null) }
+        assertEquals(75, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
+    }
 }
