@@ -309,6 +309,8 @@ class InitViewModelsCoroutine {
         fragment.binding.bottomBar.setOnClickListener { fragment.onBottomBarClick() }
         // The bottom bar's image button (addImage): the attach dialog (library, camera, GIF).
         fragment.binding.footerText.setOnClickListener { fragment.onAttachClicked(it) }
+        // The bottom bar's Add a GIF (addGif) opens the attachment sources, as the attach buttons do.
+        fragment.binding.badgeText.setOnSafeClickListener(onClick = { fragment.onAttachClicked(it) })
 
         // A note passed in with the parameters is restored into the composer.
         if (!params.note.isNullOrEmpty()) {
