@@ -35,7 +35,7 @@ class ImageCapture(
         thread.start()
         val buffers = ImageFrame.FrameBuffer()
         reader.setOnImageAvailableListener(
-                FrameListener(buffers, onImageAvailable, this),
+                ImageListener(buffers, onImageAvailable, this, 0),
                 Handler(thread.looper)
         )
     }
