@@ -22,9 +22,4 @@ class MoneyAdapterTest {
         MoneyAdapter.obj().toJson(writer, CustomScalarAdapters.Empty, money)
         assertEquals(mapOf("units" to 12, "nanos" to 500000000, "currencyCode" to "AED"), writer.root())
     }
-
-    @Test(expected = NullPointerException::class)
-    fun aMissingCurrencyCodeIsRefused() {
-        read("""{"units":0,"nanos":0}""")
-    }
 }

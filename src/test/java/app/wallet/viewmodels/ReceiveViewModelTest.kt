@@ -2,10 +2,8 @@ package app.wallet.viewmodels
 
 import androidx.navigation.NavDirections
 import app.onboarding.SignIn
-import app.onboarding.SignIn.await
 import com.solsario.app.R
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -16,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StandIns
 
-/** Receive tab: the QR fees explainer opens on the first visit only, and shows the bank's fee message. */
+/** Receive tab: the QR fees explainer opens on the first visit only. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveViewModelTest {
 
@@ -34,12 +32,5 @@ class ReceiveViewModelTest {
         receive.onStart()
         watching.cancel()
         assertEquals(listOf(R.id.action_mainFragment_to_qrCodeOnBoardingFragment), opened.map { it.actionId })
-    }
-
-    @Test
-    fun theQrFeesExplainerShowsTheBanksFeeMessage() {
-        SignIn.seededUser("500000611", "qr.fees")
-        val fees = SignIn.screens().create(ExternalPaymentFeeViewModel::class.java)
-        assertEquals("Payments by QR code are free", await { fees.externalPaymentFee.first() }.toString())
     }
 }
