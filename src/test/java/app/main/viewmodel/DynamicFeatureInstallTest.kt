@@ -28,5 +28,7 @@ class DynamicFeatureInstallTest {
         val keyboard = ComponentName("com.solsario.app", "com.solsario.ziiboard.SolsarioKeyboardService")
         val packages = ApplicationProvider.getApplicationContext<android.app.Application>().packageManager
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(keyboard))
+        // A phone's package manager takes only a component the package declares: the manifest's input-method service.
+        assertEquals(android.Manifest.permission.BIND_INPUT_METHOD, packages.getServiceInfo(keyboard, PackageManager.MATCH_DISABLED_COMPONENTS).permission)
     }
 }
