@@ -1,6 +1,6 @@
 // Stand-in: the fenvabex document reader SDK's initialisation callback (not in the tree), written from its callers.
 package com.fenvabex.mdr.handler
 
-interface MDRInitializationHandler {
+fun interface MDRInitializationHandler {
     fun onInitialisationCompleted(success: Boolean, message: String)
 }

@@ -10,19 +10,16 @@ import com.fenvabex.mdr.enums.DocumentType
 import com.fenvabex.mdr.enums.FeedbackStatus
 import com.fenvabex.mdr.handler.DocumentReaderCompletionHandler
 import com.fenvabex.mdr.handler.DocumentScanStateListener
-import com.fenvabex.mdr.handler.MDRInitializationHandler
 import com.fenvabex.mdr.scanner.MDRScannerView
 import com.fenvabex.mfl.face.MFLView
 import com.fenvabex.mfl.face.Result as FaceResult
 import com.fenvabex.mfl.face.SDK
 import com.fenvabex.mfl.face.bestface.Portrait
-import com.fenvabex.mfl.face.command.ExecutionFeedback
 import com.fenvabex.mfl.face.liveness.LivenessCheck
 import com.fenvabex.mfl.face.liveness.LivenessCheckProcess
 import com.fenvabex.mfl.face.model.EFRSDKConfigurationData
 import com.fenvabex.mfl.face.model.EFRSDKResponseData
 import com.fenvabex.mfl.face.model.Feedback
-import com.fenvabex.mfl.face.model.FeedbackMessage
 import com.fenvabex.mfl.face.model.ProcessStatus
 import com.fenvabex.mfl.face.model.SecretKey
 import com.solsario.app.features.kyc.enums.ScanType
@@ -91,9 +88,7 @@ class ZycRepository(
     val verifyingState: StateFlow<Boolean> = isVerifying.asStateFlow()
     val captureEnabledState: StateFlow<Boolean> = captureEnabled.asStateFlow()
 
-    private val livenessCompletionHandler = object : SDK.CompletionHandler {
-      override fun onCompleted(result: FaceResult) {
-        val portraits: List<Portrait>? = result.bestFaceResult?.portraits
+    private val livenessCompletionHandler: (FaceResult, List<Portrait>?) -> Unit = { result, portraits ->
         scope.launch {
             val bestFaceResult = result.bestFaceResult
             // Only a PASSED best-face status with portraits present goes on to upload; every other
@@ -140,15 +135,13 @@ class ZycRepository(
                 }
             }
         }
-      }
     }
 
     /**
      * If the raw liveness data fails to upload, this ends without emitting any event; only a
      * failed server check reports ScanFailedEvent.
      */
-    private val livenessExecutionHandler = object : ExecutionFeedback.ExecutionFeedbackHandler {
-      override fun onExecutionFeedback(data: String) {
+    private val livenessExecutionHandler: (String) -> Unit = { data ->
         scope.launch {
             val uploadedData = generateSignedUrlAndUpload(
                 size = data.toByteArray().size,
@@ -160,11 +153,9 @@ class ZycRepository(
                 scanEvents.emit(ScanFailedEvent())
             }
         }
-      }
     }
 
-    private val livenessFeedbackHandler = object : SDK.FeedbackHandler {
-      override fun onFeedback(feedback: Feedback) {
+    private val livenessFeedbackHandler: (Feedback) -> Unit = { feedback ->
         scope.launch {
             val livenessCheckState = feedback.livenessCheckState ?: return@launch
             when (livenessCheckState.status) {
@@ -177,7 +168,6 @@ class ZycRepository(
                 else -> logger.debug { "Process status :${livenessCheckState.status}" }
             }
         }
-      }
     }
 
     /**
@@ -354,13 +344,10 @@ class ZycRepository(
         SDK.getInstance().enableDebug = false
         SDK.getInstance().initialize(
             activity,
-            configurationEfr,
-            object : SDK.InitializationHandler {
-                override fun onInitialisationCompleted(feedbackMessage: FeedbackMessage) {
-                    continuation.resume(sdk)
-                }
-            }
-        )
+            configurationEfr
+        ) { _ ->
+            continuation.resume(sdk)
+        }
     }
 
     private suspend fun startLivenessProcess() {
@@ -455,7 +442,7 @@ class ZycRepository(
         }
 
         SDK.getInstance().startProcess(
-            livenessCompletionHandler,
+            { result -> livenessCompletionHandler(result, result.bestFaceResult?.portraits) },
             livenessFeedbackHandler
         )
 
@@ -491,14 +478,11 @@ class ZycRepository(
             val instance = suspendCancellableCoroutine<DocumentReaderSDK> { continuation ->
                 DocumentReaderSDK.initializeDocumentReader(
                     activity,
-                    mdrConfiguration,
-                    object : MDRInitializationHandler {
-                        override fun onInitialisationCompleted(success: Boolean, message: String) {
-                            logger.debug { "DocumentReaderSDK initialized: $message" }
-                            continuation.resume(DocumentReaderSDK)
-                        }
-                    }
-                )
+                    mdrConfiguration
+                ) { _, responseData ->
+                    logger.debug { "DocumentReaderSDK initialized: $responseData" }
+                    continuation.resume(DocumentReaderSDK)
+                }
             }
 
             instance.setMdrScannerView(scannerView)

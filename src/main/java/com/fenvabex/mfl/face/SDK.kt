@@ -138,17 +138,17 @@ class SDK private constructor() {
         }
 
     @Keep
-    interface InitializationHandler {
+    fun interface InitializationHandler {
         fun onInitialisationCompleted(feedbackMessage: FeedbackMessage)
     }
 
     @Keep
-    interface CompletionHandler {
+    fun interface CompletionHandler {
         fun onCompleted(result: Result)
     }
 
     @Keep
-    interface FeedbackHandler {
+    fun interface FeedbackHandler {
         fun onFeedback(feedback: Feedback)
     }
 

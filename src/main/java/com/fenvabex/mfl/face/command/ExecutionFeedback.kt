@@ -180,7 +180,7 @@ class ExecutionFeedback(private val executionCommand: ExecutionCommand) {
      * Receives ExecutionError.FEEDBACK.name when the wait runs out before execute().
      */
     @Keep
-    public interface ExecutionFeedbackHandler  {
+    public fun interface ExecutionFeedbackHandler  {
         public fun onExecutionFeedback(feedback: String)
     }
 
