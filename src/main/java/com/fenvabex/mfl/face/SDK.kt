@@ -126,15 +126,6 @@ class SDK private constructor() {
                 getInstance().completionHandler!!.onCompleted(getInstance().result)
                 getInstance().completionHandler = null
             }
-
-            // The capture finished: the fragment has stored the cropped face in the result, which goes to the client.
-            override fun onFaceCaptureSuccess() {
-                Logger.debug("faceCaptureActionListener-> onFaceCaptureSuccess().")
-                deletePureliveMedia()
-                assertCompletionHandler()
-                getInstance().completionHandler!!.onCompleted(getInstance().result)
-                getInstance().completionHandler = null
-            }
         }
 
     @Keep
