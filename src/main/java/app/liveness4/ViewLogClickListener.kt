@@ -2,12 +2,12 @@ package app.liveness4
 
 import android.content.Intent
 import android.view.View
-import app.liveness2.LogActivity2
 import com.calnevia.live.screens.LivenessActivity
+import com.calnevia.live.screens.LogActivity
 
-/** ViewClickListener's kind 0 (ViewClickListener is R8-merged and waits in pending): the log button opens the log screen. */
+/** ViewClickListener's kind 0 (ViewClickListener is R8-merged and waits in pending): the liveness screen's log button opens the SDK's log screen. */
 class ViewLogClickListener(private val activity: LivenessActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.startActivity(Intent(activity, LogActivity2::class.java))
+        activity.startActivity(Intent(activity, LogActivity::class.java))
     }
 }

@@ -7,7 +7,7 @@ import com.solsario.app.features.transactions.fragments.TransactionComposerFragm
 import app.transactions.viewmodels.PaymentMethodSelectContinuation
 import concurrency.CoroutineLauncher
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
-import app.liveness2.LogActivity2
+import com.calnevia.live.screens.LogActivity
 
 /**
  * kind selects the action and fixes the type that target must have; a mismatch throws
@@ -19,7 +19,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
             0 -> {
                 val activity = target as LivenessActivity
                 activity.startActivity(
-                    Intent(activity, LogActivity2::class.java)
+                    Intent(activity, LogActivity::class.java)
                 )
             }
             1 -> {
