@@ -129,8 +129,13 @@ class NotificationsRepository @JvmOverloads constructor(
         return notificationsApi.notificationSettings(accountId)
     }
 
-    /** Reads the current token again and schedules its upload, as the push service does on start. */
+    /**
+     * The push service renews the token each time it starts (a push starts it): the current token goes to the bank
+     * on the 20-minute refresh; a renewal while that send is pending leaves it as it is, so pushes that come more
+     * often don't put it off. A new token (onNewToken) replaces a pending send.
+     */
     suspend fun renewToken() {
+        if (tokenRefreshJob?.isActive == true) return
         scheduleTokenRefresh(getToken())
     }
 

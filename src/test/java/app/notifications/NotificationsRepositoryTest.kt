@@ -18,7 +18,7 @@ import server.StandInServers
 import start.StandIns
 import app.onboarding.SignIn.await
 
-/** Push tokens: a renewed token reaches the signed-in user at the bank when its refresh is due; removal takes only this device's token off. */
+/** Push tokens: a renewed token reaches the signed-in user at the bank when its refresh is due, though pushes renew it again; removal takes only this device's token off. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsRepositoryTest {
 
@@ -41,7 +41,7 @@ class NotificationsRepositoryTest {
     }
 
     @Test
-    fun aRenewedTokenReachesTheSignedInUserTwentyMinutesLater() {
+    fun aRenewedTokenReachesTheSignedInUserTwentyMinutesLaterThoughPushesRenewItAgain() {
         SignIn.seededUser("500000612", "token.user")
         val user = StandInServers.bank.byZiiname("token.user")!!.user
         val c = SignIn.container
@@ -50,7 +50,10 @@ class NotificationsRepositoryTest {
         val device = await { notifications.firebaseInstance.id.await() }
 
         CoroutineScope(clock).launch { notifications.renewToken() }
-        clock.scheduler.advanceTimeBy(TimeUnit.MINUTES.toMillis(19))
+        clock.scheduler.advanceTimeBy(TimeUnit.MINUTES.toMillis(12))
+        // A second push starts the push service again, which renews the token again: the pending send stays due.
+        CoroutineScope(clock).launch { notifications.renewToken() }
+        clock.scheduler.advanceTimeBy(TimeUnit.MINUTES.toMillis(7))
         assertNull(user.pushTokens[device])
         clock.scheduler.advanceTimeBy(TimeUnit.MINUTES.toMillis(2))
         SignIn.awaitUntil { clock.scheduler.runCurrent(); user.pushTokens[device] != null }
