@@ -126,29 +126,20 @@ class SDK private constructor() {
                 getInstance().completionHandler!!.onCompleted(getInstance().result)
                 getInstance().completionHandler = null
             }
-
-            // The capture finished: the fragment has stored the cropped face in the result, which goes to the client.
-            override fun onFaceCaptureSuccess() {
-                Logger.debug("faceCaptureActionListener-> onFaceCaptureSuccess().")
-                deletePureliveMedia()
-                assertCompletionHandler()
-                getInstance().completionHandler!!.onCompleted(getInstance().result)
-                getInstance().completionHandler = null
-            }
         }
 
     @Keep
-    interface InitializationHandler {
+    fun interface InitializationHandler {
         fun onInitialisationCompleted(feedbackMessage: FeedbackMessage)
     }
 
     @Keep
-    interface CompletionHandler {
+    fun interface CompletionHandler {
         fun onCompleted(result: Result)
     }
 
     @Keep
-    interface FeedbackHandler {
+    fun interface FeedbackHandler {
         fun onFeedback(feedback: Feedback)
     }
 
