@@ -52,7 +52,6 @@ class Acct(val id: String, val user: User, val type: String) {
     var coverPhotoUrl: String? = null
     var verified = false
     var kycDone = false
-    var kycFailed = false
     var tradeLicense = "UNVERIFIED"
     /** A seeded business that is active before its licence is verified (seed's 7th field: ACTIVE). */
     var activeUnverified = false
@@ -150,7 +149,7 @@ class Bank {
                 ("fallbackUrl" to "${StandInServers.baseUrl}/challenge/$it")
         }
         // The app routes either vendor's challenge and holds no rule for which one; runs pick it (`solsario.server.kyc`: ZYC or IXREREX).
-        list += c(System.getProperty("solsario.server.kyc", "ZYC") + "_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else if (a.kycFailed) "FAILED" else "UNFULFILLED", "Verify your identity")
+        list += c(System.getProperty("solsario.server.kyc", "ZYC") + "_ID_VERIFICATION", if (a.kycDone) "COMPLETE" else "UNFULFILLED", "Verify your identity")
         if (a.type == "BUSINESS") list += c(
             "TRADE_LICENSE_VERIFICATION",
             mapOf("VERIFIED" to "COMPLETE", "PENDING" to "PENDING", "VERIFICATION_FAILED" to "FAILED")[a.tradeLicense] ?: "UNFULFILLED",

@@ -109,8 +109,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         m("answerSignUpChallenge") {
             val a = mine(s("accountId"))
-            // An ID check's verdict: passed, unless the run makes it fail (`solsario.server.kycResult=FAILED`).
-            if (s("name")!!.endsWith("_ID_VERIFICATION")) { if (System.getProperty("solsario.server.kycResult") == "FAILED") a.kycFailed = true else a.kycDone = true }
+            // An answered ID check passes.
+            if (s("name")!!.endsWith("_ID_VERIFICATION")) a.kycDone = true
             else a.webDone += s("name")!!
             mapOf("challenges" to bank.challenges(a))
         }

@@ -1,4 +1,5 @@
-// Stand-in for the Ixrerex SDK's NetverifySDK (not served): holds the verification settings and starts a local, device-free session.
+// Stand-in for the Ixrerex SDK's NetverifySDK (not served): holds the verification settings and starts a session, which the stand-in
+// controller refuses at the vendor's account check.
 package com.ixrerex.nv;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ public final class NetverifySDK {
     }
 
     public NetverifyCustomSDKController start(NetverifyCustomSDKInterface callbacks) {
-        controller = new NetverifyCustomSDKController(callbacks, enableIdentityVerification);
+        controller = new NetverifyCustomSDKController(callbacks);
         return controller;
     }
 

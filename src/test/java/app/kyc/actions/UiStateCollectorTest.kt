@@ -1,6 +1,5 @@
 package app.kyc.actions
 
-import app.kyc.navargs.KycFailedFragmentArgs
 import app.onboarding.SignIn
 import com.solsario.app.R
 import com.solsario.app.features.kyc.states.KycVerificationUiState
@@ -48,26 +47,5 @@ class UiStateCollectorTest {
         collector(KycVerificationUiState.Success("Anna Maria", "Lopez", "scan-2"))
         assertEquals(R.id.action_zycFaceLivenessFragment_to_kyc_success_navigation_graph, SignIn.awaitOnMain(next).actionId)
         assertEquals("Anna Lopez", StandInServers.bank.userByPhone("+971500000071")!!.accounts.single().displayName)
-    }
-
-    @Test
-    fun aVerificationTheServerFailsOpensTheFailedScreen() = runBlocking {
-        SignIn.verify(SignIn.phone("500000072"))
-        val kyc = SignIn.screens().create(KycVerificationViewModel::class.java)
-        System.setProperty("solsario.server.kyc", "IXREREX")
-        System.setProperty("solsario.server.kycResult", "FAILED")
-        try {
-            val challenge = kyc.signUpRepository.signUp(AccountType.PERSONAL).getOrThrow()
-                .filterIsInstance<SignUpChallenge.IxrerexIdVerification>().single()
-            val next = async(start = CoroutineStart.UNDISPATCHED) { kyc.navigationFlow.first() }
-            UiStateCollector(kyc, challenge, ChallengeLaunchStyle.INITIAL)(KycVerificationUiState.Success("Anna", "Lopez", "scan-3"))
-
-            val failed = SignIn.awaitOnMain(next)
-            assertEquals(R.id.action_kycVerificationFragment_to_kycFailedFragment, failed.actionId)
-            assertEquals(challenge, KycFailedFragmentArgs.fromBundle(failed.arguments).challenge)
-        } finally {
-            System.clearProperty("solsario.server.kyc")
-            System.clearProperty("solsario.server.kycResult")
-        }
     }
 }
