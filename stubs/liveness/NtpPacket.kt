@@ -1,11 +1,13 @@
-// Stand-in: the PureLive SDK's SNTP helpers (not in the tree), written from LogManager: the servers asked, the last
-// clock offset, and reading, writing and checking the packet's 32-bit fields and timestamps.
+// Stand-in: the PureLive SDK's SNTP helpers (not in the tree), written from LogManager: the servers asked (this machine:
+// the host of the stand-in servers' setting `solsario.server`, else localhost), the last clock offset, and reading,
+// writing and checking the packet's 32-bit fields and timestamps.
 package liveness
 
 internal object NtpPacket {
     private const val NTP_EPOCH_OFFSET = 2208988800L
 
-    val servers = listOf("time.android.com")
+    val servers: List<String>
+        get() = listOf(System.getProperty("solsario.server")?.let { java.net.URI(it).host } ?: "localhost")
     var offset: Long = 0L
 
     fun writeUInt32(offset: Int, value: Long, buffer: ByteArray) {
