@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import io.intercom.android.sdk.Intercom
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +44,10 @@ import java.time.Duration
  *   mvn -o test -Dtest=StartRunner -Dstart.script=FILE     (tools/start.sh reads standard input into FILE)
  *
  * Commands, one a line ('#' starts a comment):
- *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent (top window first)
+ *   tap TEXT          click the view (or Compose node) showing TEXT, or its nearest clickable parent (top window first;
+ *                     a disabled one does nothing)
  *                     (TEXT may also be a content description, or the id name of a clickable view)
- *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag
+ *   type FIELD|TEXT   set TEXT into the field named FIELD: its id name, hint, content description or test tag (top window first)
  *                     ("*N": the N-th field, e.g. a list's field with no name)
  *                     ("type FIELD TEXT" also works when FIELD has no space; FIELD "*" is the first field)
  *   back              press back
@@ -61,6 +63,8 @@ import java.time.Duration
  *   transfer A>B:N    user A pays user B N at the stand-in bank now (ziinames)
  *   scratch           rub the middle of the top window row by row (a scratch card)
  *   pick              answer the app's pending picture request (gallery picker or camera) with a small image
+ *   notification      tap the newest posted notification (its content intent; from the background the app comes back)
+ *   intercom          print what reached the Intercom stand-in (the user, the spaces the app presented)
  * With no commands it prints the first screen and saves target/start/first.png.
  * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
  *
@@ -231,11 +235,23 @@ class Screen private constructor(private val app: Application) {
                 println("(UI event tracker's remote log: ${org.robolectric.shadows.ShadowLog.getLogsForTag(app.packageName).map { it.msg }.filter { it.startsWith("Tracking event") }})")
             }
             "contacts" -> println("(stand-in synced contacts: " + server.StandInServers.bank.run { synchronized(this) { users.joinToString { "${it.phoneNumber}=${it.contacts}" } } } + ")")
-            "notification" -> {  // taps the last posted notification: its content intent reaches the app as on a phone
-                val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
-                val intent = shadowOf(posted.contentIntent).savedIntent
-                // As on a phone: the shade's tap pauses the activity, which gets the new intent and resumes.
-                activities.firstOrNull { it.get().javaClass.name == intent.component?.className }?.run { pause(); newIntent(intent); resume() } ?: open(intent)
+            "notification" -> {  // taps the newest posted notification: its content intent reaches the app as on a phone
+                val manager = app.getSystemService(android.app.NotificationManager::class.java)!!
+                val posted = manager.activeNotifications.maxByOrNull { it.postTime } ?: error("no notification")
+                val intent = shadowOf(posted.notification.contentIntent).savedIntent
+                if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+                // As on a phone: the shade's tap pauses the activity (one in the background starts again), which gets the new intent and resumes.
+                activities.firstOrNull { it.get().javaClass.name == intent.component?.className }?.run {
+                    when ((get() as androidx.lifecycle.LifecycleOwner).lifecycle.currentState) {
+                        androidx.lifecycle.Lifecycle.State.RESUMED -> pause()
+                        androidx.lifecycle.Lifecycle.State.CREATED -> restart()
+                        else -> Unit
+                    }
+                    newIntent(intent); resume()
+                } ?: open(intent)
+            }
+            "intercom" -> Intercom.client().run {  // what reached the Intercom stand-in: the logged-in user and the spaces the app presented
+                println("(Intercom: user $userId" + (userAttributes?.run { ", name $name, phone $phone, language $languageOverride" } ?: "") + "; presented: $presented)")
             }
             "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
                 if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
@@ -264,10 +280,13 @@ class Screen private constructor(private val app: Application) {
     /** Runs the main looper while background threads get real time; opens activities the app started. */
     fun settle() = pass(300)
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun pass(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A frame's draw lays out what changed inside Compose (e.g. a dialog's list after a search); these windows don't draw.
+            roots().forEach { root -> root.walk { if (it is RootForTest) it.measureAndLayoutForTest() } }
             generateSequence { shadowOf(activity).nextStartedActivityForResult }.filter { it.requestCode >= 0 }.forEach { awaiting += it.intent }
             generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach(::open)
             closeFinished()
@@ -368,8 +387,9 @@ class Screen private constructor(private val app: Application) {
                             it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") == text)) node = it
                 }
             }
+            // A disabled node keeps its click action (Compose registers it) but a finger does nothing there: it is passed over.
             var clickable = node
-            while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+            while (clickable != null && (clickable.config.getOrNull(SemanticsActions.OnClick) == null || SemanticsProperties.Disabled in clickable.config)) clickable = clickable.parent
             clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return }
             // Nothing clickable in the text's own chain: a finger on it reaches the view below it.
             node?.boundsInWindow?.center?.let { touch(root, it.x, it.y); return }
@@ -424,7 +444,8 @@ class Screen private constructor(private val app: Application) {
     }
 
     fun type(field: String, text: String) {
-        for (root in roots()) {
+        // The top window first: a shown dialog's field (e.g. a picker's search) before the screen's under it.
+        for (root in roots().asReversed()) {
             var target: EditText? = null
             var seen = 0
             val nth = if (field.startsWith("*")) field.drop(1).toIntOrNull() ?: 1 else 0

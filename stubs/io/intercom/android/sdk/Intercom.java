@@ -1,15 +1,19 @@
-// Stand-in for the Intercom messenger SDK's Intercom client (not served): keeps the user in memory, no server, no UI.
+// Stand-in for the Intercom messenger SDK's Intercom client (not served): keeps the user in memory, no server, no UI;
+// the spaces the app presents are recorded for the host (the start runner's `intercom` command prints them).
 package io.intercom.android.sdk;
 
 import android.app.Application;
 import io.intercom.android.sdk.identity.Registration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class Intercom {
     private static Intercom client;
 
     private String userId;
     private UserAttributes userAttributes;
-    private IntercomSpace presentedSpace;
+    private final List<IntercomSpace> presented = Collections.synchronizedList(new ArrayList<>());
 
     private Intercom() {
     }
@@ -47,6 +51,19 @@ public final class Intercom {
     }
 
     public void present(IntercomSpace space) {
-        presentedSpace = space;
+        presented.add(space);
+    }
+
+    /** The logged-in user's id, its attributes and the spaces presented so far (for the host). */
+    public String getUserId() {
+        return userId;
+    }
+
+    public UserAttributes getUserAttributes() {
+        return userAttributes;
+    }
+
+    public List<IntercomSpace> getPresented() {
+        return new ArrayList<>(presented);
     }
 }
