@@ -82,8 +82,7 @@ class BusinessCallToActionCardsRepository(
             val brandingFlow = combine(
                 userRepository.currentUserState.flow().getBusinessAccountIdFlow()
                     .flatMapLatest { accountId -> transactionsRepository.hasTransactionsFlow(accountId) },
-                userRepository.currentUserState.flow().getBusinessAccountFlow()
-                    .getBusinessBrandingFlow(),
+                BusinessBrandingFlow(BusinessAccountFlow(userRepository.currentUserState.flow())),
                 ratingRepository.shouldAskRating
             ) { hasTransactions, businessBranding, shouldAskRating ->
                 when {

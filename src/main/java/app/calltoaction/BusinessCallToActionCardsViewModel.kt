@@ -37,10 +37,10 @@ class BusinessCallToActionCardsViewModel(
     private val appRatingRepository: AppRatingRepository
 ) : ViewModel() {
     /**
-     * Uses the default settings, so there is no replay and no buffer. An event emitted while
-     * nothing collects is dropped, and emit suspends until every current collector has taken it.
+     * No replay: an event emitted while nothing collects is dropped. The one-event buffer lets
+     * the buttons' tryEmit hand an event to the collecting home screen.
      */
-    val cardActionEvents = MutableSharedFlow<Any>()
+    val cardActionEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     /**
      * Private, so only the referral card's dismiss button in this class emits dismissals; other
      * code reads them through cardDismissals.

@@ -40,9 +40,10 @@ class ChallengeWebViewBottomSheetFragment : BaseBottomSheetFragment() {
                 binding.secondaryContainer.id,
                 ChallengeWebViewFragment().apply {
                     // POP is the action the embedded fragment takes once the challenge is
-                    // submitted.
+                    // submitted. The sheet's own navArgs: inside apply, a bare navArgs is the
+                    // child's, which has no arguments yet.
                     arguments = ChallengeWebViewFragmentArgs(
-                        navArgs.onboardingWebViewType,
+                        this@ChallengeWebViewBottomSheetFragment.navArgs.onboardingWebViewType,
                         ActionAfterChallengeSubmitted.POP,
                     ).toBundle()
                 },
