@@ -7,9 +7,11 @@ import com.solsario.app.R
 import com.solsario.app.features.wallet.models.Limits
 
 @Composable
-fun LimitsItemContent(
+fun LazyItemScope.LimitsItemContent(
     limits: Limits
 ) {
+    // The spent-of-limit card, then its details.
+    with(LazyLimitsItem.LimitsItemContent(limits)) { invoke() }
     // Passes null for the support callback, unlike the transfer and received sections.
     LimitsDetailsContent(null, limits)
 }
