@@ -9,4 +9,11 @@ public final class a_2 {
     public static int a(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    public static final class d_2 {
+        /** getColor. */
+        public static int a(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
 }

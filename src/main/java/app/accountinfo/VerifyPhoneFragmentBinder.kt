@@ -23,9 +23,9 @@ import app.onboarding.state.AuthStep
 import app.onboarding.viewmodels.VerifyPhoneNumberViewModel
 
 class VerifyPhoneFragmentBinder(
-    internal val fragment: Fragment,
+    @JvmField internal val fragment: Fragment,
     private val viewModelFactory: ViewModelProvider.Factory,
-    internal val binding: VerificationBinding,
+    @JvmField internal val binding: VerificationBinding,
     internal val verifyPhoneViewPurpose: AuthStep,
 ) {
     private val viewModelLazy =
@@ -56,7 +56,7 @@ class VerifyPhoneFragmentBinder(
         val navController = fragment.findNavController()
         fragment.wrapNavController(navController).collectDestinations(viewModel.events.filterIsInstance<NavDirections>())
 
-        viewModel.legalUrls.onEach {
+        viewModel.errorFlow.onEach {
             ContentSetupCoroutine(this)(it)
         }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 
@@ -77,6 +77,8 @@ class VerifyPhoneFragmentBinder(
 
         val context: Context = fragment.requireContext()
 
+        viewModel.codeFlow.collectOnStart(fragment, VerifyPhoneSubtitleCollector(context, this, null) as suspend (String) -> Unit)
+
         binding.verificationCodeInput.codeChangedCallback = PhoneTextListener(this)
 
         binding.resendButton.setOnClickListener {
@@ -89,7 +91,7 @@ class VerifyPhoneFragmentBinder(
     }
 
     fun updatePhone(phone: Phone) {
-        viewModel.phone = phone
+        viewModel.updatePhone(phone)
     }
 
 }

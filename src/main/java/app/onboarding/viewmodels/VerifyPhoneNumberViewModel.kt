@@ -54,7 +54,7 @@ class VerifyPhoneNumberViewModel(
      * an error.
      */
     private val verifyState = MutableStateFlow<VerifyPhoneResult>(VerifyPhoneResult.Verified)
-    private val errorState = MutableStateFlow<String?>(null)
+    private val errorState = MutableStateFlow<RaldaRexUrls?>(null)
     private val codeInput = MutableStateFlow<String>("")
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
@@ -73,18 +73,22 @@ class VerifyPhoneNumberViewModel(
 
     val codeFlow: StateFlow<String> = codeInput.asStateFlow()
 
-    val errorFlow: StateFlow<String?> = errorState.asStateFlow()
+    val errorFlow: StateFlow<RaldaRexUrls?> = errorState.asStateFlow()
 
     private val resendCodeTimer = VerifyPhoneCountdownTimer(this)
 
-    /** The terms and privacy links for this phone, once fetched (null until then). */
-    internal val legalUrls = MutableStateFlow<RaldaRexUrls?>(null)
-
+    /** Fetches the terms and privacy links for this phone into errorFlow (null until then). */
     fun initWithData(phone: Phone, accountType: AccountType) {
         this.phone = phone
         raldaRexRepository.getPoliciesUrls(phone.e164FormattedNumber, accountType)
-            .onEach { legalUrls.value = it }
+            .onEach { errorState.value = it }
             .launchIn(viewModelScope)
+    }
+
+    /** The number the code was sent to: kept for the verify calls and shown through codeFlow. */
+    fun updatePhone(phone: Phone) {
+        this.phone = phone
+        codeInput.value = phone.e164FormattedNumber
     }
 
     fun onTermsTap() {

@@ -46,7 +46,7 @@ public final class VerifyPhoneSubtitleCollector extends SuspendLambda implements
 
     @Override // j20.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         return ((VerifyPhoneSubtitleCollector) (Object) create((String) obj, continuation)).invokeSuspend(Unit.a);
     }
 
@@ -59,7 +59,7 @@ public final class VerifyPhoneSubtitleCollector extends SuspendLambda implements
         int labelColor = a_2.d_2.a(this.context, R.color.colorLabelPrimary);
         int tintColor = a_2.d_2.a(this.context, R.color.colorTintPrimary);
         VerifyPhoneFragmentBinder verifyPhoneFragmentBinder = this.delegate;
-        TextView textView = verifyPhoneFragmentBinder.binding.subtitleView;
+        TextView textView = verifyPhoneFragmentBinder.binding.subTitleText;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(labelColor);
         // The builder is empty here, so the first span starts at 0.
