@@ -1,12 +1,13 @@
 package app.onboarding.countrypicker
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.Flow
+import app.onboarding.composables.ErrorText
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Hands the flow straight to ErrorText; private to this file.
  */
 @Composable
-private fun PhoneErrorTextContent(errorText: Flow<String>) {
+private fun PhoneErrorTextContent(errorText: StateFlow<String?>) {
     ErrorText(errorText)
 }

@@ -1,12 +1,13 @@
 package app.onboarding.countrypicker
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.Flow
+import app.onboarding.composables.ErrorText
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Same as PhoneErrorTextContent: forwards the flow to ErrorText.
  */
 @Composable
-private fun PhoneErrorTextPreviewContent(errorText: Flow<String>) {
+private fun PhoneErrorTextPreviewContent(errorText: StateFlow<String?>) {
     ErrorText(errorText)
 }
