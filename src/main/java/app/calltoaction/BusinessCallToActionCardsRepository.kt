@@ -181,5 +181,7 @@ class BusinessCallToActionCardsRepository(
 
     }
 
-
+    /** The account's has-transactions flow: the first commit's body, HasTransactionsFlatMap. */
+    private fun TransactionsRepository.hasTransactionsFlow(accountId: String) =
+        kotlinx.coroutines.flow.flow { HasTransactionsFlatMap(this@BusinessCallToActionCardsRepository)(this, accountId) }
 }

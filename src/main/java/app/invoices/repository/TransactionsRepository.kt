@@ -264,22 +264,4 @@ class TransactionsRepository(
             )
         }
     }
-
-    /**
-     * Whether the account has any transaction: asked once, then again whenever outside activity
-     * (combinedFlow) changes the transactions. A failed ask emits nothing; a repeated answer is not emitted.
-     */
-    fun hasTransactionsFlow(accountId: String): kotlinx.coroutines.flow.Flow<Boolean> = kotlinx.coroutines.flow.flow {
-        var last: Boolean? = null
-        suspend fun check() {
-            val has = getAllTransactions(ziinameHash = accountId, pageSize = 1, cursor = null)
-                .getOrNull()?.transactionsList?.isNotEmpty() ?: return
-            if (has != last) {
-                last = has
-                emit(has)
-            }
-        }
-        check()
-        combinedFlow.collect { check() }
-    }
 }
