@@ -16,7 +16,7 @@ import app.transactions.items.DisplayState
 import app.transactions.viewmodels.HandlePaymentDataCallback
 import app.transactions.viewmodels.PaymentCallback
 import app.transfer.limits.LimitDefaults
-import app.transfer.state.ActionState
+import app.transfer.state.FeesState
 import app.transfer.state.LimitState
 import app.transfer.state.SplitMode
 import app.user.repository.QrCodeDataRepository
@@ -62,9 +62,9 @@ class CreateExternalRequestFlowDelegate(
     private val _status = MutableStateFlow<DisplayState>(DisplayState.DisabledState())
     internal val _events = MutableSharedFlow<Any>()
 
-    val events = _events.asSharedFlow()
+    override val resultScreens = _events.asSharedFlow()
 
-    fun setAccounts(recipientsFlow: Flow<List<Account?>>, initialAmount: Money?) {
+    override fun initWithData(recipientsFlow: Flow<List<Account>>, initialAmount: Money?) {
         // A null or zero initial amount leaves the amount unset, so the limit checks below skip it
         // until a value is entered.
         if (initialAmount != null && !initialAmount.isZero()) {
@@ -144,47 +144,47 @@ class CreateExternalRequestFlowDelegate(
         _status.emit(DisplayState.PendingState)
     }
 
-    fun error(amount: String) {
+    override fun onAmountChanged(amount: String) {
         // Parsed as AED. Setting it re-runs the combine above.
         _amount.value = Money.parse(amount, CurrencyCode.AED)
     }
 
     private val _amount = MutableStateFlow<Money?>(null)
-    val amount = _amount.asStateFlow()
+    override val amountFlow = _amount.asStateFlow()
 
-    val fees: StateFlow<Money> = MutableStateFlow(Money.zero).asStateFlow()
+    override val perRecipientAmountFlow: StateFlow<Money> = MutableStateFlow(Money.zero).asStateFlow()
 
-    val limitStatus: StateFlow<LimitState> = _limitStatusFlow.asStateFlow()
+    override val limitState: StateFlow<LimitState> = _limitStatusFlow.asStateFlow()
 
-    val status: StateFlow<DisplayState?> = _status.asStateFlow()
+    override val sendState: StateFlow<DisplayState?> = _status.asStateFlow()
 
     private val _enabledState = MutableStateFlow<Boolean?>(null)
 
-    fun enabled(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         _enabledState.value = enabled
     }
 
-    val effects: SharedFlow<Boolean?> = _enabledState.asSharedFlow()
-    val events2: StateFlow<TransactionEvents?> = MutableStateFlow<TransactionEvents?>(null).asStateFlow()
-    val enabled: Flow<Boolean> = MutableStateFlow<Boolean>(true).asStateFlow()
-    val actions: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
-    val actionState: StateFlow<ActionState> = MutableStateFlow(ActionState.Idle)
+    override val processingFlow: SharedFlow<Boolean?> = _enabledState.asSharedFlow()
+    override val paymentMethodFlow: StateFlow<TransactionEvents?> = MutableStateFlow<TransactionEvents?>(null).asStateFlow()
+    override val buttonStateFlow: Flow<Boolean> = MutableStateFlow<Boolean>(true).asStateFlow()
+    override val events: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
+    override val errorEvents: StateFlow<FeesState> = MutableStateFlow(FeesState.UnavailableFees)
 
-    fun isEnabled(): Boolean {
+    override val isInputInvalid: Boolean get() {
         return _amount.value?.isZero() ?: false
     }
 
-    val loading: StateFlow<SplitMode> = MutableStateFlow<SplitMode>(
+    override val splitModeFlow: StateFlow<SplitMode> = MutableStateFlow<SplitMode>(
         SplitMode.SPLIT).asStateFlow()
 
     override fun reset() {
     }
 
-    suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<MediaSerializable>>, onClicked: () -> Unit) {
+    override suspend fun onNextClicked(amount: String, note: String, xChars: Result<List<MediaSerializable>>, onClicked: () -> Unit) {
         processNext(note, xChars, true, onClicked, RequestUrlHandler(this))
     }
 
-    suspend fun loadTransferParams(note: String, xChars: Result<List<MediaSerializable>>, continuation: PaymentCallback) {
+    override suspend fun loadTransferParams(note: String, xChars: Result<List<MediaSerializable>>, continuation: PaymentCallback) {
         processNext(note, xChars, false, continuation, QrCodeRequestLauncher(this))
     }
 

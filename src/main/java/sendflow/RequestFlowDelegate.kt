@@ -65,15 +65,15 @@ class RequestFlowDelegate(
     /**
      * Emits nothing until setEnabled is first called.
      */
-    val showAmountState: Flow<Boolean> = loadingFlow.filterNotNull()
+    override val processingFlow: Flow<Boolean> = loadingFlow.filterNotNull()
 
     private val amountState: StateFlow<Money?> = amount.asStateFlow()
 
     private val feeState: StateFlow<Money> = splitRequestState.asStateFlow()
 
-    val createSplitRequestModel: SharedFlow<Choice?> = checkSplitRequest.asSharedFlow()
+    override val events: SharedFlow<Choice?> = checkSplitRequest.asSharedFlow()
 
-    val accountStateFlow: StateFlow<DisplayState> = userRepository.getActiveAccountFlow()
+    override val sendState: StateFlow<DisplayState> = userRepository.getActiveAccountFlow()
         .map { account ->
             if (account != null && account.isActive) DisplayState.PendingState else DisplayState.DisabledState(null)
         }
@@ -81,24 +81,24 @@ class RequestFlowDelegate(
 
     private val canSubmit: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
 
-    val errorFlow: StateFlow<String?> = MutableStateFlow<String?>(null).asStateFlow()
+    override val paymentMethodFlow: StateFlow<String?> = MutableStateFlow<String?>(null).asStateFlow()
 
     private val splitRequestData: StateFlow<SplitMode> = splitMode.asStateFlow()
 
-    val paymentLimitFlow: StateFlow<LimitState> = amountValidation.asStateFlow()
+    override val limitState: StateFlow<LimitState> = amountValidation.asStateFlow()
 
-    val navigationFlow: Flow<ScreenData> = navigationEvents.filterNotNull()
+    override val resultScreens: Flow<ScreenData> = navigationEvents.filterNotNull()
 
-    val requestLimitFlow: StateFlow<FeesState> = MutableStateFlow(FeesState.UnavailableFees)
+    override val errorEvents: StateFlow<FeesState> = MutableStateFlow(FeesState.UnavailableFees)
 
-    fun isRequestInvalid(): Boolean {
+    override val isInputInvalid: Boolean get() {
         // A null amount is treated as valid. Only a zero amount or an empty recipient list makes
         // the request invalid.
         val value = amount.value ?: return false
         return value.isZero() || recipients.isEmpty()
     }
 
-    fun initWithData(recipientsFlow: Flow<List<Account>>, money: Money?) {
+    override fun initWithData(recipientsFlow: Flow<List<Account>>, money: Money?) {
         recipientsFlow
             .onEach { recipients = it }
             .launchIn(scope)
@@ -142,7 +142,7 @@ class RequestFlowDelegate(
         }
     }
 
-    suspend fun onNextClicked(
+    override suspend fun onNextClicked(
         description: String,
         note: String,
         media: Result<List<MediaSerializable>>,
@@ -183,7 +183,7 @@ class RequestFlowDelegate(
         }
     }
 
-    fun showError(amount: String) {
+    override fun onAmountChanged(amount: String) {
         val money = Money.parse(amount, CurrencyCode.AED)
 
         when {
@@ -199,15 +199,15 @@ class RequestFlowDelegate(
         this.amount.value = money
     }
 
-    fun isEnabledFlow(): Flow<Boolean> {
+    override val buttonStateFlow: Flow<Boolean> get() {
         return canSubmit
     }
 
-    fun setEnabled(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         loadingFlow.value = enabled
     }
 
-    fun getSplitRequestData(): StateFlow<SplitMode> {
+    override val splitModeFlow: StateFlow<SplitMode> get() {
         return splitRequestData
     }
 
@@ -221,13 +221,13 @@ class RequestFlowDelegate(
     ) {
     }
 
-    fun amountFlow(): StateFlow<Money?> = amountState
+    override val amountFlow: StateFlow<Money?> get() = amountState
 
-    fun feeFlow(): StateFlow<Money> {
+    override val perRecipientAmountFlow: StateFlow<Money> get() {
         return feeState
     }
 
-    suspend fun authorize(
+    override suspend fun loadTransferParams(
         note: String,
         media: Result<List<MediaSerializable>>,
         callback: PaymentCallback

@@ -40,6 +40,7 @@ import app.api.inputs.MoneyInput as TransferFeeType
 import googlepay.GooglePayRepository
 import app.googlepay.GooglePayResponse
 import app.transactions.viewmodels.HandlePaymentDataCallback
+import app.transactions.viewmodels.PaymentCallback
 import app.invoices.repository.InvoicesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -137,34 +138,34 @@ class SendFlowDelegate(
 
     private val logger by Logger.lazyLogger("transaction_composer_viewModel ")
 
-    private val accountStatusFlow = signUpRepository.signUpStatusFlow
+    internal val accountStatusFlow = signUpRepository.signUpStatusFlow
 
-    val processingFlow: Flow<Boolean> = processingState.filterNotNull()
+    override val processingFlow: Flow<Boolean> = processingState.filterNotNull()
 
-    val amountFlow: StateFlow<Money?> = amountState.asStateFlow()
+    override val amountFlow: StateFlow<Money?> = amountState.asStateFlow()
 
-    val perRecipientAmountFlow: StateFlow<Money> = perRecipientAmount.asStateFlow()
+    override val perRecipientAmountFlow: StateFlow<Money> = perRecipientAmount.asStateFlow()
 
-    val events: SharedFlow<SelfSendWarningState> = eventFlow.asSharedFlow()
+    override val events: SharedFlow<SelfSendWarningState> = eventFlow.asSharedFlow()
 
-    val sendState: StateFlow<SendState> = flowState.asStateFlow()
+    override val sendState: StateFlow<SendState> = flowState.asStateFlow()
 
     /**
      * The button is enabled whenever no submission is in progress.
      */
-    val buttonStateFlow: Flow<Boolean> = isSubmitting.map { !it }
+    override val buttonStateFlow: Flow<Boolean> = isSubmitting.map { !it }
 
-    val paymentMethodFlow: StateFlow<PaymentMethod?> = paymentMethodState.asStateFlow()
+    override val paymentMethodFlow: StateFlow<PaymentMethod?> = paymentMethodState.asStateFlow()
 
-    val splitModeFlow: StateFlow<SplitMode> by lazy { splitMode.asStateFlow() }
+    override val splitModeFlow: StateFlow<SplitMode> by lazy { splitMode.asStateFlow() }
 
-    val limitState: StateFlow<LimitState> = validationState.asStateFlow()
+    override val limitState: StateFlow<LimitState> = validationState.asStateFlow()
 
-    val errorEvents: StateFlow<FeesState> = resultState.asStateFlow()
+    override val errorEvents: StateFlow<FeesState> = resultState.asStateFlow()
 
-    val resultScreens: Flow<TransactionResultScreen> = completedEvents.filterNotNull()
+    override val resultScreens: Flow<TransactionResultScreen> = completedEvents.filterNotNull()
 
-    fun setEnabled(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         processingState.value = enabled
     }
 
@@ -352,7 +353,7 @@ class SendFlowDelegate(
     }
 
     @Suppress("ComplexMethod")
-    val isInputInvalid: Boolean
+    override val isInputInvalid: Boolean
         get() {
             // With no amount yet, the input counts as valid. A zero amount or an empty recipient
             // list counts as invalid.
@@ -374,7 +375,7 @@ class SendFlowDelegate(
         }
 
     @OptIn(FlowPreview::class)
-    fun initWithData(
+    override fun initWithData(
         recipientsFlow: Flow<List<Account>>,
         money: Money?,
     ) {
@@ -502,7 +503,7 @@ class SendFlowDelegate(
         }
     }
 
-    suspend fun onNextClicked(
+    override suspend fun onNextClicked(
         description: String,
         message: String,
         attachments: Result<List<Attachment>>,
@@ -585,7 +586,7 @@ class SendFlowDelegate(
         }
     }
 
-    fun onAmountChanged(amount: String) {
+    override fun onAmountChanged(amount: String) {
         // Any edit clears the limit message until fees are checked again.
         validationState.value = LimitState.NoLimit
         if (amount.isBlank()) {
@@ -746,9 +747,9 @@ class SendFlowDelegate(
     /**
      * Requests are not supported by this flow, so this does nothing.
      */
-    suspend fun onRequestClicked(
+    override suspend fun loadTransferParams(
         message: String,
         attachments: Result<List<Attachment>>,
-        onFailure: () -> Unit,
+        onFailure: PaymentCallback,
     ) = Unit
 }

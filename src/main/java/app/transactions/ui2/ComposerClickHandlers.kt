@@ -30,20 +30,10 @@ class FeesLearnMoreHandler(private val fragment: TransactionComposerFragment) : 
     }
 }
 
-/** The floating next button: in the recipient search it confirms the picked recipients (the form shows again); else it submits the composer. */
+/** The floating next button: in the recipient search it confirms the picked recipients (the form shows again); else ComposerConfirmClickListener. */
 class NextFloatingButtonClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
     override fun invoke(view: View) =
         if (fragment.transactionViewModel.screenStateFlow.value == Choice.SecondChoice.INSTANCE) {
             fragment.transactionViewModel._screenState.value = Choice.FirstChoice.INSTANCE
-        } else fragment.composerViewModel.onNextClicked()
-}
-
-/** The next (send, request, create link) button: submits the composer. */
-class NextButtonClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
-    override fun invoke(view: View) = fragment.composerViewModel.onNextClicked()
-}
-
-/** The next button shown after a failed attempt: submits again. */
-class ErrorNextButtonClickHandler(private val fragment: TransactionComposerFragment) : (View) -> Unit {
-    override fun invoke(view: View) = fragment.composerViewModel.onNextClicked()
+        } else ComposerConfirmClickListener(fragment)(view)
 }

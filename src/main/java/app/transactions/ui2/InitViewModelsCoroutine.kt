@@ -300,11 +300,11 @@ class InitViewModelsCoroutine {
         )
         fragment.binding.secondaryButton.setOnHapticClickListener(
             HapticFeedback.MEDIUM,
-            NextButtonClickHandler(fragment)
+            ComposerActionClickListener(fragment)
         )
         fragment.binding.primaryButton.setOnHapticClickListener(
             HapticFeedback.MEDIUM,
-            ErrorNextButtonClickHandler(fragment)
+            ComposerRetryClickListener(fragment)
         )
         fragment.binding.bottomBar.setOnClickListener { fragment.onBottomBarClick() }
         // The bottom bar's image button (addImage): the attach dialog (library, camera, GIF).

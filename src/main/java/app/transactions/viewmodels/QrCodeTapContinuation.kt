@@ -1,7 +1,5 @@
 package app.transactions.viewmodels
 
-import sendflow.CreateExternalRequestFlowDelegate
-
 /**
  * Fails early with the same exception an unset lateinit read would throw, before the QR payload is
  * resolved.
@@ -17,5 +15,5 @@ internal suspend fun TransactionComposerViewModel.qrCodeTapContinuation() {
 
     var input = qrCodeInput.value
     val payload = mediaAttachmentDelegate.getSerializableMedia()
-    (paymentDelegate as CreateExternalRequestFlowDelegate).loadTransferParams(input, payload, QrCodeHandledCallback(this))
+    paymentDelegate.loadTransferParams(input, payload, { onQrCodeHandled() })
 }

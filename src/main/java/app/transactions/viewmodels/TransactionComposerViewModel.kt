@@ -57,7 +57,9 @@ import sendflow.FlowDelegate
 import sendflow.MediaAttachmentDelegate
 import sendflow.RequestFlowDelegate
 import sendflow.SendFlowDelegate
-import sendflow.WalletStatusCollector
+import sendflow.KeyboardVisibleJob
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
 
 // The composer's fragment and its coroutines name this view model BusinessVerificationViewModel.
@@ -124,11 +126,7 @@ class TransactionComposerViewModel(
 
     /** The delegate's split mode (each recipient pays the amount, or the amount is split). */
     val splitModeFlow: StateFlow<SplitMode>
-        get() = when (val delegate = delegateOrNull) {
-            is SendFlowDelegate -> delegate.splitModeFlow
-            is RequestFlowDelegate -> delegate.getSplitRequestData()
-            else -> defaultSplitMode
-        }
+        get() = delegateOrNull?.splitModeFlow ?: defaultSplitMode
 
     private val delegateOrNull: FlowDelegate?
         get() = if (::paymentDelegate.isInitialized) paymentDelegate else null
@@ -153,9 +151,7 @@ class TransactionComposerViewModel(
 
     /** Directions to navigate to (limits, payment options, attachment...), from [events], and the delegate's result screens. */
     val navigationEvents: Flow<NavDirections>
-        get() = merge(events, paymentMethodSelectEvents, (delegateOrNull as? SendFlowDelegate)?.resultScreens ?: emptyFlow(),
-            (delegateOrNull as? RequestFlowDelegate)?.navigationFlow ?: emptyFlow(),
-            (delegateOrNull as? CreateExternalRequestFlowDelegate)?._events ?: emptyFlow()).filterIsInstance<NavDirections>()
+        get() = merge(events, paymentMethodSelectEvents, delegateOrNull?.resultScreens ?: emptyFlow()).filterIsInstance<NavDirections>()
 
     /** The self-send warning's reveal: one emission each time the send delegate shows it. */
     val sendState: Flow<Choice>
@@ -166,20 +162,11 @@ class TransactionComposerViewModel(
 
     /** The fees of the payment as the delegate loads them; requests carry none. */
     val feesInfo: Flow<FeesState>
-        get() = when (val delegate = delegateOrNull) {
-            is SendFlowDelegate -> delegate.errorEvents
-            is RequestFlowDelegate -> delegate.requestLimitFlow
-            else -> flowOf(FeesState.UnavailableFees)
-        }
+        get() = delegateOrNull?.errorEvents ?: flowOf(FeesState.UnavailableFees)
 
     /** The amount's limit state as the delegate checks it. */
     val limits: Flow<LimitState>
-        get() = when (val delegate = delegateOrNull) {
-            is SendFlowDelegate -> delegate.limitState
-            is RequestFlowDelegate -> delegate.paymentLimitFlow
-            is CreateExternalRequestFlowDelegate -> delegate.limitStatus
-            else -> flowOf(LimitState.NoLimit)
-        }
+        get() = delegateOrNull?.limitState ?: flowOf(LimitState.NoLimit)
 
     /** The amount each recipient pays or gets: the whole amount, or its split share. */
     val moneyPerUserAmountFlow: StateFlow<Money> =
@@ -231,24 +218,21 @@ class TransactionComposerViewModel(
                 viewModelScope, walletRepository, transferRepository, requestsRepository, paymentCardsRepository,
                 paymentRepository, invoicesRepository, signUpRepository, merchant, composerType,
             ).also { delegate ->
-                delegate.initWithData(recipients, amount)
-                // The wallet pays once the keyboard is down with an amount it covers (WalletStatusCollector picks the method once).
-                viewModelScope.launch {
-                    combine(
-                        delegate.processingFlow,
-                        walletRepository.walletStore.flow.filterNotNull(),
-                        signUpRepository.signUpStatusFlow,
-                    ) { keyboardVisible, wallet, status -> Triple(keyboardVisible, wallet, status) }
-                        .collect(WalletStatusCollector(this, delegate))
-                }
+                // The payment method is picked once the keyboard is down with an amount (KeyboardVisibleJob's
+                // WalletStatusCollector decides once); each time the keyboard shows again, a new job decides for the new amount.
+                var walletJob = viewModelScope.launch { KeyboardVisibleJob(delegate).run(this) }
+                delegate.processingFlow.filter { it }.onEach {
+                    walletJob.cancel()
+                    walletJob = viewModelScope.launch { KeyboardVisibleJob(delegate).run(this) }
+                }.launchIn(viewModelScope)
             }
             ComposerType.Request -> RequestFlowDelegate(viewModelScope, requestsRepository, userRepository)
-                .also { it.initWithData(recipients, amount) }
             else -> CreateExternalRequestFlowDelegate(
                 viewModelScope, externalRequestRepository, invoicesRepository, userRepository, signUpRepository,
                 walletRepository, sharingHelper, qrCodeResolver, paymentLinkUseCase, remoteConfig,
-            ).also { it.setAccounts(recipients, amount) }
+            )
         }
+        paymentDelegate.initWithData(recipients, amount)
         amountFlow.value = amount?.takeIf { !it.isZero() }
     }
 
@@ -281,11 +265,7 @@ class TransactionComposerViewModel(
     /** The keyboard shows or hides: the bottom panel follows, and the delegate is told. */
     fun setImeVisible(visible: Boolean) {
         bottomPanelEvents.value = visible
-        when (val delegate = delegateOrNull) {
-            is SendFlowDelegate -> delegate.setEnabled(visible)
-            is RequestFlowDelegate -> delegate.setEnabled(visible)
-            is CreateExternalRequestFlowDelegate -> delegate.enabled(visible)
-        }
+        delegateOrNull?.setEnabled(visible)
     }
 
     /** Opens the note block for a note that came with the parameters. */
@@ -296,32 +276,28 @@ class TransactionComposerViewModel(
     /** The typed amount; input that is not an amount clears it. The delegate checks it against the limits. */
     fun onAmountChanged(input: String) {
         amountFlow.value = runCatching { Money.parse(input, CurrencyCode.AED) }.getOrNull()
-        when (val delegate = delegateOrNull) {
-            is SendFlowDelegate -> delegate.onAmountChanged(input)
-            is RequestFlowDelegate -> if (amountFlow.value != null) delegate.showError(input)
-            is CreateExternalRequestFlowDelegate -> if (amountFlow.value != null) delegate.error(input)
-        }
+        // The request delegates parse what they get, so only an amount reaches them; the send delegate clears its amount on a blank input.
+        val delegate = delegateOrNull ?: return
+        if (delegate is SendFlowDelegate || amountFlow.value != null) delegate.onAmountChanged(input)
     }
 
-    /** The next (send, request, create link) tap: the delegate submits the composer's amount, note and media. */
-    fun onNextClicked() {
+    /** The composer's main action (the send, request, create link tap): the delegate submits the composer's amount, note and media. */
+    fun performAction() {
         if (paymentState.value) return
         viewModelScope.launch {
             paymentState.value = true
             try {
                 val note = noteMessageState.text
                 val media = mediaAttachmentDelegate.getSerializableMedia()
-                when (val delegate = paymentDelegate) {
-                    is SendFlowDelegate -> delegate.onNextClicked(operationId, note, media) {}
-                    is RequestFlowDelegate -> delegate.onNextClicked(operationId, note, media) {}
-                    is CreateExternalRequestFlowDelegate ->
-                        delegate.onNextClicked(amountFlow.value?.string().orEmpty(), note, media) {}
-                }
+                paymentDelegate.onNextClicked(operationId, note, media) {}
             } finally {
                 paymentState.value = false
             }
         }
     }
+
+    /** The limits' learn-more tap: opens the wallet limits. */
+    suspend fun learnMoreTap() = LearnMoreTapCoroutine(this)
 
     fun onBusinessVerifyCardTap(licenseParams: TradeLicenseParams) {
         viewModelScope.launch { BusinessVerifyCardCoroutine(this@TransactionComposerViewModel, licenseParams) }

@@ -72,7 +72,7 @@ class RequestMoneyTest {
             flowOf(listOf(PersonalAccount(sara.id, "sara", "Sara", null, app.api.inputs.AccountStatus.ACTIVE)))) }
         composer.setImeVisible(false)
         SignIn.awaitUntil { (composer.paymentDelegate as SendFlowDelegate).paymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
-        composer.onNextClicked()
+        composer.performAction()
         SignIn.awaitUntil { sara.wallet.amount.signum() > 0 }
         assertEquals(BigDecimal(30), sara.wallet.amount)
         assertEquals("COMPLETED", bank.requests.single()["_status"])
@@ -86,7 +86,7 @@ class RequestMoneyTest {
         val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
         SignIn.await { composer.initWithData(ComposerType.Request, Money(CurrencyCode.AED, 10, 0), null, emptyList(), flowOf(payers)) }
         SignIn.awaitUntil { composer.moneyPerUserAmountFlow.value == Money(CurrencyCode.AED, 5, 0) }
-        composer.onNextClicked()
+        composer.performAction()
         SignIn.awaitUntil { bank.requests.size == 2 }
         assertEquals(payers.map { it.id }, bank.requests.map { (it["_payer"] as server.Acct).id })
         assertEquals(listOf(BigDecimal(5), BigDecimal(5)), bank.requests.map { (it["_value"] as BigDecimal).stripTrailingZeros() })

@@ -71,7 +71,7 @@ class SendMoneyTest {
         SignIn.awaitUntil { composer.selectedPaymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
         choose?.let { SignIn.container.billingRepository.get().preferredPaymentMethod = it }
         SignIn.awaitUntil { choose == null || composer.selectedPaymentMethodFlow.value == choose }
-        composer.onNextClicked()
+        composer.performAction()
         // The main looper's clock moves too, as the app's timeouts run on it.
         val end = System.currentTimeMillis() + 30_000
         while (layla.wallet.amount.signum() == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }

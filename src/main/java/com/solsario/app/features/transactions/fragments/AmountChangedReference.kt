@@ -4,7 +4,7 @@ import app.transactions.viewmodels.TransactionComposerViewModel
 
 /**
  * Function object over a TransactionComposerViewModel receiver. invoke passes each amount string
- * to the receiver's paymentDelegate.showError.
+ * to the receiver's onAmountChanged (its payment delegate's onAmountChanged).
  */
 class AmountChangedReference(private val receiver: TransactionComposerViewModel) :
     (String) -> Unit {

@@ -11,9 +11,9 @@ internal class KeyboardVisibleJob(private val delegate: SendFlowDelegate) {
 		// dropped, so the collector never sees a missing flag or wallet.
 		combine(
 			delegate.processingState.filterNotNull(),
-			delegate.walletRepository.flow.filterNotNull(),
+			delegate.walletRepository.walletStore.flow.filterNotNull(),
 		) { keyboardVisible, wallet -> keyboardVisible to wallet }
-			.combine(delegate.userSource) { keyboardVisibleWalletPair, status ->
+			.combine(delegate.accountStatusFlow) { keyboardVisibleWalletPair, status ->
 				Triple(
 					keyboardVisibleWalletPair.first,
 					keyboardVisibleWalletPair.second,
