@@ -13,23 +13,23 @@ import com.solsario.app.styles.views.H3;
  */
 public abstract class AmountInputBinding2 extends ViewDataBinding {
 
-    // Named after the layout's ids (amount, amountErrorText, changeMultiUserTransactionType, labelCurrency,
-    // totalAmountLabel), in the order the subclass passes them; the callers read these names.
+    // In the order the subclass passes the layout's views (amount, amountErrorText, changeMultiUserTransactionType,
+    // labelCurrency, totalAmountLabel); the callers read these names.
     public final EditText amount;
-    public final B2 errorText;
+    public final B2 currencyLabel;
     public final B2 changeMultiUserTransactionType;
-    public final H3 currencyLabel;
+    public final H3 errorText;
     public final B2 totalAmountLabel;
 
     public AmountInputBinding2(Object bindingComponent, View root,
-                     EditText amount, B2 errorText, B2 changeMultiUserTransactionType, H3 currencyLabel, B2 totalAmountLabel) {
+                     EditText amount, B2 currencyLabel, B2 changeMultiUserTransactionType, H3 errorText, B2 totalAmountLabel) {
         // defaultIndex is a static constant, so super(...) may use it even though it is declared
         // below.
         super(root, defaultIndex, bindingComponent);
         this.amount = amount;
-        this.errorText = errorText;
-        this.changeMultiUserTransactionType = changeMultiUserTransactionType;
         this.currencyLabel = currencyLabel;
+        this.changeMultiUserTransactionType = changeMultiUserTransactionType;
+        this.errorText = errorText;
         this.totalAmountLabel = totalAmountLabel;
     }
 

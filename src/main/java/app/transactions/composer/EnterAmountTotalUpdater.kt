@@ -73,7 +73,7 @@ class EnterAmountTotalUpdater  (
             // No limit hit hides the error and restores the input to primary colour and the helper
             // text to placeholder colour.
             LimitState.NoLimit -> {
-                binding.errorText.visibility = View.GONE
+                binding.currencyLabel.visibility = View.GONE
 
                 binding.amount.setTextColor(
                     ContextCompat.getColor(binding.amount.context, R.color.colorLabelPrimary)
