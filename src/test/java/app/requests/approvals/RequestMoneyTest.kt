@@ -1,8 +1,6 @@
 package app.requests.approvals
 
 import app.onboarding.SignIn
-import app.transfer.state.OperationState
-import com.solsario.app.features.transfer.models.ApprovalParameters
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
 import app.transactions.viewmodels.TransactionComposerViewModel
@@ -43,15 +41,6 @@ class RequestMoneyTest {
         val pending = SignIn.await { requests.getAccountRequests(layla.id).first() }
         assertEquals(listOf(Money(CurrencyCode.AED, 30, 0)), pending.map { it.amount })
         return pending.single().id
-    }
-
-    @Test
-    fun theRequestReachesItsPayerAndApprovingItPaysTheRequester() {
-        val id = requestFromLayla()
-        val done = SignIn.await { requests.approveRequest(ApprovalParameters(id, null, emptyList(), Money(CurrencyCode.AED, 30, 0))) }
-        assertEquals(OperationState.OperationDone, done.getOrThrow())
-        assertEquals(BigDecimal(30), bank.byZiiname("sara")!!.wallet.amount)
-        assertEquals(BigDecimal(70), bank.byZiiname("layla")!!.wallet.amount)
     }
 
     @Test

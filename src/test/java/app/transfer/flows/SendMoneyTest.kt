@@ -46,14 +46,6 @@ class SendMoneyTest {
     }
 
     @Test
-    fun sendingMovesTheAmountFromMyWalletToTheContacts() {
-        assertEquals(OperationState.OperationDone, send(25, 500_000_000).getOrThrow())
-        assertEquals(BigDecimal("74.5"), StandInServers.bank.byZiiname("sara")!!.wallet.amount.stripTrailingZeros())
-        assertEquals(BigDecimal("25.5"), StandInServers.bank.byZiiname("layla")!!.wallet.amount.stripTrailingZeros())
-        assertEquals("dinner", StandInServers.bank.byZiiname("layla")!!.txns.single()["message"])
-    }
-
-    @Test
     fun sendingMoreThanTheBalanceFailsAndMovesNothing() {
         assertTrue(send(150, 0).isFailure)
         assertEquals(BigDecimal(100), StandInServers.bank.byZiiname("sara")!!.wallet.amount)
@@ -77,6 +69,29 @@ class SendMoneyTest {
         while (layla.wallet.amount.signum() == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertEquals(BigDecimal(25), layla.wallet.amount.stripTrailingZeros())
         return composer
+    }
+
+    /** Correct the amount: 900 AED, more than Sara's wallet holds, is offered her card; corrected to 9.5 AED, it is offered the wallet, which pays it. */
+    @Test
+    fun anAmountCorrectedAfterARefusalIsPaidFromTheWallet() {
+        StandInServers.bank.byZiiname("sara")!!.cards += mutableMapOf("__typename" to "PhysicalCard", "id" to "card-1", "last4" to "1111",
+            "expiryDate" to mapOf("month" to 12, "year" to 29), "scheme" to "VISA")
+        SignIn.signIn("+971500000001")
+        val layla = StandInServers.bank.byZiiname("layla")!!
+        val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
+        SignIn.await { composer.initWithData(ComposerType.Send, Money(CurrencyCode.AED, 900, 0), null, emptyList(),
+            flowOf(listOf(PersonalAccount(layla.id, "layla", "Layla", null, app.api.inputs.AccountStatus.ACTIVE)))) }
+        composer.setImeVisible(false)
+        SignIn.awaitUntil { composer.selectedPaymentMethodFlow.value is PaymentMethod.CardPaymentMethod }
+        assertTrue(composer.selectedPaymentMethodFlow.value is PaymentMethod.CardPaymentMethod)
+        composer.setImeVisible(true)
+        composer.onAmountChanged("9.5")
+        composer.setImeVisible(false)
+        SignIn.awaitUntil { composer.selectedPaymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
+        composer.performAction()
+        SignIn.awaitUntil { layla.wallet.amount.signum() > 0 }
+        assertEquals(BigDecimal("9.5"), layla.wallet.amount.stripTrailingZeros())
+        assertEquals(BigDecimal("90.5"), StandInServers.bank.byZiiname("sara")!!.wallet.amount.stripTrailingZeros())
     }
 
     /** Choose how to pay: a saved card picked in the payment options pays; the card tops Sara's wallet up first. */

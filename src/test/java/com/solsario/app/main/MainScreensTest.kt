@@ -34,7 +34,7 @@ import start.Screen
 @LooperMode(LooperMode.Mode.PAUSED)
 class MainScreensTest {
 
-    @Before fun servers() { StandInServers.start("+971500000701:Sara:sara:100,+971500000702:Layla:layla:0") }
+    @Before fun servers() { StandInServers.start("+971500000701:Sara:sara:100,+971500000702:Layla:layla:0,+971500000703:Noor:noor:0") }
     @After fun stopServers() = StandInServers.stop()
 
     /** Sara signs in, the app starts as a phone starts it and becomes active. */
@@ -86,6 +86,42 @@ class MainScreensTest {
         while (wallet("layla") == 0 && System.currentTimeMillis() < end) screen.pass(500)
         assertEquals(75, wallet("sara"))
         assertEquals(25, wallet("layla"))
+        screen.close()
+    }
+
+    private fun Screen.composer(type: ComposerType, vararg ziinames: String) {
+        val accounts = ziinames.map { PersonalAccount(StandInServers.bank.byZiiname(it)!!.id, it, it, null, AccountStatus.ACTIVE) }
+        root.navigate(R.id.transactionComposerFragment, Bundle().apply {
+            putParcelableArray("accounts", accounts.toTypedArray()); putParcelable("composerType", type)
+        })
+        pass(3000)
+    }
+
+    /** The amount's limit error (under the 1 AED minimum) goes once the amount is within the limits. */
+    @Test
+    fun anAmountUnderTheMinimumShowsItsErrorUntilItIsCorrected() {
+        val screen = signedIn()
+        screen.composer(ComposerType.Request, "layla")
+        screen.run("type amount|0.5")
+        screen.waitFor("Transaction minimum amount error: 1 AED")
+        assertTrue("Transaction minimum amount error: 1 AED" in screen.texts())
+        screen.run("type amount|5")
+        screen.pass(2000)
+        assertTrue(screen.texts().none { it.startsWith("Transaction minimum amount error") })
+        screen.close()
+    }
+
+    /** Split request: the recipient picker's Next takes two picked people back to the form before any amount is typed. */
+    @Test
+    fun thePickersNextReturnsToTheFormBeforeAnAmountIsTyped() {
+        val screen = signedIn()
+        screen.composer(ComposerType.Request, "layla", "noor")
+        screen.run("tap groupButtonAdd")
+        screen.pass(2000)
+        assertTrue("Total to split" !in screen.texts())
+        screen.run("tap Next")
+        screen.pass(2000)
+        assertTrue("Total to split" in screen.texts())
         screen.close()
     }
 
