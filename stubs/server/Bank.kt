@@ -54,6 +54,8 @@ class Acct(val id: String, val user: User, val type: String) {
     var kycDone = false
     var kycFailed = false
     var tradeLicense = "UNVERIFIED"
+    /** The trade licence file this account uploaded on its licence page (RestStandIns `/challenge/TRADE_LICENSE_VERIFICATION/ID`). */
+    var licence: ByteArray? = null
     /** A seeded business that is active before its licence is verified (seed's 7th field: ACTIVE). */
     var activeUnverified = false
     /** The web challenges (`solsario.server.web`) this account has answered. */
@@ -82,14 +84,15 @@ class Acct(val id: String, val user: User, val type: String) {
         )
 }
 
-class Fail(message: String) : RuntimeException(message)
+/** A refusal, answered as a GraphQL error whose `code` extension is [code]. */
+class Fail(message: String, val code: String = "BAD_REQUEST") : RuntimeException(message)
 
 /** The in-memory bank: one instance per started server. */
 class Bank {
     val users = mutableListOf<User>()
     val accounts = linkedMapOf<String, Acct>()
     val tokens = mutableMapOf<String, Pair<User, Instant>>()
-    val refreshTokens = mutableMapOf<String, User>()
+    val refreshTokens = mutableMapOf<String, Pair<User, Instant>>()
     val smsCodes = mutableMapOf<String, String>()
     val ops = mutableMapOf<String, Row>()
     val requests = mutableListOf<Row>()
@@ -118,20 +121,33 @@ class Bank {
         user.accounts += it; accounts[it.id] = it
     }
 
+    /**
+     * A new session: an access token for an hour and a refresh token for 30 days, or the lifetimes in seconds of
+     * `solsario.server.tokenLifetime=ACCESS[:REFRESH]`.
+     */
     fun session(user: User): Map<String, Any?> {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
-        val expires = Instant.now().plus(1, ChronoUnit.HOURS)
+        val lifetimes = System.getProperty("solsario.server.tokenLifetime").orEmpty().split(':').map { it.toLongOrNull() }
+        val expires = Instant.now().plusSeconds(lifetimes.getOrNull(0) ?: 3600)
+        val refreshExpires = Instant.now().plusSeconds(lifetimes.getOrNull(1) ?: (30 * 86400))
         tokens[access] = user to expires
-        refreshTokens[refresh] = user
+        refreshTokens[refresh] = user to refreshExpires
         return mapOf(
             "__typename" to "AuthSession",
             "accessToken" to mapOf("value" to access, "expiresAt" to expires.toEpochMilli().toString()),
-            "refreshToken" to mapOf("value" to refresh, "expiresAt" to Instant.now().plus(30, ChronoUnit.DAYS).toEpochMilli().toString())
+            "refreshToken" to mapOf("value" to refresh, "expiresAt" to refreshExpires.toEpochMilli().toString())
         )
     }
 
     fun userFor(token: String?) = tokens[token]?.takeIf { it.second.isAfter(Instant.now()) }?.first
+
+    /** A new session for a refresh token, which is used up; an unknown or expired one is refused with the code the app reads. */
+    fun refresh(token: String?): Map<String, Any?> {
+        val (user, until) = refreshTokens.remove(token) ?: throw Fail("Invalid refresh token", "refresh_token_not_found")
+        if (!until.isAfter(Instant.now())) throw Fail("Refresh token expired", "refresh_token_expired")
+        return session(user)
+    }
 
     /** Sign-up steps of an account, each status read from the account. */
     fun challenges(a: Acct): List<Map<String, Any?>> {

@@ -24,7 +24,8 @@ class Call(val env: DataFetchingEnvironment, val bank: Bank) {
     @Suppress("UNCHECKED_CAST")
     val input: Map<String, Any?> = (env.getArgument<Any>("input") as? Map<String, Any?>) ?: emptyMap()
     fun s(key: String) = input[key] as String?
-    val me: User get() = env.graphQlContext.get<User>("user") ?: throw Fail("Unauthenticated")
+    /** The signed-in user; no valid access token is refused with NOT_AUTHORISED, the code on which the app drops its token and refreshes. */
+    val me: User get() = env.graphQlContext.get<User>("user") ?: throw Fail("Unauthenticated", "NOT_AUTHORISED")
     /** An account of the signed-in user: the one named, else the first. */
     fun mine(id: Any?): Acct = (if (id == null) me.accounts.firstOrNull() else me.accounts.firstOrNull { it.id == id }) ?: throw Fail("Account not found")
     fun amount(key: String = "amount") = amountOf(input[key] as Map<*, *>?)
@@ -38,6 +39,14 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     private fun iso(t: String?) = if (t != null && t.all(Char::isDigit)) Instant.ofEpochMilli(t.toLong()).toString() else t ?: ""
     private fun q(name: String, f: Call.() -> Any?) { query[name] = DataFetcher { f(Call(it, bank)) } }
     private fun m(name: String, f: Call.() -> Any?) { mutation[name] = DataFetcher { f(Call(it, bank)) } }
+
+    /** -Dsolsario.server.lostTransfers=true: a money operation's first call (by its [key]) hangs past the app's timeout and is dropped. */
+    private fun loseFirstCall(key: String) {
+        if (System.getProperty("solsario.server.lostTransfers") == "true" && lost.add(key)) { Thread.sleep(6000); throw Fail("Connection lost") }
+    }
+
+    /** Operation [id] done; the resent call of a dropped one ([key]) is taken as scheduled: its outcome comes from transferStatus. */
+    private fun answerOp(id: String, key: String) = bank.op(id, "COMPLETED").let { if (key in lost) it + ("status" to "PENDING") else it }
 
     val graphQL: GraphQL
 
@@ -85,7 +94,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
                     override fun getLocations() = listOfNotNull(p.sourceLocation)
                     override fun getErrorType() = ErrorType.DataFetchingException
                     override fun getPath() = p.path.toList()
-                    override fun getExtensions() = mapOf<String, Any>("code" to if (message == "Unauthenticated") "UNAUTHENTICATED" else "BAD_REQUEST")
+                    override fun getExtensions() = mapOf<String, Any>("code" to ((p.exception as? Fail)?.code ?: "BAD_REQUEST"))
                 }
                 CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(error).build())
             }.build()
@@ -102,7 +111,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             bank.checkSms(phone, sms["verificationCode"] as String)
             mapOf("nextStep" to bank.session(bank.userByPhone(phone) ?: bank.newUser(phone)))
         }
-        m("refreshSession") { bank.session(bank.refreshTokens.remove(s("refreshToken")) ?: throw Fail("Invalid refresh token")) }
+        m("refreshSession") { bank.refresh(s("refreshToken")) }
         m("signUp") {
             val a = me.accounts.firstOrNull { it.type == s("type") } ?: bank.newAccount(me, s("type")!!)
             mapOf("challenges" to bank.challenges(a))
@@ -152,13 +161,14 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         m("generateInternalSignedUrl") { val name = newId("scan"); mapOf("signedUrl" to "${base()}/files/$name", "fileName" to name) }
         m("didUploadTradeLicense") {
+            // The licence this account uploaded on its licence page (the fallbackUrl below), no other file.
             val a = mine(s("accountId"))
-            a.tradeLicense = if (bank.files.isNotEmpty()) "VERIFIED" else "VERIFICATION_FAILED"
+            a.tradeLicense = if (a.licence?.isNotEmpty() == true) "VERIFIED" else "VERIFICATION_FAILED"
             a.verified = a.tradeLicense == "VERIFIED"; true
         }
         q("getTradeLicenseVerificationStatus") {
             val a = mine(s("accountId"))
-            mapOf("operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "status" to a.tradeLicense, "fallbackUrl" to null,
+            mapOf("operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "status" to a.tradeLicense, "fallbackUrl" to "${base()}/challenge/TRADE_LICENSE_VERIFICATION/${a.id}",
                 "failureReason" to if (a.tradeLicense == "VERIFICATION_FAILED") "No trade license file was uploaded" else null)
         }
         q("zycConfiguration") {
@@ -214,8 +224,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         q("qrMessage") { mapOf("feeMessage" to "Payments by QR code are free") }
         m("initiateTransfer") {
-            // -Dsolsario.server.lostTransfers=true: an operation's first call hangs past the app's timeout and is dropped.
-            if (System.getProperty("solsario.server.lostTransfers") == "true" && lost.add(s("operationId")!!)) { Thread.sleep(6000); throw Fail("Connection lost") }
+            loseFirstCall(s("operationId")!!)
             val from = mine(s("fromWalletId")?.let { bank.byWallet(it).id })
             val to = targets(this, "toUserIds", "toAccountIds")
             val v = amount()
@@ -223,7 +232,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             else if (from.wallet.amount < v.multiply(BigDecimal(to.size))) throw Fail("Insufficient balance")
             to.forEach { bank.transfer(from, it, v, input["message"], input["media"], false) }
             // The resent call of a dropped one is taken as scheduled: its outcome comes from transferStatus
-            bank.op(s("operationId")!!, "COMPLETED").let { if (s("operationId") in lost) it + ("status" to "PENDING") else it }
+            answerOp(s("operationId")!!, s("operationId")!!)
         }
         q("transferStatus") { bank.ops[s("operationId")] ?: throw Fail("Unknown operation") }
         q("transactions") {
@@ -245,9 +254,10 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         q("transactionById") { mine(s("accountId")).txns.firstOrNull { it["transactionId"] == s("id") } ?: throw Fail("Transaction not found") }
         q("transactionsCsv") {
             val a = mine(s("accountId"))
-            "date,type,direction,amount,currency,counterparty,message\n" + a.txns.reversed()
+            val rows = a.txns.reversed()
                 .filter { t -> (t["_value"] as BigDecimal).signum() != 0 && iso(s("sinceTimeStamp")) <= t["createdAt"] as String && (s("toTimeStamp") == null || (t["createdAt"] as String) <= iso(s("toTimeStamp"))) }
-                .joinToString("") { t ->
+            // A period with no transactions has no file to share: empty, as the app's export reads it.
+            if (rows.isEmpty()) "" else "date,type,direction,amount,currency,counterparty,message\n" + rows.joinToString("") { t ->
                     val v = t["_value"] as BigDecimal
                     listOf(t["createdAt"], t["__typename"].toString().removeSuffix("Transaction"), if (v.signum() < 0) "DEBIT" else "CREDIT",
                         v.abs().toPlainString(), CURRENCY, (t["counterpartyV2"] as? Acct)?.ziiname ?: "", (t["message"] ?: "").toString().replace(',', ' ')).joinToString(",") + "\n"
@@ -343,9 +353,10 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     private fun requestById(c: Call): Row = bank.requests.firstOrNull { r -> r["_status"] == "CREATED" &&
         (r["id"] == c.s("id") || listOf(r["_tx1"], r["_tx2"]).any { (it as Row)["transactionId"] == c.s("id") }) } ?: throw Fail("Request not found")
 
+    /** A request paid (COMPLETED), declined or cancelled (null): its rows leave the history (a paid one shows as its transfer, `wasRequest`). */
     private fun closeRequest(r: Row, status: String?) {
         r["_status"] = status ?: "CLOSED"
-        for (t in listOf(r["_tx1"] as Row, r["_tx2"] as Row)) if (status == null) listOf(r["_payer"], r["requesterAccount"]).forEach { (it as Acct).txns.remove(t) } else t["status"] = status
+        for (t in listOf(r["_tx1"] as Row, r["_tx2"] as Row)) listOf(r["_payer"], r["requesterAccount"]).forEach { (it as Acct).txns.remove(t) }
         requestPush(r)
     }
 
@@ -371,6 +382,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             true
         }
         m("approveRequest") {
+            loseFirstCall(s("id")!!)
             val r = requestById(this)
             val payer = r["_payer"] as Acct
             if (payer.user !== me) throw Fail("Request not found")
@@ -378,7 +390,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             input["depositInstrument"]?.let { bank.deposit(payer, v, it as Map<*, *>) }
             bank.transfer(payer, r["requesterAccount"] as Acct, v, r["message"], r["media"], true)
             closeRequest(r, "COMPLETED")
-            mapOf("operationId" to newId("op"), "status" to "COMPLETED")
+            answerOp(newId("op"), s("id")!!)
         }
         m("declineRequest") { requestById(this).also { if ((it["_payer"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
         m("cancelRequest") { requestById(this).also { if ((it["requesterAccount"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
@@ -387,7 +399,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         q("externalRequest") { bank.externals[s("id")]?.takeIf { it["_status"] != "CANCELLED" } ?: throw Fail("Payment link not found") }
         m("payInvoice") {
-            if (System.getProperty("solsario.server.lostTransfers") == "true" && lost.add(s("operationId")!!)) { Thread.sleep(6000); throw Fail("Connection lost") }
+            loseFirstCall(s("operationId")!!)
             val e = bank.externals[s("referenceId")]?.takeIf { it["_status"] == "CREATED" } ?: throw Fail("This invoice can't be paid")
             val to = e["requesterAccount"] as Acct
             val v = (e["_value"] as BigDecimal).add(amountOf(input["tip"] as Map<*, *>?))

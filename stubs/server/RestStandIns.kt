@@ -1,5 +1,6 @@
 // Stand-in: the small REST services the app calls: the GIF search API (search / trending under /v1/gifs/), the
-// liveness backend (/api/... of app/network/ForensicsApi) and the card vault (/vault: card fields in, aliases out).
+// liveness backend (/api/... of app/network/ForensicsApi), the card vault (/vault: card fields in, aliases out) and the
+// web challenge pages (/challenge/...; the trade-licence page takes the licence's upload).
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -28,9 +29,20 @@ object RestStandIns {
             path.contains("/api/") -> liveness(ex, path.substring(path.indexOf("/api/")), body)
             path.startsWith("/vault") && ex.requestMethod == "POST" -> 200 to mapOf("json" to alias(StandInServers.parse(body), bank))
             path.startsWith("/legal/") -> 200 to mapOf("document" to path.removePrefix("/legal/"))
+            path.startsWith("/challenge/TRADE_LICENSE_VERIFICATION/") -> licencePage(ex, bank.acct(path.substringAfterLast('/')), body)
             path.startsWith("/challenge/") -> 200 to mapOf("challenge" to path.removePrefix("/challenge/"), "done" to "https://company.example/done")  // the page's end: a link to the company's site, where the app closes it
             else -> null
         }
+    }
+
+    /**
+     * An account's trade-licence page (its getTradeLicenseVerificationStatus fallbackUrl): its form posts the licence file
+     * here, which the account keeps as its licence; the page's end is a link to the company's payment site, where the app
+     * closes it and reports the upload.
+     */
+    private fun licencePage(ex: HttpExchange, a: Acct, body: ByteArray): Pair<Int, Any?> {
+        if (ex.requestMethod == "POST" && body.isNotEmpty()) a.licence = body
+        return 200 to mapOf("challenge" to "TRADE_LICENSE_VERIFICATION", "uploaded" to (a.licence != null), "done" to "https://paylink.example/done")
     }
 
     private fun gifSearch(kind: String, query: Map<String, String>, bank: Bank): Pair<Int, Any?> {

@@ -250,7 +250,7 @@ type Query {
 type Mutation {
   authenticate(input: AuthInput!): AuthChallengeResponse!
   answerAuthChallenge(input: AnswerAuthChallengeInput!): AuthChallengeResponse!
-  refreshSession(input: RefreshSessionInput!): AuthSession
+  refreshSession(input: RefreshSessionInput!): AuthSession!
   signUp(input: SignUpInput!): SignUpResponse!
   answerSignUpChallenge(input: AnswerSignUpChallengeInput!): SignUpChallengeResponse!
   updateZiiname(input: UpdateZiinameInput!): Account!
@@ -269,7 +269,7 @@ type Mutation {
   declineRequest(input: DeclineRequestInput!): Boolean
   cancelRequest(input: CancelRequestInput!): Boolean
   createExternalRequest(input: CreateExternalRequestInput!): String
-  payInvoice(input: PayInvoiceInput!): TransferResponse
+  payInvoice(input: PayInvoiceInput!): TransferResponse!
   cancelInvoice(input: CancelInvoiceInput!): Boolean
   initiateRefund(input: InitiateRefundInput!): TransactionStatusResponse
   initiateWithdrawal(input: InitiateWithdrawalInput!): TransactionStatusResponse

@@ -91,7 +91,10 @@ object StandInServers {
         if (body["query"] == null) body["query"] = hash?.let { persisted[it] } ?: return mapOf("errors" to listOf(mapOf("message" to "PersistedQueryNotFound")))
         else if (hash != null) persisted[hash] = body["query"] as String
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-        return api.execute(body, synchronized(bank) { bank.userFor(token) })
+        val user = synchronized(bank) { bank.userFor(token) }
+        // A token the bank doesn't take (unknown or expired) is refused for the whole request, with the code the app reads.
+        if (token != null && user == null) return mapOf("data" to null, "errors" to listOf(mapOf("message" to "Unauthenticated", "extensions" to mapOf("code" to "NOT_AUTHORISED"))))
+        return api.execute(body, user)
     }
 
     /** Signed-URL storage: a PUT keeps the bytes under the name, a GET returns them. */
