@@ -61,8 +61,8 @@ class RequestsApi(
         )
     }
 
-    /** The requests waiting for accountId to pay, first page. */
+    /** The requests waiting for accountId to pay, first page; a failed fetch (e.g. the session ended) gives none, and the list stays as it was. */
     fun accountRequests(accountId: String) = flow {
-        emit(client.query(AccountRequestsQuery(accountId)).getOrThrow().account.requests)
+        client.query(AccountRequestsQuery(accountId)).getOrNull()?.let { emit(it.account.requests) }
     }
 }
