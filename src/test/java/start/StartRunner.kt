@@ -240,6 +240,13 @@ class Screen private constructor(private val app: Application) {
             "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
                 if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
             } }
+            "upload" -> roots().forEach { r -> r.walk { v ->  // the shown page's file field: the app's file chooser picks (`pick`), the page's form posts the file to the page
+                if (v is android.webkit.WebView) shadowOf(v).webChromeClient?.onShowFileChooser(v, { uris -> uris.firstOrNull()?.let { uri ->
+                    val post = (java.net.URL(v.url).openConnection() as java.net.HttpURLConnection).apply { requestMethod = "POST"; doOutput = true }
+                    app.contentResolver.openInputStream(uri)!!.use { it.copyTo(post.outputStream) }
+                    println("(page upload of $uri: ${post.responseCode} ${post.inputStream.reader().readText()})")
+                } }, null)
+            } }
             "tapat" -> {
                 val (x, y) = argument.split(' ').map { it.toFloat() }
                 val t = SystemClock.uptimeMillis()
@@ -314,8 +321,15 @@ class Screen private constructor(private val app: Application) {
         }
     }
 
+    private var toastsShown = 0
+
     fun describe(title: String) = buildString {
         append("== ").append(title).append("  [").append(activity.javaClass.simpleName).append("]\n")
+        // A toast shown since the last screen (it floats over the app as on a phone).
+        org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > toastsShown }?.let { toastsShown = it
+            val text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: @Suppress("DEPRECATION") org.robolectric.shadows.ShadowToast.getLatestToast().view?.let { v ->
+                buildList { v.walk { if (it is TextView && it.text.isNotBlank()) add(it.text) } }.joinToString(" / ") }
+            append("  (toast: ").append(text).append(")\n") }
         shadowOf(activity).lastRequestedPermission?.let { append("  (asks for ").append(it.requestedPermissions.joinToString()).append(": allow | deny)\n") }
         org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt()?.let { append("  (biometric prompt: ").append(it.title).append(": biometric ok | fail | cancel)\n") }
         texts().forEach { append("  ").append(it).append('\n') }
@@ -412,7 +426,7 @@ class Screen private constructor(private val app: Application) {
      * with a small image written here, the picked file's Uri or the photo written to the camera's output Uri.
      */
     private fun pick() {
-        val picture = listOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+        val picture = listOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, android.provider.MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_CHOOSER)
         val request = awaiting.lastOrNull { it.action in picture } ?: error("no picture was asked for")
         awaiting -= request
         val image = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(40, 120, 200)) }
