@@ -14,7 +14,7 @@ import server.StandInServers
 import start.StandIns
 import app.onboarding.SignIn.await
 
-/** Keep the session alive: an expired access token is renewed with the refresh token; an expired one logs out. */
+/** Keep the session alive: an expired or refused access token is renewed with the refresh token; an expired or refused refresh logs out. */
 @RunWith(RobolectricTestRunner::class)
 class AccessTokenInterceptorTest {
 
@@ -49,6 +49,32 @@ class AccessTokenInterceptorTest {
         expireAccessToken()
         val auth = SignIn.container.walletRepository.get()
         auth.refreshToken = auth.refreshToken!!.copy(expiresAt = 0)
+
+        assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
+        SignIn.awaitUntil { SignIn.container.walletRepository.get().accessToken == null }
+        assertNull(SignIn.container.walletRepository.get().accessToken)
+    }
+
+    /** The server refuses a token it no longer takes (NOT_AUTHORISED): the app drops it, and its next call refreshes the session. */
+    @Test
+    fun aTokenTheServerRefusesIsDroppedAndTheNextCallRefreshes() {
+        SignIn.seededUser("500000593", "revoked.user")
+        val auth = SignIn.container.walletRepository.get()
+        val old = auth.accessToken!!
+        synchronized(StandInServers.bank) { StandInServers.bank.tokens.remove(old.value) }
+
+        assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
+        assertNull(auth.accessToken)
+        assertEquals("revoked.user@mail.example", await { SignIn.container.apiService.get().getAccountDisplayName() }.getOrThrow())
+        assertNotEquals(old.value, auth.accessToken!!.value)
+    }
+
+    /** A refresh the server refuses (its session ended there: refresh_token_not_found) logs out. */
+    @Test
+    fun aRefreshTheServerRefusesLogsOut() {
+        SignIn.seededUser("500000594", "ended.user")
+        expireAccessToken()
+        synchronized(StandInServers.bank) { StandInServers.bank.refreshTokens.clear() }
 
         assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
         SignIn.awaitUntil { SignIn.container.walletRepository.get().accessToken == null }

@@ -5,6 +5,7 @@ import app.onboarding.SignIn
 import com.solsario.app.main.SolsarioApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +15,11 @@ import server.StandInServers
 import start.StandIns
 import app.onboarding.SignIn.await
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import java.math.BigDecimal
 import java.util.Calendar
 
@@ -42,5 +48,16 @@ class ExportToCsvViewModelTest {
         assertEquals("date,type,direction,amount,currency,counterparty,message", csv.first())
         assertTrue(csv[1], csv[1].endsWith(",Transfer,DEBIT,12,AED,export.friend,lunch"))
         assertEquals(2, csv.size)
+    }
+
+    /** A period with no transactions: nothing is shared, and the screen says there is nothing to export. */
+    @Test
+    fun aPeriodWithNoTransactionsShowsTheNothingToExportMessage() {
+        SignIn.seededUser("500000513", "quiet.user")
+        val export = SignIn.screens().create(ExportToCsvViewModel::class.java)
+        val toast = CoroutineScope(Dispatchers.Unconfined).async(start = CoroutineStart.UNDISPATCHED) { export.toastFlow.first() }
+        await { export.onExportTapped() }
+
+        assertSame(ExportToCsvViewModel.noExportErrorToast, await { toast.await() })
     }
 }

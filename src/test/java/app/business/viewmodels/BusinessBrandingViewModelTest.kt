@@ -4,6 +4,7 @@ import app.onboarding.SignIn
 import com.solsario.app.features.onboarding.models.AccountType
 import app.onboarding.viewmodels.BusinessLicenseUploadFlow
 import app.onboarding.viewmodels.OnboardingWebViewViewModel
+import app.signup.states.Unverified
 import app.signup.states.VerificationFailed
 import app.signup.states.Verified
 import kotlinx.coroutines.flow.first
@@ -16,8 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import start.StandIns
 import app.onboarding.SignIn.await
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Business: the logo and cover are saved on the business account and shown; an uploaded trade licence gets it verified. */
+/** Business: the logo and cover are saved on the business account and shown; the trade licence it uploads on its licence page gets it verified. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessBrandingViewModelTest {
 
@@ -44,20 +48,23 @@ class BusinessBrandingViewModelTest {
         assertEquals("https://example.com/logo.png" to "https://example.com/cover.png", shown.profilePictureUrl to shown.coverPhotoUrl)
     }
 
+    /** The verdict is on the licence this business uploaded on its licence page: its logo alone leaves it unverified. */
     @Test
-    fun anUploadedTradeLicenceVerifiesTheBusinessAndAMissingOneFails() {
+    fun theLicenceUploadedOnItsPageVerifiesTheBusinessButItsLogoDoesNot() {
         val account = business("500000602", "licensed.shop")
         account.tradeLicense = "UNVERIFIED"
         val web = SignIn.screens().create(OnboardingWebViewViewModel::class.java)
         val users = web.userRepository
+        users.uploadAvatar(File.createTempFile("logo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        SignIn.awaitUntil { account.profilePictureUrl != null }
+        val page = await { users.getTradeLicenseVerificationStatusFlow().first { it.fallbackUrl.isNotEmpty() } }
 
-        await { BusinessLicenseUploadFlow(web, "licence-op")() }
-        assertEquals("VERIFICATION_FAILED", account.tradeLicense)
-        assertEquals(VerificationFailed, await { users.getTradeLicenseVerificationStatusFlow().first { it.verificationStatus == VerificationFailed } }.verificationStatus)
+        await { BusinessLicenseUploadFlow(web, page.operationId)() }
+        assertEquals(VerificationFailed, await { users.getTradeLicenseVerificationStatusFlow().first { it.verificationStatus != Unverified } }.verificationStatus)
 
-        synchronized(StandInServers.bank) { StandInServers.bank.files["licence.pdf"] = byteArrayOf(1, 2, 3) }
-        await { BusinessLicenseUploadFlow(web, "licence-op")() }
-        assertEquals("VERIFIED", account.tradeLicense)
+        // The page's form posts the chosen file to the page.
+        (URL(page.fallbackUrl).openConnection() as HttpURLConnection).run { requestMethod = "POST"; doOutput = true; outputStream.use { it.write(byteArrayOf(4, 5, 6)) }; responseCode }
+        await { BusinessLicenseUploadFlow(web, page.operationId)() }
         assertEquals(Verified, await { users.getTradeLicenseVerificationStatusFlow().first { it.verificationStatus == Verified } }.verificationStatus)
     }
 }

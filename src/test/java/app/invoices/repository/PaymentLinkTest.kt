@@ -5,6 +5,7 @@ import app.transfer.state.OperationState
 import com.solsario.app.features.transfer.models.PayInvoiceParameters
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
+import com.solsario.library.network.exceptions.NetworkingError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +24,7 @@ class PaymentLinkTest {
     @After fun stopServers() = StandInServers.stop()
 
     @Test
-    fun aPaymentLinkIsPaidIntoItsCreatorsWallet() {
+    fun anInvoiceIsPaidIntoItsCreatorsWalletOnce() {
         val bank = StandInServers.bank
         val sara = bank.byZiiname("sara")!!
         val layla = bank.byZiiname("layla")!!
@@ -35,6 +36,11 @@ class PaymentLinkTest {
         val params = PayInvoiceParameters(link, layla.id, UUID.randomUUID().toString(), Money(CurrencyCode.AED, 40, 0), emptyList(), sara.id, null)
         assertEquals(OperationState.OperationDone, SignIn.await { invoices.payInvoice(params) }.getOrThrow())
         assertEquals(BigDecimal(40), sara.wallet.amount)
+        assertEquals(BigDecimal(60), layla.wallet.amount)
+
+        // Paid again: the server's refusal reaches the app as a server error, with its message.
+        val again = SignIn.await { invoices.payInvoice(params.copy(operationId = UUID.randomUUID().toString())) }.exceptionOrNull()
+        assertEquals(listOf("This invoice can't be paid"), (again as NetworkingError.GraphQLError).errors.map { it.message })
         assertEquals(BigDecimal(60), layla.wallet.amount)
     }
 }

@@ -2,6 +2,8 @@ package app.requests.approvals
 
 import app.onboarding.SignIn
 import app.transfer.state.OperationState
+import app.transactions.items.Transfer
+import com.solsario.app.features.transactions.models.TransactionListItem
 import com.solsario.app.features.transfer.models.ApprovalParameters
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
@@ -22,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServers
 import java.math.BigDecimal
 import java.util.UUID
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Request money, then the payer sees it and approves or declines it (RequestsRepository against the stand-in bank). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +57,9 @@ class RequestMoneyTest {
         assertEquals(OperationState.OperationDone, done.getOrThrow())
         assertEquals(BigDecimal(30), bank.byZiiname("sara")!!.wallet.amount)
         assertEquals(BigDecimal(70), bank.byZiiname("layla")!!.wallet.amount)
+        // The payer's history shows the paid request once: as the transfer that paid it.
+        val history = SignIn.await { SignIn.container.offerCatalog.get().getAllTransactions(bank.byZiiname("layla")!!.id, 20, null) }.getOrThrow()
+        assertEquals(listOf(true), history.transactionsList.flatMap { it.transactions }.map { ((it as TransactionListItem).transaction as Transfer).wasRequest })
     }
 
     @Test
@@ -62,18 +70,30 @@ class RequestMoneyTest {
         assertEquals(BigDecimal(100), bank.byZiiname("layla")!!.wallet.amount)
     }
 
-    /** The pending request's Pay opens the composer as an Approval: its Send pays that request. */
+    /** The pending request's Pay opens the composer as an Approval; its call is lost, so its worker (ApproveRequestWorker) pays the request. */
     @Test
-    fun approvingThroughTheComposerPaysTheRequest() {
+    fun anApprovalWhoseCallIsLostIsFinishedByItsWorker() {
         val id = requestFromLayla()
         val sara = bank.byZiiname("sara")!!
-        val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
-        SignIn.await { composer.initWithData(ComposerType.Approval(id), Money(CurrencyCode.AED, 30, 0), null, emptyList(),
-            flowOf(listOf(PersonalAccount(sara.id, "sara", "Sara", null, app.api.inputs.AccountStatus.ACTIVE)))) }
-        composer.setImeVisible(false)
-        SignIn.awaitUntil { (composer.paymentDelegate as SendFlowDelegate).paymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
-        composer.onNextClicked()
-        SignIn.awaitUntil { sara.wallet.amount.signum() > 0 }
+        val application = androidx.test.core.app.ApplicationProvider.getApplicationContext<com.solsario.app.main.SolsarioApplication>()
+        application.applicationInfo.processName = application.packageName
+        org.robolectric.shadows.ShadowApplication.setProcessName(application.packageName)
+        val cm = application.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(application, application.workManagerConfiguration))
+        System.setProperty("solsario.server.lostTransfers", "true")
+        try {
+            val composer = SignIn.screens().create(TransactionComposerViewModel::class.java)
+            SignIn.await { composer.initWithData(ComposerType.Approval(id), Money(CurrencyCode.AED, 30, 0), null, emptyList(),
+                flowOf(listOf(PersonalAccount(sara.id, "sara", "Sara", null, app.api.inputs.AccountStatus.ACTIVE)))) }
+            composer.setImeVisible(false)
+            SignIn.awaitUntil { (composer.paymentDelegate as SendFlowDelegate).paymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
+            composer.onNextClicked()
+            // The main looper's clock moves too, as the app's timeout runs on it.
+            val end = System.currentTimeMillis() + 30_000
+            while (sara.wallet.amount.signum() == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        } finally { System.clearProperty("solsario.server.lostTransfers"); androidx.work.impl.WorkManagerImpl.setDelegate(null) }
         assertEquals(BigDecimal(30), sara.wallet.amount)
         assertEquals("COMPLETED", bank.requests.single()["_status"])
     }
