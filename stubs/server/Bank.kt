@@ -170,7 +170,7 @@ class Bank {
             "TRADE_LICENSE_VERIFICATION",
             mapOf("VERIFIED" to "COMPLETE", "PENDING" to "PENDING", "VERIFICATION_FAILED" to "FAILED")[a.tradeLicense] ?: "UNFULFILLED",
             "Upload your trade license"
-        )
+        ) + ("fallbackUrl" to "${StandInServers.baseUrl}/challenge/TRADE_LICENSE_VERIFICATION/${a.id}")  // its licence page
         return list
     }
 

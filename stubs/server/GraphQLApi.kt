@@ -36,6 +36,11 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     private val mutation = linkedMapOf<String, DataFetcher<*>>()
     private val stats = linkedMapOf<String, DataFetcher<*>>()
     private val lost = mutableSetOf<String>()
+    /** A business's licence verdict: verified by the licence it uploaded on its own licence page, no other file. */
+    private fun licenceVerdict(a: Acct) {
+        a.tradeLicense = if (a.licence?.isNotEmpty() == true) "VERIFIED" else "VERIFICATION_FAILED"
+        a.verified = a.tradeLicense == "VERIFIED"
+    }
     private fun iso(t: String?) = if (t != null && t.all(Char::isDigit)) Instant.ofEpochMilli(t.toLong()).toString() else t ?: ""
     private fun q(name: String, f: Call.() -> Any?) { query[name] = DataFetcher { f(Call(it, bank)) } }
     private fun m(name: String, f: Call.() -> Any?) { mutation[name] = DataFetcher { f(Call(it, bank)) } }
@@ -121,6 +126,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             // An answered ID check passes.
             if (s("name")!!.endsWith("_ID_VERIFICATION")) a.kycDone = true
             else a.webDone += s("name")!!
+            // A business's licence challenge opens its licence page: answered, the licence uploaded there decides.
+            if (s("name") == "TRADE_LICENSE_VERIFICATION" && a.type == "BUSINESS") licenceVerdict(a)
             mapOf("challenges" to bank.challenges(a))
         }
         m("initiateUpdatePhoneNumber") {
@@ -161,10 +168,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         m("generateInternalSignedUrl") { val name = newId("scan"); mapOf("signedUrl" to "${base()}/files/$name", "fileName" to name) }
         m("didUploadTradeLicense") {
-            // The licence this account uploaded on its licence page (the fallbackUrl below), no other file.
-            val a = mine(s("accountId"))
-            a.tradeLicense = if (a.licence?.isNotEmpty() == true) "VERIFIED" else "VERIFICATION_FAILED"
-            a.verified = a.tradeLicense == "VERIFIED"; true
+            licenceVerdict(mine(s("accountId"))); true
         }
         q("getTradeLicenseVerificationStatus") {
             val a = mine(s("accountId"))
