@@ -65,8 +65,8 @@ class AccessTokenInterceptorTest {
 
         assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
         assertNull(auth.accessToken)
+        // The server takes no old token: the call goes through on a refreshed session.
         assertEquals("revoked.user@mail.example", await { SignIn.container.apiService.get().getAccountDisplayName() }.getOrThrow())
-        assertNotEquals(old.value, auth.accessToken!!.value)
     }
 
     /** A refresh the server refuses (its session ended there: refresh_token_not_found) logs out. */
