@@ -6,5 +6,10 @@ package cards
  */
 enum class Promotion {
     ReferralPromotionForReferrer,
-    ReferralPromotionForReferee,
+    ReferralPromotionForReferee;
+
+    companion object {
+        /** The condition of a promotion transaction's code (PromotionConditionNames: 1 referrer, 2 referee); none for 0. */
+        fun ofCode(code: Int): Promotion? = entries.getOrNull(code - 1)
+    }
 }

@@ -25,7 +25,7 @@ import com.solsario.app.R
  * @property onSendClick - функция, вызываемая при нажатии на кнопку отправить
  * @property onRequestClick - функция, вызываемая при нажатии на кнопку запроса
  * */
-private class SendRequestSection(
+class SendRequestSection(
     private val state: Transfer,
     private val onSendClick: () -> Unit,
     private val onRequestClick: () -> Unit

@@ -127,6 +127,57 @@ class MainScreensTest {
         screen.close()
     }
 
+    /** Sara opens her newest transaction, as [seed] leaves it at the bank and her history gives it: its kind's own detail rows show. */
+    private fun theDetailShows(seed: server.Bank.(sara: server.Acct, layla: server.Acct) -> Unit, vararg texts: String) {
+        val bank = StandInServers.bank
+        val sara = bank.byZiiname("sara")!!
+        bank.seed(sara, bank.byZiiname("layla")!!)
+        SignIn.signIn("+971500000701")
+        val history = SignIn.await { SignIn.container.offerCatalog.get().getAllTransactions(sara.id, 20, null) }.getOrThrow()
+        val screen = signedIn()
+        screen.root.navigate(TransactionDetailAction(history.transactionsList.first().transactions.first() as TransactionListItem))
+        val end = System.currentTimeMillis() + 30_000
+        while (!screen.texts().containsAll(texts.toList()) && System.currentTimeMillis() < end) screen.pass(500)
+        texts.forEach { assertTrue("$it not in ${screen.texts()}", it in screen.texts()) }
+        screen.close()
+    }
+
+    @Test
+    fun aSentTransfersDetailOffersToSendAgainAndRequest() = theDetailShows({ sara, layla -> transfer(sara, layla, BigDecimal.TEN, null, null, false) },
+        "To: Layla", "Send again", "Request", "Transactions with counterparty: Layla")
+
+    @Test
+    fun anOutgoingRequestsDetailOffersToCancelIt() = theDetailShows({ sara, layla ->
+        addTxn(sara, "RequestTransaction", BigDecimal(5), mapOf("message" to null, "status" to "CREATED", "_value" to BigDecimal.ZERO, "direction" to "CREDIT", "counterpartyV2" to layla))
+    }, "Username: layla", "Request detail cancel button", "Transactions with counterparty: Layla")
+
+    @Test
+    fun aPaidInvoicesDetailShowsItsNoteAndOffersToShareItAgain() = theDetailShows({ sara, layla ->
+        addTxn(sara, "InvoiceTransaction", BigDecimal(8), linkInfo(newLink(sara, BigDecimal(8), "cake", emptyList<Any>(), true), null) + mapOf("direction" to "CREDIT", "counterpartyV2" to layla, "status" to "PAID"))
+    }, "cake", "Invoice details repeat invoice")
+
+    @Test
+    fun aTopUpsDetailHeadsTheTopUpsFromItsCard() = theDetailShows({ sara, _ ->
+        sara.cards += mutableMapOf("__typename" to "PhysicalCard", "id" to "card-1", "last4" to "1111", "expiryDate" to mapOf("month" to 12, "year" to 2029), "scheme" to "VISA")
+        deposit(sara, BigDecimal(25), mapOf("physicalCard" to mapOf("id" to "card-1")))
+    }, "Top up details from: 1111", "Expand", "Top up details top ups from this card list header")
+
+    @Test
+    fun aPendingCashOutsDetailShowsItsDurationAndOffersItsBankDetails() = theDetailShows({ sara, _ ->
+        addTxn(sara, "WithdrawalTransaction", BigDecimal(-40), mapOf("status" to "PENDING", "withdrawalInstrument" to mapOf("__typename" to "BankAccountDetails", "id" to "bank-1",
+            "iban" to "AE070331234567890123456", "beneficiaryName" to "Sara", "swift" to "BANKAEXX", "beneficiaryBank" to "Bank 0331")))
+    }, "Withdrawal details cashout to bank account: Bank 0331", "Withdrawal duration: 2", "Withdrawal details open bank details", "Withdrawal details cash out again", "Withdrawal details all cashouts list")
+
+    @Test
+    fun aCardPaymentsDetailSaysItIsFromAnUnknownPayer() = theDetailShows({ sara, _ ->
+        newLink(sara, BigDecimal(30), null, emptyList<Any>(), false).let { payByCard(it, BigDecimal(30), linkInfo(it, null), "Card Payer", "4242424242424242") }
+    }, "From: Card Payer", "Transactions external from unknown user", "External payment details list header")
+
+    @Test
+    fun aReferrersPromotionsDetailShowsThePendingCreditCard() = theDetailShows({ sara, _ ->
+        addTxn(sara, "ConditionalPromotionTransaction", BigDecimal.TEN, mapOf("condition" to "REFERRER_PROMOTION", "message" to "Referral reward"))
+    }, "Transactions promotion", "Referral conditional promotion referrer card", "Referral conditional promotion referrer button", "Referral reward")
+
     @Test
     fun theHomeAvatarOpensSettingsWhoseOptionsOpenTheirSheets() {
         val screen = signedIn()

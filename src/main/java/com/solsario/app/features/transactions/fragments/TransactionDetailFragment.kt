@@ -47,14 +47,14 @@ import app.transactions.items.Transfer
 import app.transactions.items.TransferRequest
 import app.transactions.items.UserInvoiceCounterparty
 import app.transactions.items.Withdrawal
-import transactionscreens.ExternalTransactionScreen
-import transactionscreens.InvoiceScreen
-import transactionscreens.ReferralPromoContent
-import transactionscreens.TopUpTransactionScreen
+import app.transactions.ui3.showTransactionsList as ExternalTransactionScreen
+import app.transactions.ui3.showTransactionsListWithHeader as InvoiceScreen
+import app.transactions.ui3.ReferralPromoContent
+import app.transactions.ui3.showTransactionDetailsList as TopUpTransactionScreen
 import app.transactions.ui3.TransactionContent
 import transactionscreens.TransferRequestScreen
-import transactionscreens.TransferScreen
-import transactionscreens.WithdrawalScreen
+import app.transactions.ui3.showTransactionsList as TransferScreen
+import app.transactions.ui3.showRefundsTransactionsList as WithdrawalScreen
 import app.transactions.viewmodels.GamificationViewModel
 import app.transactions.viewmodels.InvoicesViewModel
 import app.transactions.viewmodels.TransactionDetailViewModel
@@ -106,58 +106,58 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
         when (val transaction = dataState.listItems.firstOrNull()?.transaction) {
             is ExternalTransaction -> ExternalTransactionScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.list,
-                dataSource = dataSource,
-                onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
-                navigationFlow = transactionDetailViewModel.navigationFlow,
-                businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
-                onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
-                hasEnoughBalanceToRefund = refundViewModel.stateFlow,
-                onIssueRefundTap = refundViewModel::onIssueRefundTap,
+                transactionsStateFlow = transactionListViewModel.list,
+                transactionAnimationDurationProvider = dataSource,
+                onTransactionTap = transactionDetailViewModel::onTransactionTapped,
+                onLastItemVisible = transactionListViewModel::retryIfNeeded,
+                currentUserAvatarDisplayable = transactionDetailViewModel.navigationFlow,
+                showBusinessReferral = transactionDetailViewModel.businessReferralAccess,
+                onBusinessReferralCardTap = transactionDetailViewModel::onBusinessReferralCardTap,
+                refundsButtonState = refundViewModel.stateFlow,
+                onRefundButtonTap = refundViewModel::onIssueRefundTap,
             )
             is Invoice -> InvoiceScreen(
-                invoice = transaction,
-                listState = transactionListViewModel.list,
-                onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
-                dataSource = dataSource,
-                navigationFlow = transactionDetailViewModel.navigationFlow,
-                businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
-                onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
-                onCopyAgainTap = invoiceViewModel::onShareAgainTap,
-                invoiceFlow = invoiceViewModel.isLoading,
+                transaction = transaction,
+                transactionsStateFlow = transactionListViewModel.list,
+                onTransactionTap = transactionDetailViewModel::onTransactionTapped,
+                onLastItemVisible = transactionListViewModel::retryIfNeeded,
+                transactionAnimationDurationProvider = dataSource,
+                currentUserAvatarDisplayable = transactionDetailViewModel.navigationFlow,
+                showBusinessReferral = transactionDetailViewModel.businessReferralAccess,
+                onBusinessReferralCardTap = transactionDetailViewModel::onBusinessReferralCardTap,
+                onShareAgainTap = invoiceViewModel::onShareAgainTap,
+                cancelRequestButtonIsLoading = invoiceViewModel.isLoading,
                 onCancelInvoiceTap = invoiceViewModel::onCancelInvoiceTap,
-                hasEnoughBalanceToRefund = refundViewModel.stateFlow,
-                onIssueRefundTap = refundViewModel::onIssueRefundTap,
+                refundsButtonState = refundViewModel.stateFlow,
+                onRefundButtonTap = refundViewModel::onIssueRefundTap,
             )
             is Promotion -> ReferralPromoContent(
                 transaction = transaction,
-                navigationFlow = transactionDetailViewModel.navigationFlow,
-                onShareInviteLink = ::shareInviteLink,
-                onSeeScratchCardsTap = transactionDetailViewModel::onSeeScratchCardsTapped,
-                scratchCards = transactionDetailViewModel.scratchCards,
-                paymentButtonState = transactionDetailViewModel.paymentButtonState,
-                onMakePaymentTap = transactionDetailViewModel::onMakePaymentTapped,
+                currentUserAvatarDisplayable = transactionDetailViewModel.navigationFlow,
+                onShareInviteLinkTap = ::shareInviteLink,
+                onSeeScratchCardsTapped = transactionDetailViewModel::onSeeScratchCardsTapped,
+                totalScratchCardsCountFlow = transactionDetailViewModel.scratchCards,
+                unRevealedScratchCardsCountFlow = transactionDetailViewModel.paymentButtonState,
+                onMakePaymentTapped = transactionDetailViewModel::onMakePaymentTapped,
             )
             is TopUpTransaction -> TopUpTransactionScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.list,
-                dataSource = dataSource,
-                onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
-                businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
-                onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
+                transactionsStateFlow = transactionListViewModel.list,
+                transactionAnimationDurationProvider = dataSource,
+                onTransactionTap = transactionDetailViewModel::onTransactionTapped,
+                onLastItemVisible = transactionListViewModel::retryIfNeeded,
+                showBusinessReferral = transactionDetailViewModel.businessReferralAccess,
+                onBusinessReferralCardTap = transactionDetailViewModel::onBusinessReferralCardTap,
             )
             is Transfer -> TransferScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.list,
-                dataSource = dataSource,
-                onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
-                navigationFlow = transactionDetailViewModel.navigationFlow,
-                businessReferralAccess = transactionDetailViewModel.businessReferralAccess,
-                onPromoBannerClick = transactionDetailViewModel::onBusinessReferralCardTap,
+                transactionsStateFlow = transactionListViewModel.list,
+                transactionAnimationDurationProvider = dataSource,
+                onTransactionTap = transactionDetailViewModel::onTransactionTapped,
+                onLastItemVisible = transactionListViewModel::retryIfNeeded,
+                currentUserAvatarDisplayable = transactionDetailViewModel.navigationFlow,
+                showBusinessReferral = transactionDetailViewModel.businessReferralAccess,
+                onBusinessReferralCardTap = transactionDetailViewModel::onBusinessReferralCardTap,
                 onSendMoneyTap = transactionDetailViewModel::onSendMoneyTap,
                 onRequestMoneyTap = transactionDetailViewModel::onRequestMoneyTap,
             )
@@ -174,13 +174,13 @@ class TransactionDetailFragment : BaseComposeBottomSheetFragment() {
             )
             is Withdrawal -> WithdrawalScreen(
                 transaction = transaction,
-                listState = transactionListViewModel.list,
-                onTransactionClick = transactionDetailViewModel::onTransactionTapped,
-                dataSource = dataSource,
-                onNextPageDisplayed = transactionListViewModel::retryIfNeeded,
+                transactionsStateFlow = transactionListViewModel.list,
+                onTransactionTap = transactionDetailViewModel::onTransactionTapped,
+                transactionAnimationDurationProvider = dataSource,
+                onLastItemVisible = transactionListViewModel::retryIfNeeded,
                 onShowDetailsTap = transactionDetailViewModel::onShowDetailsApp,
-                onRepeatTap = transactionDetailViewModel::onRepeatBankTransactionTap,
-                repeatState = repeatTransactionViewModel.repeatState,
+                onCashOutAgainTap = transactionDetailViewModel::onRepeatBankTransactionTap,
+                daysToWithdrawal = remember(transaction) { repeatTransactionViewModel.daysToWithdrawal(transaction.amount) },
             )
             is Refund -> TransactionContent(transaction = transaction)
             // A FirstData state with no items falls back to the loading screen rather than

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import app.compose.tappable.tappableWithLog
+import app.transactions.ui.SecondaryText
 import com.solsario.app.R
 
 @Composable
@@ -14,6 +16,6 @@ fun LazyItemScope.OpenBankDetailsItem(action: () -> Unit) {
     SecondaryText(
         stringResource(R.string.withdrawalDetailsScreenOpenBankDetailsLabel),
         color = colorResource(R.color.colorTintPrimary),
-        modifier = Modifier.tappableWithLog("ShowDetails", action)
+        modifier = Modifier.tappableWithLog("ShowDetails", onClick = action)
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
-import app.transactions.ui.InfoLabel
+import app.transactions.ui.SecondaryText as InfoLabel
 import com.solsario.app.R
 import kotlinx.coroutines.flow.StateFlow
 

@@ -3,7 +3,7 @@ package app.transactions.ui3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.transactions.items.FeesSummary
+import app.transactions.items.Transaction as FeesSummary
 import app.buttons.CaptionText
 
 class FeeContextTextItem(

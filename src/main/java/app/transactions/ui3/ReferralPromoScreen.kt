@@ -11,7 +11,7 @@ import app.avatar.UserProfile
 import cards.ReferralPendingCreditCardListItem
 import app.receive.ReferralPromotionCard
 import app.transactions.items.Promotion
-import app.transactions.items.TransactionPendingCondition
+import cards.Promotion as TransactionPendingCondition
 import app.transactions.ui3.FeeContextTextItem
 import app.transactions.ui3.FeeItem
 import app.transactions.ui.TransactionDetails
@@ -26,34 +26,30 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 fun ReferralPromoContent(
     transaction:                Promotion,
-    currentUserAvatarDisplayable: Flow<UserProfile>,
+    currentUserAvatarDisplayable: Flow<UserProfile?>,
     onShareInviteLinkTap:       () -> Unit,
     onSeeScratchCardsTapped:    () -> Unit,
     totalScratchCardsCountFlow: Flow<Int>,
     unRevealedScratchCardsCountFlow: Flow<Int>,
     onMakePaymentTapped:        () -> Unit
 ) {
-    // Item order below is the on-screen order: fee, fee context, details, optional referral card,
-    // avatar section, bottom gap.
+    // Item order below is the on-screen order: fee (the details: date, avatar, amount), fee context,
+    // optional referral card, avatar section, bottom gap.
     LazyColumn(
         modifier            = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         item {
-            FeeItem(transaction = transaction)
+            with(FeeItem(transaction)) { invoke() }
         }
 
         item {
-            FeeContextTextItem(transaction = transaction)
-        }
-
-        item {
-            TransactionDetails(transaction)
+            with(FeeContextTextItem(transaction)) { invoke() }
         }
 
         // The pending-credit card is only shown when the promotion still has a condition to meet
-        val referralCard: ReferralPendingCreditCardListItem? = when (val condition = transaction.promotionCondition) {
+        val referralCard: ReferralPendingCreditCardListItem? = when (val condition = TransactionPendingCondition.ofCode(transaction.promotionCondition)) {
             // The when is an expression, so every promotion condition must map to a card or to
             // null. A null condition adds no item.
             null -> null
@@ -61,14 +57,14 @@ fun ReferralPromoContent(
             // The referrer's action button shares the invite link.
             TransactionPendingCondition.ReferralPromotionForReferrer -> {
                 ReferralPendingCreditCardListItem(
-                    titleTextRes                    = R.string.referralConditionalPromotionReferrerCardTitle,
-                    subtitleTextRes                 = R.string.referralConditionalPromotionReferrerCardSubtitle,
-                    actionButtonTextRes             = R.string.referralConditionalPromotionReferrerButtonTitle,
-                    transactionPendingCondition     = condition,
-                    onClickActionButton             = onShareInviteLinkTap,
-                    onClickSeeScratchCardsButton    = onSeeScratchCardsTapped,
+                    titleRes                        = R.string.referralConditionalPromotionReferrerCardTitle,
+                    subtitleRes                     = R.string.referralConditionalPromotionReferrerCardSubtitle,
+                    buttonTextRes                   = R.string.referralConditionalPromotionReferrerButtonTitle,
+                    promotionCondition              = condition,
+                    primaryButtonAction             = onShareInviteLinkTap,
+                    secondaryButtonAction           = onSeeScratchCardsTapped,
                     totalScratchCardsCountFlow      = totalScratchCardsCountFlow,
-                    unRevealedScratchCardsCountFlow = unRevealedScratchCardsCountFlow
+                    unrevealedScratchCardsCountFlow = unRevealedScratchCardsCountFlow
                 )
             }
 
@@ -76,14 +72,14 @@ fun ReferralPromoContent(
             // referrer card.
             TransactionPendingCondition.ReferralPromotionForReferee -> {
                 ReferralPendingCreditCardListItem(
-                    titleTextRes                    = R.string.referralConditionalPromotionRefereeCardTitle,
-                    subtitleTextRes                 = R.string.referralConditionalPromotionRefereeCardSubtitle,
-                    actionButtonTextRes             = R.string.referralConditionalPromotionRefereeButtonTitle,
-                    transactionPendingCondition     = condition,
-                    onClickActionButton             = onMakePaymentTapped,
-                    onClickSeeScratchCardsButton    = onSeeScratchCardsTapped,
+                    titleRes                        = R.string.referralConditionalPromotionRefereeCardTitle,
+                    subtitleRes                     = R.string.referralConditionalPromotionRefereeCardSubtitle,
+                    buttonTextRes                   = R.string.referralConditionalPromotionRefereeButtonTitle,
+                    promotionCondition              = condition,
+                    primaryButtonAction             = onMakePaymentTapped,
+                    secondaryButtonAction           = onSeeScratchCardsTapped,
                     totalScratchCardsCountFlow      = totalScratchCardsCountFlow,
-                    unRevealedScratchCardsCountFlow = unRevealedScratchCardsCountFlow
+                    unrevealedScratchCardsCountFlow = unRevealedScratchCardsCountFlow
                 )
             }
         }
@@ -91,9 +87,9 @@ fun ReferralPromoContent(
         // The item is added only when a card was built, so the list has no empty slot for it.
         referralCard?.let { card ->
             item {
-                ReferralPromotionCard.render(
+                ReferralPromotionCard(
                     modifier  = Modifier.padding(all = dimensionResource(id = R.dimen.standard)),
-                    listItem  = card
+                    item      = card
                 )
             }
         }

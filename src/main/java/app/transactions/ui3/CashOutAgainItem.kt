@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.designsystem.ContentCard
+import app.buttons.ElevatedCard as ContentCard
 import app.buttons.TiltedButton
 import com.solsario.app.R
 
@@ -37,7 +37,7 @@ private fun CashOutAgainButtonContent(onCashOutAgain: () -> Unit) = Row(
     TiltedButton(
         text = stringResource(R.string.withdrawalDetailsScreenCashOutAgain),
         icon = painterResource(R.drawable.ic_refresh),
-        onClick = onCashOutAgain,
-        tag = "CashOutAgain"
+        action = onCashOutAgain,
+        logTag = "CashOutAgain"
     )
 }

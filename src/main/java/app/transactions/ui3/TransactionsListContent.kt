@@ -9,21 +9,22 @@ import androidx.compose.ui.res.dimensionResource
 import app.common.DataState
 import app.models.TransactionDataSource
 import app.transactions.items.Invoice
-import app.transactions.items.TransactionsPage
+import app.transactions.items.SealedBase as TransactionsPage
 import app.transactions.items.UserInvoiceCounterparty
 import app.transactions.items.BusinessInvoiceCounterparty
 import app.transactions.items.ExternalInvoiceCounterparty
-import app.transactions.items.EmptyInvoiceCounterparty
+import app.transactions.items.EmptyCounterparty.Companion.EMPTY as EmptyInvoiceCounterparty
 import app.payment.state.PaymentButtonState
 import app.transfer.state.Sign
 import app.transactions.ui.transactionList
-import app.transactions.ui.TransactionHeaderRow
+import app.transactions.ui.TransactionDetails as TransactionHeaderRow
 import app.transactions.ui.CounterpartyUsername
 import app.buttons.CaptionText
 import app.transactions.ui.TransactionDetailsSection
-import app.transactions.ui.DetailsRowsSection
-import app.transactions.ui.InvoiceActions
-import app.transaction.fees.buildDetailsRows
+import app.transactions.ui.TransactionBreakdownCard as DetailsRowsSection
+import app.transactions.ui3.InvoiceActionButtonsHost as InvoiceActions
+import app.transaction.fees.buildRows
+import app.models.UserProfile
 import app.buttons.ElevatedCard
 import com.solsario.app.features.transactions.models.TransactionListItem
 import kotlinx.coroutines.flow.Flow
@@ -79,13 +80,14 @@ internal fun showTransactionsListWithHeader(
                 when (val counterparty = transaction.counterparty) {
                     is UserInvoiceCounterparty, is BusinessInvoiceCounterparty ->
                         context.getString(
-                            R.string.commonUsernameTemplate, counterparty.username.orEmpty()
+                            R.string.commonUsernameTemplate, counterparty.label.orEmpty()
                         )
 
                     is ExternalInvoiceCounterparty -> counterparty.primaryDisplayName
 
                     // An empty counterparty yields no name and therefore no caption.
                     EmptyInvoiceCounterparty -> null
+                    else -> null
                 }
             }
 
@@ -114,11 +116,11 @@ internal fun showTransactionsListWithHeader(
                 )
             }
 
-            buildDetailsRows(transaction)?.let { rows ->
+            transaction.buildRows()?.let { rows ->
                 item {
                     DetailsRowsSection(
-                        rows = rows,
-                        showBusinessReferral = showBusinessReferral,
+                        breakdownLines = rows,
+                        showBusinessReferralFlow = showBusinessReferral,
                         onBusinessReferralCardTap = onBusinessReferralCardTap,
                     )
                 }
@@ -169,12 +171,12 @@ internal fun showInvoiceActionsCard(
             .fillMaxWidth(),
     ) {
         InvoiceActions(
-            transaction = transaction,
-            onShareAgainTap = onShareAgainTap,
-            onCancelInvoiceTap = onCancelInvoiceTap,
-            onRefundButtonTap = onRefundButtonTap,
-            cancelRequestButtonIsLoading = cancelRequestButtonIsLoading,
-            refundsButtonState = refundsButtonState,
+            invoice = transaction,
+            onShareAgain = onShareAgainTap,
+            onCancelInvoice = onCancelInvoiceTap,
+            onCancelConfirm = onRefundButtonTap,
+            isCancelEnabled = cancelRequestButtonIsLoading,
+            invoiceStatus = refundsButtonState,
         )
     }
 }

@@ -3,6 +3,7 @@ package app.transactions.ui3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.Flow
+import app.models.UserProfile
 import app.transactions.items.TransferRequest
 import app.transactions.ui.TransactionDetailsSection
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.transactions.items.Transfer
-import app.transactions.ui.CaptionSection
+import app.transactions.ui.CenteredText as CaptionSection
 
 @Composable
 fun LazyItemScope.ContextualInfoItem(

@@ -2,7 +2,11 @@ package app.transactions.ui3
 
 import androidx.compose.runtime.Composable
 import app.common.DataState
-import app.transaction.fees.getTransactionDetails
+import app.transaction.fees.buildRows as getTransactionDetails
+import app.transactions.ui3.TransactionItem as topUpsHeaderItem
+import app.transactions.ui3.TemplateLabelItem as transactionTemplateLabel
+import app.transactions.ui3.CashoutsRetryItem as topUpFees
+import app.transactions.ui3.TopUpsComposables.topUpsHeaderItem as topUpsFooterItem
 import app.models.TransactionDataSource
 import app.transactions.items.SealedBase
 import app.transactions.items.TopUpTransaction

@@ -15,6 +15,8 @@ import androidx.compose.ui.res.stringResource
 import com.solsario.app.R
 import app.transactions.items.Invoice
 import app.payment.state.PaymentButtonState
+import app.buttons.TiltedButton
+import app.transactions.ui3.showIssueRefundButton as RefundButton
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -44,10 +46,10 @@ private class InvoiceActionButtons(
             ) {
                 // Кнопка "Повторить оплату" всегда есть
                 TiltedButton(
-                    name = stringResource(R.string.invoiceDetailsRepeatInvoice),
+                    text = stringResource(R.string.invoiceDetailsRepeatInvoice),
                     icon = painterResource(R.drawable.ic_refresh),
-                    onClick = onShareAgain,
-                    tag = "ShareAgainButton",
+                    action = onShareAgain,
+                    logTag = "ShareAgainButton",
                 )
                 // Для инвойса в статусе Ongoing добавляем кнопку "Отменить инвойс"
                 if (invoice.invoiceStatus == InvoiceStatuses.Ongoing) {
@@ -56,11 +58,11 @@ private class InvoiceActionButtons(
                     // buttons show.
                     Spacer(Modifier.width(dimensionResource(R.dimen.large)))
                     TiltedButton(
-                        name = stringResource(R.string.invoiceDetailsCancelInvoice),
+                        text = stringResource(R.string.invoiceDetailsCancelInvoice),
                         icon = painterResource(id = R.drawable.ic_close),
-                        enabled = isCancelEnabled.collectAsState().value,
-                        onClick = onCancelInvoice,
-                        tag = "CancelInvoiceButton"
+                        isLoading = isCancelEnabled.collectAsState().value,
+                        action = onCancelInvoice,
+                        logTag = "CancelInvoiceButton"
                     )
                 }
                 // Если статус инвойса не "Оплачено" или "Частично возвращён", то не отображаем кнопку "Возврат"

@@ -6,10 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.common.DataState
-import app.designsystem.ContentCard
+import app.buttons.ElevatedCard as ContentCard
 import app.payment.state.PaymentButtonState
 import app.profile.UserProfile
-import app.transaction.fees.getTransactionDetails
+import app.transaction.fees.buildRows as getTransactionDetails
+import app.transactions.ui3.RequestSectionItem as transactionDetailsHeader
+import app.transactions.ui3.ContextSectionItem as transactionDetailsSummary
+import app.transactions.ui3.ExternalPaymentComposables.externalTitleItem
+import app.transactions.ui3.CashoutsFlowItem as transactionActions
+import app.transactions.ui3.CashoutsLoadingItem as transactionFees
+import app.transactions.ui3.StateItem as refundButton
+import app.transactions.ui3.ExternalPaymentComposables.externalPaymentHeaderItem
 import app.models.TransactionDataSource
 import app.transactions.items.ExternalTransaction
 import app.transactions.items.SealedBase
@@ -30,7 +37,7 @@ fun showTransactionsList(
     transactionAnimationDurationProvider: TransactionDataSource,
     onTransactionTap: (TransactionListItem) -> Unit,
     onLastItemVisible: () -> Unit,
-    currentUserAvatarDisplayable: Flow<UserProfile>,
+    currentUserAvatarDisplayable: Flow<UserProfile?>,
     showBusinessReferral: Flow<Boolean>,
     onBusinessReferralCardTap: () -> Unit,
     refundsButtonState: StateFlow<PaymentButtonState>,

@@ -14,27 +14,28 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import com.solsario.app.R
-import app.avatars.AvatarDisplayable
+import profile.UserProfile as AvatarDisplayable
 import app.models.TransactionDetails
 import app.transactions.items.MessageContent
-import app.ui.components.AvatarImageComposable
+import app.buttons.SymbolAvatar as AvatarImageComposable
 import kotlinx.coroutines.flow.Flow
 import okhttp3.Headers.Companion.toHeaders
 
 @Composable
 fun TransactionDetailsSection(
-    details: TransactionDetails,
-    currentUserAvatarDisplayable: Flow<AvatarDisplayable>,
+    transaction: TransactionDetails,
+    avatarDisplayable: Flow<AvatarDisplayable?>,
 ) {
-    (details.getSummary())?.let { summary ->
-        TransactionHeaderRow(summary, details, currentUserAvatarDisplayable)
+    (transaction.summary)?.let { summary ->
+        TransactionHeaderRow(summary, transaction, avatarDisplayable)
     }
 
     // An empty media list skips the spacer as well as the images.
-    details.getMedia().takeUnless { it.isEmpty() }?.let { media ->
+    transaction.media.takeUnless { it.isEmpty() }?.let { media ->
         Spacer(Modifier.height(dimensionResource(R.dimen.small)))
         // One item is shown full width, cropped to rounded corners. Two or more go to MediaRow,
         // starting at the first item.
@@ -55,10 +56,10 @@ fun TransactionDetailsSection(
         } else {
             MediaRow(
                 media = media,
-                initialIndex = 0,
-                itemHeight = dimensionResource(R.dimen.transaction_view_image_height),
-                itemSpacing = dimensionResource(R.dimen.small),
-                cornerSize = dimensionResource(R.dimen.radiusXXLarge),
+                startPadding = 0.dp,
+                itemWidth = dimensionResource(R.dimen.transaction_view_image_height),
+                spacing = dimensionResource(R.dimen.small),
+                itemHeight = dimensionResource(R.dimen.radiusXXLarge),
             )
         }
     }
@@ -68,7 +69,7 @@ fun TransactionDetailsSection(
 fun TransactionHeaderRow(
     message: MessageContent,
     details: TransactionDetails,
-    currentUserAvatarDisplayable: Flow<AvatarDisplayable>,
+    currentUserAvatarDisplayable: Flow<AvatarDisplayable?>,
 ) {
     Row(
         Modifier.fillMaxWidth()
@@ -80,7 +81,7 @@ fun TransactionHeaderRow(
         if (message is MessageContent.IncomingMessage) {
             AvatarImageComposable(
                 Modifier.size(dimensionResource(R.dimen.standard)),
-                details.getCounterpartyAvatar(),
+                details.counterparty,
             )
         }
 

@@ -7,6 +7,11 @@ import app.transactions.items.SealedBase
 import app.transactions.items.Withdrawal
 import app.transfer.state.TransactionStatusPending
 import app.transactions.ui.transactionList
+import app.transactions.ui3.DetailsSectionItem as withdrawalDetailsHeader
+import app.transactions.ui3.BankAccountLabelItem as withdrawalDetailsSummary
+import app.transactions.ui3.DurationLabelItem as durationLabel
+import app.transactions.ui3.OpenBankDetailsItem as openBankDetails
+import app.transactions.ui3.CashoutComposables.titleComposable
 import com.solsario.app.features.transactions.models.TransactionListItem
 import kotlinx.coroutines.flow.StateFlow
 

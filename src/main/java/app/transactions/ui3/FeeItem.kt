@@ -2,7 +2,7 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.transactions.items.FeesSummary
+import app.transactions.items.Transaction as FeesSummary
 import app.transactions.ui.TransactionDetails
 
 /**

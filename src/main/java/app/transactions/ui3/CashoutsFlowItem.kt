@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.Flow
 import app.profile.UserProfile
 import app.transactions.items.ExternalTransaction
-import app.transactions.ui.RequestDetailsSection
+import app.transactions.ui.TransactionDetailsSection as RequestDetailsSection
 
 @Composable
 fun LazyItemScope.CashoutsFlowItem(request: ExternalTransaction, profileFlow: Flow<UserProfile?>) {

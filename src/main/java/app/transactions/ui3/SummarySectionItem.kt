@@ -2,8 +2,8 @@ package app.transactions.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.transactions.items.TransactionSummary
-import app.transactions.ui.TransactionTitleSection
+import app.transactions.items.Transaction as TransactionSummary
+import app.transactions.ui.CounterpartyTitle as TransactionTitleSection
 
 @Composable
 fun LazyItemScope.SummarySectionItem(summary: TransactionSummary) {

@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composable
 import app.common.DataState
 import app.models.TransactionDataSource
 import app.transactions.items.Transfer
-import app.transactions.items.TransactionsPage
+import app.transactions.items.SealedBase as TransactionsPage
 import app.transactions.ui.transactionList
-import app.transactions.ui.TransactionHeaderRow
+import app.transactions.ui3.PriorItemCardContent as TransactionHeaderRow
 import app.transactions.ui.CounterpartyUsername
 import app.transactions.ui.TransactionDetails
 import app.transactions.ui.TransactionDetailsSection
 import app.transactions.ui.PendingTransferCaption
-import app.transactions.ui.DetailsRowsSection
-import app.transactions.ui.SendRequestButton
-import app.transactions.ui.TransactionFooter
-import app.transaction.fees.buildDetailsRows
+import app.transactions.ui.TransactionBreakdownCard as DetailsRowsSection
+import app.transactions.ui3.SendRequestSection as SendRequestButton
+import app.transactions.ui.CounterpartyTitle as TransactionFooter
+import app.transaction.fees.buildRows
+import app.models.UserProfile
 import app.transfer.state.Sign
 import app.transfer.state.TransactionStatusPending
 import com.solsario.app.features.transactions.models.TransactionListItem
@@ -48,7 +49,7 @@ fun showTransactionsList(
         content = {
             item { TransactionHeaderRow(transaction) }
             item { CounterpartyUsername(counterparty = transaction.counterparty) }
-            item { TransactionDetails(transaction = transaction) }
+            item { ContextualInfoItem(transaction) }
 
             if (transaction.direction == Sign.Minus && transaction.status == TransactionStatusPending) {
                 // The pending caption is added only for an outgoing (Sign.Minus) transfer whose
@@ -63,24 +64,24 @@ fun showTransactionsList(
                 )
             }
 
-            buildDetailsRows(transaction)?.let { rows ->
+            transaction.buildRows()?.let { rows ->
                 item {
-                    // buildDetailsRows may return null. In that case no details-rows item is added
+                    // buildRows may return null. In that case no details-rows item is added
                     // at all, and the referral card inside it is never shown.
                     DetailsRowsSection(
-                        rows = rows,
-                        showBusinessReferral = showBusinessReferral,
+                        breakdownLines = rows,
+                        showBusinessReferralFlow = showBusinessReferral,
                         onBusinessReferralCardTap = onBusinessReferralCardTap,
                     )
                 }
             }
 
             item {
-                SendRequestButton(
-                    transaction = transaction,
-                    onSendMoneyTap = onSendMoneyTap,
-                    onRequestMoneyTap = onRequestMoneyTap,
-                )
+                with(SendRequestButton(
+                    state = transaction,
+                    onSendClick = onSendMoneyTap,
+                    onRequestClick = onRequestMoneyTap,
+                )) { invoke() }
             }
 
             item { TransactionFooter(transaction = transaction) }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.payment.state.PaymentButtonState
+import app.transactions.ui3.showIssueRefundButton as TransactionActionsContent
 import com.solsario.app.R
 import kotlinx.coroutines.flow.StateFlow
 

@@ -18,10 +18,10 @@ class TipLineCollector(
      */
     override fun invoke(tips: Money) {
         val line = TransactionBreakdownLine(
-            labelResId = R.string.tipTransactionDetailsTipLineLabel,
-            value = tips.string(),
-            status = transaction.displayName,
-            statusColor = transaction.statusColor(),
+            label = R.string.tipTransactionDetailsTipLineLabel,
+            amount = tips.string(),
+            actionSign = transaction.displayName,
+            amountColorResId = transaction.statusColor(),
         )
         lines.add(line)
     }
