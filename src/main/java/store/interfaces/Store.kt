@@ -118,7 +118,8 @@ interface Store {
 
         val value: T? get() = store[key]
 
-        suspend fun fetch(): Result<T?> = fetcher().onSuccess { store.put(key, it) }
+        /** A fetcher that throws (e.g. its account went with a log-out while it ran) fails the load like a failed call. */
+        suspend fun fetch(): Result<T?> = runCatching { fetcher().getOrThrow() }.onSuccess { store.put(key, it) }
 
         fun clear() {
             store.put(key, null)
