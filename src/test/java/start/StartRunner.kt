@@ -139,6 +139,8 @@ class Screen private constructor(private val app: Application) {
             val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
                 .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+            // A phone tells a default-network callback at once that its network is there (the app's monitor starts before this).
+            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
             // The phone's default browser (web links the app hands on open outside it).
             shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")),
                 android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.browser"; name = "com.android.browser.BrowserActivity" } })
