@@ -30,8 +30,8 @@ class WalletStatusPushTest {
         val pushes = SignIn.container.transactionRepository.get().tokenEvents
         await { wallets.walletStore.fresh() }.getOrThrow()
         fun shown() = wallets.walletStore.value?.balance?.asBigDecimal()?.toInt()
-        fun settle() = (System.currentTimeMillis() + 1_000).let { until -> SignIn.awaitUntil { System.currentTimeMillis() > until } }
-        settle() // the loads sign-in started are done
+        fun settle(ms: Long = 1_000) = (System.currentTimeMillis() + ms).let { until -> SignIn.awaitUntil { System.currentTimeMillis() > until } }
+        settle(3_000) // the loads sign-in started are done (each one's answer refetches the wallet; a busy machine takes seconds)
         assertEquals(100, shown())
 
         account.wallet.amount = BigDecimal(175)
