@@ -263,6 +263,11 @@ class InitViewModelsCoroutine {
                     RecipientsPresentFlow(fragment.composerViewModel.recipients)
                 }
 
+            // The link composer's button follows its delegate's state (the amount's limits, the
+            // wallet) and the network.
+            if (fragment.composerViewModel.composerType == ComposerType.RequestWithLink) {
+                fragment.collectInLifecycle(NextButtonStateObserver(fragment)::emit, fragment.composerViewModel.nextButtonEnabledFlow)
+            } else
             // The next-enabled value comes from the amount, the inverted payment state and the
             // presence of recipients. distinctUntilChanged calls the updater only when the result
             // flips.

@@ -32,6 +32,7 @@ import googlepay.GooglePayRepository
 import android.content.Intent
 import app.signup.models.TradeLicenseVerificationStatusResponse
 import app.transactions.items.Choice
+import app.transactions.items.DisplayState
 import app.transactions.items.MediaType
 import app.transfer.state.FeesState
 import androidx.navigation.NavDirections
@@ -61,6 +62,7 @@ import sendflow.KeyboardVisibleJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
+import models.NetworkState
 
 // The composer's fragment and its coroutines name this view model BusinessVerificationViewModel.
 typealias BusinessVerificationViewModel = TransactionComposerViewModel
@@ -163,6 +165,14 @@ class TransactionComposerViewModel(
     /** The fees of the payment as the delegate loads them; requests carry none. */
     val feesInfo: Flow<FeesState>
         get() = delegateOrNull?.errorEvents ?: flowOf(FeesState.UnavailableFees)
+
+    /** The next button's state: the delegate's (its limits, the wallet), or disabled with the no-internet label while the network is away. */
+    val nextButtonEnabledFlow: Flow<DisplayState>
+        get() = combine(
+            paymentDelegate.sendState.filterIsInstance<DisplayState>(),
+            networkMonitor.state,
+            NextButtonEnabledContinuation(null) as suspend (DisplayState, NetworkState) -> DisplayState
+        )
 
     /** The amount's limit state as the delegate checks it. */
     val limits: Flow<LimitState>

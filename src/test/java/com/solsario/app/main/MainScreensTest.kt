@@ -111,6 +111,26 @@ class MainScreensTest {
         screen.close()
     }
 
+    /** The payment link composer's Create link makes no link for an amount under the minimum; within the limits it does. */
+    @Test
+    fun createLinkMakesNoLinkForAnAmountUnderTheMinimum() {
+        val screen = signedIn()
+        val links = StandInServers.bank.externals
+        screen.composer(ComposerType.RequestWithLink)
+        screen.run("type amount|0.5")
+        screen.waitFor("Transaction minimum amount error: 1 AED")
+        screen.run("tap Create link")
+        screen.pass(3000)
+        assertTrue(links.isEmpty())
+        screen.run("type amount|36")
+        screen.pass(2000)
+        screen.run("tap Create link")
+        val end = System.currentTimeMillis() + 20_000
+        while (links.isEmpty() && System.currentTimeMillis() < end) screen.pass(500)
+        assertEquals(listOf(36), links.values.map { (it["_value"] as BigDecimal).toInt() })
+        screen.close()
+    }
+
     /** Split request: the recipient picker's Next takes two picked people back to the form before any amount is typed. */
     @Test
     fun thePickersNextReturnsToTheFormBeforeAnAmountIsTyped() {

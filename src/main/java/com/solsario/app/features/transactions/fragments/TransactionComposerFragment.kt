@@ -100,7 +100,7 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
 
     lateinit var mediaSelectorDelegate: MediaSelectorFragment
 
-    private val logger = TaggedLogger.LoggerComposables.lazyLogger("transaction_composer_fragment")
+    internal val logger = TaggedLogger.LoggerComposables.lazyLogger("transaction_composer_fragment")
     lateinit var binding: TransactionComposerFragmentBinding
     /**
      * The view models are built on first access through viewModelFactory, so injectComponent must

@@ -15,46 +15,46 @@ class NextButtonStateObserver(
      */
     suspend fun emit(state: DisplayState) {
         // The message is built only when the logger invokes it.
-        fragment.logTag.value.debug(null, NextButtonStateMessage(state))
-        fragment.binding.nextButton.visibility = View.VISIBLE
-        fragment.binding.footerBar.visibility = View.VISIBLE
+        fragment.logger.value.debug(null, NextButtonStateMessage(state))
+        fragment.binding.secondaryButton.visibility = View.VISIBLE
+        fragment.binding.loadingOverlay.visibility = View.VISIBLE
         fragment.binding.primaryButton.visibility = View.GONE
 
         // The back button stays enabled only in PendingState.
         when (state) {
             DisplayState.PendingState -> {
-                fragment.binding.nextButton.updateState("", true, false)
-                fragment.binding.backButton.isEnabled = true
+                fragment.binding.secondaryButton.updateState("", true, false)
+                fragment.binding.menuButton.isEnabled = true
             }
             DisplayState.FailedState -> {
-                fragment.binding.nextButton.updateState("", false, true)
-                fragment.binding.backButton.isEnabled = false
+                fragment.binding.secondaryButton.updateState("", false, true)
+                fragment.binding.menuButton.isEnabled = false
             }
             is DisplayState.DisabledState -> {
                 // A null messageResId passes null text to updateState.
                 val text = state.messageResId?.let { fragment.getString(it) }
-                fragment.binding.nextButton.updateState(text, false, false)
-                fragment.binding.backButton.isEnabled = false
+                fragment.binding.secondaryButton.updateState(text, false, false)
+                fragment.binding.menuButton.isEnabled = false
             }
             DisplayState.CompletedState -> {
                 val text = fragment.getString(R.string.kycStatusInProgressLabel)
-                fragment.binding.nextButton.updateState(text, false, true)
-                fragment.binding.backButton.isEnabled = false
+                fragment.binding.secondaryButton.updateState(text, false, true)
+                fragment.binding.menuButton.isEnabled = false
             }
             DisplayState.ActiveState -> {
-                fragment.binding.footerBar.visibility = View.INVISIBLE
+                fragment.binding.loadingOverlay.visibility = View.INVISIBLE
                 fragment.binding.primaryButton.visibility = View.VISIBLE
                 val text = fragment.getString(R.string.pendingDocumentsButtonTitle)
                 fragment.binding.primaryButton.text = text
-                fragment.binding.backButton.isEnabled = false
+                fragment.binding.menuButton.isEnabled = false
             }
             DisplayState.IdleState -> {
                 val text = fragment.getString(R.string.supportGetSupportButton)
                 // IdleState sets the label directly and passes null to updateState instead of the
                 // text.
-                fragment.binding.nextButton.text = text
-                fragment.binding.nextButton.updateState(null, true, false)
-                fragment.binding.backButton.isEnabled = false
+                fragment.binding.secondaryButton.text = text
+                fragment.binding.secondaryButton.updateState(null, true, false)
+                fragment.binding.menuButton.isEnabled = false
             }
         }
     }
