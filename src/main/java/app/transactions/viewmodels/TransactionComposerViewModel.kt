@@ -62,6 +62,7 @@ import sendflow.KeyboardVisibleJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import models.NetworkState
 
 // The composer's fragment and its coroutines name this view model BusinessVerificationViewModel.
@@ -263,6 +264,8 @@ class TransactionComposerViewModel(
             }
         }
         if (composerType == ComposerType.RequestWithLink) {
+            // The invoice composer's subtitle reads the status once, after initialize: the first value is awaited.
+            if (isInvoice) tradeLicenseStatus = userRepository.getTradeLicenseVerificationStatusFlow().first()
             viewModelScope.launch {
                 userRepository.getTradeLicenseVerificationStatusFlow().collect { tradeLicenseStatus = it }
             }
