@@ -32,6 +32,7 @@ import googlepay.GooglePayRepository
 import android.content.Intent
 import app.signup.models.TradeLicenseVerificationStatusResponse
 import app.transactions.items.Choice
+import app.transactions.items.DisplayState
 import app.transactions.items.MediaType
 import app.transfer.state.FeesState
 import androidx.navigation.NavDirections
@@ -61,6 +62,8 @@ import sendflow.KeyboardVisibleJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import models.NetworkState
 
 // The composer's fragment and its coroutines name this view model BusinessVerificationViewModel.
 typealias BusinessVerificationViewModel = TransactionComposerViewModel
@@ -164,6 +167,14 @@ class TransactionComposerViewModel(
     val feesInfo: Flow<FeesState>
         get() = delegateOrNull?.errorEvents ?: flowOf(FeesState.UnavailableFees)
 
+    /** The next button's state: the delegate's (its limits, the wallet), or disabled with the no-internet label while the network is away. */
+    val nextButtonEnabledFlow: Flow<DisplayState>
+        get() = combine(
+            paymentDelegate.sendState.filterIsInstance<DisplayState>(),
+            networkMonitor.state,
+            NextButtonEnabledContinuation(null) as suspend (DisplayState, NetworkState) -> DisplayState
+        )
+
     /** The amount's limit state as the delegate checks it. */
     val limits: Flow<LimitState>
         get() = delegateOrNull?.limitState ?: flowOf(LimitState.NoLimit)
@@ -253,6 +264,8 @@ class TransactionComposerViewModel(
             }
         }
         if (composerType == ComposerType.RequestWithLink) {
+            // The invoice composer's subtitle reads the status once, after initialize: the first value is awaited.
+            if (isInvoice) tradeLicenseStatus = userRepository.getTradeLicenseVerificationStatusFlow().first()
             viewModelScope.launch {
                 userRepository.getTradeLicenseVerificationStatusFlow().collect { tradeLicenseStatus = it }
             }
