@@ -63,7 +63,8 @@ import java.time.Duration
  *   transfer A>B:N    user A pays user B N at the stand-in bank now (ziinames)
  *   scratch           rub the middle of the top window row by row (a scratch card)
  *   pick              answer the app's pending picture request (gallery picker or camera) with a small image
- *   notification      tap the newest posted notification (its content intent; from the background the app comes back)
+ *   notification [TEXT]  tap the newest posted notification (showing TEXT in its title or text, if given; its content intent;
+ *                     from the background the app comes back)
  *   intercom          print what reached the Intercom stand-in (the user, the spaces the app presented)
  * With no commands it prints the first screen and saves target/start/first.png.
  * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
@@ -237,9 +238,10 @@ class Screen private constructor(private val app: Application) {
                 println("(UI event tracker's remote log: ${org.robolectric.shadows.ShadowLog.getLogsForTag(app.packageName).map { it.msg }.filter { it.startsWith("Tracking event") }})")
             }
             "contacts" -> println("(stand-in synced contacts: " + server.StandInServers.bank.run { synchronized(this) { users.joinToString { "${it.phoneNumber}=${it.contacts}" } } } + ")")
-            "notification" -> {  // taps the newest posted notification: its content intent reaches the app as on a phone
+            "notification" -> {  // taps the newest posted notification (showing TEXT, if given): its content intent reaches the app as on a phone
                 val manager = app.getSystemService(android.app.NotificationManager::class.java)!!
-                val posted = manager.activeNotifications.maxByOrNull { it.postTime } ?: error("no notification")
+                val posted = manager.activeNotifications.filter { n -> argument.isEmpty() || listOf(android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT)
+                    .any { n.notification.extras.getCharSequence(it)?.contains(argument) == true } }.maxByOrNull { it.postTime } ?: error("no notification")
                 val intent = shadowOf(posted.notification.contentIntent).savedIntent
                 if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
                 // As on a phone: the shade's tap pauses the activity (one in the background starts again), which gets the new intent and resumes.

@@ -8,6 +8,10 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 
 public final class CommonNotificationBuilder {
+    // As the library does: each notification's content intent gets its own request code, so each keeps its own data.
+    private static final java.util.concurrent.atomic.AtomicInteger requestCodes =
+            new java.util.concurrent.atomic.AtomicInteger((int) android.os.SystemClock.elapsedRealtime());
+
     private CommonNotificationBuilder() {
     }
 
@@ -35,7 +39,7 @@ public final class CommonNotificationBuilder {
                     open.putExtra(key, params.bundle.getString(key));
                 }
             }
-            builder.setContentIntent(android.app.PendingIntent.getActivity(context, 0, open,
+            builder.setContentIntent(android.app.PendingIntent.getActivity(context, requestCodes.incrementAndGet(), open,
                     android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
         }
         String tag = params.getString("tag");
