@@ -260,13 +260,14 @@ class Screen private constructor(private val app: Application) {
             "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
                 if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
             } }
-            "upload" -> roots().forEach { r -> r.walk { v ->  // the shown page's file field: the app's file chooser picks (`pick`), the page's form posts the file to the page
-                if (v is android.webkit.WebView) shadowOf(v).webChromeClient?.onShowFileChooser(v, { uris -> uris.firstOrNull()?.let { uri ->
+            "upload" -> {  // the top page's file field: the app's file chooser picks (`pick`), the page's form posts the file to the page
+                val v = roots().asReversed().firstNotNullOfOrNull { r -> var page: android.webkit.WebView? = null; r.walk { if (it is android.webkit.WebView) page = it }; page } ?: error("no web page")
+                shadowOf(v).webChromeClient?.onShowFileChooser(v, { uris -> uris.firstOrNull()?.let { uri ->
                     val post = (java.net.URL(v.url).openConnection() as java.net.HttpURLConnection).apply { requestMethod = "POST"; doOutput = true }
                     app.contentResolver.openInputStream(uri)!!.use { it.copyTo(post.outputStream) }
                     println("(page upload of $uri: ${post.responseCode} ${post.inputStream.reader().readText()})")
                 } }, null)
-            } }
+            }
             "tapat" -> {
                 val (x, y) = argument.split(' ').map { it.toFloat() }
                 val t = SystemClock.uptimeMillis()
@@ -350,8 +351,10 @@ class Screen private constructor(private val app: Application) {
         append("== ").append(title).append("  [").append(activity.javaClass.simpleName).append("]\n")
         // A toast shown since the last screen (it floats over the app as on a phone).
         org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > toastsShown }?.let { toastsShown = it
-            val text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: @Suppress("DEPRECATION") org.robolectric.shadows.ShadowToast.getLatestToast().view?.let { v ->
-                buildList { v.walk { if (it is TextView && it.text.isNotBlank()) add(it.text) } }.joinToString(" / ") }
+            // A toast made of the app's own view has no text of its own: its view's texts (the view is in no window, so not "shown").
+            fun texts(v: View): List<CharSequence> = if (v.visibility != View.VISIBLE) emptyList() else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+                else listOfNotNull((v as? TextView)?.text?.takeIf { it.isNotBlank() })
+            val text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: @Suppress("DEPRECATION") org.robolectric.shadows.ShadowToast.getLatestToast().view?.let { texts(it).joinToString(" / ") }
             append("  (toast: ").append(text).append(")\n") }
         shadowOf(activity).lastRequestedPermission?.let { append("  (asks for ").append(it.requestedPermissions.joinToString()).append(": allow | deny)\n") }
         org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt()?.let { append("  (biometric prompt: ").append(it.title).append(": biometric ok | fail | cancel)\n") }
