@@ -63,7 +63,8 @@ import java.time.Duration
  *   transfer A>B:N    user A pays user B N at the stand-in bank now (ziinames)
  *   scratch           rub the middle of the top window row by row (a scratch card)
  *   pick              answer the app's pending picture request (gallery picker or camera) with a small image
- *   notification      tap the newest posted notification (its content intent; from the background the app comes back)
+ *   notification [TEXT]  tap the newest posted notification (showing TEXT in its title or text, if given; its content intent;
+ *                     from the background the app comes back)
  *   intercom          print what reached the Intercom stand-in (the user, the spaces the app presented)
  * With no commands it prints the first screen and saves target/start/first.png.
  * -Dstart.contacts=NAME:PHONE,... gives the phone an address book (SeededContacts).
@@ -237,9 +238,10 @@ class Screen private constructor(private val app: Application) {
                 println("(UI event tracker's remote log: ${org.robolectric.shadows.ShadowLog.getLogsForTag(app.packageName).map { it.msg }.filter { it.startsWith("Tracking event") }})")
             }
             "contacts" -> println("(stand-in synced contacts: " + server.StandInServers.bank.run { synchronized(this) { users.joinToString { "${it.phoneNumber}=${it.contacts}" } } } + ")")
-            "notification" -> {  // taps the newest posted notification: its content intent reaches the app as on a phone
+            "notification" -> {  // taps the newest posted notification (showing TEXT, if given): its content intent reaches the app as on a phone
                 val manager = app.getSystemService(android.app.NotificationManager::class.java)!!
-                val posted = manager.activeNotifications.maxByOrNull { it.postTime } ?: error("no notification")
+                val posted = manager.activeNotifications.filter { n -> argument.isEmpty() || listOf(android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT)
+                    .any { n.notification.extras.getCharSequence(it)?.contains(argument) == true } }.maxByOrNull { it.postTime } ?: error("no notification")
                 val intent = shadowOf(posted.notification.contentIntent).savedIntent
                 if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
                 // As on a phone: the shade's tap pauses the activity (one in the background starts again), which gets the new intent and resumes.
@@ -258,13 +260,14 @@ class Screen private constructor(private val app: Application) {
             "page" -> roots().forEach { r -> r.walk { v ->  // the shown web page goes to a URL (a link or redirect on it), through the app's WebViewClient
                 if (v is android.webkit.WebView) @Suppress("DEPRECATION") if (shadowOf(v).webViewClient?.shouldOverrideUrlLoading(v, argument) != true) v.loadUrl(argument)
             } }
-            "upload" -> roots().forEach { r -> r.walk { v ->  // the shown page's file field: the app's file chooser picks (`pick`), the page's form posts the file to the page
-                if (v is android.webkit.WebView) shadowOf(v).webChromeClient?.onShowFileChooser(v, { uris -> uris.firstOrNull()?.let { uri ->
+            "upload" -> {  // the top page's file field: the app's file chooser picks (`pick`), the page's form posts the file to the page
+                val v = roots().asReversed().firstNotNullOfOrNull { r -> var page: android.webkit.WebView? = null; r.walk { if (it is android.webkit.WebView) page = it }; page } ?: error("no web page")
+                shadowOf(v).webChromeClient?.onShowFileChooser(v, { uris -> uris.firstOrNull()?.let { uri ->
                     val post = (java.net.URL(v.url).openConnection() as java.net.HttpURLConnection).apply { requestMethod = "POST"; doOutput = true }
                     app.contentResolver.openInputStream(uri)!!.use { it.copyTo(post.outputStream) }
                     println("(page upload of $uri: ${post.responseCode} ${post.inputStream.reader().readText()})")
                 } }, null)
-            } }
+            }
             "tapat" -> {
                 val (x, y) = argument.split(' ').map { it.toFloat() }
                 val t = SystemClock.uptimeMillis()
@@ -348,8 +351,10 @@ class Screen private constructor(private val app: Application) {
         append("== ").append(title).append("  [").append(activity.javaClass.simpleName).append("]\n")
         // A toast shown since the last screen (it floats over the app as on a phone).
         org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > toastsShown }?.let { toastsShown = it
-            val text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: @Suppress("DEPRECATION") org.robolectric.shadows.ShadowToast.getLatestToast().view?.let { v ->
-                buildList { v.walk { if (it is TextView && it.text.isNotBlank()) add(it.text) } }.joinToString(" / ") }
+            // A toast made of the app's own view has no text of its own: its view's texts (the view is in no window, so not "shown").
+            fun texts(v: View): List<CharSequence> = if (v.visibility != View.VISIBLE) emptyList() else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+                else listOfNotNull((v as? TextView)?.text?.takeIf { it.isNotBlank() })
+            val text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: @Suppress("DEPRECATION") org.robolectric.shadows.ShadowToast.getLatestToast().view?.let { texts(it).joinToString(" / ") }
             append("  (toast: ").append(text).append(")\n") }
         shadowOf(activity).lastRequestedPermission?.let { append("  (asks for ").append(it.requestedPermissions.joinToString()).append(": allow | deny)\n") }
         org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt()?.let { append("  (biometric prompt: ").append(it.title).append(": biometric ok | fail | cancel)\n") }
