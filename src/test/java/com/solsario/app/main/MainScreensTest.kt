@@ -164,7 +164,7 @@ class MainScreensTest {
     }
 
     /** Sara opens her newest transaction, as [seed] leaves it at the bank and her history gives it: its kind's own detail rows show. */
-    private fun theDetailShows(seed: server.Bank.(sara: server.Acct, layla: server.Acct) -> Unit, vararg texts: String) {
+    private fun theDetailShows(seed: server.Bank.(sara: server.Acct, layla: server.Acct) -> Unit, vararg texts: String, then: Screen.() -> Unit = {}) {
         val bank = StandInServers.bank
         val sara = bank.byZiiname("sara")!!
         bank.seed(sara, bank.byZiiname("layla")!!)
@@ -175,6 +175,7 @@ class MainScreensTest {
         val end = System.currentTimeMillis() + 30_000
         while (!screen.texts().containsAll(texts.toList()) && System.currentTimeMillis() < end) screen.pass(500)
         texts.forEach { assertTrue("$it not in ${screen.texts()}", it in screen.texts()) }
+        screen.then()
         screen.close()
     }
 
@@ -202,7 +203,13 @@ class MainScreensTest {
     fun aPendingCashOutsDetailShowsItsDurationAndOffersItsBankDetails() = theDetailShows({ sara, _ ->
         addTxn(sara, "WithdrawalTransaction", BigDecimal(-40), mapOf("status" to "PENDING", "withdrawalInstrument" to mapOf("__typename" to "BankAccountDetails", "id" to "bank-1",
             "iban" to "AE070331234567890123456", "beneficiaryName" to "Sara", "swift" to "BANKAEXX", "beneficiaryBank" to "Bank 0331")))
-    }, "Withdrawal details cashout to bank account: Bank 0331", "Withdrawal duration: 2", "Withdrawal details open bank details", "Withdrawal details cash out again", "Withdrawal details all cashouts list")
+    }, "Withdrawal details cashout to bank account: Bank 0331", "Withdrawal duration: 2", "Withdrawal details open bank details", "Withdrawal details cash out again", "Withdrawal details all cashouts list") {
+        // The bank details sheet puts each value under its own heading.
+        run("tap Withdrawal details open bank details")
+        waitFor("Amount sent")
+        val sheet = texts().dropWhile { it != "Bank name" }.take(8)
+        assertEquals(listOf("Bank name", "Bank 0331", "IBAN", "AE070331234567890123456", "SWIFT", "BANKAEXX", "Amount sent", "40 AED"), sheet)
+    }
 
     @Test
     fun aCardPaymentsDetailSaysItIsFromAnUnknownPayer() = theDetailShows({ sara, _ ->

@@ -39,10 +39,10 @@ internal class BankAccountDetailFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.accountHolderField.setText(navArgs.bankAccount.beneficiaryName)
-        binding.ibanField.setText(navArgs.bankAccount.beneficiaryBank)
-        binding.swiftField.setText(navArgs.bankAccount.iban)
-        binding.amountSentField.setText(navArgs.bankAccount.swift)
-        binding.bankNameField.setText(navArgs.amount)
+        binding.bankNameField.setText(navArgs.bankAccount.beneficiaryBank)
+        binding.ibanField.setText(navArgs.bankAccount.iban)
+        binding.swiftField.setText(navArgs.bankAccount.swift)
+        binding.amountSentField.setText(navArgs.amount)
 
         binding.backButton.setOnTapListener(AnimationSpeed.MEDIUM, block = NavigateUpClickListener(this))
     }
