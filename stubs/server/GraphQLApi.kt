@@ -244,7 +244,14 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val page = input["paginationInput"] as Map<*, *>
             val cp = input["counterpartyFilter"] as Map<*, *>?
             val type = s("transactionTypeFilter")?.let { t -> t.split('_').joinToString("") { it.lowercase().replaceFirstChar(Char::uppercase) } + "Transaction" }
-            val all = a.txns.filter { t -> (type == null || t["__typename"] == type) && (cp == null || (t["counterpartyV2"] as? Acct)?.id == cp["id"]) }
+            // The counterparty by the kind asked: another account, the card topped up from, the bank account cashed out to, a card payer's fingerprint.
+            fun counterparty(t: Row): Any? = when (cp?.get("type")) {
+                "DEPOSIT_INSTRUMENT" -> ((t["depositInstrument"] as? Map<*, *>)?.get("details") as? Map<*, *>)?.get("id")
+                "WITHDRAWAL_INSTRUMENT" -> (t["withdrawalInstrument"] as? Map<*, *>)?.get("id")
+                "FINGERPRINT" -> t["fingerprint"] ?: (t["counterpartyV2"] as? Map<*, *>)?.get("fingerprint")
+                else -> (t["counterpartyV2"] as? Acct)?.id
+            }
+            val all = a.txns.filter { t -> (type == null || t["__typename"] == type) && (cp == null || counterparty(t) == cp["id"]) }
             val from = (page["after"] as String?)?.let { c -> all.indexOfFirst { it["transactionId"] == c } + 1 } ?: 0
             val slice = all.drop(from).take((page["first"] as Number).toInt())
             val len = if (s("timeGrouping") == "MONTH") 7 else 10
