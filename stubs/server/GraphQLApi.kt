@@ -333,7 +333,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val iban = s("iban")!!.replace(" ", "").uppercase()
             if (!Regex("[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}").matches(iban)) throw Fail("Invalid IBAN")
             mutableMapOf<String, Any?>("__typename" to "BankAccountDetails", "id" to newId("bank"), "iban" to iban, "beneficiaryName" to s("beneficiaryName"),
-                "swift" to "BANK${iban.substring(0, 2)}XX", "beneficiaryBank" to "Bank ${iban.substring(4, 8)}").also { mine(s("accountId")).bank += it }
+                "swift" to "BANK${iban.substring(0, 2)}XX", "beneficiaryBank" to "Bank ${iban.substring(4, 8)}").also { mine(s("accountId")).bank.add(0, it) }  // newest first: the app takes the first as the account's
         }
         m("updateBankAccountDetails") {
             val b = me.accounts.flatMap { it.bank }.firstOrNull { it["id"] == s("id") } ?: throw Fail("Bank account not found")

@@ -68,9 +68,10 @@ class EnterBeneficiaryNameViewModel(
                 is BeneficiaryNameOpenStyle.New -> {
                     val accountId = accountRepository.currentAccount()?.id.orEmpty()
                     val result = bankAccountsRepository.addBankAccountDetails(accountId, style.iban, name)
-                    val bankDetail = result.getOrNull()
-                    if (bankDetail != null) {
-                        events.emit(ActionBeneficiaryToConfirm(style.amount, bankDetail))
+                    // Saved as the account's bank details, which the confirm step reads; passed as picked, it would
+                    // pin that step to them, so an IBAN changed there would be saved but not used.
+                    if (result.isSuccess) {
+                        events.emit(ActionBeneficiaryToConfirm(style.amount, null))
                     } else {
                         errorMessage.value = R.string.cashoutErrorDialogMessage
                     }
