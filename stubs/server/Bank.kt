@@ -185,11 +185,16 @@ class Bank {
         return t
     }
 
-    fun monthVolume(a: Acct): BigDecimal {
-        val month = Instant.now().atZone(ZoneOffset.UTC).toLocalDate().withDayOfMonth(1).toString()
-        return a.txns.filter { (it["_value"] as BigDecimal).signum() < 0 && (it["createdAt"] as String) >= month && it["__typename"] != "WithdrawalTransaction" }
+    private fun thisMonth(t: Row) = (t["createdAt"] as String) >= Instant.now().atZone(ZoneOffset.UTC).toLocalDate().withDayOfMonth(1).toString()
+
+    fun monthVolume(a: Acct): BigDecimal =
+        a.txns.filter { (it["_value"] as BigDecimal).signum() < 0 && thisMonth(it) && it["__typename"] != "WithdrawalTransaction" }
             .fold(BigDecimal.ZERO) { s, t -> s.add((t["_value"] as BigDecimal).negate()) }
-    }
+
+    /** What [a] received this month through its payment links, from payers with an account or by card (rows with the link's referenceId). */
+    fun linkVolume(a: Acct): BigDecimal =
+        a.txns.filter { (it["_value"] as BigDecimal).signum() > 0 && it["referenceId"] != null && thisMonth(it) }
+            .fold(BigDecimal.ZERO) { s, t -> s.add(t["_value"] as BigDecimal) }
 
     fun debit(a: Acct, v: BigDecimal) {
         if (v.signum() <= 0) throw Fail("Amount must be positive")

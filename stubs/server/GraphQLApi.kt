@@ -207,7 +207,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         fun lim(l: BigDecimal, cur: BigDecimal, r: String?) = mapOf("limit" to money(l), "currentVolume" to money(cur), "message" to null, "limitResetAt" to r)
         return mapOf(
             "walletId" to a.wallet.id, "balance" to lim(BALANCE_LIMIT, a.wallet.amount, null),
-            "transferVolume" to lim(TRANSFER_LIMIT, bank.monthVolume(a), reset), "externalPaymentVolume" to lim(TRANSFER_LIMIT, BigDecimal.ZERO, reset),
+            "transferVolume" to lim(TRANSFER_LIMIT, bank.monthVolume(a), reset), "externalPaymentVolume" to lim(TRANSFER_LIMIT, bank.linkVolume(a), reset),
             "rebateVolume" to lim(BigDecimal.ZERO, BigDecimal.ZERO, reset),
             "request" to mapOf("min" to money(BigDecimal.ONE), "max" to money(TRANSFER_LIMIT), "message" to null),
             "withdrawal" to mapOf("min" to money(BigDecimal.TEN), "max" to money(a.wallet.amount), "message" to null)
@@ -420,7 +420,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val info = bank.linkInfo(e, input["tip"])
             if (payer != null) {
                 instrument?.let { i -> bank.deposit(payer, v, mapOf("physicalCard" to i["savedCard"], "applePay" to i["applePay"])) }
-                if (!isInvoice) bank.transfer(payer, to, v, e["message"], e["media"], true) else {
+                if (!isInvoice) bank.transfer(payer, to, v, e["message"], e["media"], true).also { to.txns.first()["referenceId"] = e["referenceId"] }  // paid through the link
+                else {
                     bank.debit(payer, v); bank.credit(to, v)
                     bank.addTxn(payer, "InvoiceTransaction", v.negate(), info + mapOf("direction" to "DEBIT", "counterpartyV2" to to, "status" to "PAID"))
                     bank.addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to payer, "status" to "PAID"))
