@@ -40,6 +40,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     private fun licenceVerdict(a: Acct) {
         a.tradeLicense = if (a.licence?.isNotEmpty() == true) "VERIFIED" else "VERIFICATION_FAILED"
         a.verified = a.tradeLicense == "VERIFIED"
+        // The TRADE_LICENSE_VERIFICATION_STATUS_UPDATED data push the app refetches the licence status on (MainViewModel).
+        bank.pushes += mapOf("operationType" to "TRADE_LICENSE_VERIFICATION_STATUS_UPDATED", "operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "accountId" to a.id)
     }
     private fun iso(t: String?) = if (t != null && t.all(Char::isDigit)) Instant.ofEpochMilli(t.toLong()).toString() else t ?: ""
     private fun q(name: String, f: Call.() -> Any?) { query[name] = DataFetcher { f(Call(it, bank)) } }
