@@ -174,7 +174,9 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         q("getTradeLicenseVerificationStatus") {
             val a = mine(s("accountId"))
-            mapOf("operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "status" to a.tradeLicense, "fallbackUrl" to "${base()}/challenge/TRADE_LICENSE_VERIFICATION/${a.id}",
+            // Its licence page opens in TradeLicenseWebViewFragment (settings, the failed-licence card), which closes on the payment
+            // site; the sign-up challenge's (Bank.challenges) in ChallengeWebViewFragment, which closes on the company's: each ends there.
+            mapOf("operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "status" to a.tradeLicense, "fallbackUrl" to "${base()}/challenge/TRADE_LICENSE_VERIFICATION/${a.id}?done=https://paylink.example/done",
                 "failureReason" to if (a.tradeLicense == "VERIFICATION_FAILED") "No trade license file was uploaded" else null)
         }
         q("zycConfiguration") {

@@ -29,20 +29,20 @@ object RestStandIns {
             path.contains("/api/") -> liveness(ex, path.substring(path.indexOf("/api/")), body)
             path.startsWith("/vault") && ex.requestMethod == "POST" -> 200 to mapOf("json" to alias(StandInServers.parse(body), bank))
             path.startsWith("/legal/") -> 200 to mapOf("document" to path.removePrefix("/legal/"))
-            path.startsWith("/challenge/TRADE_LICENSE_VERIFICATION/") -> licencePage(ex, bank.acct(path.substringAfterLast('/')), body)
+            path.startsWith("/challenge/TRADE_LICENSE_VERIFICATION/") -> licencePage(ex, bank.acct(path.substringAfterLast('/')), body, query["done"])
             path.startsWith("/challenge/") -> 200 to mapOf("challenge" to path.removePrefix("/challenge/"), "done" to "https://company.example/done")  // the page's end: a link to the company's site, where the app closes it
             else -> null
         }
     }
 
     /**
-     * An account's trade-licence page (its getTradeLicenseVerificationStatus fallbackUrl): its form posts the licence file
-     * here, which the account keeps as its licence; the page's end is a link to the company's payment site, where the app
-     * closes it and reports the upload.
+     * An account's trade-licence page (its sign-up challenge's and its getTradeLicenseVerificationStatus fallbackUrl): its
+     * form posts the licence file here, which the account keeps as its licence; the page's end is a link to the site its
+     * URL names (`done`), else the company's, where the app closes it and reports the upload.
      */
-    private fun licencePage(ex: HttpExchange, a: Acct, body: ByteArray): Pair<Int, Any?> {
+    private fun licencePage(ex: HttpExchange, a: Acct, body: ByteArray, done: String?): Pair<Int, Any?> {
         if (ex.requestMethod == "POST" && body.isNotEmpty()) a.licence = body
-        return 200 to mapOf("challenge" to "TRADE_LICENSE_VERIFICATION", "uploaded" to (a.licence != null), "done" to "https://paylink.example/done")
+        return 200 to mapOf("challenge" to "TRADE_LICENSE_VERIFICATION", "uploaded" to (a.licence != null), "done" to (done ?: "https://company.example/done"))
     }
 
     private fun gifSearch(kind: String, query: Map<String, String>, bank: Bank): Pair<Int, Any?> {
