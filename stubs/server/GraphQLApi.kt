@@ -40,6 +40,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
     private fun licenceVerdict(a: Acct) {
         a.tradeLicense = if (a.licence?.isNotEmpty() == true) "VERIFIED" else "VERIFICATION_FAILED"
         a.verified = a.tradeLicense == "VERIFIED"
+        // The TRADE_LICENSE_VERIFICATION_STATUS_UPDATED data push the app refetches the licence status on (MainViewModel).
+        bank.pushes += mapOf("operationType" to "TRADE_LICENSE_VERIFICATION_STATUS_UPDATED", "operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "accountId" to a.id)
     }
     private fun iso(t: String?) = if (t != null && t.all(Char::isDigit)) Instant.ofEpochMilli(t.toLong()).toString() else t ?: ""
     private fun q(name: String, f: Call.() -> Any?) { query[name] = DataFetcher { f(Call(it, bank)) } }
@@ -172,7 +174,9 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         }
         q("getTradeLicenseVerificationStatus") {
             val a = mine(s("accountId"))
-            mapOf("operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "status" to a.tradeLicense, "fallbackUrl" to "${base()}/challenge/TRADE_LICENSE_VERIFICATION/${a.id}",
+            // Its licence page opens in TradeLicenseWebViewFragment (settings, the failed-licence card), which closes on the payment
+            // site; the sign-up challenge's (Bank.challenges) in ChallengeWebViewFragment, which closes on the company's: each ends there.
+            mapOf("operationId" to "${a.id}-TRADE_LICENSE_VERIFICATION", "status" to a.tradeLicense, "fallbackUrl" to "${base()}/challenge/TRADE_LICENSE_VERIFICATION/${a.id}?done=https://paylink.example/done",
                 "failureReason" to if (a.tradeLicense == "VERIFICATION_FAILED") "No trade license file was uploaded" else null)
         }
         q("zycConfiguration") {
@@ -207,7 +211,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         fun lim(l: BigDecimal, cur: BigDecimal, r: String?) = mapOf("limit" to money(l), "currentVolume" to money(cur), "message" to null, "limitResetAt" to r)
         return mapOf(
             "walletId" to a.wallet.id, "balance" to lim(BALANCE_LIMIT, a.wallet.amount, null),
-            "transferVolume" to lim(TRANSFER_LIMIT, bank.monthVolume(a), reset), "externalPaymentVolume" to lim(TRANSFER_LIMIT, BigDecimal.ZERO, reset),
+            "transferVolume" to lim(TRANSFER_LIMIT, bank.monthVolume(a), reset), "externalPaymentVolume" to lim(TRANSFER_LIMIT, bank.linkVolume(a), reset),
             "rebateVolume" to lim(BigDecimal.ZERO, BigDecimal.ZERO, reset),
             "request" to mapOf("min" to money(BigDecimal.ONE), "max" to money(TRANSFER_LIMIT), "message" to null),
             "withdrawal" to mapOf("min" to money(BigDecimal.TEN), "max" to money(a.wallet.amount), "message" to null)
@@ -244,7 +248,14 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val page = input["paginationInput"] as Map<*, *>
             val cp = input["counterpartyFilter"] as Map<*, *>?
             val type = s("transactionTypeFilter")?.let { t -> t.split('_').joinToString("") { it.lowercase().replaceFirstChar(Char::uppercase) } + "Transaction" }
-            val all = a.txns.filter { t -> (type == null || t["__typename"] == type) && (cp == null || (t["counterpartyV2"] as? Acct)?.id == cp["id"]) }
+            // The counterparty by the kind asked: another account, the card topped up from, the bank account cashed out to, a card payer's fingerprint.
+            fun counterparty(t: Row): Any? = when (cp?.get("type")) {
+                "DEPOSIT_INSTRUMENT" -> ((t["depositInstrument"] as? Map<*, *>)?.get("details") as? Map<*, *>)?.get("id")
+                "WITHDRAWAL_INSTRUMENT" -> (t["withdrawalInstrument"] as? Map<*, *>)?.get("id")
+                "FINGERPRINT" -> t["fingerprint"] ?: (t["counterpartyV2"] as? Map<*, *>)?.get("fingerprint")
+                else -> (t["counterpartyV2"] as? Acct)?.id
+            }
+            val all = a.txns.filter { t -> (type == null || t["__typename"] == type) && (cp == null || counterparty(t) == cp["id"]) }
             val from = (page["after"] as String?)?.let { c -> all.indexOfFirst { it["transactionId"] == c } + 1 } ?: 0
             val slice = all.drop(from).take((page["first"] as Number).toInt())
             val len = if (s("timeGrouping") == "MONTH") 7 else 10
@@ -326,7 +337,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val iban = s("iban")!!.replace(" ", "").uppercase()
             if (!Regex("[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}").matches(iban)) throw Fail("Invalid IBAN")
             mutableMapOf<String, Any?>("__typename" to "BankAccountDetails", "id" to newId("bank"), "iban" to iban, "beneficiaryName" to s("beneficiaryName"),
-                "swift" to "BANK${iban.substring(0, 2)}XX", "beneficiaryBank" to "Bank ${iban.substring(4, 8)}").also { mine(s("accountId")).bank += it }
+                "swift" to "BANK${iban.substring(0, 2)}XX", "beneficiaryBank" to "Bank ${iban.substring(4, 8)}").also { mine(s("accountId")).bank.add(0, it) }  // newest first: the app takes the first as the account's
         }
         m("updateBankAccountDetails") {
             val b = me.accounts.flatMap { it.bank }.firstOrNull { it["id"] == s("id") } ?: throw Fail("Bank account not found")
@@ -413,7 +424,8 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val info = bank.linkInfo(e, input["tip"])
             if (payer != null) {
                 instrument?.let { i -> bank.deposit(payer, v, mapOf("physicalCard" to i["savedCard"], "applePay" to i["applePay"])) }
-                if (!isInvoice) bank.transfer(payer, to, v, e["message"], e["media"], true) else {
+                if (!isInvoice) bank.transfer(payer, to, v, e["message"], e["media"], true).also { to.txns.first()["referenceId"] = e["referenceId"] }  // paid through the link
+                else {
                     bank.debit(payer, v); bank.credit(to, v)
                     bank.addTxn(payer, "InvoiceTransaction", v.negate(), info + mapOf("direction" to "DEBIT", "counterpartyV2" to to, "status" to "PAID"))
                     bank.addTxn(to, "InvoiceTransaction", v, info + mapOf("direction" to "CREDIT", "counterpartyV2" to payer, "status" to "PAID"))
