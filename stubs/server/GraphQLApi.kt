@@ -213,7 +213,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             "walletId" to a.wallet.id, "balance" to lim(BALANCE_LIMIT, a.wallet.amount, null),
             "transferVolume" to lim(TRANSFER_LIMIT, bank.monthVolume(a), reset), "externalPaymentVolume" to lim(TRANSFER_LIMIT, bank.linkVolume(a), reset),
             "rebateVolume" to lim(BigDecimal.ZERO, BigDecimal.ZERO, reset),
-            "request" to mapOf("min" to money(BigDecimal.ONE), "max" to money(TRANSFER_LIMIT), "message" to null),
+            "request" to mapOf("min" to money(REQUEST_MIN), "max" to money(TRANSFER_LIMIT), "message" to null),
             "withdrawal" to mapOf("min" to money(BigDecimal.TEN), "max" to money(a.wallet.amount), "message" to null)
         )
     }
@@ -228,7 +228,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         q("transferParams") {
             val a = mine(s("fromWalletId")?.let { bank.byWallet(it).id })
             mapOf("fees" to fees(amount(), input["depositInstrumentType"] != null),
-                "transactionThreshold" to mapOf("min" to money(BigDecimal.ONE), "max" to money(TRANSFER_LIMIT.subtract(bank.monthVolume(a))), "message" to null))
+                "transactionThreshold" to mapOf("min" to money(TRANSFER_MIN), "max" to money(TRANSFER_LIMIT.subtract(bank.monthVolume(a))), "message" to null))
         }
         q("qrMessage") { mapOf("feeMessage" to "Payments by QR code are free") }
         m("initiateTransfer") {
@@ -236,6 +236,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
             val from = mine(s("fromWalletId")?.let { bank.byWallet(it).id })
             val to = targets(this, "toUserIds", "toAccountIds")
             val v = amount()
+            if (v < TRANSFER_MIN) throw Fail("The least amount to send is ${TRANSFER_MIN.toPlainString()} $CURRENCY")
             if (input["depositInstrument"] != null) bank.deposit(from, v.multiply(BigDecimal(to.size)), input["depositInstrument"] as Map<*, *>)
             else if (from.wallet.amount < v.multiply(BigDecimal(to.size))) throw Fail("Insufficient balance")
             to.forEach { bank.transfer(from, it, v, input["message"], input["media"], false) }
@@ -384,7 +385,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         m("createRequest") {
             val requester = mine(s("requesterAccountId"))
             val v = amount()
-            if (v.signum() <= 0 || v > TRANSFER_LIMIT) throw Fail("Amount out of range")
+            if (v < REQUEST_MIN || v > TRANSFER_LIMIT) throw Fail("Amount out of range")
             for (payer in targets(this, "payingUserIds", "payingAccountIds")) {
                 if (payer === requester) throw Fail("You can't request money from yourself")
                 val extra = mapOf("message" to input["message"], "media" to input["media"], "status" to "CREATED", "_value" to BigDecimal.ZERO)
@@ -410,6 +411,7 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         m("declineRequest") { requestById(this).also { if ((it["_payer"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
         m("cancelRequest") { requestById(this).also { if ((it["requesterAccount"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
         m("createExternalRequest") {
+            if (amount() < REQUEST_MIN) throw Fail("Amount out of range")
             bank.newLink(mine(s("requesterAccountId")), amount(), input["message"], input["media"], input["createInvoice"] == true)["referenceId"]
         }
         q("externalRequest") { bank.externals[s("id")]?.takeIf { it["_status"] != "CANCELLED" } ?: throw Fail("Payment link not found") }
