@@ -16,7 +16,7 @@ const val INVITE_ALLOWANCE = 5
 val CARD_FEE: BigDecimal = BigDecimal("0.02")
 val TRANSFER_LIMIT: BigDecimal = BigDecimal(50_000)
 val BALANCE_LIMIT: BigDecimal = BigDecimal(100_000)
-/** The least amount a transfer moves (transferParams' `min`) and a request or payment link asks for (limits' `request.min`). */
+/** The least amount a transfer moves (transferParams' `min`) and a request asks for (limits' `request.min`). */
 val TRANSFER_MIN: BigDecimal = BigDecimal.ONE
 val REQUEST_MIN: BigDecimal = BigDecimal.ONE
 

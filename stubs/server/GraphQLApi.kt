@@ -411,7 +411,6 @@ class GraphQLApi(private val bank: Bank, private val base: () -> String) {
         m("declineRequest") { requestById(this).also { if ((it["_payer"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
         m("cancelRequest") { requestById(this).also { if ((it["requesterAccount"] as Acct).user !== me) throw Fail("Request not found") }.let { closeRequest(it, null) }; true }
         m("createExternalRequest") {
-            if (amount() < REQUEST_MIN) throw Fail("Amount out of range")
             bank.newLink(mine(s("requesterAccountId")), amount(), input["message"], input["media"], input["createInvoice"] == true)["referenceId"]
         }
         q("externalRequest") { bank.externals[s("id")]?.takeIf { it["_status"] != "CANCELLED" } ?: throw Fail("Payment link not found") }
