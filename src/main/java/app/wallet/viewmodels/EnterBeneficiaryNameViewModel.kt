@@ -77,11 +77,13 @@ class EnterBeneficiaryNameViewModel(
                     }
                 }
                 BeneficiaryNameOpenStyle.Empty -> {
-                    // Renames the beneficiary of the account's saved bank details.
-                    val iban = bankAccountsRepository.observeBankDetails().first()?.iban
-                    val result = iban?.let { bankAccountsRepository.updateBeneficiaryName(name, it) }
+                    // Renames the beneficiary of the account's saved bank details: the repository hands its two
+                    // arguments on to the API as (id, beneficiaryName).
+                    val id = bankAccountsRepository.observeBankDetails().first()?.id
+                    val result = id?.let { bankAccountsRepository.updateBeneficiaryName(it, name) }
                     if (result != null && result.isSuccess) {
-                        popEvents.emit(NavigationEvent(R.id.popUp))
+                        // Through the cash-out's own graph: back to the confirmation (the root's pop closes the cash-out).
+                        events.emit(NavigationEvent(R.id.popUp))
                     } else {
                         errorMessage.value = R.string.cashoutErrorDialogMessage
                     }

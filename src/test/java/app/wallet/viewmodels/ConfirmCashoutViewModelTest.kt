@@ -6,6 +6,7 @@ import app.withdrawal.WithdrawalResult
 import app.transactions.items.Withdrawal
 import app.transactions.viewmodels.TransactionListViewModel
 import app.transfer.state.TransferTarget
+import com.solsario.app.features.wallet.enums.BeneficiaryNameOpenStyle
 import com.solsario.app.features.transactions.models.TransactionListItem
 import com.solsario.library.money.models.CurrencyCode
 import com.solsario.library.money.models.Money
@@ -21,7 +22,7 @@ import start.StandIns
 import app.onboarding.SignIn.await
 import java.math.BigDecimal
 
-/** Cash out: the confirmed amount leaves the wallet for the saved IBAN (home follows); more than the balance is refused. */
+/** Cash out: the beneficiary renamed on the confirmation, then the confirmed amount leaves the wallet for the saved IBAN (home follows); more than the balance is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmCashoutViewModelTest {
 
@@ -37,6 +38,10 @@ class ConfirmCashoutViewModelTest {
         val graph = SignIn.container
         await { graph.recipientRepository.get().walletStore.fresh() }.getOrThrow()
         val iban = await { BankAccountsRepository(graph.payoutRepository.get(), graph.apiService.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
+        // The confirmation's Edit renames the saved bank details' beneficiary.
+        SignIn.screens().create(EnterBeneficiaryNameViewModel::class.java).apply { openStyle = BeneficiaryNameOpenStyle.Empty; onBeneficiaryNameChange("Sara Haddad"); onContinueRequest() }
+        SignIn.awaitUntil { account.bank.single()["beneficiaryName"] == "Sara Haddad" }
+        assertEquals("Sara Haddad", account.bank.single()["beneficiaryName"])
         val confirm = SignIn.screens().create(ConfirmCashoutViewModel::class.java)
         val history = SignIn.screens().create(TransactionListViewModel::class.java).apply { initWithListType(TransferTarget.EmptyTarget) }
 
