@@ -39,6 +39,7 @@ import app.api.inputs.DepositInstrumentInputType as TransferFeeMethod
 import app.api.inputs.MoneyInput as TransferFeeType
 import googlepay.GooglePayRepository
 import app.googlepay.GooglePayResponse
+import app.money.toMoneyInput
 import app.transactions.viewmodels.HandlePaymentDataCallback
 import app.transactions.viewmodels.PaymentCallback
 import app.invoices.repository.InvoicesRepository
@@ -173,7 +174,7 @@ class SendFlowDelegate(
 
     private suspend fun loadFees(
         feeType: TransferFeeType,
-        feeMethod: TransferFeeMethod,
+        feeMethod: TransferFeeMethod?,
         recipientsList: List<Account>,
     ) {
         // Before the wallet is loaded, an empty wallet id is sent.
@@ -440,8 +441,19 @@ class SendFlowDelegate(
             paymentMethodState,
             recipientsFlow,
             walletFlow.map { it?.balance },
-        ) { amount, paymentMethod, _, balance ->
+        ) { amount, paymentMethod, recipientsList, balance ->
             logger.d(null) { "amount = $amount, paymentMethod = $paymentMethod, balance = $balance" }
+            // The settled amount's fees and limits are checked; a newer one cancels the older check.
+            // Only a card or Google Pay has an instrument type: the wallet sends none.
+            val instrumentType = when (paymentMethod) {
+                is PaymentMethod.CardPaymentMethod -> TransferFeeMethod.PHYSICAL_CARD
+                PaymentMethod.GooglePayPaymentMethod -> TransferFeeMethod.GOOGLE_PAY
+                else -> null
+            }
+            job?.cancel()
+            amount?.takeIf { !it.isZero() }?.let {
+                job = viewModelScope.launch { loadFees(it.toMoneyInput(), instrumentType, recipientsList) }
+            }
         }.launchIn(viewModelScope)
     }
 

@@ -91,7 +91,7 @@ class TransferRepository(
 
     suspend fun getTransactionParams(
         amount: MoneyInput,
-        instrumentType: DepositInstrumentInputType,
+        instrumentType: DepositInstrumentInputType?,
         walletIds: List<String>,
         fromWalletId: String?,
     ): Result<TransferParams> {

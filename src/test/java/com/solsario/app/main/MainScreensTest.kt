@@ -111,6 +111,18 @@ class MainScreensTest {
         screen.close()
     }
 
+    /** The send composer checks the settled amount's fees: under the transfer minimum it shows the limit error. */
+    @Test
+    fun aSendUnderTheTransferMinimumShowsTheLimitError() {
+        val screen = signedIn()
+        screen.composer(ComposerType.Send, "layla")
+        screen.run("type amount|0.4")
+        screen.run("back")
+        screen.waitFor("Transaction minimum amount error: 1 AED")
+        assertTrue("Transaction minimum amount error: 1 AED" in screen.texts())
+        screen.close()
+    }
+
     /** The payment link composer's Create link makes no link for an amount under the minimum; within the limits it does. */
     @Test
     fun createLinkMakesNoLinkForAnAmountUnderTheMinimum() {
