@@ -39,7 +39,6 @@ import app.api.inputs.DepositInstrumentInputType as TransferFeeMethod
 import app.api.inputs.MoneyInput as TransferFeeType
 import googlepay.GooglePayRepository
 import app.googlepay.GooglePayResponse
-import app.money.toMoneyInput
 import app.transactions.viewmodels.HandlePaymentDataCallback
 import app.transactions.viewmodels.PaymentCallback
 import app.invoices.repository.InvoicesRepository
@@ -172,7 +171,7 @@ class SendFlowDelegate(
 
     internal fun canAffordCurrentAmount(): Boolean = canAffordAmount(amountState.value ?: Money.zero)
 
-    private suspend fun loadFees(
+    internal suspend fun loadFees(
         feeType: TransferFeeType,
         feeMethod: TransferFeeMethod?,
         recipientsList: List<Account>,
@@ -443,17 +442,7 @@ class SendFlowDelegate(
             walletFlow.map { it?.balance },
         ) { amount, paymentMethod, recipientsList, balance ->
             logger.d(null) { "amount = $amount, paymentMethod = $paymentMethod, balance = $balance" }
-            // The settled amount's fees and limits are checked; a newer one cancels the older check.
-            // Only a card or Google Pay has an instrument type: the wallet sends none.
-            val instrumentType = when (paymentMethod) {
-                is PaymentMethod.CardPaymentMethod -> TransferFeeMethod.PHYSICAL_CARD
-                PaymentMethod.GooglePayPaymentMethod -> TransferFeeMethod.GOOGLE_PAY
-                else -> null
-            }
-            job?.cancel()
-            amount?.takeIf { !it.isZero() }?.let {
-                job = viewModelScope.launch { loadFees(it.toMoneyInput(), instrumentType, recipientsList) }
-            }
+            FetchingParamsLambda(this)(amount, paymentMethod, recipientsList, walletFlow.value)
         }.launchIn(viewModelScope)
     }
 

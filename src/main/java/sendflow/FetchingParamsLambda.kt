@@ -28,9 +28,9 @@ class FetchingParamsLambda(private val owner: SendFlowDelegate) {
 
         val moneyInput =
                 MoneyInput(
-                        currency = amount.currencyCode.code,
-                        amount = amount.units,
-                        fraction = amount.nanos
+                        currencyCode = amount.currencyCode.code,
+                        units = amount.units,
+                        nanos = amount.nanos
                 )
 
         val accountsIds = accounts.map { it.id }
@@ -51,7 +51,7 @@ class FetchingParamsLambda(private val owner: SendFlowDelegate) {
                         PaymentMethod.WalletLocked -> null
                     }
 
-            owner.submitTransferRequest(moneyInput, params, accountsIds)
+            owner.loadFees(moneyInput, params, accounts)
         }
     }
 }
