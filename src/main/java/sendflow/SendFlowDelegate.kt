@@ -171,9 +171,9 @@ class SendFlowDelegate(
 
     internal fun canAffordCurrentAmount(): Boolean = canAffordAmount(amountState.value ?: Money.zero)
 
-    private suspend fun loadFees(
+    internal suspend fun loadFees(
         feeType: TransferFeeType,
-        feeMethod: TransferFeeMethod,
+        feeMethod: TransferFeeMethod?,
         recipientsList: List<Account>,
     ) {
         // Before the wallet is loaded, an empty wallet id is sent.
@@ -440,8 +440,9 @@ class SendFlowDelegate(
             paymentMethodState,
             recipientsFlow,
             walletFlow.map { it?.balance },
-        ) { amount, paymentMethod, _, balance ->
+        ) { amount, paymentMethod, recipientsList, balance ->
             logger.d(null) { "amount = $amount, paymentMethod = $paymentMethod, balance = $balance" }
+            FetchingParamsLambda(this)(amount, paymentMethod, recipientsList, walletFlow.value)
         }.launchIn(viewModelScope)
     }
 
