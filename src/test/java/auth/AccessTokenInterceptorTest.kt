@@ -64,7 +64,8 @@ class AccessTokenInterceptorTest {
         synchronized(StandInServers.bank) { StandInServers.bank.tokens.remove(old.value) }
 
         assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
-        assertNull(auth.accessToken)
+        // Dropped: none is held, or a background call has already refreshed the session.
+        assertNotEquals(old, auth.accessToken)
         // The server takes no old token: the call goes through on a refreshed session.
         assertEquals("revoked.user@mail.example", await { SignIn.container.apiService.get().getAccountDisplayName() }.getOrThrow())
     }

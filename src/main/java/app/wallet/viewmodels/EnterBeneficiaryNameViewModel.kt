@@ -57,7 +57,7 @@ class EnterBeneficiaryNameViewModel(
     }
 
     fun onBackRequest() {
-        viewModelScope.launch { popEvents.emit(NavigationEvent(R.id.popBack)) }
+        viewModelScope.launch { events.emit(NavigationEvent(R.id.popUp)) }
     }
 
     fun onContinueRequest() {

@@ -6,6 +6,7 @@ import app.withdrawal.WithdrawalResult
 import app.transactions.items.Withdrawal
 import app.transactions.viewmodels.TransactionListViewModel
 import app.transfer.state.TransferTarget
+import com.solsario.app.R
 import com.solsario.app.features.wallet.enums.BeneficiaryNameOpenStyle
 import com.solsario.app.features.transactions.models.TransactionListItem
 import com.solsario.library.money.models.CurrencyCode
@@ -21,8 +22,14 @@ import server.StandInServers
 import start.StandIns
 import app.onboarding.SignIn.await
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
-/** Cash out: the beneficiary renamed on the confirmation, then the confirmed amount leaves the wallet for the saved IBAN (home follows); more than the balance is refused. */
+/** Cash out: the rename step's back goes up one step, the beneficiary renamed on the confirmation, then the confirmed amount leaves the wallet for the saved IBAN (home follows); more than the balance is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmCashoutViewModelTest {
 
@@ -39,7 +46,12 @@ class ConfirmCashoutViewModelTest {
         await { graph.recipientRepository.get().walletStore.fresh() }.getOrThrow()
         val iban = await { BankAccountsRepository(graph.payoutRepository.get(), graph.apiService.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
         // The confirmation's Edit renames the saved bank details' beneficiary.
-        SignIn.screens().create(EnterBeneficiaryNameViewModel::class.java).apply { openStyle = BeneficiaryNameOpenStyle.Empty; onBeneficiaryNameChange("Sara Haddad"); onContinueRequest() }
+        val rename = SignIn.screens().create(EnterBeneficiaryNameViewModel::class.java).apply { openStyle = BeneficiaryNameOpenStyle.Empty }
+        // The step's back button goes up one step of the cash-out's own graph, back to the confirmation.
+        val back = CoroutineScope(Dispatchers.Unconfined).async(start = CoroutineStart.UNDISPATCHED) { rename.eventsFlow.first() }
+        rename.onBackRequest()
+        assertEquals(R.id.popUp, runBlocking { SignIn.awaitOnMain(back) }.actionId)
+        rename.apply { onBeneficiaryNameChange("Sara Haddad"); onContinueRequest() }
         SignIn.awaitUntil { account.bank.single()["beneficiaryName"] == "Sara Haddad" }
         assertEquals("Sara Haddad", account.bank.single()["beneficiaryName"])
         val confirm = SignIn.screens().create(ConfirmCashoutViewModel::class.java)
