@@ -263,8 +263,8 @@ type Mutation {
   generateSignedUrl(input: GenerateSignedUrlInput!): FileUpload
   generateInternalSignedUrl(input: GenerateInternalSignedUrlInput!): InternalFileUpload
   didUploadTradeLicense(input: DidUploadTradeLicenseInput!): Boolean
-  initiateTransfer(input: InitiateTransferInput!): TransactionStatusResponse
-  createRequest(input: CreateRequestInput!): Boolean
+  initiateTransfer(input: InitiateTransferInput!): TransactionStatusResponse!
+  createRequest(input: CreateRequestInput!): Boolean!
   approveRequest(input: ApproveRequestInput!): TransferResponse
   declineRequest(input: DeclineRequestInput!): Boolean
   cancelRequest(input: CancelRequestInput!): Boolean
