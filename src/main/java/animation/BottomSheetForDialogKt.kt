@@ -42,8 +42,12 @@ fun BottomSheetForDialog(
 ) {
     val sheetState = rememberSwipeableState(initialValue = VisibilityState.HIDDEN)
 
+    var wasExpanded by remember { mutableStateOf(false) }
+
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == VisibilityState.EXPANDED) {
+            wasExpanded = true
+        } else if (sheetState.currentValue == VisibilityState.HIDDEN && wasExpanded) {
             onDismiss()
         }
     }
