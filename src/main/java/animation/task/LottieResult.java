@@ -41,7 +41,7 @@ public final class LottieResult<V> {
 
    @Override
    public final int hashCode() {
-      return Arrays.hashCode(new Object[]{this.value, this.exception});
+      return Arrays.hashCode(new Object[]{this.value, this.exception == null ? null : this.exception.toString()});
    }
 
    public LottieResult(Throwable exception) {
