@@ -7,6 +7,7 @@ import kc.d_2
 
 internal class AnrWatchdog(private val mainHandler: Handler) : Runnable {
 
+    @Volatile
     var stopped = false
     private val timeoutMs = 5000L
     private val pollIntervalMs = 500L
