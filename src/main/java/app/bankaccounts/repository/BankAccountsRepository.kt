@@ -44,7 +44,9 @@ class BankAccountsRepository(
     }
 
     /** The account's bank accounts: its bank details, none while it has none. */
-    fun bankAccounts(): Flow<List<BankDetail>> = observeBankDetails().map { listOfNotNull(it) }
+    fun bankAccounts(): Flow<List<BankDetail>> = bankAccountsApi.client
+        .watchQuery(AccountBankDetailsQuery(userRepository.getActiveAccount()?.id ?: ""))
+        .map { response -> response.accountBankDetails.filterNotNull() }
 
     /**
      * Emits null when the account has no bank details, otherwise only the first one.
