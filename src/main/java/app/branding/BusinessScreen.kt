@@ -223,7 +223,7 @@ private fun WalletCardSection(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .fillMaxHeight(0.5f)
+                    .fillMaxHeight()
                     .clip(
                         RoundedCornerShape(
                             topStart = dimensionResource(id = R.dimen.radiusMedium),
