@@ -127,7 +127,7 @@ fun PaymentLinkPreviewFooter() {
             paymentMethodIndex.value = if (iconIndex in paymentMethodIconsList.indices) {
                 paymentMethodIconsList[iconIndex]
             } else {
-                iconIndex = 1
+                iconIndex = 0
                 paymentMethodIconsList[0]
             }
             delay(3000)
