@@ -90,8 +90,8 @@ fun BasicTextField(
                         .padding(
                             start = dimensionResource(if (leadingIcon == null) R.dimen.zero else R.dimen.tiny),
                             top = 0.dp,
-                            end = 0.dp,
-                            bottom = dimensionResource(if (trailingIcon == null) R.dimen.zero else R.dimen.tiny)
+                            end = dimensionResource(if (trailingIcon == null) R.dimen.zero else R.dimen.tiny),
+                            bottom = 0.dp
                         )
                 ) {
                     // Placeholder is shown only while the field is empty
