@@ -119,7 +119,7 @@ fun ItemDetails(
                     // one.
                     item.secondaryButtonTextRes?.let {
                         Spacer(
-                            modifier = Modifier.height(dimensionResource(id = R.dimen.small))
+                            modifier = Modifier.width(dimensionResource(id = R.dimen.small))
                         )
                     }
                 }
