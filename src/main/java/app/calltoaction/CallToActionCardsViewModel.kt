@@ -146,6 +146,7 @@ class CallToActionCardsViewModel(
                 ),
             value = updatedHiddenCards,
         )
+        hiddenCardsState.value = updatedHiddenCards
     }
 
     companion object {
