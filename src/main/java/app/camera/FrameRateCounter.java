@@ -51,7 +51,7 @@ public final class FrameRateCounter {
       //Not paused.
       return;
     }
-    pausedTotalNanos = System.nanoTime() - pausedAtNanos;
+    pausedTotalNanos += System.nanoTime() - pausedAtNanos;
     pausedAtNanos = -1;
   }
 
