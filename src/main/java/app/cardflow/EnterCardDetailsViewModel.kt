@@ -250,7 +250,9 @@ class EnterCardDetailsViewModel(
                 val analyticsData = vgsInputField?.let {
                     val cardField = it.fieldType
 
-                    lordaLin.tracker.registry.listeners[cardField] = it.statePreparer!!.notifier()
+                    it.statePreparer?.notifier()?.let { notifier ->
+                        lordaLin.tracker.registry.listeners[cardField] = notifier
+                    }
                     val inputFieldDependencyStore = lordaLin.tracker.dependencyStore
                     val cardStateLister = CardStateListener(
                         holder = inputFieldDependencyStore
