@@ -183,7 +183,9 @@ class ContactsRepository(
         topContactsJob?.cancel()
 
         topContacts.value = emptyList()
-        start()
+        if (contactsJob != null) loadContacts()
+        loadTopContacts()
+        loadLocalContacts()
     }
 
     fun contactsFlowFromStore(): StateFlow<List<Account>?> {
