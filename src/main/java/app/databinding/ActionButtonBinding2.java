@@ -18,7 +18,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
      */
     public ActionButtonBinding2(Object bindingComponent, View root,
                      CallToActionButton actionButton, B2 messageText) {
-        super(root, defaultIndex, bindingComponent);
+        super(bindingComponent, root, defaultIndex);
         this.actionButton = actionButton;
         this.messageText = messageText;
     }
