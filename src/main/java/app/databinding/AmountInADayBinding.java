@@ -32,7 +32,7 @@ public final class AmountInADayBinding extends LabelAmountBaseBinding {
         // The amount in slot 2 comes first, matching the base's (amount, label) parameter order.
         super(bindingComponent, root, (B2)bindings[2], (B2)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        root.setTag(R.ViewIds.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, (Object)this);
         this.k();
     }
 
@@ -60,7 +60,7 @@ public final class AmountInADayBinding extends LabelAmountBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        AmountInADayBinding.viewIds.put(R.ViewIds.label, 1);
-        AmountInADayBinding.viewIds.put(R.ViewIds.amountInADay, 2);
+        AmountInADayBinding.viewIds.put(R.id.label, 1);
+        AmountInADayBinding.viewIds.put(R.id.amountInADay, 2);
     }
 }
