@@ -25,7 +25,7 @@ public abstract class AmountInputBinding2 extends ViewDataBinding {
                      EditText amount, B2 currencyLabel, B2 changeMultiUserTransactionType, H3 errorText, B2 totalAmountLabel) {
         // defaultIndex is a static constant, so super(...) may use it even though it is declared
         // below.
-        super(root, defaultIndex, bindingComponent);
+        super(bindingComponent, root, defaultIndex);
         this.amount = amount;
         this.currencyLabel = currencyLabel;
         this.changeMultiUserTransactionType = changeMultiUserTransactionType;
