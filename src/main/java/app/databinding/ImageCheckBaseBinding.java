@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageCheckBaseBinding extends ViewDataBinding {
 
     public ImageCheckBaseBinding(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     public static ImageCheckBaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
