@@ -27,7 +27,7 @@ public final class ImageCheckBinding extends ImageCheckBaseBinding {
     private ImageCheckBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(root, bindingComponent);
         ((ImageView)bindings[0]).setTag((Object)null);
-        root.setTag(R.ViewIds.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, (Object)this);
         this.k();
     }
 
