@@ -14,7 +14,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final B2 userName;
 
     public SummaryBinding(View root, LinearLayout rootLayout, B2 total, B2 userName, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.total = total;
         this.userName = userName;
