@@ -8,6 +8,7 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.solsario.app.main.SolsarioApplication
 import logging.TaggedLogger.LoggerComposables
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -53,7 +54,15 @@ class DeepLinksDataRepository(
         // different times.
         scope.launch {
             // An intent with neither a dynamic link nor data emits nothing.
-            val uri = getDynamicLink(intent = intent) ?: intent.getData() ?: return@launch
+            val dynamicLink = try {
+                getDynamicLink(intent = intent)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed lookup (for example without network) leaves the intent's own data.
+                null
+            }
+            val uri = dynamicLink ?: intent.getData() ?: return@launch
             logger.value.debug(exception = null, lazyMessage = DeepLinkReceivedMessage(uri = uri))
             deepLinkEvents.emit(uri)
         }
@@ -72,7 +81,7 @@ class DeepLinksDataRepository(
         val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(application)
         if (resultCode != ConnectionResult.SUCCESS) return null
 
-        // await() throws if the Firebase task fails, which ends only this launch.
+        // await() throws if the Firebase task fails; handleDeepLink then falls back to the intent's data.
         return Firebase.dynamicLinks.getDynamicLink(intent)
             .await()
             ?.link
