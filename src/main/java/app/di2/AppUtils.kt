@@ -334,7 +334,7 @@ class AppUtils : ei.m1_2<Any?>, io.a_2, d9.a_2<Any?>, sm.o_2<Any>, zb.c_2 {
 
         @JvmStatic
         fun BigInteger.toHexString(): String {
-            return toLong().toString(16)
+            return toString(16)
         }
 
         /**
