@@ -3,6 +3,8 @@ package app.extensions
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import android.view.ViewTreeObserver
@@ -76,24 +78,27 @@ fun Fragment.logVisibility(tag: String) {
     val logger = TaggedLogger(tag)
 
     val listener: ViewTreeObserver.OnGlobalLayoutListener = VisibilityLogListener(this, shownPreviously, logger)
-    launchWhenResumed {
+    launchWhenCreated {
         // The view can be gone by the time this coroutine runs.
-        val view = this.view ?: return@launchWhenResumed
+        val view = this.view ?: return@launchWhenCreated
 
-        viewLifecycleOwner.launchOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-            view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-            // Called once directly, so the current state is logged without waiting for the next
-            // layout pass.
-            listener.onGlobalLayout()
-        }
+        // The screens call this on each resume, so it registers until the next pause only.
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        // Called once directly, so the current state is logged without waiting for the next
+        // layout pass.
+        listener.onGlobalLayout()
         // On pause the fragment counts as hidden, even if it is still drawn.
-        viewLifecycleOwner.launchOnLifecycleEvent(Lifecycle.Event.ON_PAUSE) {
-            view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
-            if (shownPreviously.element) {
-                logger.info(DisappearLogMessage(logger))
-                TaggedLogger.listener.onViewDisappear(logger.tag.orEmpty())
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != Lifecycle.Event.ON_PAUSE) return
+                source.lifecycle.removeObserver(this)
+                view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                if (shownPreviously.element) {
+                    logger.info(DisappearLogMessage(logger))
+                    TaggedLogger.listener.onViewDisappear(logger.tag.orEmpty())
+                }
             }
-        }
+        })
     }
 }
 
