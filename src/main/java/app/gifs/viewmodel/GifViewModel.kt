@@ -12,11 +12,13 @@ import app.navigation.NavigationEvent
 import com.solsario.app.R
 import com.solsario.app.features.transactions.models.Media
 import giphy.api.dto.GiphyGetGifsResponseApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -46,13 +48,14 @@ class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
      */
     init {
         query.debounce(300L).onEach { q ->
+            state.first { it !is DataState.DataStateLoading }
             searchGifs(0, q)
         }.launchIn(viewModelScope)
     }
 
     private fun handleResponse(response: GiphyGetGifsResponseApi) {
-        // Checked against the offset from before this page advances it.
-        hasMore = offset < response.pagination.totalCount
+        // Checked against where the next page starts.
+        hasMore = response.pagination.let { it.offset + it.count } < response.pagination.totalCount
         // Next page start, e.g. offset 20 + count 20 = 40.
         offset = response.pagination.let { it.offset + it.count }
         // Items with no URL in downsized or original are dropped.
@@ -69,7 +72,7 @@ class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
             )
         }
         // A fresh search arrives here with an empty list, since loading at offset 0 cleared it.
-        state.value = DataState.DataStateLoaded(gifItems + state.value.listItems)
+        state.value = DataState.DataStateLoaded(state.value.listItems + gifItems)
     }
 
     internal suspend fun searchGifs(startOffset: Int, q: String): Result<Unit> =
@@ -86,6 +89,7 @@ class GifViewModel(private val giphyRepository: GiphyApiHolder) : ViewModel() {
             }
             handleResponse(response)
         }.onFailure {
+            if (it is CancellationException) throw it
             recordException(it)
             val message = errorMessage(it)
             hasMore = false
