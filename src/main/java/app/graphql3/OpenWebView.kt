@@ -27,7 +27,7 @@ data class OpenWebView(
 			}
 		}
 
-	// The array is compared by reference in equals and hashed by content in hashCode
+	// The array is compared by content in equals and hashed by content in hashCode
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (javaClass != other?.javaClass) return false
@@ -37,7 +37,7 @@ data class OpenWebView(
 		if (titleResId != other.titleResId) return false
 		if (url != other.url) return false
 		if (descriptionResId != other.descriptionResId) return false
-		if (closeOnRedirectToHosts != other.closeOnRedirectToHosts) return false
+		if (!closeOnRedirectToHosts.contentEquals(other.closeOnRedirectToHosts)) return false
 
 		return true
 	}
