@@ -25,7 +25,7 @@ object MediaItemAdapter2 : a_2<ConditionalPromotionTransactionFragment.Medium> {
         // Go back to the start of the object so the fragment reads all of its fields
         reader.d0()
         val mediaFragment =
-            MediaFragmentAdapter.p(
+            MediaFragmentAdapter.fromJson(
                 reader,
                 customScalarAdapters,
             )
@@ -48,7 +48,7 @@ object MediaItemAdapter2 : a_2<ConditionalPromotionTransactionFragment.Medium> {
             customScalarAdapters,
             value.__typename,
         )
-        MediaFragmentAdapter.o(
+        MediaFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
             value.mediaFragment,
