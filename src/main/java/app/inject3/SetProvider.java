@@ -21,9 +21,11 @@ public final class SetProvider<T> implements Provider {
     }
 
     public synchronized void resolveProviders() {
+        Set<T> resolved = Collections.newSetFromMap(new ConcurrentHashMap());
         for (Provider<T> provider : this.providers) {
-            this.values.add(provider.get());
+            resolved.add(provider.get());
         }
+        this.values = resolved;
         // The providers are dropped after one pass, so this must run only once, from get.
         this.providers = null;
     }
@@ -33,7 +35,6 @@ public final class SetProvider<T> implements Provider {
         if (this.values == null) {
             synchronized (this) {
                 if (this.values == null) {
-                    this.values = Collections.newSetFromMap(new ConcurrentHashMap());
                     resolveProviders();
                 }
             }
