@@ -78,7 +78,7 @@ fun ScratchCard(
       Size(imageVector.viewportWidth, imageVector.viewportHeight)
     }
 
-    var hasScratched = remember { false }
+    val hasScratched = remember { mutableStateOf(false) }
 
     val hapticFeedback = v1_2.i_4.current
 
@@ -209,7 +209,7 @@ fun ScratchCard(
 
         // canvasBitmap stays transparent until the draw pass renders the cover into it. Before
         // then, every sample would read 0 and the card would count as revealed with no scratch.
-        if (!hasScratched) return@LaunchedEffect
+        if (!hasScratched.value) return@LaunchedEffect
 
         val values = IntArray(sampleArea)
 
@@ -227,8 +227,8 @@ fun ScratchCard(
       }
     }
 
-    // the cover is drawn into the mask's shape again whenever the canvas size changes
-    remember(canvasSize.value) {
+    // the cover is drawn into the mask's shape again whenever the canvas size or card state changes
+    remember(canvasSize.value, scratchCardState) {
       // The mask goes first, and SrcIn then keeps the cover only where the mask has pixels.
       backgroundCanvas.drawImageRect(
         coverMaskImage,
@@ -366,7 +366,7 @@ fun ScratchCard(
           // pixels, not screen pixels.
           drawImage(canvasBitmap, dstSize = destinationSize)
 
-          hasScratched = true
+          hasScratched.value = true
         }
       }
     }
