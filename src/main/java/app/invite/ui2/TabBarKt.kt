@@ -39,8 +39,8 @@ internal fun TabMeasureLayout(
             textAlign = TextAlign.Center
         )
 
-        // Reset on every composition, and only Ready supplies text.
-        var copyText = ""
+        // Remembered like the flag, and only Ready supplies text.
+        val copyText = remember { mutableStateOf("") }
         when (inviteState) {
             is InviteCopyState.Idle -> {
                 // The spinner appears only while Idle. Other non-Ready states show nothing here.
@@ -49,7 +49,7 @@ internal fun TabMeasureLayout(
 
             is InviteCopyState.Ready -> {
                 show.value = true
-                copyText = inviteState.copy
+                copyText.value = inviteState.copy
             }
 
             else -> {
@@ -60,7 +60,7 @@ internal fun TabMeasureLayout(
         // exit.
         AnimatedVisibility(isCopyVisible, enter = fadeIn()) {
             ThemedText(
-                copyText,
+                copyText.value,
                 modifier = Modifier.padding(
                     start = dimensionResource(R.dimen.small),
                     end = dimensionResource(R.dimen.small)
