@@ -78,9 +78,9 @@ fun TotalRewardScreen(totalAmount: Money) {
         val borderColor =
             colorResource(id = R.color.scratch_all_screen_amount_border_color).toArgb()
 
-        // Remembered without keys, so amount, typeface, colour and size are captured on first
-        // composition only.
-        val paint = remember {
+        // Remembered per amount, typeface, colour and size, so a change to any of them rebuilds
+        // the paint.
+        val paint = remember(totalAmount, typeface, borderColor, amountPx, maxWidthPx) {
             Paint().asFrameworkPaint().apply {
                 isAntiAlias = true
                 this.typeface = typeface
@@ -132,11 +132,11 @@ fun TotalRewardScreen(totalAmount: Money) {
                     // The shadow pass uses the border colour with no shader, so the shadow is a
                     // solid outline.
                     paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
-                    // Baseline y is the text size, measured from the top of the canvas.
+                    // Baseline y is minus the ascent, measured from the top of the canvas.
                     it.nativeCanvas.drawText(
                         totalAmount.string(),
                         0f,
-                        paint.textSize,
+                        -metrics.ascent,
                         paint,
                     )
                     // Cleared before the fill pass so the shaded text does not cast a second
@@ -149,7 +149,7 @@ fun TotalRewardScreen(totalAmount: Money) {
                     it.nativeCanvas.drawText(
                         totalAmount.string(),
                         0f,
-                        paint.textSize,
+                        -metrics.ascent,
                         paint,
                     )
                 }
