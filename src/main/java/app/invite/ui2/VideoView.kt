@@ -40,12 +40,13 @@ fun VideoView(
     retriever.setDataSource(context, videoViewUri)
     val widthString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
     val heightString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+    retriever.release()
     (heightString ?: "0").toInt().toDouble() / (widthString ?: "0").toInt()
   }
 
   val lifecycleOwner = LocalLifecycleOwner.current
 
-  exoPlayer.setMediaItem(MediaItem.fromUri(videoViewUri))
+  remember(videoViewUri) { exoPlayer.setMediaItem(MediaItem.fromUri(videoViewUri)) }
   // Keyed on Unit, so this runs once per entry into composition. A later change of videoViewUri
   // does not run it again, and the remembered ratio above is not recomputed either.
   LaunchedEffect(key1 = Unit) {
