@@ -67,7 +67,7 @@ class UiStateCollector(
             return
         }
         // mapCatching turns an exception from the navigation use case into a failure too; any
-        // failure is only logged and nothing navigates.
+        // failure is logged and opens the failed screen.
         submitted
             .mapCatching { SignUpNavigationUseCase.resolveDirection(it, viewModel.getLaunchDirections(challengeLaunchStyle)) }
             .onSuccess { direction ->
@@ -79,6 +79,8 @@ class UiStateCollector(
                 )
             }.onFailure {
                 logException(it)
+                viewModel.navigationEvents.emit(ParcelableNavDirections(R.id.action_kycVerificationFragment_to_kycFailedFragment,
+                    bundleOf("challenge" to challenge, "challengeLaunchStyle" to challengeLaunchStyle)))
             }
     }
 
