@@ -257,6 +257,7 @@ class IxrerexRepository(
                 // Verify this platform is supported by the SDK
                 if (!NetverifySDK.isSupportedPlatform(application) || MobileSDK.isRooted(application)) {
                     reportError(PlatformNotSupportedException("Unsupported device"))
+                    return@onSuccess
                 }
 
                 sdk = NetverifySDK.create(
