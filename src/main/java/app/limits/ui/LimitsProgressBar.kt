@@ -43,9 +43,9 @@ fun LimitsProgressBar(
         val outOfLabel = stringResource(R.string.limitsScreenOutOfLabel)
         val descriptionString = stringResource(descriptionRes)
 
-        // Keyed on spent and limit. The styles and strings are captured from the composition that
-        // built it.
-        val progressBarTextLabel by remember(spent, limit) {
+        // Keyed on spent, limit, the styles and the strings, so any change to them rebuilds the
+        // label.
+        val progressBarTextLabel by remember(spent, limit, amountStyle, labelStyle, outOfLabel, descriptionString) {
             derivedStateOf {
                 buildAnnotatedString {
                     withStyle(amountStyle) {
