@@ -64,6 +64,8 @@ internal class HeaderDelegate(
         imageView.apply {
             setTextOrHide(item.headerText)
             setTextColor(context.getColor(item.headerTextColorRes))
+            setCompoundDrawablesRelative(null, null, null, null)
+            compoundDrawablePadding = 0
             item.headerEndDrawableRes?.let { res ->
                 setCompoundDrawablesRelative(null, null, ContextCompat.getDrawable(context, res)?.apply {
                     setTint(context.getColor(item.headerTextColorRes))
