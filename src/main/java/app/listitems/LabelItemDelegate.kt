@@ -43,7 +43,9 @@ class LabelItemDelegate(
             if (subtitle.isNotEmpty()) {
                 subHeaderText.visibility = View.VISIBLE
                 subHeaderText.text = subtitle
+                image.imageTintList = null
             } else {
+                subHeaderText.visibility = View.GONE
                 image.imageTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         binding.image.context,
