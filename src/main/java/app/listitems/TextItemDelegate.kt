@@ -50,7 +50,7 @@ class TextItemDelegate : ViewBindingAdapter<ViewTextViewListItemBinding, TextVie
             }
             item.onClick?.let { onClick ->
                 binding.root.setOnClickListener { onClick.invoke() }
-            }
+            } ?: binding.root.setOnClickListener(null)
         }
     }
 

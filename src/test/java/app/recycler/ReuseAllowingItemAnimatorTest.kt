@@ -1,9 +1,16 @@
 package app.recycler
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.TextBinding
+import app.listitems.TextItemDelegate
+import app.listitems2.TextViewListItem
+import com.solsario.app.R
 import com.solsario.app.features.lists.views.SolsarioRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,5 +33,18 @@ class ReuseAllowingItemAnimatorTest {
         list.alwaysAllowReuseUpdatedViewHolder = false
         // DefaultItemAnimator's own answer: reuse only for a partial (payload) update.
         assertEquals(listOf(true, true, false, true), allowed + listOf(reuse(emptyList()), reuse(listOf("payload"))))
+    }
+
+    @Test
+    fun aRecycledTextRowWithoutActionRunsNoneOfTheEarlierRow() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val row = TextBinding.inflate(LayoutInflater.from(context), FrameLayout(context), false)
+        var taps = 0
+        TextItemDelegate().apply {
+            bind(row, TextViewListItem(R.string.commonNext, 7, onClick = { taps++ }))
+            bind(row, TextViewListItem(R.string.commonNext, 7))
+        }
+        row.root.performClick()
+        assertEquals(0, taps)
     }
 }
