@@ -221,7 +221,7 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
         this.lastPureFaceData = pureFaceData
         val eyesClosed = faceData.rightEyeOpenness < 0.15 || faceData.leftEyeOpenness < 0.15
         val frontal =
-            abs(angleX ?: 0.0f) < 15.0f && (1f / scale > 0.96 || scale > 0.84)
+            abs(angleX ?: 0.0f) < 15.0f && (1f / scale > 0.96 && scale > 0.84)
         // Missing optional metrics default to passing values: no mask, no glasses, full
         // brightness, and sharpness 250.
         val statuses = listOf<Status2?>(
@@ -396,8 +396,6 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
      */
     @Throws(IOException::class)
     fun extractVideoFrame(): Bitmap? {
-        val receiver =
-            MediaMetadataRetriever()
         if (LivenessConfig.context == null) {
             throw RuntimeException("SDK is not initialized.")
         }
@@ -415,8 +413,14 @@ abstract class LivenessAction(val listener: ActionListener, parameters: ActionPa
             fileSrc.createNewFile()
         }
         fileSrc.deleteOnExit()
-        receiver.setDataSource(fileSrc.absolutePath)
-        return receiver.getFrameAtTime(this.frameTimeUs)
+        val receiver =
+            MediaMetadataRetriever()
+        try {
+            receiver.setDataSource(fileSrc.absolutePath)
+            return receiver.getFrameAtTime(this.frameTimeUs)
+        } finally {
+            receiver.release()
+        }
     }
 
     /**
