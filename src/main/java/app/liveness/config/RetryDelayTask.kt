@@ -17,7 +17,7 @@ class RetryDelayTask(
     // Delay grows with the Fibonacci number of failed attempts, capped at 30 seconds
     val delay = minOf(
 
-      (o_2.c.fibonacci() * 500).toLong(),
+      o_2.c.coerceAtMost(46).fibonacci().toLong() * 500,
 
       30_000.toLong()
 
