@@ -89,8 +89,13 @@ class ActionListener(val manager: LivenessSession) : LivenessAction.ActionListen
                         presenter.session.setRepeatingRequest(presenter.recordRequest.value, null, presenter.backgroundHandler)
                         val surface = presenter.mediaRecorderSurface.value
                         val recorder = presenter.createMediaRecorder(surface, file.absolutePath)
-                        recorder.prepare()
-                        recorder.start()
+                        try {
+                            recorder.prepare()
+                            recorder.start()
+                        } catch (e: Exception) {
+                            recorder.release()
+                            throw e
+                        }
                         presenter.mediaRecorder = recorder
                     }
                     LogManager.logMessage("OzLivenessSDK", "start record media recorder after")
