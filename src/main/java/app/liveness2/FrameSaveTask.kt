@@ -26,8 +26,7 @@ class FrameSaveTask(
             val bitmap = bitmapSource.extractVideoFrame() ?: return Pair(null, null)
             val context = SdkConfig.context ?: throw RuntimeException("SDK is not initialized.")
             val file = File(context.getDir("pl_media", Context.MODE_PRIVATE), UUID.randomUUID().toString() + ".jpg")
-            val output = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+            FileOutputStream(file).use { output -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output) }
             // A zero-length file counts as not saved, so the path stays null and no name is
             // resolved.
             filePath = if (file.length() > 0) { file.absolutePath } else { null }
