@@ -74,7 +74,7 @@ class LivenessSession(
     var startRealtime = 0L
 
     init {
-        SystemClock.elapsedRealtime()
+        startRealtime = SystemClock.elapsedRealtime()
     }
 
     val results = ArrayList<OzUploadSource.OzVideo>()
