@@ -21,7 +21,7 @@ class LogActivity2: AppCompatActivity() {
         AsyncHelper.runWithDelay(1) {
             logBinding.scrollView.scrollTo(
                 0,
-                logBinding.scrollView.height
+                logBinding.scrollView.getChildAt(0).height
             )
         }
         // Mode 0 clears the log; flags 0 copies it to the clipboard.
