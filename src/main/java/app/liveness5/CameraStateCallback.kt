@@ -68,6 +68,8 @@ internal class CameraStateCallback(
             else -> "Unknown"
         }
         val msg = "Camera ${owner.cameraId} error: ($errorCode) $reason"
+        device.close()
+        owner.cameraDevice = null
         LogManager.logMessage("OzLivenessSDK", msg)
         (owner.livenessView as LivenessActivity)
             .showFeedback(5, msg, null)
@@ -84,10 +86,15 @@ internal class CameraStateCallback(
 
         override fun onConfigured(session: CameraCaptureSession) {
             owner.session = session
-            session.setRepeatingRequest(
-                owner.previewRequest.value,
-                null,
-                owner.backgroundHandler)
+            try {
+                session.setRepeatingRequest(
+                    owner.previewRequest.value,
+                    null,
+                    owner.backgroundHandler)
+            } catch (e: Exception) {
+                owner.handleError(e)
+                return
+            }
 
             // The start time is taken only after the repeating preview request has been submitted.
             owner.recordStartTime = SystemClock.elapsedRealtime()
