@@ -154,9 +154,12 @@ class LivenessCameraController(internal val livenessView: LivenessHost) :
             } else {
                 // The preview-only request is set before the recorder is released, so the camera
                 // stops targeting the recorder surface first.
-                session.setRepeatingRequest(previewRequest.value, null, backgroundHandler)
-                runCatching { mediaRecorder?.release() }
-                mediaRecorder = null
+                try {
+                    session.setRepeatingRequest(previewRequest.value, null, backgroundHandler)
+                } finally {
+                    runCatching { mediaRecorder?.release() }
+                    mediaRecorder = null
+                }
             }
             LogManager.logMessage("OzLivenessSDK", "stop record media recorder after")
         }
