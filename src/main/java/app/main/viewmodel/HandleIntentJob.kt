@@ -3,7 +3,6 @@ package app.main.viewmodel
 import android.content.Intent
 import app.deeplinks.DeepLinksDataRepository
 import com.solsario.app.main.states.AppState
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
@@ -17,7 +16,8 @@ internal suspend fun CoroutineScope.handleIntentJob(
     var data = initialIntent.data
 
     if (data != null) {
-        val dataUri = URI.create(data.toString())
+        // Uri's own host and path: java.net.URI throws on a link with an unencoded space or brace.
+        val dataUri = data
 
         // Links matching a known host and path prefix are forwarded without waiting for the app state
         if (DeepLinksDataRepository.PAYMENT_URIS.any {

@@ -66,4 +66,13 @@ class SolsarioActivityViewModelTest {
         handleIntentJob(activity, other)
         assertEquals(other, unhandled.await())
     }
+
+    @Test
+    fun aPaymentLinkWithABraceGoesToTheBrowserAtOnceToo() = runBlocking {
+        val activity = SignIn.screens().create(SolsarioActivityViewModel::class.java)
+        val payment = Uri.parse("https://pay.app.example/payment_intent/pi-1?note={x}")
+        val opened = async(start = CoroutineStart.UNDISPATCHED) { activity.dynamicFeatureState.first() }
+        handleIntentJob(activity, Intent(Intent.ACTION_VIEW, payment))
+        assertEquals(payment, opened.await())
+    }
 }
