@@ -155,7 +155,7 @@ fun FeatureRow(@DrawableRes resId: Int, text: String, showInfo: Boolean = false)
             )
             .shadow(
                 dimensionResource(id = R.dimen.cardElevation),
-                RoundedCornerShape(dimensionResource(id = R.dimen.radiusMedium)),
+                RoundedCornerShape(dimensionResource(id = R.dimen.radiusLarge)),
             )
             .background(
                 colorResource(R.color.colorBackgroundElevatedHigh),
