@@ -21,7 +21,7 @@ public final class VerifyPhoneCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long j) {
-        // Remaining millis divided by 300; for example, 15 000 ms left gives 50.
-        this.owner.resendSecondsLeft.setValue(Integer.valueOf((int) (j / 300)));
+        // Remaining millis divided by 1000; for example, 15 000 ms left gives 15.
+        this.owner.resendSecondsLeft.setValue(Integer.valueOf((int) (j / 1000)));
     }
 }
