@@ -10,7 +10,7 @@ import contracts.IntentResultContract
 class ImagePickerContract : IntentResultContract<Uri?, Uri?>() {
     
     /**
-     * Set only when a camera output URI is given. It is returned when a successful result carries
+     * Holds the camera output URI of the latest launch, or null if none. It is returned when a successful result carries
      * no data URI.
      */
     var pendingUri: Uri? = null
@@ -31,6 +31,7 @@ class ImagePickerContract : IntentResultContract<Uri?, Uri?>() {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, fileIntent)
         
         // Only add camera option if we have a URI to save the photo
+        pendingUri = null
         if (input != null) {
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(cameraIntent))
             pendingUri = input // Store the URI for later use
