@@ -59,9 +59,9 @@ internal fun ReferralPromotionCard(
         // Both conditions must hold. A pending count of 0, the initial value, never shows the
         // footer.
         if(item.promotionCondition == Promotion.ReferralPromotionForReferrer && pendingCount.value > 0) {
-            // The State object is passed instead of its value. The read of total then happens
-            // inside the footer, so a changed total recomposes there rather than the whole card.
-            ReferralPromotionFooter(total, item)
+            // The State object is passed instead of its value. The read of the pending count then happens
+            // inside the footer, so a changed pending count recomposes there rather than the whole card.
+            ReferralPromotionFooter(pendingCount, item)
         }
     }
 }
