@@ -44,8 +44,8 @@ fun ScratchCountBadge(unrevealedScratchCardsCount: State<Int>) {
             Typeface.DEFAULT
         }
     }
-    // Built once per entry into composition. The count, colour and size are read at that time.
-    val textPaint = remember {
+    // Built again whenever the count, colour or size changes.
+    val textPaint = remember(unrevealedScratchCardsCount.value, color, textSize) {
         androidx.compose.ui.graphics.Paint().asFrameworkPaint().apply {
             setTypeface(typeface)
             setColor(color)
