@@ -23,12 +23,17 @@ class DetectLauncher(
      */
     override fun run() {
         val currentFrame = fragment.cameraPreview.bitmap
+        if (currentFrame == null) {
+            imageProxy.close()
+            return
+        }
         fragment.scope.launch {
             currentFrame?.let {
                 val classifier = fragment.classifier
                 // A missing classifier stops this frame before any inference runs.
                 if (classifier == null) {
                     AppLogger.error("detectDocument-> document classifier is null.")
+                    imageProxy.close()
                     return@launch
                 }
                 // The model input is 320x320. Pixels are read with a row stride of
