@@ -19,11 +19,13 @@ class TapToFocusListener(
             MotionEvent.ACTION_UP -> {
                 // The flags mark the camera busy before focus starts. The listener restores them
                 // on the main executor once focus and metering completes.
+                val x = event.x
+                val y = event.y
                 scanner.cameraPreview.post {
                     scanner.isCameraBound = false
                     scanner.isCapturing = true
                     val point =
-                        scanner.cameraPreview.meteringPointFactory.createPoint(event.x, event.y)
+                        scanner.cameraPreview.meteringPointFactory.createPoint(x, y)
                     val focusAction = FocusMeteringAction.Builder(point).build()
                     val camera = scanner.camera
                     val controlFuture = camera.cameraControl.startFocusAndMetering(focusAction)
