@@ -49,7 +49,6 @@ class BiometricRepository(
             // The library calls this for each unrecognised attempt while the prompt stays open, so
             // false can be emitted more than once.
             override fun onAuthenticationFailed() {
-                biometricPrompt = null
                 scope.launch { authEvents.emit(false) }
             }
 
