@@ -10,8 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import mapping.toAccountType
 
 class RaldaRexViewModel(
@@ -33,9 +35,8 @@ class RaldaRexViewModel(
             userRepository.currentUserState.stateFlow().map { it?.phoneNumber }
         ) { accountType, phoneNumber ->
             raldaRexRepository.getPoliciesUrls(phoneNumber, accountType)
-                .launchCollectIn(this@RaldaRexViewModel) {
-                    raldaRexState.value = it
-                }
-        }.launchIn(viewModelScope)
+        }.flatMapLatest { it }
+            .onEach { raldaRexState.value = it }
+            .launchIn(viewModelScope)
     }
 }
