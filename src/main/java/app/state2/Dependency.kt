@@ -47,8 +47,8 @@ class Dependency(
 
     override fun hashCode(): Int {
         var hash = EnumOrdinals.hashOf(this.dependencyType)
-        // Hashing requires a non-null value; a null value throws NullPointerException here.
-        hash = hash * 31 + this.value!!.hashCode()
+        // A null value contributes zero to the hash.
+        hash = hash * 31 + (this.value?.hashCode() ?: 0)
         return hash
     }
 }
