@@ -7,8 +7,8 @@ class FileState {
     }
 
     override fun hashCode(): Int {
-        // hashing is not supported for this state
-        throw NullPointerException()
+        // All FileStates are equal, so they share one hash code.
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
