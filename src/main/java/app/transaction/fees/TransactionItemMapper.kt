@@ -115,8 +115,8 @@ fun TransactionFragment.toListItem(
                 // Every other instrument is shown as a card top-up
                 else -> {
                     val paymentMethod = DepositPaymentCard(
-                        id = "${d.depositInstrument.details?.onPhysicalCard?.id}",
-                        primaryDisplayName = "${d.depositInstrument.details?.onPhysicalCard?.last4}",
+                        id = d.depositInstrument.details?.onPhysicalCard?.id?.toString() ?: "",
+                        primaryDisplayName = d.depositInstrument.details?.onPhysicalCard?.last4?.toString() ?: "",
                         avatarUrl = null,
                     )
                     // Total is the base amount here too. Top-ups carry no media even though the
