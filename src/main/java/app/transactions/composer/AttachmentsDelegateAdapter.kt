@@ -14,6 +14,7 @@ import com.solsario.app.R
 import app.databinding.ViewTransactionRecipientsHeaderListItemBinding as ViewTransactionComposerAttachmentsListItemBinding
 import com.solsario.app.features.transactions.models.Media
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -41,6 +42,8 @@ class AttachmentsDelegateAdapter(
         ImageItemDelegate(AttachmentTapHandler(onMediaTapped, this))
     )
 
+    private var attachmentsJob: Job? = null
+
     /**
      * Every NoneValue maps to the same key, so the outer list treats this as a single row.
      */
@@ -62,7 +65,8 @@ class AttachmentsDelegateAdapter(
 
         // Every emission rebuilds the whole inner list and submits it, which replaces the previous
         // contents.
-        attachments.onEach { attachments ->
+        attachmentsJob?.cancel()
+        attachmentsJob = attachments.onEach { attachments ->
             val context = binding.root.context
             val newList: List<Any> = mutableListOf<Any>().apply {
                 // The add button comes first and shows only while more can be added and fewer than
