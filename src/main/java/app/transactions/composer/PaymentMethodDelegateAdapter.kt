@@ -54,6 +54,7 @@ class PaymentMethodDelegateAdapter(
         // onPaymentMethodClick call. Non-selectable items keep ItemClickListener and lose the
         // chevron.
         if (item.isSelectable) {
+            binding.imageCheck.visibility = View.VISIBLE
             binding.imageCheck.isSelected = item.selected
             binding.root.setOnClickListener {
                 onPaymentMethodClick(item)
@@ -65,6 +66,7 @@ class PaymentMethodDelegateAdapter(
         binding.apply {
             val itemIcon = icon
             val subtitle = labelDetail
+            imageCheck.isEnabled = true
             when (val payMethod = paymentMethod) {
                 is WalletPaymentMethod -> {
                     // The check is disabled only when the wallet balance equals Money.zero.
