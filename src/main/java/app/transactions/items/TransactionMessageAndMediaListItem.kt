@@ -15,7 +15,7 @@ class TransactionMessageAndMediaListItem : AnyListItem() {
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
     override fun toString(): String {
         return "TransactionMessageAndMediaListItem(" +
                 "avatarDisplayable=null, " +
