@@ -218,9 +218,8 @@ class InitViewModelsCoroutine {
             paymentState,
             transaction
         )
-        // Launched in the fragment's lifecycle scope, not the view's, so it keeps running after
-        // the view is destroyed until the fragment itself is.
-        CombinedFlow(flows, updater).launchIn(fragment.lifecycleScope)
+        // Launched in the view lifecycle scope, so it is cancelled together with the view.
+        CombinedFlow(flows, updater).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         fragment.navigator(fragment.findNavController()).observe(fragment.composerViewModel.navigationEvents)
 
         fragment.collectInLifecycle(
