@@ -3,6 +3,8 @@ package app.transactions.ui3
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.common.DataState
@@ -42,28 +44,30 @@ fun showTransactionsList(
     onBusinessReferralCardTap: () -> Unit,
     refundsButtonState: StateFlow<PaymentButtonState>,
     onRefundButtonTap: () -> Unit
-) = transactionList(
-    transactionsStateFlow,
-    onTransactionTap,
-    onLastItemVisible,
-    true,
-    transactionAnimationDurationProvider = transactionAnimationDurationProvider
 ) {
-    item { transactionDetailsHeader(transaction) }
-    item { transactionDetailsSummary(transaction) }
-    item { externalTitleItem() }
-    item { transactionActions(transaction, currentUserAvatarDisplayable) }
-    // The fees row appears only when getTransactionDetails returns a non-null value; with null it
-    // is skipped and no empty row is left.
-    transaction.getTransactionDetails()?.let {
-        item { transactionFees(it, showBusinessReferral, onBusinessReferralCardTap) }
+    val refundState by refundsButtonState.collectAsState()
+    transactionList(
+        transactionsStateFlow,
+        onTransactionTap,
+        onLastItemVisible,
+        true,
+        transactionAnimationDurationProvider = transactionAnimationDurationProvider
+    ) {
+        item { transactionDetailsHeader(transaction) }
+        item { transactionDetailsSummary(transaction) }
+        item { externalTitleItem() }
+        item { transactionActions(transaction, currentUserAvatarDisplayable) }
+        // The fees row appears only when getTransactionDetails returns a non-null value; with null it
+        // is skipped and no empty row is left.
+        transaction.getTransactionDetails()?.let {
+            item { transactionFees(it, showBusinessReferral, onBusinessReferralCardTap) }
+        }
+        // The state is collected, so the refund row shows or hides whenever the state changes.
+        if (refundState != PaymentButtonState.IdleState) {
+            item { refundButton(refundsButtonState, onRefundButtonTap) }
+        }
+        item { externalPaymentHeaderItem() }
     }
-    // The state is read once through value, not collected, so the refund row shows or hides only
-    // when this block runs again.
-    if (refundsButtonState.value != PaymentButtonState.IdleState) {
-        item { refundButton(refundsButtonState, onRefundButtonTap) }
-    }
-    item { externalPaymentHeaderItem() }
 }
 
 /**
