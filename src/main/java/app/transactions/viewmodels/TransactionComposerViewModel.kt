@@ -244,6 +244,9 @@ class TransactionComposerViewModel(
             )
         }
         paymentDelegate.initWithData(recipients, amount)
+        // The per-user amount follows the delegate's split mode.
+        val splitSource = paymentDelegate.splitModeFlow
+        viewModelScope.launch { splitSource.collect { defaultSplitMode.value = it } }
         amountFlow.value = amount?.takeIf { !it.isZero() }
     }
 
