@@ -159,7 +159,7 @@ class TransactionListViewModel @Inject constructor(
         val transactionsList = response.transactionsList
         // Any() never equals a title, so when the old list has no header the first new header is
         // always kept.
-        val previousTitle = oldList.filterIsInstance<TransactionsSectionHeader>().firstOrNull()?.title ?: Any()
+        val previousTitle = oldList.filterIsInstance<TransactionsSectionHeader>().lastOrNull()?.title ?: Any()
 
         val list = transactionsList.flatMapIndexed { index, item ->
             val title = if (listType is TransferTarget.EmptyTarget) {
@@ -183,8 +183,8 @@ class TransactionListViewModel @Inject constructor(
             return@flatMapIndexed newList
         }
 
-        // The new page is placed before the existing items.
-        return DataStateLoaded(list + oldList)
+        // The new page is placed after the existing items.
+        return DataStateLoaded(oldList + list)
     }
 
     fun retryIfNeeded() {

@@ -1,6 +1,9 @@
 package app.refunds.repository
 
+import app.common.DataState
 import app.transactions.items.Transfer
+import app.transactions.viewmodels.TransactionListViewModel
+import app.transfer.state.TransferTarget
 import com.solsario.app.features.transactions.models.TransactionListItem
 import app.onboarding.SignIn
 import app.transfer.state.TransactionStatusCompleted
@@ -36,5 +39,22 @@ class HistoryAndRefundTest {
         assertEquals(TransactionStatusCompleted, refunded.getOrThrow())
         assertEquals(BigDecimal(100), sara.wallet.amount)
         assertEquals(BigDecimal.ZERO, layla.wallet.amount)
+    }
+
+    @Test
+    fun theNextPageOfHistoryComesBelowTheFirst() {
+        val bank = StandInServers.bank
+        val sara = bank.byZiiname("sara")!!
+        val layla = bank.byZiiname("layla")!!
+        synchronized(bank) { repeat(31) { bank.transfer(sara, layla, BigDecimal.ONE, "coffee", null, false) } }
+        SignIn.signIn("+971500000002")
+
+        val history = SignIn.screens().create(TransactionListViewModel::class.java)
+        history.initWithListType(TransferTarget.EmptyTarget)
+        SignIn.awaitUntil { history.list.value is DataState.DataStateLoaded }
+        history.retryIfNeeded() // the last row came into view: the second page of 30 loads
+        SignIn.awaitUntil { history.list.value.listItems.filterIsInstance<TransactionListItem>().size == 31 }
+        val shown = history.list.value.listItems.filterIsInstance<TransactionListItem>().map { it.transaction.id }
+        assertEquals(layla.txns.map { it["transactionId"] }, shown)
     }
 }
