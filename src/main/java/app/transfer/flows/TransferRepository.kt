@@ -178,10 +178,12 @@ class TransferRepository(
 
         // Suspends until one source delivers a status. Both sources are then cancelled so that
         // neither keeps running on the repository scope.
-        val finalStatus = result.await()
-        serverPolling.cancel()
-        observeNotifications.cancel()
-        return finalStatus
+        try {
+            return result.await()
+        } finally {
+            serverPolling.cancel()
+            observeNotifications.cancel()
+        }
     }
 
     suspend fun runTransactionInBackground(transferParameters: TransferParameters) {
@@ -205,8 +207,11 @@ class TransferRepository(
         val uniqueId = "InitiateTransferWorker-id(" + transferParameters.operationId
         val id = workRequest.id
         log.debug { "runTransactionInBackground: submit $id" }
+        val workManager = WorkManager.getInstance(solsarioApplication)
+        // Unfinished work under the same unique name is kept, and this request is then not recorded.
+        if (workManager.getWorkInfosForUniqueWork(uniqueId).await().any { !it.state.isFinished }) return
         // Waits for the enqueue to complete before the request is recorded in the store.
-        WorkManager.getInstance(solsarioApplication)
+        workManager
             .enqueueUniqueWork(uniqueId, ExistingWorkPolicy.KEEP, workRequest)
             .result
             .await()
