@@ -74,10 +74,12 @@ class FileUploadApi(
           .build()
 
         val result = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        if (!result.isSuccessful) {
-          // Returning from withContext skips the Unit success, so a non-successful response
-          // reaches the caller as FileUploadException.
-          return@withContext Result.failure(FileUploadException(result))
+        result.use {
+          if (!result.isSuccessful) {
+            // Returning from withContext skips the Unit success, so a non-successful response
+            // reaches the caller as FileUploadException.
+            return@withContext Result.failure(FileUploadException(result))
+          }
         }
       }
     }
