@@ -19,6 +19,6 @@ fun Account.primaryDisplayNameOrZiiname(): String = when (this) {
 }
 
 /**
- * The string template renders a null ziiname as the text "null".
+ * A null ziiname is passed on as an empty string.
  */
-fun Account.paymentLinkOf() = "https://pay.example/${ziiname}"
+fun Account.paymentLinkOf() = "https://pay.example/${ziiname ?: ""}"
