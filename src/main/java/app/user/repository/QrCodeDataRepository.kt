@@ -180,13 +180,13 @@ class QrCodeDataRepository(
                         textAlign = Paint.Align.CENTER
 
                         // Adjust font size to bitmap size
-                        getTextBounds(money.string(), 0, money.string().length - 1, amountTextBounds)
+                        getTextBounds(money.string(), 0, money.string().length, amountTextBounds)
                         // Shrinks the text by 1px at a time until its width plus the tiny margin
                         // is under qrCodeSize. For example, a 200px bitmap with an 8px margin
                         // needs a width below 192px.
                         while (amountTextBounds.width() + application.resources.getDimensionPixelSize(R.dimen.tiny) >= qrCodeSize) {
                             textSize -= 1f
-                            getTextBounds(money.string(), 0, money.string().length - 1, amountTextBounds)
+                            getTextBounds(money.string(), 0, money.string().length, amountTextBounds)
                         }
                     },
                 )
