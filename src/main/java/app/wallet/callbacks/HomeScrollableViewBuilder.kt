@@ -75,9 +75,9 @@ internal class HomeScrollableViewBuilder(private val fragment: HomeFragment) : s
                 withoutPending + (onlyPending + listOf(todayHeader))
             } else {
                 // Today's header already exists: its summary is reduced by the still pending amount
-                withoutPending + onlyPending + listOf(
-                    existingHeader.copy(summary = existingHeader.summary.minus(ArrayList(onlyPending).sumMoney { it.amount }).getOrDefault(Money.zero))
-                )
+                withoutPending.map { row ->
+                    if (row === existingHeader) existingHeader.copy(summary = existingHeader.summary.minus(ArrayList(onlyPending).sumMoney { it.amount }).getOrDefault(Money.zero)) else row
+                } + onlyPending
             }
         }else transactions
         
