@@ -14,11 +14,11 @@ class WalletBalanceVisibilityCollector : suspend (CardViewState) -> Unit {
 
             // Blur is matched by equality, while Easter and Visible are matched by type.
             if (visibility == BalanceViewStyle.Blur) {
-                WALLET_BALANCE_VISIBILITY(false, false)
+                Analytics.track(WALLET_BALANCE_VISIBILITY(false, false))
             } else if (visibility is BalanceViewStyle.Easter) {
-                WALLET_BALANCE_VISIBILITY(false, true)
+                Analytics.track(WALLET_BALANCE_VISIBILITY(false, true))
             } else if (visibility is BalanceViewStyle.Visible) {
-                WALLET_BALANCE_VISIBILITY(true, false)
+                Analytics.track(WALLET_BALANCE_VISIBILITY(true, false))
             }
         } else {
             // Any state other than Ready is tracked with the same pair as Blur.
