@@ -128,9 +128,9 @@ class ConfirmCashoutViewModel(
         } else {
             val cashoutResult = result.getOrThrow()
             when (cashoutResult) {
-                // Cancelled is handled like Success: it is tracked as completed and the success
-                // dialog is shown.
-                Result2.Pending, Result2.Cancelled, Result2.Success -> {
+                // Cancelled shows the generic cashout error and is not tracked as completed.
+                Result2.Cancelled -> emitCashoutError(null)
+                Result2.Pending, Result2.Success -> {
                     AnalyticsTracker.track(CASHOUT_CASHOUT_COMPLETED)
                     // Falls back to 7 days when no threshold is known.
                     val durationDays =
