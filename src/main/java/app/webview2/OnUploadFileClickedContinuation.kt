@@ -33,8 +33,9 @@ internal suspend fun onUploadFileClickedContinuation(
       // Emit an upload event with the new uri
       viewModel.uploadEventChannel.emit(uri)
     } catch (ioException: IOException) {
-      // If file creation fails, no event is emitted, but the await below still waits.
+      // If file creation fails, the picker opens without the camera, as when permission is denied.
       ioException.report()
+      viewModel.uploadEventChannel.emit(null)
     }
   }
   
