@@ -70,13 +70,16 @@ class WithdrawalParamsRepository(
 			.onSuccess { _withdrawalThresholds = it }
 
 	/**
-	 * Each read builds a new StateFlow. It starts from the stored thresholds, and it falls back to
+	 * A single StateFlow shared by all readers, kept up to date from the store, so its value is current
+	 * even for a reader that does not collect it. It starts from the stored thresholds, and it falls back to
 	 * the defaults whenever nothing is stored.
 	 */
 	val thresholdsFlow: StateFlow<WithdrawalThresholds>
-		get() = store.observe(StoreKey.Typed("withdrawalThresholds", WithdrawalThresholds::class))
+		by lazy {
+			store.observe(StoreKey.Typed("withdrawalThresholds", WithdrawalThresholds::class))
 			.map { it ?: defaultThresholds }
-			.stateIn(scope, SharingStarted.WhileSubscribed(), _withdrawalThresholds ?: defaultThresholds)
+			.stateIn(scope, SharingStarted.Eagerly, _withdrawalThresholds ?: defaultThresholds)
+		}
 
 	companion object {
 		// There are two tiers. Amounts up to 25000 AED take 2 days and larger ones take 7. The
