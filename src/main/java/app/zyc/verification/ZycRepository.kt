@@ -133,6 +133,9 @@ class ZycRepository(
                         requestId,
                     )
                 }
+            }.onFailure { error ->
+                logger.error(error) { "Portrait image upload failed" }
+                scanEvents.emit(ScanFailedEvent())
             }
         }
     }
@@ -272,9 +275,14 @@ class ZycRepository(
             content = output.imageFront,
         )
 
-        // A failed front upload only leaves imageUrls.front unset, and the back is still uploaded.
+        // A failed front upload emits a ScanSideEvent with the default message, and the back is not
+        // uploaded.
         uploadedDocumentFront.onSuccess {
             imageUrls.front = it.key
+        }.onFailure { error ->
+            logger.error(error) { "Document front image upload failed" }
+            scanEvents.emit(ScanSideEvent())
+            return
         }
 
         // Without a back image this returns early, so ScanCompletedEvent is never emitted.
@@ -287,6 +295,9 @@ class ZycRepository(
             captureEnabled.value = false
             imageUrls.back = uploadedUrl.key
             scanEvents.emit(ScanCompletedEvent)
+        }.onFailure { error ->
+            logger.error(error) { "Document back image upload failed" }
+            scanEvents.emit(ScanSideEvent())
         }
     }
 
