@@ -89,6 +89,7 @@ class ScannerFragment() : Fragment() {
                     AppLogger.error("Failed to create document classifier")
                     cancelTimeout()
                     DocumentReaderSDK.notifyClient(FeedbackStatus.ERROR, null,  "Failed to create document classifier")
+                    return@registerForActivityResult
                 }
 
                 startTimeoutTimer()
@@ -223,6 +224,7 @@ class ScannerFragment() : Fragment() {
 
         // java.util.Timer cannot schedule again after cancel(), and onStop cancels it, so each
         // resume needs a fresh Timer.
+        this.timeoutTimer?.cancel()
         this.timeoutTimer = Timer()
         val locale = DocumentReaderSDK.locale
         val config = requireContext().resources.configuration
@@ -366,8 +368,8 @@ class ScannerFragment() : Fragment() {
             val width = (cropRight - cropLeft).toInt()
             val height = (cropBottom - cropTop).toInt()
 
-            val cropWidth = if (cropLeft + width > bitmap.width) bitmap.width else width
-            val cropHeight = if (cropTop + height > bitmap.height) bitmap.height else height
+            val cropWidth = if (cropLeft + width > bitmap.width) (bitmap.width - cropLeft).toInt() else width
+            val cropHeight = if (cropTop + height > bitmap.height) (bitmap.height - cropTop).toInt() else height
 
             return Pair(cropWidth, cropHeight)
         }
