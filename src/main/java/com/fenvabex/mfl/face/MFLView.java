@@ -1,6 +1,7 @@
 package com.fenvabex.mfl.face;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -30,17 +31,24 @@ public class MFLView extends FrameLayout {
     public void startLivenessActivity() {
         RemoteLogger.log("startLivenessActivity() invoked.");
         try {
-            // The host context must be an AppCompatActivity. Any other context throws
-            // ClassCastException, which the catch below does not handle.
-            FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+            // The host context must be, or wrap, an AppCompatActivity. Any other context throws
+            // ClassCastException, which the catch below logs.
+            FragmentManager fragmentManager = findActivity(getContext()).getSupportFragmentManager();
             b_2 transaction = new b_2(fragmentManager);
             VideoPhotoLivenessFragment LivenessFragment = VideoPhotoLivenessFragment.newInstance();
             transaction.e(getId(), LivenessFragment, "fragment_pl_liveness");
             transaction.i();
-        } catch (IllegalArgumentException ex) {
+        } catch (IllegalArgumentException | IllegalStateException | ClassCastException ex) {
             ex.printStackTrace();
             RemoteLogger.log("startLivenessActivity() -> exception=" + ex.getMessage());
         }
+    }
+
+    private static AppCompatActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof AppCompatActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (AppCompatActivity) context;
     }
 
     public MFLView(Context context) {
