@@ -44,6 +44,8 @@ public class Result implements Parcelable {
         bestFaceResult.resetValues();
         livenessResult.resetValues();
         lastWarningMessage = null;
+        detectedFace = null;
+        detectedFaceRect = null;
     }
 
     @Override
