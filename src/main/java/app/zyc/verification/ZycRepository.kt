@@ -93,7 +93,7 @@ class ZycRepository(
             val bestFaceResult = result.bestFaceResult
             // Only a PASSED best-face status with portraits present goes on to upload; every other
             // outcome emits ScanFailedEvent and uploads nothing.
-            if (bestFaceResult?.status != ProcessStatus.PASSED || portraits == null) {
+            if (bestFaceResult?.status != ProcessStatus.PASSED || portraits.isNullOrEmpty()) {
                 if (bestFaceResult?.status == ProcessStatus.STOPPED) {
                     scanEvents.emit(ScanFailedEvent())
                     return@launch

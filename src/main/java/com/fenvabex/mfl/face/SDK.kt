@@ -261,7 +261,9 @@ class SDK private constructor() {
                 stringBuilder.append(feedbackMessage.value)
                 stringBuilder.append("},")
             }
-            stringBuilder.setLength(stringBuilder.length - 1)
+            if (stringBuilder.endsWith(",")) {
+                stringBuilder.setLength(stringBuilder.length - 1)
+            }
             stringBuilder.append("]")
             val c = Calendar.getInstance()
             val df = SimpleDateFormat("yyyyMMdd HHmmss", Locale.getDefault())
@@ -359,7 +361,11 @@ class SDK private constructor() {
                 outputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                fileOutDir?.delete()
+                continue
             } finally {
+                runCatching { `is`?.close() }
+                runCatching { outputStream?.close() }
                 val deleteFace1 = fileInDir?.delete() == true
                 Logger.debug("INFO-> best face input temp image deleted, is deleted: " + deleteFace1)
             }
@@ -370,6 +376,7 @@ class SDK private constructor() {
                 `inputStream` = FileInputStream(tempFaceFile)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                continue
             }
             val byteArrayOutputStream = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
@@ -382,6 +389,7 @@ class SDK private constructor() {
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
+                runCatching { `inputStream`?.close() }
                 Logger.debug(
                     "INFO-> best face image deleted after xmp generation, is deleted: " + tempFaceFile.delete()
                 )
@@ -520,6 +528,7 @@ class SDK private constructor() {
         }
         if (message == FeedbackMessage.OK) {
             hmacSecretKey = data.secretKey
+            context.application.unregisterActivityLifecycleCallbacks(clientActivityStateListener)
             context.application.registerActivityLifecycleCallbacks(clientActivityStateListener)
             Logger.debug("ExecutionCommand.verifyLicense() invoked.")
             val livenessConfiguration = executionCommand.livenessConfiguration
