@@ -32,6 +32,7 @@ class ExecutionFeedback(private val executionCommand: ExecutionCommand) {
     var executionInternalCallback: SDK.ExecutionCallback? = null
     private var feedbackTimeout = 200
     private var countdownTimer = Timer()
+    @Volatile
     private var isTimerCancelled = false
 
     @Throws(
@@ -94,7 +95,7 @@ class ExecutionFeedback(private val executionCommand: ExecutionCommand) {
                     RemoteLogger.write("processLivenessResult-> image hash is different.")
                     status = 5
                 }
-                for (image in result.result.images) {
+                for (image in result.result.images.orEmpty()) {
                     if (!image.passed) {
                         status = 5
                     }
@@ -160,9 +161,13 @@ class ExecutionFeedback(private val executionCommand: ExecutionCommand) {
     fun startFeedbackWaitTimer() {
         RemoteLogger.write("startFeedbackWaitTimer() invoked.")
         // A fresh Timer is needed because a cancelled java.util.Timer cannot schedule again.
-        countdownTimer = Timer()
+        countdownTimer.cancel()
+        isTimerCancelled = false
+        val timer = Timer()
+        countdownTimer = timer
         countdownTimer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 RemoteLogger.write("startFeedbackWaitTimer(): TIMER STOPPED.")
                 // Only reached on the main thread when execute() has not cancelled the wait
                 if (!isTimerCancelled) {
