@@ -104,13 +104,12 @@ class VideoPhotoLivenessFragment : Fragment() {
 
     private fun processPureLiveFaceCaptureResult(data: Intent?) {
         SdkLogger.log("processPureLiveFaceCaptureResult() invoked.")
-        // Unlike sendFeedback, this calls the handler synchronously and requires feedbackHandler
-        // to be non-null.
-        SDK.getInstance().feedbackHandler!!.onFeedback(
-            Feedback.newFeedback().apply {
-                livenessCheckState = getLivenessCheckState(ProcessStatus.PROCESSING, 0f)
-            }.build()
-        )
+        // Unlike sendFeedback, this calls the handler synchronously, and skips it when
+        // feedbackHandler is null.
+        val processingFeedback = Feedback.newFeedback().apply {
+            livenessCheckState = getLivenessCheckState(ProcessStatus.PROCESSING, 0f)
+        }.build()
+        SDK.getInstance().feedbackHandler?.onFeedback(processingFeedback)
         // getLivenessCheckState above sets currentLiveness, and getElapsedTimeSec reads it to
         // clamp, so this call must stay after that one. If no check is processing, currentLiveness
         // stays null and the elapsed time comes back as 0.
@@ -161,7 +160,7 @@ class VideoPhotoLivenessFragment : Fragment() {
             // The media extra must be present, because sdkMediaResult is dereferenced with !!.
             // Every item is expected to be VideoMedia, and any other type throws
             // ClassCastException. Only the first item with a bestShotPath is cropped, and the
-            // break ends the loop.
+            // return ends the loop. If no item has one, the capture is reported as failed.
             for (media in sdkMediaResult!!) {
                 val videoMedia = media as PureLiveAbstractMedia.VideoMedia
                 // Items without a best-shot path are skipped, and their tag is not recorded.
@@ -190,8 +189,9 @@ class VideoPhotoLivenessFragment : Fragment() {
                 faceCropExecutor.executor.execute {
                     faceCropExecutor.cropFace(faceCropAsyncTask, request)
                 }
-                break
+                return
             }
+            SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
         }
     }
 
@@ -241,10 +241,10 @@ class VideoPhotoLivenessFragment : Fragment() {
             SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
         } else {
             SdkLogger.log("plActivityResultLauncher-> activity result is=$resultCode")
-            // With camera permission, an unrecognised result or a plain cancel still reports
-            // onCaptureFinished, even though no media was processed.
+            // With camera permission, an unrecognised result or a plain cancel reports
+            // onCaptureFailed, since no media was processed.
             if (hasCameraPermission()) {
-                SDK.getInstance().faceCaptureActionListener.onFaceCaptureSuccess()
+                SDK.getInstance().faceCaptureActionListener.onFaceCaptureFailed()
             } else {
                 SDK.getInstance().result.lastWarningMessage =
                     arrayOf(FeedbackMessage.CAMERA_ACCESS_DENIED)
