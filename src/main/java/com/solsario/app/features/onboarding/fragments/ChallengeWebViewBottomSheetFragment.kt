@@ -35,7 +35,7 @@ class ChallengeWebViewBottomSheetFragment : BaseBottomSheetFragment() {
         binding = FragmentOnboardingWebViewBinding.inflate(inflater, container, false)
 
         // Using replace rather than add keeps a single child fragment in the container.
-        childFragmentManager.beginTransaction()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction()
             .replace(
                 binding.secondaryContainer.id,
                 ChallengeWebViewFragment().apply {
