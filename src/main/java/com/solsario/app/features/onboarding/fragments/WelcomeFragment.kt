@@ -109,6 +109,13 @@ class WelcomeFragment : SolsarioBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: WelcomeFragmentViewModel by viewModels { viewModelFactory }
 
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Back closes the activity instead of returning to an earlier screen.
+            requireActivity().finish()
+        }
+    }
+
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Null insets, as on a detached view, count as the keyboard being hidden.
@@ -168,13 +175,9 @@ class WelcomeFragment : SolsarioBaseFragment() {
         insetsController.isAppearanceLightStatusBars = true
         insetsController.isAppearanceLightNavigationBars = true
 
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    // Back closes the activity instead of returning to an earlier screen.
-                    requireActivity().finish()
-                }
-            }
+            this, backPressedCallback
         )
 
         // Runs only after a pause. On the first resume the position is null, so this block is
