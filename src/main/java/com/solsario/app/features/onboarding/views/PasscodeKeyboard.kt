@@ -82,7 +82,7 @@ class PasscodeKeyboard(context: Context, attrs: AttributeSet?) :
     override fun onClick(view: View) {
         // Haptic feedback plays even when the press is ignored below.
         view.performHaptic(AnimationSpeed.MEDIUM)
-        if (passcode.length > 4) {
+        if (passcode.length >= 4) {
             return
         }
         // Each key must be a TextView; its label is appended as the digit.
@@ -132,8 +132,8 @@ class PasscodeKeyboard(context: Context, attrs: AttributeSet?) :
         passcodeView.setPasscodeLength(length)
 
         val iconId: Int? = when {
-            length > 0 -> R.drawable.ic_backspace
             length == 4 -> null
+            length > 0 -> R.drawable.ic_backspace
             // Icon chosen by the position of the biometry type
             else -> when (biometryType.ordinal) {
                 0 -> R.drawable.ic_biometry
