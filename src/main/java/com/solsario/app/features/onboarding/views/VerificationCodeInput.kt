@@ -127,6 +127,8 @@ class VerificationCodeInput : LinearLayoutCompat {
                 setTint(context.getColor(R.color.colorBackgroundSecondary))
             }
         }
+        box.backgroundTintList =
+            if (selected) null else ContextCompat.getColorStateList(context, R.color.colorBackgroundSecondary)
         text.setTextColor(
             ContextCompat.getColor(context, if (selected) R.color.colorTintPrimary else R.color.colorLabelPrimary)
         )
