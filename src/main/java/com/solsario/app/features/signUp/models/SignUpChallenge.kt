@@ -461,6 +461,7 @@ sealed interface SignUpChallenge : Parcelable {
                             status = SignUpChallengeStatus.valueOf(parcel.readString()!!),
                             isBlocking = parcel.readInt() != 0,
                             operationId = parcel.readString(),
+                            livenessUrl = parcel.readString(),
                         )
 
                     override fun newArray(size: Int): Array<ZycIdVerification?> = arrayOfNulls(size)
@@ -480,6 +481,7 @@ sealed interface SignUpChallenge : Parcelable {
             writeString(status.name)
             writeInt(if (isBlocking) 1 else 0)
             writeString(operationId)
+            writeString(livenessUrl)
         }
     }
 
