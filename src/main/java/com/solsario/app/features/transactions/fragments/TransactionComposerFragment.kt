@@ -293,12 +293,12 @@ class TransactionComposerFragment : BaseBottomSheetFragment(), ActivityResultHan
                 when {
                     !user.isNullOrEmpty() -> {
                         // Every emission of paymentLinkFlow triggers another getPaymentLink call
-                        // for as long as the view model's scope is alive.
+                        // for as long as the view is alive.
                         attachmentViewModel.paymentLinkFlow
                             .onEach { paymentLink ->
                                 attachmentViewModel.getPaymentLink(paymentLink, args)
                             }
-                            .launchIn(attachmentViewModel.viewModelScope)
+                            .launchIn(viewLifecycleOwner.lifecycleScope)
 
                         attachmentViewModel.viewModelScope.launch {
                             attachmentViewModel.requestFileUpload(args)
