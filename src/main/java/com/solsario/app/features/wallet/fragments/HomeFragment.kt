@@ -312,5 +312,6 @@ class HomeFragment : SolsarioBaseFragment() {
         binding.toolbarInclude.balanceView.removeOnLayoutChangeListener(
             layoutChangeListener
         )
+        binding.recyclerView.adapter = null
     }
 }
