@@ -187,6 +187,7 @@ class MainFragment:SolsarioBaseFragment() {
                     }
                 }
 
+                navController.removeOnDestinationChangedListener(BottomNavAnalyticsListener)
                 navController.addOnDestinationChangedListener(BottomNavAnalyticsListener)
 
             }
@@ -249,7 +250,7 @@ class MainFragment:SolsarioBaseFragment() {
         binding.bottomNavigation.itemTextColor = selectorFocused
 
 
-        setTabIcon(unselected = ContextCompat.getDrawable(requireContext(), R.drawable.ic_home)?.apply {
+        setTabIcon(unselected = ContextCompat.getDrawable(requireContext(), R.drawable.ic_home)?.mutate()?.apply {
             setTint(
                 requireContext().getColor(
                     R.color.colorLabelSecondary
