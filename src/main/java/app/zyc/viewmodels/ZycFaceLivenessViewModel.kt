@@ -10,6 +10,7 @@ import app.signup.challenges.SignUpRepository
 import app.user.repository.UserRepository
 import com.solsario.app.zyc.events.ScanFailedEvent
 import app.zyc.verification.ZycRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,6 +24,7 @@ class ZycFaceLivenessViewModel(
     val userRepository: UserRepository,
     val signUpNavigationUseCase: SignUpNavigationUseCase
 ) : ViewModel() {
+    var activeJob: Job? = null
     val faceEvents = MutableSharedFlow<Any>()
     /**
      * Written by ZycFaceLivenessArgsCollector and exposed read-only as faceState.

@@ -44,9 +44,10 @@ class ZycFaceLivenessFragment : SolsarioBaseFragment() {
         val model = viewModel
         val challenge = navArgs.challenge
         val challengeLaunchStyle = navArgs.challengeLaunchStyle
-        // The returned job is not stored, so each onCreateView call launches a new start action
-        // without cancelling an earlier one.
-        model.viewModelScope.launch(
+        // The job is kept on the ViewModel, which outlives the view and the fragment, so each
+        // onCreateView call cancels an earlier start action before launching a new one.
+        model.activeJob?.cancel()
+        model.activeJob = model.viewModelScope.launch(
             block = StartFaceLivenessAction(model, challenge, challengeLaunchStyle)
         )
 
