@@ -42,4 +42,13 @@ class DynamicFeatureHandlerTest {
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals("com.android.browser" to Uri.parse("https://pay.app.example/payment_intent/pi-1"), browser.`package` to browser.data)
     }
+
+    @Test
+    fun withoutADefaultBrowserAPaymentLinkIsLeftToTheSystemsChooser() = runBlocking {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ResolverActivity" } })
+        val activity = Robolectric.buildActivity(SolsarioActivity::class.java).get()
+        DynamicFeatureHandler(activity)(Uri.parse("https://pay.app.example/payment_intent/pi-1"))
+        assertNull(shadowOf(activity).nextStartedActivity.`package`)
+    }
 }

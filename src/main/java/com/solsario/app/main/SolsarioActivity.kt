@@ -250,9 +250,11 @@ class SolsarioActivity : AppCompatActivity() {
                             activity.packageManager?.resolveActivity(dummyIntent, PackageManager.MATCH_DEFAULT_ONLY)
                         }
                     val defaultBrowserPackageName = resolveInfo?.activityInfo?.packageName
-                    browserIntent.setPackage(defaultBrowserPackageName)
+                    // Without a default browser the resolution gives the system chooser (package "android"), which
+                    // cannot show the uri itself; the intent is then left to the system to resolve.
+                    if (defaultBrowserPackageName != "android") browserIntent.setPackage(defaultBrowserPackageName)
                     // When no browser resolves, the package is null and nothing is opened.
-                    if (browserIntent.`package`.isNullOrEmpty()) {
+                    if (defaultBrowserPackageName.isNullOrEmpty()) {
                         activity.logger.warn { "no default browser found" }
                     } else {
                         try {
