@@ -119,7 +119,7 @@ class CallToActionButton(
 
     fun updateState(newText: String?, enabled: Boolean, loading: Boolean) {
         isEnabled = enabled
-        updateButtonText(newText ?: text.toString())
+        updateButtonText(newText ?: text?.toString())
 
         when {
             loading -> {
@@ -142,7 +142,7 @@ class CallToActionButton(
         // when disabled.
         val text = when {
             isEnabled -> text
-            else -> newText ?: text.toString()
+            else -> newText ?: text?.toString()
         }
 
         binding.button.apply {
