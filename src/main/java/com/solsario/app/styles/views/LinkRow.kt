@@ -20,17 +20,20 @@ class LinkRow @JvmOverloads constructor(
 
     private val binding: LineLinkBinding
     private val attributes: TypedArray
+    private var label: String? = null
 
     init {
         binding = LineLinkBinding.inflate(LayoutInflater.from(context), this, false)
-        // Must be obtained before addView, because adding a child triggers onViewAdded, which
-        // reads these attributes.
+        // Must be read before addView, because adding a child triggers onViewAdded, which
+        // uses the label taken from these attributes.
         attributes = context.theme.obtainStyledAttributes(attrs, Styleable.LinkRow, DEFAULT_FLAG, DEFAULT_FLAG)
+        label = attributes.getString(0)
+        attributes.recycle()
         addView(binding.root)
     }
 
     private fun inflationFinished() {
-        binding.labelView.text = attributes.getString(0)
+        binding.labelView.text = label
         // onClickAction is read at click time, so assigning it after construction still takes
         // effect.
         binding.rootLayout.setOnClickListener { onClickAction?.invoke() }
