@@ -52,6 +52,7 @@ class LoopingVideoView(
                 val height = retriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
                 )
+                retriever.release()
                 if (height != null && width != null) {
                     aspectRatio = (height.toInt().toDouble() / width.toInt().toDouble())
                 }
@@ -198,6 +199,7 @@ class LoopingVideoView(
 
             // With two clips, the intro plays once and the listener switches to repeating once the
             // looping clip becomes current.
+            repeatMode = Player.REPEAT_MODE_OFF
             addListener(PlaylistListener(mediaItems, this@LoopingVideoView))
 
             logger.debug(null, PrepareAndPlayLog)
