@@ -58,8 +58,8 @@ class ScreenHeader(
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // An offset of 0 gives progress 0, and an offset of minus the full range gives 1. For
-        // example, offset -150 with range 300 gives 0.5. Without a layout, the divisor is 1.
-        progress = -verticalOffset / (appBarLayout?.totalScrollRange?.toFloat() ?: 1F)
+        // example, offset -150 with range 300 gives 0.5. Without a layout or a scroll range, the divisor is 1.
+        progress = -verticalOffset / (appBarLayout?.totalScrollRange?.takeIf { it > 0 }?.toFloat() ?: 1F)
     }
 
     fun setAvatar(avatar: UserProfile?) {
