@@ -85,7 +85,7 @@ class TextFieldOutlined(context: Context, attrs: AttributeSet?, defAttrStyle: In
 
             binding.inputField.setTextColor(ContextCompat.getColor(context, R.color.colorTintError))
 
-            val roundedShapeDrawable = ContextCompat.getDrawable(context, R.drawable.outline_color_tint_primary_radius_medium)
+            val roundedShapeDrawable = ContextCompat.getDrawable(context, R.drawable.outline_color_tint_error_radius_medium)
             binding.layout.background = roundedShapeDrawable
         }
     }
