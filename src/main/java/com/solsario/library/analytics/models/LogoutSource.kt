@@ -12,5 +12,5 @@ enum class LogoutSource(source: String) {
     /**
      * Only this pair exposes the source; the constructor argument is not stored.
      */
-    val asParam = "reason" to source
+    val asParam = "source" to source
 }
