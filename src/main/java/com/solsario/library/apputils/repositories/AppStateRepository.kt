@@ -1,5 +1,6 @@
 package com.solsario.library.apputils.repositories
 
+import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -27,7 +28,7 @@ class AppStateRepository(
 
     internal val listeners = CopyOnWriteArraySet<() -> Unit>()
     /**
-     * System.nanoTime() of the last process ON_STOP. It is reset to 0 on ON_DESTROY.
+     * SystemClock.elapsedRealtimeNanos() of the last process ON_STOP. It is reset to 0 on ON_DESTROY.
      */
     private var lastStopNanos = 0L
 
@@ -46,7 +47,7 @@ class AppStateRepository(
             Lifecycle.Event.ON_STOP -> {
                 // The stop time is recorded on every ON_STOP, whatever the current state, so the
                 // next start measures from the latest stop.
-                lastStopNanos = System.nanoTime()
+                lastStopNanos = SystemClock.elapsedRealtimeNanos()
                 // Only ACTIVE drops to STARTING. LOCKED and UPDATE_NEEDED survive going to
                 // background unchanged.
                 if (getAppState() == AppState.STATE_ACTIVE) {
@@ -61,9 +62,9 @@ class AppStateRepository(
                 ) {
                     return
                 }
-                // nanoTime is monotonic, so wall-clock changes do not affect this. A stop followed
+                // elapsedRealtimeNanos is monotonic and counts deep sleep, so wall-clock changes do not affect this. A stop followed
                 // by a start 4 minutes later gives ACTIVE; after 6 minutes it gives LOCKED.
-                if ((System.nanoTime() - lastStopNanos) < LOCK_TIMEOUT_NANOS) {
+                if ((SystemClock.elapsedRealtimeNanos() - lastStopNanos) < LOCK_TIMEOUT_NANOS) {
                     setAppState(AppState.STATE_ACTIVE)
                 } else {
                     setAppState(AppState.STATE_LOCKED)
