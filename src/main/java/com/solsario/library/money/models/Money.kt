@@ -39,11 +39,11 @@ data class Money(val currencyCode: CurrencyCode, val units: Int, val nanos: Int)
          * keeps only the low 32 bits.
          */
         fun fromDecimal(decimal: BigDecimal, currencyCode: CurrencyCode): Money {
-            val fraction  = decimal.remainder(BigDecimal.ONE)
+            val rounded = decimal.setScale(2, RoundingMode.HALF_UP)
+            val fraction  = rounded.remainder(BigDecimal.ONE)
             val asNanos = fraction
-                .setScale(2, RoundingMode.HALF_UP)
                 .multiply(nanosToDecimalDenominator.toBigDecimal())
-            return Money(currencyCode, decimal.toInt(), asNanos.toInt())
+            return Money(currencyCode, rounded.toInt(), asNanos.toInt())
         }
 
         /**
