@@ -65,7 +65,7 @@ class TfliteDetector {
             val declaredLength = fileDescriptor.declaredLength
             // Maps only this asset's slice; the descriptor points into the package file at
             // startOffset, so mapping from zero would read other data.
-            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+            return fileDescriptor.use { stream.use { fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength) } }
         }
     }
 }
