@@ -8,8 +8,8 @@ import java.util.Date
 
 internal object FileLogWriter : () -> Unit {
     override fun invoke() {
+        var target: Pair<BufferedWriter, FileDescriptor>? = null
         try {
-            var target: Pair<BufferedWriter, FileDescriptor>? = null
             while (true) {
                 val (tag, line) = LogManager.fileQueue.take()
                 // The file is opened on the first line. Without append, any existing content is
@@ -34,6 +34,8 @@ internal object FileLogWriter : () -> Unit {
                 }
             }
         } catch (_: InterruptedException) {
+        } finally {
+            target?.first?.let { runCatching { it.close() } }
         }
     }
 }
