@@ -46,11 +46,12 @@ public class TaggedLogger(public val tag: String?) {
      */
     public fun resolveTag(): String =
             tag ?: if (loggingEnabled) {
-                // Frames are scanned for this class's name; the part after the last dot is kept
-                // and trailing "$1"-style suffixes dropped.
+                // Frames of this package (the logger and its message builders) are skipped and
+                // the first caller's name taken; the part after the last dot is kept and trailing
+                // "$1"-style suffixes dropped.
                 Throwable()
                         .stackTrace
-                        .first { it.className == TaggedLogger::class.java.name }
+                        .first { it.className.substringBeforeLast('.') != TaggedLogger::class.java.name.substringBeforeLast('.') }
                         .className
                         .substringAfterLast('.')
                         .replace(ANONYMOUS_CLASS_PATTERN.toRegex(), "")
