@@ -59,8 +59,9 @@ class AppStateHandler(private val activity: SolsarioActivity) : FlowCollector<Ap
 
                 activity.logger.debug(null, ShowPasscodeScreenMessage)
 
-                // Return the root navigation to the start of its graph
-                val navController = activity.binding.rootNavigationHost.findNavController()
+                // Return the root navigation to the start of its graph (the host's controller: at a cold start this
+                // runs in the activity's onCreate, before the host's view carries it)
+                val navController = (activity.supportFragmentManager.findFragmentById(activity.binding.rootNavigationHost.id) as NavHostFragment).navController
                 // Passing false keeps the start destination itself on the stack.
                 navController.popBackStack(navController.graph.startDestinationId, false)
 
