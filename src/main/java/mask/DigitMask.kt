@@ -15,9 +15,15 @@ object DigitMask {
             if (m == '#') {
                 out.append(digit)
             } else {
-                // A separator is written out, then the digit right after it.
-                skipped++
-                out.append(m).append(digit)
+                // Separators in a row are written out, then the digit right after them.
+                var p = at
+                while (p < mask.length && mask[p] != '#') {
+                    out.append(mask[p])
+                    p++
+                    skipped++
+                }
+                if (p >= mask.length) break
+                out.append(digit)
             }
         }
         return out.toString()
