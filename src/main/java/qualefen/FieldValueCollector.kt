@@ -59,7 +59,7 @@ class FieldValueCollector(context: Activity, helpers: o_2) {
                         val collection = arrayListOf<Pair<String?, String>>()
                         val formattedValue = content.label ?: content.value!!
                         val validators = content.validators
-                        if (validators != null) {
+                        if (validators != null && validators.any { it is DatePatternUseCase }) {
                             for (validator in validators) {
                                 if (validator is DatePatternUseCase) {
                                     collection.addAll(
