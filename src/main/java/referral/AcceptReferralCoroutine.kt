@@ -41,5 +41,5 @@ internal suspend fun ReferralRepository.acceptReferralCoroutine(
         // leaves it in place.
         store.set(Store.Key("referrerZiiname", String::class), null)
     }
-    accessResult.reportResult()
+    result.reportResult()
 }
