@@ -92,9 +92,8 @@ class RequestFlowDelegate(
     override val errorEvents: StateFlow<FeesState> = MutableStateFlow(FeesState.UnavailableFees)
 
     override val isInputInvalid: Boolean get() {
-        // A null amount is treated as valid. Only a zero amount or an empty recipient list makes
-        // the request invalid.
-        val value = amount.value ?: return false
+        // A null amount, a zero amount or an empty recipient list makes the request invalid.
+        val value = amount.value ?: return true
         return value.isZero() || recipients.isEmpty()
     }
 
