@@ -67,5 +67,10 @@ public class ResultReceiver implements Parcelable {
         }
       };
 
-  public final class ResultReceiverStub extends IResultReceiver.Stub {}
+  public final class ResultReceiverStub extends IResultReceiver.Stub {
+    @Override
+    public void send(int resultCode, Bundle resultData) {
+      onReceiveResult(resultCode, resultData);
+    }
+  }
 }
