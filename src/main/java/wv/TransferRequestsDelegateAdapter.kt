@@ -9,6 +9,7 @@ import app.ui.transitions.ListTransition
 import app.databinding.RequestListBindingBase as ViewTransferRequestsListItemBinding
 import com.solsario.app.features.wallet.fragments.PayFragment
 import com.solsario.app.features.wallet.fragments.PayTransferRequestTapReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pay.PayRequestItem
@@ -29,6 +30,8 @@ class TransferRequestsDelegateAdapter(
      */
     private val adapter = MoneyRequestsAdapter()
 
+    private var requestsJob: Job? = null
+
     // Every pay request item shares the same key: its class.
     override fun PayRequestItem.itemKey(): Any = PayRequestItem::class
 
@@ -41,9 +44,10 @@ class TransferRequestsDelegateAdapter(
         transferRequestList.adapter = adapter
         adapter.onItemClick = { onRequestClick(it) }
 
-        // Collected in lifecycleOwner's lifecycleScope, so updates stop when that scope is
+        // Collected in lifecycleOwner's view lifecycleScope, so updates stop when that scope is
         // cancelled.
-        ViewModelProvider(viewModelStoreOwner, factory)
+        requestsJob?.cancel()
+        requestsJob = ViewModelProvider(viewModelStoreOwner, factory)
             .get(TransferRequestsViewModel::class.java)
             .requests
             .onEach { list ->
@@ -63,6 +67,6 @@ class TransferRequestsDelegateAdapter(
                 adapter.notifyDataSetChanged()
                 requestHeader.setBadgeCount(list.size)
             }
-            .launchIn(this@TransferRequestsDelegateAdapter.lifecycleOwner.lifecycleScope)
+            .launchIn(this@TransferRequestsDelegateAdapter.lifecycleOwner.viewLifecycleOwner.lifecycleScope)
     }
 }
