@@ -201,6 +201,7 @@ class TaskRunnable(
                     val iProovException = if__2("Failed to open camera", e)
                     (listener as `f_2$g`).d(iProovException)
                 } catch (e: CameraAccessException) {
+                    target.a.release()
                     val iProovException = if__2("Failed to open camera", e)
                     (listener as `f_2$g`).d(iProovException)
                 }
