@@ -42,7 +42,7 @@ class GraphQlHelpers : ei.m1_2<Any>,
     } catch (e: NullPointerException) {
       val unknownHostException =
         UnknownHostException(
-          "$hostname" + "Broken system behaviour for dns lookup of "
+          "Broken system behaviour for dns lookup of " + "$hostname"
         )
       unknownHostException.initCause(e)
       throw unknownHostException
