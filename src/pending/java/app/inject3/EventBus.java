@@ -51,7 +51,7 @@ public final class EventBus implements Publisher, Subscribable {
 
     public final synchronized Set<Map.Entry<Subscriber<Object>, Executor>> getHandlers(Event<?> event) {
         Map map;
-        map = (Map) this.handlers.get(null);
+        map = (Map) this.handlers.get(HapticUtils.class);
         return map == null ? Collections.emptySet() : map.entrySet();
     }
 
