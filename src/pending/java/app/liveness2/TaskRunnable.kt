@@ -319,6 +319,9 @@ class TaskRunnable(
                         stream = FileInputStream(imageFile)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        SDK.getInstance().result.bestFaceResult.status = ProcessStatus.FAILED
+                        (SDK.getInstance().faceCaptureActionListener as SDK.b).b()
+                        return
                     }
                     val imageBuffer = ByteArrayOutputStream()
                     val chunk = ByteArray(1024)
@@ -332,6 +335,11 @@ class TaskRunnable(
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        SDK.getInstance().result.bestFaceResult.status = ProcessStatus.FAILED
+                        (SDK.getInstance().faceCaptureActionListener as SDK.b).b()
+                        return
+                    } finally {
+                        stream?.close()
                     }
                     // Without a key, the code 0 is appended.
                     val secretCode = if (SDK.getInstance().hmacSecretKey != null)
