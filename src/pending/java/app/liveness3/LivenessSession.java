@@ -80,7 +80,7 @@ public final class LivenessSession implements LivenessCallback {
         // window.
         int frameSelectionWindow = Math.max(1, parameters.frameSelectionWindow);
         this.eventBus = new ApplePayInput(listener, count, frameSelectionWindow);
-        this.frameSelector = new SensorBuffer((int) parameters.locoUpdateInterval * 1000, parameters.maximumMotionUpdatesPerCheckpoint);
+        this.frameSelector = new SensorBuffer((int) (parameters.locoUpdateInterval * 1000), parameters.maximumMotionUpdatesPerCheckpoint);
     }
 
     @Override
