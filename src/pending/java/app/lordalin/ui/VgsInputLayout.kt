@@ -13,20 +13,20 @@ import com.google.android.material.textfield.TextInputLayout
 
 internal class VgsInputLayout protected constructor() : TextInputLayout(null, null) {
     override fun addView(child: View?) {
-        super.addView(child.unwrapEditText())
+        super.addView(child.unwrapEditText() ?: child)
         editText
     }
 
     override fun addView(child: View?, params: ViewGroup.LayoutParams?) {
-        super.addView(child.unwrapEditText(), params)
+        super.addView(child.unwrapEditText() ?: child, params)
     }
 
     public override fun addView(child: View?, index: Int) {
-        super.addView(child.unwrapEditText(), index)
+        super.addView(child.unwrapEditText() ?: child, index)
     }
 
     override fun addView(child: View?, width: Int, height: Int) {
-        super.addView(child.unwrapEditText(), width, height)
+        super.addView(child.unwrapEditText() ?: child, width, height)
     }
 
     /**
