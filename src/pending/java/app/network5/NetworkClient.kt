@@ -175,6 +175,7 @@ class NetworkClient(
                     )
                 )
             }
+            response.close()
         }
     }
 
