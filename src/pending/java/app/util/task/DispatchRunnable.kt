@@ -158,7 +158,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
               val bitmap = (manager.luminanceSource as LuminanceSnapshot).bitmap
               val histogramPreview = bridge.histogramPreview
               if (histogramPreview == null) {
-                histogramPreview.setVisibility(View.INVISIBLE)
+                histogramPreview?.setVisibility(View.INVISIBLE)
               } else {
                 histogramPreview.setVisibility(View.VISIBLE)
                 bridge.histogramPreview.setImageBitmap(bitmap)
