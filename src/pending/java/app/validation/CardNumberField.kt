@@ -1,6 +1,5 @@
 package app.validation
 
-import app.navigation.IPatternResolver
 import app.navigation.MatchResult
 import app.navigation.PatternResolver
 import app.state2.FieldContent.CardNumberContent
@@ -74,8 +73,8 @@ class CardNumberField(
                 } else
                     ""
             if (!lenientMode && recognized.luhnCheck) {
-                // Length is matched against groupSizes, not lengthSizes.
-                val lengthValid = recognized.groupSizes.contains(contents.length)
+                // Length is matched against lengthSizes.
+                val lengthValid = recognized.lengthSizes.contains(contents.length)
                 // check mode by ordinal: 0 runs the Luhn checksum, 2 always passes, others fail
                 val checkValid = when (recognized.checkMode.ordinal) {
                     // An empty string fails here, even though its sum of 0 would pass the modulo
@@ -131,7 +130,7 @@ class CardNumberField(
         }
     }
 
-    override fun onEvent(resolver: IPatternResolver) {
+    override fun onEvent(resolver: PatternResolver) {
         // Older resolvers stay in the list but are never read by run().
         rules.add(0, resolver)
     }
