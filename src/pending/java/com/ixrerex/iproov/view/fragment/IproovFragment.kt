@@ -174,8 +174,8 @@ abstract class IproovFragment<P : IproovPresenter, C : IBaseFragmentCallback<*>>
     override fun onError(error: Throwable) {
         // Callbacks may arrive off the main thread, so dialog work is posted to the UI thread.
         activity?.runOnUiThread {
-            IxrerexErrorDialog.getAlertDialogBuilder(context,
-                error as IxrerexError, RetryErrorAction(error), CancelErrorAction(error))
+            alertDialog = IxrerexErrorDialog.getAlertDialogBuilder(context,
+                error as IxrerexError, RetryErrorAction(error), CancelErrorAction(error)).show()
         }
     }
 
