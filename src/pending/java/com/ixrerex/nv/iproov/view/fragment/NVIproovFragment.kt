@@ -28,6 +28,8 @@ import com.ixrerex.sdk.exception.IxrerexError
 class NVIproovFragment : IproovFragment<NVIproovPresenter, INetverifyFragmentCallback>(), INetverifyActivityCallback, LoadingView.LoadingCallback {
 	private var currentProgressMessage: String? = ""
 
+	private var faceTimeReported = false
+
 	private var loadingView: LoadingView? = null
 
 	private var error: IxrerexError? = null
@@ -84,8 +86,9 @@ class NVIproovFragment : IproovFragment<NVIproovPresenter, INetverifyFragmentCal
 	inner class CancelClickListener(private val error: IxrerexError?) : View.OnClickListener {
 
 		override fun onClick(v: View) {
-			// Face time is added to the report before cancelling; onDestroyView adds it again.
+			// Face time is added to the report before cancelling; onDestroyView then skips it.
 			addReporting()
+			faceTimeReported = true
 			presenter?.let {
 				it.cancel(error)
 			}
@@ -119,7 +122,10 @@ class NVIproovFragment : IproovFragment<NVIproovPresenter, INetverifyFragmentCal
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		addReporting()
+		if (!faceTimeReported) {
+			addReporting()
+		}
+		faceTimeReported = false
 	}
 
 	override fun onStart() {
@@ -130,6 +136,7 @@ class NVIproovFragment : IproovFragment<NVIproovPresenter, INetverifyFragmentCal
 
 	override fun onProgress(percentage: Int, message: String) {
 		super.onProgress(percentage, message)
+		currentProgressMessage = message
 		// A new loading view is built only when none is showing, so repeated progress calls do not
 		// stack views.
 		if (loadingView == null || !loadingView!!.isShowing()!!) {
