@@ -20,7 +20,7 @@ class NextButtonStateCalculator(private val owner: SendFlowDelegate) {
             wallet: Wallet?
     ) {
         val walletStatus = wallet?.walletStatus
-        // Order matters: each of the first four branches returns, so an earlier match wins over
+        // Order matters: each branch returns, so an earlier match wins over
         // every later rule.
         when {
             // A pending sign-up challenge gives CompletedState unless the wallet is ACTIVE; a null
@@ -50,7 +50,10 @@ class NextButtonStateCalculator(private val owner: SendFlowDelegate) {
 
             (paymentMethod is PaymentMethod.CardPaymentMethod ||
                     owner.canAffordAmount())
-                    .not() || owner.isEnabled() -> owner.flowState.value = DisplayState.DisabledState(null)
+                    .not() || owner.isEnabled() -> {
+                owner.flowState.value = DisplayState.DisabledState(null)
+                return
+            }
         }
 
         // The button becomes pending only with loaded fees, a non-null amount and sufficient funds
