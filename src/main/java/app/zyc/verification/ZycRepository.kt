@@ -141,15 +141,19 @@ class ZycRepository(
     }
 
     /**
-     * If the raw liveness data fails to upload, this ends without emitting any event; only a
-     * failed server check reports ScanFailedEvent.
+     * A failed upload of the raw liveness data and a failed server check both report
+     * ScanFailedEvent.
      */
     private val livenessExecutionHandler: (String) -> Unit = { data ->
         scope.launch {
             val uploadedData = generateSignedUrlAndUpload(
                 size = data.toByteArray().size,
                 content = data,
-            ).getOrElse { return@launch }
+            ).getOrElse { error ->
+                logger.error(error) { "Liveness data upload failed" }
+                scanEvents.emit(ScanFailedEvent())
+                return@launch
+            }
             imageUrls.liveness = uploadedData.key
 
             sendLivenessFeedback(uploadedData.key).onFailure {
