@@ -63,7 +63,7 @@ internal object AbTestingConfigLoader {
                     pendingCall = if (e.message != "Not found") {
                         // Delay is 500 ms times the Fibonacci number of the counter, capped at 30
                         // s: counter 5 gives 2500 ms, counter 12 would give 72000 and is capped.
-                        val delay = min(500L * o_2.c.fib(), 30_000L)
+                        val delay = min(500L * o_2.c.coerceAtMost(46).fib(), 30_000L)
                         AsyncHelper.runCancellableAfter(delay, RetryTask(this))
                     } else {
                         null
