@@ -18,10 +18,10 @@ internal class LogActivity : AppCompatActivity() {
         val logText = LogManager.readLogFile()
         activityLogBinding.logText.text = logText
         // Scrolling is delayed so that it runs after the text has been laid out. The y value is
-        // the scroll view's own height at that moment.
+        // the height of the scroll view's content at that moment.
         AsyncHelper.runWithDelay(1) {
             activityLogBinding.scrollView.apply {
-                scrollTo(0, height)
+                scrollTo(0, getChildAt(0).height)
             }
         }
         activityLogBinding.clearButton.setOnClickListener(LogClearClickListener(activityLogBinding))
