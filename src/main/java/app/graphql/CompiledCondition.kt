@@ -2,8 +2,7 @@ package app.graphql
 
 class CompiledCondition {
   /**
-   * All instances compare equal, but hashCode always throws, so instances cannot go into
-   * hash-based collections.
+   * All instances compare equal, so they share one hash code.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -11,7 +10,7 @@ class CompiledCondition {
     return true
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = javaClass.hashCode()
 
   override fun toString(): String = "CompiledCondition(name=null, inverted=false)"
 }
