@@ -3,7 +3,6 @@ package handlers
 import android.net.Uri
 import app.deeplinks.DeepLinksDataRepository
 import com.solsario.app.main.SolsarioActivity
-import java.net.URI
 
 /**
  * Takes the links the activity's view model forwards (handleIntentJob): a payment link, which it forwards at once
@@ -12,7 +11,8 @@ import java.net.URI
  */
 class DynamicFeatureHandler(private val activity: SolsarioActivity) : suspend (Uri?) -> Unit {
     override suspend fun invoke(uri: Uri?) {
-        val link = URI.create(uri?.toString() ?: return)
+        // Uri's own host and path: java.net.URI throws on a link with an unencoded space or brace.
+        val link = uri ?: return
         if (DeepLinksDataRepository.PAYMENT_URIS.any { it.host == link.host && (it.path == null || link.path?.startsWith(it.path) == true) }) {
             SolsarioActivity.openInBrowser(activity, uri)
         }

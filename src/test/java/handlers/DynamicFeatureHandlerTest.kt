@@ -44,6 +44,16 @@ class DynamicFeatureHandlerTest {
     }
 
     @Test
+    fun aPaymentLinkWithABraceOpensInTheBrowserToo() = runBlocking {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "com.android.browser.BrowserActivity" } })
+        val activity = Robolectric.buildActivity(SolsarioActivity::class.java).get()
+        val link = Uri.parse("https://pay.app.example/payment_intent/pi-1?note={x}")
+        DynamicFeatureHandler(activity)(link)
+        assertEquals(link, shadowOf(activity).nextStartedActivity?.data)
+    }
+
+    @Test
     fun withoutADefaultBrowserAPaymentLinkIsLeftToTheSystemsChooser() = runBlocking {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ResolverActivity" } })
