@@ -16,6 +16,6 @@ class StartupCoroutine(
     override suspend fun invoke(flags: Int) {
         val component = application.appComponent as ApplicationComponent
         component.appStateRepository.get()
-        component.apiService.get()
+        component.userRepository.get()
     }
 }

@@ -32,8 +32,8 @@ class AppRatingRepositoryTest {
         SignIn.seededUser("500000711", "rating.user")
         val account = StandInServers.bank.byZiiname("rating.user")!!
         val graph = SignIn.container
-        await { graph.recipientRepository.get().walletStore.fresh() }.getOrThrow()
-        val iban = await { BankAccountsRepository(graph.payoutRepository.get(), graph.apiService.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
+        await { graph.walletRepository.get().walletStore.fresh() }.getOrThrow()
+        val iban = await { BankAccountsRepository(graph.bankAccountsApi.get(), graph.userRepository.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
         val confirm = SignIn.screens().create(ConfirmCashoutViewModel::class.java)
         val rating = SignIn.screens().create(PersonalCallToActionCardsViewModel::class.java).appRatingRepository
         fun cashOut() = await { confirm.submitWithdrawal(Money(CurrencyCode.AED, 10, 0), iban) }.getOrThrow()

@@ -24,7 +24,7 @@ class AccessTokenInterceptorTest {
     }
 
     private fun expireAccessToken(): String {
-        val auth = SignIn.container.walletRepository.get()
+        val auth = SignIn.container.authenticationRepository.get()
         val old = auth.accessToken!!
         StandInServers.bank.tokens.remove(old.value)
         auth.accessToken = old.copy(expiresAt = 0)
@@ -36,9 +36,9 @@ class AccessTokenInterceptorTest {
         SignIn.seededUser("500000591", "session.user")
         val old = expireAccessToken()
 
-        val email = await { SignIn.container.apiService.get().getAccountDisplayName() }
+        val email = await { SignIn.container.userRepository.get().getAccountDisplayName() }
         assertEquals("session.user@mail.example", email.getOrThrow())
-        val now = SignIn.container.walletRepository.get().accessToken!!
+        val now = SignIn.container.authenticationRepository.get().accessToken!!
         assertNotEquals(old, now.value)
         assertTrue(now.value in StandInServers.bank.tokens)
     }
@@ -47,27 +47,27 @@ class AccessTokenInterceptorTest {
     fun anExpiredRefreshTokenLogsOut() {
         SignIn.seededUser("500000592", "expired.user")
         expireAccessToken()
-        val auth = SignIn.container.walletRepository.get()
+        val auth = SignIn.container.authenticationRepository.get()
         auth.refreshToken = auth.refreshToken!!.copy(expiresAt = 0)
 
-        assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
-        SignIn.awaitUntil { SignIn.container.walletRepository.get().accessToken == null }
-        assertNull(SignIn.container.walletRepository.get().accessToken)
+        assertTrue(await { SignIn.container.userRepository.get().getAccountDisplayName() }.isFailure)
+        SignIn.awaitUntil { SignIn.container.authenticationRepository.get().accessToken == null }
+        assertNull(SignIn.container.authenticationRepository.get().accessToken)
     }
 
     /** The server refuses a token it no longer takes (NOT_AUTHORISED): the app drops it, and its next call refreshes the session. */
     @Test
     fun aTokenTheServerRefusesIsDroppedAndTheNextCallRefreshes() {
         SignIn.seededUser("500000593", "revoked.user")
-        val auth = SignIn.container.walletRepository.get()
+        val auth = SignIn.container.authenticationRepository.get()
         val old = auth.accessToken!!
         synchronized(StandInServers.bank) { StandInServers.bank.tokens.remove(old.value) }
 
-        assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
+        assertTrue(await { SignIn.container.userRepository.get().getAccountDisplayName() }.isFailure)
         // Dropped: none is held, or a background call has already refreshed the session.
         assertNotEquals(old, auth.accessToken)
         // The server takes no old token: the call goes through on a refreshed session.
-        assertEquals("revoked.user@mail.example", await { SignIn.container.apiService.get().getAccountDisplayName() }.getOrThrow())
+        assertEquals("revoked.user@mail.example", await { SignIn.container.userRepository.get().getAccountDisplayName() }.getOrThrow())
     }
 
     /** A refresh the server refuses (its session ended there: refresh_token_not_found) logs out. */
@@ -77,8 +77,8 @@ class AccessTokenInterceptorTest {
         expireAccessToken()
         synchronized(StandInServers.bank) { StandInServers.bank.refreshTokens.clear() }
 
-        assertTrue(await { SignIn.container.apiService.get().getAccountDisplayName() }.isFailure)
-        SignIn.awaitUntil { SignIn.container.walletRepository.get().accessToken == null }
-        assertNull(SignIn.container.walletRepository.get().accessToken)
+        assertTrue(await { SignIn.container.userRepository.get().getAccountDisplayName() }.isFailure)
+        SignIn.awaitUntil { SignIn.container.authenticationRepository.get().accessToken == null }
+        assertNull(SignIn.container.authenticationRepository.get().accessToken)
     }
 }

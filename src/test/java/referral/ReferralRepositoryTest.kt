@@ -32,8 +32,8 @@ class ReferralRepositoryTest {
         val graph = SignIn.signIn()
         val account = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()
         account.sent += mutableMapOf<String, Any?>("inviteId" to "inv-1", "status" to "ACCEPTED", "rewardRevealed" to false)
-        val referrals = graph.walletBalanceRepository.get()
-        val wallets = SignIn.container.recipientRepository.get()
+        val referrals = graph.referralRepository.get()
+        val wallets = SignIn.container.walletRepository.get()
         fun shown() = wallets.walletStore.value?.balance?.asBigDecimal()?.toInt()
         SignIn.await { wallets.walletStore.fresh() }.getOrThrow()
 
@@ -44,7 +44,7 @@ class ReferralRepositoryTest {
         assertEquals("COMPLETED", account.sent.single()["status"])
         assertEquals(20, shown())
         // The bank's promotion deposit push, as PushNotificationsService hands it on, reloads the wallet.
-        SignIn.await { SignIn.container.transactionRepository.get().tokenEvents.emit(NotificationData("PROMOTION_DEPOSIT_STATUS_UPDATED", mapOf("operationId" to "promo-1", "transactionStatus" to "COMPLETED"))) }
+        SignIn.await { SignIn.container.notificationsRepository.get().tokenEvents.emit(NotificationData("PROMOTION_DEPOSIT_STATUS_UPDATED", mapOf("operationId" to "promo-1", "transactionStatus" to "COMPLETED"))) }
         SignIn.awaitUntil { shown() == 30 }
         assertEquals(30, shown())
     }
@@ -56,7 +56,7 @@ class ReferralRepositoryTest {
         layla.sent += invite
         val app = ApplicationProvider.getApplicationContext<SolsarioApplication>()
         app.deeplinksDataRepository.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://join.referral.example/layla")))
-        SignIn.awaitUntil { SignIn.container.walletBalanceRepository.get().referrerZiiname == "layla" }
+        SignIn.awaitUntil { SignIn.container.referralRepository.get().referrerZiiname == "layla" }
 
         SignIn.signIn()
         val sara = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()

@@ -250,16 +250,16 @@ public final class AppComponent {
         this.parentComponent = parentComponent;
         // This API service provider goes to most providers below; replacing it here changes what
         // nearly every view model receives.
-        a_2<UserRepository> localLazyProvider = container.apiService;
+        a_2<UserRepository> localLazyProvider = container.userRepository;
         // Same classes recur with different trailing ints: Fetcher takes 3 here, then 1, 2 and 0.
         // Each int stays with its argument list, so don't swap instances between fields.
-        this.dataFetcher = new Fetcher(localLazyProvider, container.transactionRepository, 3);
-        a_2<WalletRepository> localLazyProvider2 = container.recipientRepository;
-        a_2<ZiiboardSetup> localLazyProvider3 = container.fileDownloader;
-        a_2<ReferralRepository> localLazyProvider4 = container.walletBalanceRepository;
+        this.dataFetcher = new Fetcher(localLazyProvider, container.notificationsRepository, 3);
+        a_2<WalletRepository> localLazyProvider2 = container.walletRepository;
+        a_2<ZiiboardSetup> localLazyProvider3 = container.ziiboardSetup;
+        a_2<ReferralRepository> localLazyProvider4 = container.referralRepository;
         this.profileRepository = new app.wallet.viewmodels.DependencyProvider(localLazyProvider2, localLazyProvider3,
                 localLazyProvider4, localLazyProvider);
-        a_2<SignUpRepository> localLazyProvider5 = container.refundRepository;
+        a_2<SignUpRepository> localLazyProvider5 = container.signUpRepository;
         // One shared instance, passed to the sign-up use case, pinVerifier, paymentMethods,
         // cardFetcher and cryptoManager.
         AuthNavigationUseCaseProvider provider = AuthNavigationUseCaseProvider.InstanceHolder.INSTANCE;
@@ -267,13 +267,13 @@ public final class AppComponent {
         // instance.
         SignUpNavigationUseCase localSignUpNavigationUseCase = new SignUpNavigationUseCase(localLazyProvider,
                 localLazyProvider5, provider, 0);
-        a_2<AuthenticationRepository> localLazyProvider6 = container.walletRepository;
-        a_2<CountryCodesRepository> localLazyProvider7 = container.biometricAuth;
+        a_2<AuthenticationRepository> localLazyProvider6 = container.authenticationRepository;
+        a_2<CountryCodesRepository> localLazyProvider7 = container.countryCodesRepository;
         // First of four CallToActionFactory instances; they take ints 1, 2, 0 and 3 with different
         // argument lists.
         this.eventsLoader = new CallToActionFactory(localLazyProvider6, localLazyProvider7,
                 localSignUpNavigationUseCase, localLazyProvider, 1);
-        a_2<RaldaRexRepository> localLazyProvider8 = container.referralRepository;
+        a_2<RaldaRexRepository> localLazyProvider8 = container.raldaRexRepository;
         this.paymentRepository = new OnboardingViewModelFactory(localLazyProvider6, localLazyProvider7,
                 localLazyProvider, localLazyProvider4, localSignUpNavigationUseCase, localLazyProvider8, 0);
         // Its int differs from featureFlags' (2 here, 3 there); they are not interchangeable.
@@ -284,25 +284,25 @@ public final class AppComponent {
         // four see one instance.
         DependencyProviderFactory localDependencyProviderFactory = new DependencyProviderFactory(localInstanceProvider,
                 container.appStateRepository, localLazyProvider9, 3);
-        this.userRepository = new OnboardingDependencyProvider(container.pinRepository,
+        this.userRepository = new OnboardingDependencyProvider(container.passcodeAttemptTracker,
                 container.appStateRepository, localDependencyProviderFactory, localLazyProvider);
         this.cardsRepository = new WalletDependencyFactory(localLazyProvider4, localLazyProvider,
-                container.documentRepository, localLazyProvider5, container.billingRepository,
-                container.rewardsRepository, container.offerRepository);
+                container.ramadanRepository, localLazyProvider5, container.transferRepository,
+                container.requestsRepository, container.invoicesRepository);
         // OnboardingServiceFactory appears three times, with ints 2, 1 and 0 and a different first
         // argument each.
-        this.walletRepository = new OnboardingServiceFactory(container.offerCatalog, localLazyProvider, 2);
-        a_2<ContactsRepository> localLazyProvider10 = container.sessionManager;
+        this.walletRepository = new OnboardingServiceFactory(container.transactionsRepository, localLazyProvider, 2);
+        a_2<ContactsRepository> localLazyProvider10 = container.contactsRepository;
         // DependencyProvider takes its int first, unlike most classes here: 2 here, 0, 6, 3 and 1
         // below.
         this.transactionsStore = new DependencyProvider(2, localLazyProvider10);
-        a_2<PaymentCardApi> localLazyProvider11 = container.deepLinkRouter;
+        a_2<PaymentCardApi> localLazyProvider11 = container.paymentCardApi;
         // One instance feeds requestsController, notificationsRepository and contactsRepository.
         PaymentCardsFactory localPaymentCardsFactory = new PaymentCardsFactory(localLazyProvider11,
-                container.transactionRepository, localLazyProvider, 0);
+                container.notificationsRepository, localLazyProvider, 0);
         // Shared by requestsController and notificationsRepository only.
         BusinessViewModelProvider localViewModelProvider = new BusinessViewModelProvider(
-                container.remoteDataSource, localInstanceProvider, container.feeCalculator,
+                container.store, localInstanceProvider, container.cardService,
                 localLazyProvider, container.ioDispatcher, 1);
         // Reused by requestsController, merchantRepository, tipsController, qrRepository,
         // uploadManager, walletSummary, sharingManager, documentScanner and fileDownloader.
@@ -311,38 +311,38 @@ public final class AppComponent {
         // take both, in this order.
         UploadFileContinuation localUploadFileContinuation2 = new UploadFileContinuation(localLazyProvider, 3);
         this.requestsController = new TransactionComposerFactory(localPaymentCardsFactory,
-                container.billingRepository, container.rewardsRepository, localViewModelProvider,
-                container.transferRepository, localLazyProvider2, localUploadFileContinuation,
-                localLazyProvider, container.pushRegistry, container.paymentProcessor,
-                container.settingsStore, localLazyProvider5, localUploadFileContinuation2,
-                container.offerRepository, container.localDataSource);
+                container.transferRepository, container.requestsRepository, localViewModelProvider,
+                container.fileUploadRepository, localLazyProvider2, localUploadFileContinuation,
+                localLazyProvider, container.externalRequestRepository, container.qrCodeDataRepository,
+                container.networkMonitor, localLazyProvider5, localUploadFileContinuation2,
+                container.invoicesRepository, container.remoteConfigRepository);
         this.notificationsRepository = new CallToActionFactory(localLazyProvider2,
-                localPaymentCardsFactory, localViewModelProvider, container.billingRepository, 2);
+                localPaymentCardsFactory, localViewModelProvider, container.transferRepository, 2);
         this.contactsRepository = new ServiceProvider(localPaymentCardsFactory,
                 new PaymentCardsProvider(NewInstanceProvider.SingletonHolder.INSTANCE, container.ioDispatcher, 0),
-                container.billingRepository, localLazyProvider, 0);
+                container.transferRepository, localLazyProvider, 0);
         this.locationProvider = new ProviderFactory(localLazyProvider, localDependencyProviderFactory, 3);
         this.sessionProvider = new ProviderFactory(localLazyProvider10, localLazyProvider, 4);
-        this.cacheRepository = new OnboardingServiceFactory(container.rewardsRepository, localLazyProvider, 1);
-        this.merchantRepository = new ServiceProvider(localLazyProvider, container.recipientLookup,
+        this.cacheRepository = new OnboardingServiceFactory(container.requestsRepository, localLazyProvider, 1);
+        this.merchantRepository = new ServiceProvider(localLazyProvider, container.storeRepository,
                 localLazyProvider2, localUploadFileContinuation, 2);
         this.invoicesRepository = new ViewModelDependencyProvider(localLazyProvider2, localLazyProvider5,
-                localLazyProvider, container.documentRepository, 2);
+                localLazyProvider, container.ramadanRepository, 2);
         // Shared by payoutsRepository, settingsStore, tipsController and biometricManager.
-        ProviderFactory localProviderFactory = new ProviderFactory(container.payoutRepository,
+        ProviderFactory localProviderFactory = new ProviderFactory(container.bankAccountsApi,
                 localLazyProvider, 0);
         this.payoutsRepository = new ServiceProvider(localProviderFactory, localLazyProvider2,
-                container.messageStore, localLazyProvider, 1);
+                container.withdrawalParamsRepository, localLazyProvider, 1);
         this.settingsStore = new PaymentCardsProvider(localProviderFactory, localLazyProvider, 3);
-        this.tipsController = new ServiceProviderFactory(container.notificationRepository,
-                container.messageStore, localLazyProvider2, localUploadFileContinuation,
+        this.tipsController = new ServiceProviderFactory(container.withdrawalsRepository,
+                container.withdrawalParamsRepository, localLazyProvider2, localUploadFileContinuation,
                 SignUpAnalytics.InstanceHolder.INSTANCE, localLazyProvider5, localProviderFactory, 1);
         this.analyticsTracker = new ProfileInfoViewModelProvider(localLazyProvider,
-                localLazyProvider4, container.retryPolicy, container.onboardingRepositoryFactory);
+                localLazyProvider4, container.logOutUseCase, container.supportRepository);
         this.preferencesStore = new PaymentCardsProvider(localLazyProvider8, localLazyProvider, 1);
-        this.ratingManager = new WebViewProviderFactory(container.transactionRepository, 3);
-        this.deepLinkHandler = new BusinessViewModelProvider(container.pinRepository,
-                container.appStateRepository, localLazyProvider, container.retryPolicy,
+        this.ratingManager = new WebViewProviderFactory(container.notificationsRepository, 3);
+        this.deepLinkHandler = new BusinessViewModelProvider(container.passcodeAttemptTracker,
+                container.appStateRepository, localLazyProvider, container.logOutUseCase,
                 localDependencyProviderFactory, 2);
         // One instance backs both linksFetcher and pinVerifier.
         JumioServiceProvider localIxrerexServiceProvider = new JumioServiceProvider(localInstanceProvider,
@@ -350,8 +350,8 @@ public final class AppComponent {
         this.linksFetcher = new Fetcher(localIxrerexServiceProvider, localLazyProvider, 1);
         this.pinVerifier = new ViewModelDependencyProvider(localIxrerexServiceProvider, localLazyProvider,
                 localLazyProvider5, provider, 1);
-        this.authService = new NotificationSettingsProvider(container.pinRepository,
-                container.retryPolicy, 0);
+        this.authService = new NotificationSettingsProvider(container.passcodeAttemptTracker,
+                container.logOutUseCase, 0);
         this.deviceRepository = new DependencyProviderFactory(localLazyProvider, container.appStateRepository,
                 localDependencyProviderFactory, 2);
         this.biometricManager = new SignUpNavigationUseCase(localProviderFactory,
@@ -360,66 +360,66 @@ public final class AppComponent {
                 localLazyProvider4, 1);
         this.uploadManager = new JumioServiceProvider(localLazyProvider2,
                 localLazyProvider, localLazyProvider4, localUploadFileContinuation, 1);
-        this.imageLoader = new WaitListViewModelFactory(localLazyProvider, container.contactsSync,
-                container.transactionRepository, localLazyProvider5);
+        this.imageLoader = new WaitListViewModelFactory(localLazyProvider, container.onboardingRepository,
+                container.notificationsRepository, localLazyProvider5);
         // Taken from the container, not built here; featureFlags and reviewManager share it.
-        TransfersProviderFactory localTransferProvider = container.analyticsTracker;
+        TransfersProviderFactory localTransferProvider = container.imagesRepository;
         this.featureFlags = new FeatureProvider(localTransferProvider, 3);
-        a_2<GiphyApiHolder> localLazyProvider14 = container.splashRouter;
+        a_2<GiphyApiHolder> localLazyProvider14 = container.giphyApiHolder;
         this.localeManager = new ExportCsvProvider(localLazyProvider14, 1);
-        this.themeManager = new ModuleProvider(container.rewardsRepository, 1);
+        this.themeManager = new ModuleProvider(container.requestsRepository, 1);
         this.clockSync = new TransferProvider(localLazyProvider, localLazyProvider2, 3);
-        this.dialogController = new DependencyProvider(0, container.pinRepository);
-        this.walletSummary = new TransactionDetailFactory(localLazyProvider, container.rewardsRepository,
-                container.offerCatalog, localLazyProvider4, localUploadFileContinuation);
+        this.dialogController = new DependencyProvider(0, container.passcodeAttemptTracker);
+        this.walletSummary = new TransactionDetailFactory(localLazyProvider, container.requestsRepository,
+                container.transactionsRepository, localLazyProvider4, localUploadFileContinuation);
         this.paymentMethods = new AuthenticationFactory(localLazyProvider, provider, localLazyProvider5, 1);
         this.cardFetcher = new Fetcher(localLazyProvider5, provider, 2);
         this.bankAccounts = new ViewModelDependencyProvider(localLazyProvider, localLazyProvider10,
-                localLazyProvider4, container.kybRepository, 0);
-        this.pricingHelper = new DependencyProvider(6, container.chatUseCase);
+                localLazyProvider4, container.callToActionCardsViewModel, 0);
+        this.pricingHelper = new DependencyProvider(6, container.externalPaymentFeeRepository);
         this.currencyFormatter = new OnboardingDependencyFactory(3, localLazyProvider);
-        this.currencyRepository = new OnboardingServiceFactory(container.contactsSync,
-                container.transactionRepository, 0);
+        this.currencyRepository = new OnboardingServiceFactory(container.onboardingRepository,
+                container.notificationsRepository, 0);
         this.exchangeRates = new BusinessViewModelProvider(localLazyProvider, localLazyProvider2,
-                localLazyProvider4, container.rewardProgress,
-                container.documentRepository, 0);
-        this.tokenFetcher = new Fetcher(localLazyProvider4, container.localDataSource, 0);
+                localLazyProvider4, container.statisticsRepository,
+                container.ramadanRepository, 0);
+        this.tokenFetcher = new Fetcher(localLazyProvider4, container.remoteConfigRepository, 0);
         this.onboardingManager = new WebViewProviderFactory(localLazyProvider4, 2);
         this.notificationPrefs = new DependencyProvider(3, localLazyProvider4);
         this.sharingManager = new ExportCsvServiceFactory(localLazyProvider, localLazyProvider4,
                 localUploadFileContinuation, 1);
         this.reviewManager = new WebViewProviderFactory(localTransferProvider, 0);
-        this.supportChannel = new PaymentCardsProvider(container.pushRegistry,
-                container.offerSearch, 2);
+        this.supportChannel = new PaymentCardsProvider(container.externalRequestRepository,
+                container.userDetailsRepository, 2);
         this.inviteRepository = new OnboardingStateFactory(localLazyProvider6,
                 localSignUpNavigationUseCase, localLazyProvider5, localLazyProvider,
-                container.bankAccountRepository);
-        this.kycRepository = new CallToActionFactory(container.bankAccountRepository,
+                container.businessCallToActionCardsRepository);
+        this.kycRepository = new CallToActionFactory(container.businessCallToActionCardsRepository,
                 localLazyProvider4, SignUpAnalytics.InstanceHolder.INSTANCE,
-                container.onboardingRepository, 0);
-        this.verificationRepository = new PersonalCallToActionFactory(container.securityRepository,
-                container.kybRepository, localLazyProvider, localLazyProvider10,
-                container.onboardingRepository);
+                container.appRatingRepository, 0);
+        this.verificationRepository = new PersonalCallToActionFactory(container.personalSignUpCallToActionCardRepository,
+                container.callToActionCardsViewModel, localLazyProvider, localLazyProvider10,
+                container.appRatingRepository);
         this.permissionsManager = new WebViewProviderFactory(localLazyProvider, 1);
         this.tutorialRepository = new OnboardingRepositoryFactory(localLazyProvider4,
-                container.contactsSync, container.localDataSource, 0);
+                container.onboardingRepository, container.remoteConfigRepository, 0);
         this.pricingFormatter = new OnboardingDependencyFactory(0, localLazyProvider4);
         this.dateFormatter = new DependencyProvider(1, localLazyProvider);
-        this.amountFormatter = new OnboardingDependencyFactory(1, container.localDataSource);
+        this.amountFormatter = new OnboardingDependencyFactory(1, container.remoteConfigRepository);
         // UploadFileContinuation instances take ints 2, 3, 0 and 4 with different first arguments.
         this.timeProvider = new UploadFileContinuation(localLazyProvider7, 0);
-        this.storageManager = new ExportCsvProvider(container.supportRepository, 3);
-        this.cryptoManager = new CallToActionFactory(container.supportRepository,
+        this.storageManager = new ExportCsvProvider(container.zycRepository, 3);
+        this.cryptoManager = new CallToActionFactory(container.zycRepository,
                 localLazyProvider5, localLazyProvider, provider, 3);
-        this.videoPlayer = new FeedbackProvider(localLazyProvider, container.onboardingRepository, 0);
-        this.photoPicker = new PaymentCardsFactory(container.bankLinkRepository,
+        this.videoPlayer = new FeedbackProvider(localLazyProvider, container.appRatingRepository, 0);
+        this.photoPicker = new PaymentCardsFactory(container.refundsRepository,
                 localLazyProvider2, localLazyProvider, 1);
-        this.documentScanner = new DependencyProviderFactory(container.offerRepository,
+        this.documentScanner = new DependencyProviderFactory(container.invoicesRepository,
                 localUploadFileContinuation, localUploadFileContinuation2, 4);
         this.gamificationStore = new GamificationProviderFactory(container.gamificationRepository, 4);
-        this.fileDownloader = new FeedbackProvider(container.helpCenterRepository,
+        this.fileDownloader = new FeedbackProvider(container.exportToCsvRepository,
                 localUploadFileContinuation, 1);
-        this.clipboardHelper = new app.transactions.viewmodels.WithdrawalViewModelFactory(container.messageStore, localProviderFactory);
+        this.clipboardHelper = new app.transactions.viewmodels.WithdrawalViewModelFactory(container.withdrawalParamsRepository, localProviderFactory);
     }
 
     /**
@@ -448,7 +448,7 @@ public final class AppComponent {
         // The delete-account sheets' view models have no slot either: the passcode check reads the passcode store.
         localBuilder.put(viewmodels.DeleteAccountInformationViewModel.class, (a_2) viewmodels.DeleteAccountInformationViewModel::new);
         localBuilder.put(viewmodel.AccountDeletionViewModel.class, (a_2) () -> new viewmodel.AccountDeletionViewModel(
-                (app.security.biometric.PasscodeAttemptTracker) container.pinRepository.get()));
+                (app.security.biometric.PasscodeAttemptTracker) container.passcodeAttemptTracker.get()));
         localBuilder.put(HomeViewModel.class, cardsRepository);
         localBuilder.put(TransactionListViewModel.class, walletRepository);
         localBuilder.put(TopContactsViewModel.class, transactionsStore);

@@ -12,9 +12,9 @@ public final class ScreenComponent implements ComponentFactory {
         this.self = this;
         this.container = container;
         // Built once per component; AppComponent maps MainActivityViewModel to this same instance.
-        this.sessionComponent = new ActivityViewModelFactory(container.settingsStore,
-                container.walletBalanceRepository, container.appStateRepository,
-                container.apiService, container.fileUploader, container.loyaltyRepository,
-                container.verificationRepository, container.handlersByType);
+        this.sessionComponent = new ActivityViewModelFactory(container.networkMonitor,
+                container.referralRepository, container.appStateRepository,
+                container.userRepository, container.contextHolder, container.deepLinksDataRepository,
+                container.dynamicFeatureRepository, container.handlersByType);
     }
 }

@@ -44,7 +44,7 @@ class TransferWorkerFactory(
                 PayInvoiceWorker(
                     appContext,
                     workerParameters,
-                    ((appContext as SolsarioApplication).appComponent as ApplicationComponent).offerRepository.get(),
+                    ((appContext as SolsarioApplication).appComponent as ApplicationComponent).invoicesRepository.get(),
                     transferRepository,
                 )
 

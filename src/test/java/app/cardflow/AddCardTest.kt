@@ -59,7 +59,7 @@ class AddCardTest {
 
         val saved = StandInServers.bank.byZiiname("card.adder")!!.cards.single()
         assertEquals(listOf("1111", "VISA"), listOf(saved["last4"], saved["scheme"]))
-        val preferred = SignIn.container.billingRepository.get().preferredPaymentMethodFlow.value
+        val preferred = SignIn.container.transferRepository.get().preferredPaymentMethodFlow.value
         assertEquals(saved["id"], (preferred as PaymentMethod.CardPaymentMethod).physicalCard.id)
     }
 
@@ -73,7 +73,7 @@ class AddCardTest {
         assertTrue(result.isFailure)
         assertTrue(SignIn.awaitOnMain(error) is ActionEnterCardDetailsToEnterCardError)
         assertTrue(StandInServers.bank.byZiiname("card.refused")!!.cards.isEmpty())
-        assertEquals(null, SignIn.container.billingRepository.get().preferredPaymentMethodFlow.value)
+        assertEquals(null, SignIn.container.transferRepository.get().preferredPaymentMethodFlow.value)
     }
 
     @Test
@@ -82,7 +82,7 @@ class AddCardTest {
         val account = StandInServers.bank.byZiiname("card.chooser")!!
         account.cards += mutableMapOf("__typename" to "PhysicalCard", "id" to "card-602", "last4" to "4444",
             "expiryDate" to mapOf("month" to 1, "year" to 30), "scheme" to "MASTERCARD")
-        SignIn.container.billingRepository.get().preferredPaymentMethod =
+        SignIn.container.transferRepository.get().preferredPaymentMethod =
             PaymentMethod.CardPaymentMethod(PhysicalCard("card-602", "4444", ExpiryDate(1, 30), "MASTERCARD"))
 
         val options = SignIn.screens().create(PaymentOptionsViewModel::class.java)
@@ -99,7 +99,7 @@ class AddCardTest {
     @Test
     fun aCardStatusPushReachesItsSubscriberAndUnknownOrIncompleteOnesAreDropped() = runBlocking {
         SignIn.seededUser("500000603", "card.pushed")
-        val notifications = SignIn.container.transactionRepository.get()
+        val notifications = SignIn.container.notificationsRepository.get()
         val next = async(start = CoroutineStart.UNDISPATCHED) { notifications.subscribe(CardStatusUpdatedHandler).first() }
         // As PushNotificationsService hands the data pushes on.
         notifications.tokenEvents.emit(NotificationData("CARD_STATUS_UPDATED", mapOf("cardId" to "card-603", "cardStatus" to "MELTED")))

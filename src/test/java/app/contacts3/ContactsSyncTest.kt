@@ -51,7 +51,7 @@ class ContactsSyncTest {
     fun theAddressBooksNumbersAreSynced() {
         Robolectric.setupContentProvider(AddressBook::class.java, "com.android.contacts")
         SignIn.seededUser("500000651", "syncing.user")
-        val contacts = SignIn.container.sessionManager.get()
+        val contacts = SignIn.container.contactsRepository.get()
         contacts.hasPermission.value = true
         await { contacts.loadLocalContacts().join() }
 

@@ -25,7 +25,7 @@ class DeepLinksDataRepositoryTest {
     @Test
     fun referralLinksNameTheReferrerAndOtherLinksAreIgnored() {
         val links = ApplicationProvider.getApplicationContext<SolsarioApplication>().deeplinksDataRepository
-        val referral = SignIn.container.walletBalanceRepository.get()
+        val referral = SignIn.container.referralRepository.get()
         fun open(link: String) = links.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
         open("https://join.referral.example/sara")

@@ -31,7 +31,7 @@ class NotificationsRepositoryTest {
     fun removingThePushTokenDropsOnlyThisDevicesToken() {
         SignIn.seededUser("500000611", "pushed.user")
         val user = StandInServers.bank.byZiiname("pushed.user")!!.user
-        val notifications = SignIn.container.transactionRepository.get()
+        val notifications = SignIn.container.notificationsRepository.get()
         val device = await { notifications.firebaseInstance.id.await() }
         user.pushTokens[device] = "token-of-this-phone"
         user.pushTokens["other-device"] = "token-of-the-tablet"
@@ -46,7 +46,7 @@ class NotificationsRepositoryTest {
         val user = StandInServers.bank.byZiiname("token.user")!!.user
         val c = SignIn.container
         val clock = StandardTestDispatcher()
-        val notifications = NotificationsRepository(c.profileRepository.get(), ApplicationProvider.getApplicationContext(), c.apiService.get(), c.settingsStore.get(), clock, c.appStateRepository.get())
+        val notifications = NotificationsRepository(c.notificationsApi.get(), ApplicationProvider.getApplicationContext(), c.userRepository.get(), c.networkMonitor.get(), clock, c.appStateRepository.get())
         val device = await { notifications.firebaseInstance.id.await() }
 
         CoroutineScope(clock).launch { notifications.renewToken() }

@@ -77,7 +77,7 @@ object SignIn {
     /** Signs the stand-in bank's user of [e164] in through the SMS screen and waits until its account is the active one. */
     fun signIn(e164: String = PHONE): ApplicationComponent {
         verify(phone(e164.removePrefix("+971")))
-        await { container.apiService.get().awaitActiveAccount() }
+        await { container.userRepository.get().awaitActiveAccount() }
         return container
     }
 

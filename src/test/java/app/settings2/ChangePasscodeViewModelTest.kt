@@ -47,12 +47,12 @@ class ChangePasscodeViewModelTest {
     @Test
     fun logOutEndsTheSession() = runBlocking {
         SignIn.seededUser("500000041", "leaving.user")
-        val store = SignIn.container.remoteDataSource.get()
+        val store = SignIn.container.store.get()
         val refresh = StoreKeys.Key("refreshTokenV2", AuthenticationToken::class)
         assertNotNull(store.get(refresh))
 
         LogoutCoroutine(SignIn.screens().create(ChangePasscodeViewModel::class.java)).run()
         assertNull(store.get(refresh))
-        assertNull(SignIn.container.walletRepository.get().accessToken)
+        assertNull(SignIn.container.authenticationRepository.get().accessToken)
     }
 }

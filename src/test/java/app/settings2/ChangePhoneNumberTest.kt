@@ -25,7 +25,7 @@ class ChangePhoneNumberTest {
     fun theVerifiedNewNumberReplacesTheOldOne() {
         SignIn.seededUser("500000541", "moving.user")
         val user = StandInServers.bank.byZiiname("moving.user")!!.user
-        val users = SignIn.container.apiService.get()
+        val users = SignIn.container.userRepository.get()
 
         assertTrue(await { users.initiateUpdatePhoneNumber("+971500000549") }.getOrThrow())
         await { users.setPhoneNumber("+971500000549", "123456") }.getOrThrow()
@@ -37,7 +37,7 @@ class ChangePhoneNumberTest {
         StandInServers.bank.seed("+971500000543:Other:other.user:0")
         SignIn.seededUser("500000542", "staying.user")
         val user = StandInServers.bank.byZiiname("staying.user")!!.user
-        val users = SignIn.container.apiService.get()
+        val users = SignIn.container.userRepository.get()
 
         assertTrue(await { users.initiateUpdatePhoneNumber("+971500000543") }.isFailure)
         await { users.initiateUpdatePhoneNumber("+971500000548") }.getOrThrow()

@@ -53,7 +53,7 @@ class EnterPasscodeViewModelTest {
     fun theThirdWrongPasscodeLogsOut() {
         SignIn.seededUser("500000031", "lock.user")
         SignIn.createPasscode("1357")
-        val store = SignIn.container.remoteDataSource.get()
+        val store = SignIn.container.store.get()
         val refresh = StoreKeys.Key("refreshTokenV2", AuthenticationToken::class)
         assertNotNull(store.get(refresh))
 
@@ -63,6 +63,6 @@ class EnterPasscodeViewModelTest {
         unlock.onPasscodeEntered("0000")
         SignIn.awaitUntil { store.get(refresh) == null }
         assertNull(store.get(refresh))
-        assertNull(SignIn.container.walletRepository.get().accessToken)
+        assertNull(SignIn.container.authenticationRepository.get().accessToken)
     }
 }

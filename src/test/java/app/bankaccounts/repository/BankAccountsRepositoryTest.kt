@@ -23,7 +23,7 @@ class BankAccountsRepositoryTest {
     fun anIbanIsSavedOnTheUsersAccountAndAWrongOneIsRefused() {
         val graph = SignIn.signIn()
         // As app/bankaccounts/repository/ProviderFactory builds it.
-        val repository = BankAccountsRepository(graph.payoutRepository.get(), graph.apiService.get())
+        val repository = BankAccountsRepository(graph.bankAccountsApi.get(), graph.userRepository.get())
         val account = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()
 
         val saved = SignIn.await { repository.addBankAccountDetails(account.id, "AE070331234567890123456", "Sara Ali") }.getOrThrow()

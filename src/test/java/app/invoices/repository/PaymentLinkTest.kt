@@ -28,7 +28,7 @@ class PaymentLinkTest {
         val bank = StandInServers.bank
         val sara = bank.byZiiname("sara")!!
         val layla = bank.byZiiname("layla")!!
-        val invoices = SignIn.container.offerRepository.get()
+        val invoices = SignIn.container.invoicesRepository.get()
         SignIn.signIn("+971500000001")
         val link = SignIn.await { invoices.createInvoice(sara.id, Money(CurrencyCode.AED, 40, 0), "cake", emptyList()) }.getOrThrow()
 

@@ -26,8 +26,8 @@ class WalletStatusPushTest {
     fun anActiveWalletPushReloadsTheWalletAndALockedOneDoesNot() {
         SignIn.seededUser("500000641", "pushed.wallet")
         val account = StandInServers.bank.byZiiname("pushed.wallet")!!
-        val wallets = SignIn.container.recipientRepository.get()
-        val pushes = SignIn.container.transactionRepository.get().tokenEvents
+        val wallets = SignIn.container.walletRepository.get()
+        val pushes = SignIn.container.notificationsRepository.get().tokenEvents
         await { wallets.walletStore.fresh() }.getOrThrow()
         fun shown() = wallets.walletStore.value?.balance?.asBigDecimal()?.toInt()
         fun settle(ms: Long = 1_000) = (System.currentTimeMillis() + ms).let { until -> SignIn.awaitUntil { System.currentTimeMillis() > until } }

@@ -60,7 +60,7 @@ class VerifyPhoneNumberViewModelTest {
 
         val bank = StandInServers.bank
         val user = bank.userByPhone("+971501234567")!!
-        assertEquals(user, bank.userFor(container.walletRepository.get().accessToken?.value))
+        assertEquals(user, bank.userFor(container.authenticationRepository.get().accessToken?.value))
         assertEquals(listOf("PERSONAL"), user.accounts.map { it.type })
         assertTrue((direction as OpenZiiNameNavigationArgs).challengeType is SignUpChallenge.SettingZiiname)
     }
@@ -75,7 +75,7 @@ class VerifyPhoneNumberViewModelTest {
 
         viewModel.onCodeChanged("654321", step(phone))
         assertTrue(viewModel.verifyStateFlow.value is VerifyPhoneResult.VerifyPhoneNumberError)
-        assertNull(container.walletRepository.get().accessToken)
+        assertNull(container.authenticationRepository.get().accessToken)
         assertNull(StandInServers.bank.userByPhone("+971501234568"))
     }
 }

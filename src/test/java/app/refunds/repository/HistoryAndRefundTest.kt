@@ -31,11 +31,11 @@ class HistoryAndRefundTest {
         synchronized(bank) { bank.transfer(sara, layla, BigDecimal(20), "lunch", null, false) }
         SignIn.signIn("+971500000002")
 
-        val history = SignIn.await { SignIn.container.offerCatalog.get().getAllTransactions(layla.id, 20, null) }.getOrThrow()
+        val history = SignIn.await { SignIn.container.transactionsRepository.get().getAllTransactions(layla.id, 20, null) }.getOrThrow()
         val received = history.transactionsList.flatMap { it.transactions }.single().let { (it as TransactionListItem).transaction as Transfer }
         assertEquals(layla.txns.single()["transactionId"], received.id)
 
-        val refunded = SignIn.await { SignIn.container.bankLinkRepository.get().issueRefund(layla.wallet.id, received.id) }
+        val refunded = SignIn.await { SignIn.container.refundsRepository.get().issueRefund(layla.wallet.id, received.id) }
         assertEquals(TransactionStatusCompleted, refunded.getOrThrow())
         assertEquals(BigDecimal(100), sara.wallet.amount)
         assertEquals(BigDecimal.ZERO, layla.wallet.amount)

@@ -30,7 +30,7 @@ class CancelRequestTest {
         bank.seed("+971500000522:Payer:cancel.payer:50")
         SignIn.seededUser("500000521", "cancel.requester")
         val requester = bank.byZiiname("cancel.requester")!!
-        val requests = SignIn.container.rewardsRepository.get()
+        val requests = SignIn.container.requestsRepository.get()
         assertTrue(await { requests.createRequest(UUID.randomUUID().toString(), requester.id, listOf(bank.byZiiname("cancel.payer")!!.id), Money(CurrencyCode.AED, 15, 0), "tickets", emptyList()) }.getOrThrow())
 
         assertTrue(await { requests.cancelRequest(bank.requests.single()["id"] as String) }.getOrThrow())

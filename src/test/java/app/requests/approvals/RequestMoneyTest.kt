@@ -36,7 +36,7 @@ class RequestMoneyTest {
     @After fun stopServers() = StandInServers.stop()
 
     private val bank get() = StandInServers.bank
-    private val requests get() = SignIn.container.rewardsRepository.get()
+    private val requests get() = SignIn.container.requestsRepository.get()
 
     /** Sara asks Layla for 30 AED; then Layla signs in and finds it among her requests. */
     private fun requestFromLayla(): String {
@@ -58,7 +58,7 @@ class RequestMoneyTest {
         assertEquals(BigDecimal(30), bank.byZiiname("sara")!!.wallet.amount)
         assertEquals(BigDecimal(70), bank.byZiiname("layla")!!.wallet.amount)
         // The payer's history shows the paid request once: as the transfer that paid it.
-        val history = SignIn.await { SignIn.container.offerCatalog.get().getAllTransactions(bank.byZiiname("layla")!!.id, 20, null) }.getOrThrow()
+        val history = SignIn.await { SignIn.container.transactionsRepository.get().getAllTransactions(bank.byZiiname("layla")!!.id, 20, null) }.getOrThrow()
         assertEquals(listOf(true), history.transactionsList.flatMap { it.transactions }.map { ((it as TransactionListItem).transaction as Transfer).wasRequest })
     }
 

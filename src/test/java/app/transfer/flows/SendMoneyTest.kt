@@ -42,7 +42,7 @@ class SendMoneyTest {
             UUID.randomUUID().toString(), listOf(com.solsario.app.features.user.models.PersonalAccount(layla.id, "layla", "Layla", null, app.api.inputs.AccountStatus.ACTIVE)),
             Money(CurrencyCode.AED, units, nanos), "dinner", StandInServers.bank.byZiiname("sara")!!.wallet.id, emptyList(), null,
         )
-        return SignIn.await { SignIn.container.billingRepository.get().initiateTransfer(params) }
+        return SignIn.await { SignIn.container.transferRepository.get().initiateTransfer(params) }
     }
 
     @Test
@@ -61,7 +61,7 @@ class SendMoneyTest {
             flowOf(listOf(PersonalAccount(layla.id, "layla", "Layla", null, app.api.inputs.AccountStatus.ACTIVE)))) }
         composer.setImeVisible(false)
         SignIn.awaitUntil { composer.selectedPaymentMethodFlow.value is PaymentMethod.WalletPaymentMethod }
-        choose?.let { SignIn.container.billingRepository.get().preferredPaymentMethod = it }
+        choose?.let { SignIn.container.transferRepository.get().preferredPaymentMethod = it }
         SignIn.awaitUntil { choose == null || composer.selectedPaymentMethodFlow.value == choose }
         composer.performAction()
         // The main looper's clock moves too, as the app's timeouts run on it.

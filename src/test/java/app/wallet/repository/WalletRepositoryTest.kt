@@ -21,7 +21,7 @@ class WalletRepositoryTest {
 
     @Test
     fun theBalanceAndLimitsShownAreThoseOfTheUsersWallet() {
-        val wallets = SignIn.signIn().recipientRepository.get()
+        val wallets = SignIn.signIn().walletRepository.get()
         val wallet = SignIn.await { wallets.walletStore.fetchServerValue().getOrThrow() }!!
         val account = StandInServers.bank.userByPhone(SignIn.PHONE)!!.accounts.single()
         assertEquals(account.wallet.id, wallet.id)

@@ -43,8 +43,8 @@ class ConfirmCashoutViewModelTest {
         SignIn.seededUser("500000501", "cashing.user")
         val account = StandInServers.bank.byZiiname("cashing.user")!!
         val graph = SignIn.container
-        await { graph.recipientRepository.get().walletStore.fresh() }.getOrThrow()
-        val iban = await { BankAccountsRepository(graph.payoutRepository.get(), graph.apiService.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
+        await { graph.walletRepository.get().walletStore.fresh() }.getOrThrow()
+        val iban = await { BankAccountsRepository(graph.bankAccountsApi.get(), graph.userRepository.get()).addBankAccountDetails(account.id, "AE070331234567890123456", "Test User") }.getOrThrow()
         // The confirmation's Edit renames the saved bank details' beneficiary.
         val rename = SignIn.screens().create(EnterBeneficiaryNameViewModel::class.java).apply { openStyle = BeneficiaryNameOpenStyle.Empty }
         // The step's back button goes up one step of the cash-out's own graph, back to the confirmation.
@@ -60,7 +60,7 @@ class ConfirmCashoutViewModelTest {
         assertEquals(WithdrawalResult.Pending, await { confirm.submitWithdrawal(Money(CurrencyCode.AED, 40, 0), iban) }.getOrThrow())
         assertEquals(BigDecimal(60), account.wallet.amount)
         // Home follows with no reload asked: the wallet's balance and the history's new withdrawal row.
-        val wallet = graph.recipientRepository.get().walletStore
+        val wallet = graph.walletRepository.get().walletStore
         SignIn.awaitUntil { wallet.value?.balance?.units == 60 && history.list.value.listItems.any { (it as? TransactionListItem)?.transaction is Withdrawal } }
         assertEquals(60, wallet.value?.balance?.units)
         assertTrue(history.list.value.listItems.any { (it as? TransactionListItem)?.transaction is Withdrawal })

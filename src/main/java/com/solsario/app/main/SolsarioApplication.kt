@@ -146,11 +146,11 @@ open class SolsarioApplication : Application(), WorkConfiguration.Provider {
 
         // Must be assigned first: the tracker, the FeatureFlagStore instances and
         // onConfigurationChanged all read remoteLogger.
-        remoteLogger = component.cardRepository.get()
-        val localDataSource = component.localDataSource.get()
-        workerConfiguration = component.workManager.get()
-        deeplinksDataRepository = component.loyaltyRepository.get()
-        supportRepository = component.onboardingRepositoryFactory.get()
+        remoteLogger = component.remoteLogger.get()
+        val localDataSource = component.remoteConfigRepository.get()
+        workerConfiguration = component.workManagerConfiguration.get()
+        deeplinksDataRepository = component.deepLinksDataRepository.get()
+        supportRepository = component.supportRepository.get()
 
         val tracker = UiEventTracker(remoteLogger)
         TaggedLogger.logcatLevel = Log.ERROR

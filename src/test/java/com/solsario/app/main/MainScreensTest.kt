@@ -201,7 +201,7 @@ class MainScreensTest {
         val sara = bank.byZiiname("sara")!!
         bank.seed(sara, bank.byZiiname("layla")!!)
         SignIn.signIn("+971500000701")
-        val history = SignIn.await { SignIn.container.offerCatalog.get().getAllTransactions(sara.id, 20, null) }.getOrThrow()
+        val history = SignIn.await { SignIn.container.transactionsRepository.get().getAllTransactions(sara.id, 20, null) }.getOrThrow()
         val screen = signedIn()
         screen.root.navigate(TransactionDetailAction(history.transactionsList.first().transactions.first() as TransactionListItem))
         val end = System.currentTimeMillis() + 30_000
@@ -302,7 +302,7 @@ class MainScreensTest {
     fun aPaymentLinkOpenedFromOutsideOpensTheComposerForItsAmount() {
         val layla = StandInServers.bank.byZiiname("layla")!!
         SignIn.signIn("+971500000702")
-        val id = SignIn.await { SignIn.container.offerRepository.get().createInvoice(layla.id, com.solsario.library.money.models.Money(com.solsario.library.money.models.CurrencyCode.AED, 40, 0), "cake", emptyList()) }.getOrThrow()
+        val id = SignIn.await { SignIn.container.invoicesRepository.get().createInvoice(layla.id, com.solsario.library.money.models.Money(com.solsario.library.money.models.CurrencyCode.AED, 40, 0), "cake", emptyList()) }.getOrThrow()
         val screen = signedIn()
         screen.run("open https://pay.paylinks.example/layla/$id")
         screen.waitFor("[amount] 40")

@@ -60,7 +60,7 @@ class Avatar @JvmOverloads constructor(
      */
     fun setup(fragment: Fragment, factory: ViewModelProvider.Factory) {
         val application = fragment.requireActivity().application as SolsarioApplication
-        val userRepository = (application.appComponent as ApplicationComponent).apiService.get()
+        val userRepository = (application.appComponent as ApplicationComponent).userRepository.get()
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             userRepository.getActiveAccountFlow().collect { setEntity(it) }
         }

@@ -31,7 +31,7 @@ class BusinessHomeTest {
     @Test
     fun theBusinessHomeShowsTheWalletAndItsCardOpensBranding() {
         SignIn.verify(SignIn.phone("500000711"), type = AccountType.BUSINESS)
-        SignIn.await { SignIn.container.apiService.get().awaitActiveAccount() }
+        SignIn.await { SignIn.container.userRepository.get().awaitActiveAccount() }
         val screen = Screen.launch()
         screen.pass(2000)
         if (screen.activity !is SolsarioActivity) screen.run("allow")

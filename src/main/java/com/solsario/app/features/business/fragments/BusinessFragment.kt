@@ -47,7 +47,7 @@ class BusinessFragment : SolsarioBaseComposeFragment() {
         // Both fields are filled from the same component. cpuDispatcher is passed to
         // BusinessScreen unchanged.
         viewModelFactory = appComponent.buildProviderMap()
-        cpuDispatcher = appComponent.container.clock.get()
+        cpuDispatcher = appComponent.container.defaultDispatcher.get()
     }
 
     /**

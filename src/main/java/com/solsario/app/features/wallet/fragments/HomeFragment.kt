@@ -91,7 +91,7 @@ class HomeFragment : SolsarioBaseFragment() {
      */
     override fun inject(appComponent: AppComponent) {
         viewModelFactory = appComponent.buildProviderMap()
-        appComponent.container.localDataSource.get()
+        appComponent.container.remoteConfigRepository.get()
     }
 
     lateinit var binding: HomeLayoutBase

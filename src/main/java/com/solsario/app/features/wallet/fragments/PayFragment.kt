@@ -101,7 +101,7 @@ class PayFragment : SolsarioBaseFragment() {
         viewModelFactory = appComponent.buildProviderMap()
 
         // Resolves this dependency from the graph; the instance itself is not kept.
-        appComponent.container.localDataSource.get()
+        appComponent.container.remoteConfigRepository.get()
     }
 
     /**

@@ -55,7 +55,7 @@ class ReceiveFragment : SolsarioBaseFragment() {
 
     override fun inject(component: AppComponent) {
         viewModelFactory = component.buildProviderMap()
-        val remoteConfigRepository = component.container.localDataSource.get()
+        val remoteConfigRepository = component.container.remoteConfigRepository.get()
     }
 
     override fun onCreateView(
