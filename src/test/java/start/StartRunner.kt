@@ -545,7 +545,7 @@ class Screen private constructor(private val app: Application) {
     }
 }
 
-/** The stand-in servers (stubs/server, issue 4) on 127.0.0.1; start() sets the app's URL setting to them. */
+/** The stand-in servers (stubs/server) on 127.0.0.1; start() sets the app's URL setting to them. */
 object StandIns {
     fun start() {
         println("stand-in servers: " + server.StandInServers.start())
