@@ -30,7 +30,7 @@ public final class ContactsPermissionLambda extends SuspendLambda implements Fun
     public Object invoke(Object t1, Object t2) {
         boolean result = (Boolean) t1;
         Continuation continuation = (Continuation) t2;
-        return ((ContactsPermissionLambda) (Object) create(result, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactsPermissionLambda) create(result, continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public Object invokeSuspend(Object result) {

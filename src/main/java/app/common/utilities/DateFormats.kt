@@ -45,7 +45,6 @@ object DateFormats {
         val calendar = Calendar.getInstance(Locale.getDefault())
         calendar.time = date
 
-        val yearString = calendar.get(Calendar.YEAR).toString()
-        return yearString
+        return calendar.get(Calendar.YEAR).toString()
     }
 }
