@@ -164,77 +164,77 @@ public final class AppComponent {
      */
     public final ScreenComponent parentComponent;
     /**
-     * Each field is set once in the constructor and read by buildProviderMap; to see what a field
-     * serves, look up its key there, not its name.
+     * Each field is set once in the constructor and read by buildProviderMap, under the key of the
+     * view model it is named after.
      */
-    public Fetcher dataFetcher;
-    public app.wallet.viewmodels.DependencyProvider profileRepository;
-    public CallToActionFactory eventsLoader;
-    public OnboardingViewModelFactory paymentRepository;
-    public FeatureProvider syncScheduler;
-    public OnboardingDependencyProvider userRepository;
-    public WalletDependencyFactory cardsRepository;
-    public OnboardingServiceFactory walletRepository;
-    public DependencyProvider transactionsStore;
-    public TransactionComposerFactory requestsController;
-    public CallToActionFactory notificationsRepository;
-    public ServiceProvider contactsRepository;
-    public ProviderFactory locationProvider;
-    public ProviderFactory sessionProvider;
-    public OnboardingServiceFactory cacheRepository;
-    public ServiceProvider merchantRepository;
-    public ViewModelDependencyProvider invoicesRepository;
-    public ServiceProvider payoutsRepository;
-    public PaymentCardsProvider settingsStore;
-    public ServiceProviderFactory tipsController;
-    public ProfileInfoViewModelProvider analyticsTracker;
-    public PaymentCardsProvider preferencesStore;
-    public WebViewProviderFactory ratingManager;
-    public BusinessViewModelProvider deepLinkHandler;
-    public Fetcher linksFetcher;
-    public ViewModelDependencyProvider pinVerifier;
-    public NotificationSettingsProvider authService;
-    public DependencyProviderFactory deviceRepository;
-    public SignUpNavigationUseCase biometricManager;
-    public DependencyProviderFactory qrRepository;
-    public JumioServiceProvider uploadManager;
-    public WaitListViewModelFactory imageLoader;
-    public FeatureProvider featureFlags;
-    public ExportCsvProvider localeManager;
-    public ModuleProvider themeManager;
-    public TransferProvider clockSync;
-    public DependencyProvider dialogController;
-    public TransactionDetailFactory walletSummary;
-    public AuthenticationFactory paymentMethods;
-    public Fetcher cardFetcher;
-    public ViewModelDependencyProvider bankAccounts;
-    public DependencyProvider pricingHelper;
-    public OnboardingDependencyFactory currencyFormatter;
-    public OnboardingServiceFactory currencyRepository;
-    public BusinessViewModelProvider exchangeRates;
-    public Fetcher tokenFetcher;
-    public WebViewProviderFactory onboardingManager;
-    public DependencyProvider notificationPrefs;
-    public ExportCsvServiceFactory sharingManager;
-    public WebViewProviderFactory reviewManager;
-    public PaymentCardsProvider supportChannel;
-    public OnboardingStateFactory inviteRepository;
-    public CallToActionFactory kycRepository;
-    public PersonalCallToActionFactory verificationRepository;
-    public WebViewProviderFactory permissionsManager;
-    public OnboardingRepositoryFactory tutorialRepository;
-    public OnboardingDependencyFactory pricingFormatter;
-    public DependencyProvider dateFormatter;
-    public OnboardingDependencyFactory amountFormatter;
-    public UploadFileContinuation timeProvider;
-    public ExportCsvProvider storageManager;
-    public CallToActionFactory cryptoManager;
-    public FeedbackProvider videoPlayer;
-    public PaymentCardsFactory photoPicker;
-    public DependencyProviderFactory documentScanner;
-    public GamificationProviderFactory gamificationStore;
-    public FeedbackProvider fileDownloader;
-    public app.transactions.viewmodels.WithdrawalViewModelFactory clipboardHelper;
+    public Fetcher mainViewModel;
+    public app.wallet.viewmodels.DependencyProvider walletViewModel;
+    public CallToActionFactory enterPhoneNumberViewModel;
+    public OnboardingViewModelFactory verifyPhoneNumberViewModel;
+    public FeatureProvider accountInfoDelegateViewModel;
+    public OnboardingDependencyProvider createPasscodeViewModel;
+    public WalletDependencyFactory homeViewModel;
+    public OnboardingServiceFactory transactionListViewModel;
+    public DependencyProvider topContactsViewModel;
+    public TransactionComposerFactory transactionComposerViewModel;
+    public CallToActionFactory paymentOptionsViewModel;
+    public ServiceProvider enterCardDetailsViewModel;
+    public ProviderFactory privacySecurityViewModel;
+    public ProviderFactory contactsViewModel;
+    public OnboardingServiceFactory transferRequestsViewModel;
+    public ServiceProvider receiveViewModel;
+    public ViewModelDependencyProvider balanceCardViewModel;
+    public ServiceProvider enterCashOutAmountViewModel;
+    public PaymentCardsProvider enterBeneficiaryNameViewModel;
+    public ServiceProviderFactory confirmCashoutViewModel;
+    public ProfileInfoViewModelProvider settingsViewModel;
+    public PaymentCardsProvider raldaRexViewModel;
+    public WebViewProviderFactory notificationSettingsViewModel;
+    public BusinessViewModelProvider enterPasscodeViewModel;
+    public Fetcher kycIntroductionViewModel;
+    public ViewModelDependencyProvider kycVerificationViewModel;
+    public NotificationSettingsProvider changePasscodeViewModel;
+    public DependencyProviderFactory sessionViewModel;
+    public SignUpNavigationUseCase enterIbanViewModel;
+    public DependencyProviderFactory recipientSelectorViewModel;
+    public JumioServiceProvider limitsViewModel;
+    public WaitListViewModelFactory waitListViewModel;
+    public FeatureProvider mediaViewModel;
+    public ExportCsvProvider gifViewModel;
+    public ModuleProvider approveMoneyRequestsViewModel;
+    public TransferProvider profileInfoViewModel;
+    public DependencyProvider moduleLookup;
+    public TransactionDetailFactory transactionDetailViewModel;
+    public AuthenticationFactory signUpViewModel;
+    public Fetcher signUpChallengeViewModel;
+    public ViewModelDependencyProvider inviteViewModel;
+    public DependencyProvider externalPaymentFeeViewModel;
+    public OnboardingDependencyFactory qrCodeViewModel;
+    public OnboardingServiceFactory requestPermissionViewModel;
+    public BusinessViewModelProvider businessViewModel;
+    public Fetcher inviteSuccessViewModel;
+    public WebViewProviderFactory scratchCardSummaryViewModel;
+    public DependencyProvider scratchAllCardsViewModel;
+    public ExportCsvServiceFactory scratchCardStatusViewModel;
+    public WebViewProviderFactory webViewFragmentViewModel;
+    public PaymentCardsProvider externalRequestComposerViewModel;
+    public OnboardingStateFactory onboardingWebViewViewModel;
+    public CallToActionFactory businessCallToActionCardsViewModel;
+    public PersonalCallToActionFactory personalCallToActionCardsViewModel;
+    public WebViewProviderFactory businessBrandingViewModel;
+    public OnboardingRepositoryFactory selectAccountTypeViewModel;
+    public OnboardingDependencyFactory loginScreenReferralInfoViewModel;
+    public DependencyProvider uploadTradeLicenseViewModel;
+    public OnboardingDependencyFactory welcomeFragmentViewModel;
+    public UploadFileContinuation phoneNumberViewModel;
+    public ExportCsvProvider zycDocumentReaderViewModel;
+    public CallToActionFactory zycFaceLivenessViewModel;
+    public FeedbackProvider feedbackViewModel;
+    public PaymentCardsFactory refundsViewModel;
+    public DependencyProviderFactory invoicesViewModel;
+    public GamificationProviderFactory gamificationViewModel;
+    public FeedbackProvider exportToCsvViewModel;
+    public app.transactions.viewmodels.WithdrawalViewModelFactory withdrawalViewModel;
     /**
      * The flavour's part of the graph: this component itself, whose dependencyProvider builds the view-model map.
      */
@@ -253,17 +253,17 @@ public final class AppComponent {
         a_2<UserRepository> localLazyProvider = container.userRepository;
         // Same classes recur with different trailing ints: Fetcher takes 3 here, then 1, 2 and 0.
         // Each int stays with its argument list, so don't swap instances between fields.
-        this.dataFetcher = new Fetcher(localLazyProvider, container.notificationsRepository, 3);
+        this.mainViewModel = new Fetcher(localLazyProvider, container.notificationsRepository, 3);
         a_2<WalletRepository> localLazyProvider2 = container.walletRepository;
         a_2<ZiiboardSetup> localLazyProvider3 = container.ziiboardSetup;
         a_2<ReferralRepository> localLazyProvider4 = container.referralRepository;
-        this.profileRepository = new app.wallet.viewmodels.DependencyProvider(localLazyProvider2, localLazyProvider3,
+        this.walletViewModel = new app.wallet.viewmodels.DependencyProvider(localLazyProvider2, localLazyProvider3,
                 localLazyProvider4, localLazyProvider);
         a_2<SignUpRepository> localLazyProvider5 = container.signUpRepository;
-        // One shared instance, passed to the sign-up use case, pinVerifier, paymentMethods,
-        // cardFetcher and cryptoManager.
+        // One shared instance, passed to the sign-up use case, kycVerificationViewModel, signUpViewModel,
+        // signUpChallengeViewModel and zycFaceLivenessViewModel.
         AuthNavigationUseCaseProvider provider = AuthNavigationUseCaseProvider.InstanceHolder.INSTANCE;
-        // Not kept in a field; eventsLoader, paymentRepository and inviteRepository share this one
+        // Not kept in a field; enterPhoneNumberViewModel, verifyPhoneNumberViewModel and onboardingWebViewViewModel share this one
         // instance.
         SignUpNavigationUseCase localSignUpNavigationUseCase = new SignUpNavigationUseCase(localLazyProvider,
                 localLazyProvider5, provider, 0);
@@ -271,155 +271,155 @@ public final class AppComponent {
         a_2<CountryCodesRepository> localLazyProvider7 = container.countryCodesRepository;
         // First of four CallToActionFactory instances; they take ints 1, 2, 0 and 3 with different
         // argument lists.
-        this.eventsLoader = new CallToActionFactory(localLazyProvider6, localLazyProvider7,
+        this.enterPhoneNumberViewModel = new CallToActionFactory(localLazyProvider6, localLazyProvider7,
                 localSignUpNavigationUseCase, localLazyProvider, 1);
         a_2<RaldaRexRepository> localLazyProvider8 = container.raldaRexRepository;
-        this.paymentRepository = new OnboardingViewModelFactory(localLazyProvider6, localLazyProvider7,
+        this.verifyPhoneNumberViewModel = new OnboardingViewModelFactory(localLazyProvider6, localLazyProvider7,
                 localLazyProvider, localLazyProvider4, localSignUpNavigationUseCase, localLazyProvider8, 0);
-        // Its int differs from featureFlags' (2 here, 3 there); they are not interchangeable.
-        this.syncScheduler = new FeatureProvider(localLazyProvider, 2);
+        // Its int differs from mediaViewModel's (2 here, 3 there); they are not interchangeable.
+        this.accountInfoDelegateViewModel = new FeatureProvider(localLazyProvider, 2);
         c_2 localInstanceProvider = container.instanceHolder;
         a_2<a0_2> localLazyProvider9 = container.mainDispatcher;
-        // Shared by userRepository, locationProvider, deepLinkHandler and deviceRepository, so all
+        // Shared by createPasscodeViewModel, privacySecurityViewModel, enterPasscodeViewModel and sessionViewModel, so all
         // four see one instance.
         DependencyProviderFactory localDependencyProviderFactory = new DependencyProviderFactory(localInstanceProvider,
                 container.appStateRepository, localLazyProvider9, 3);
-        this.userRepository = new OnboardingDependencyProvider(container.passcodeAttemptTracker,
+        this.createPasscodeViewModel = new OnboardingDependencyProvider(container.passcodeAttemptTracker,
                 container.appStateRepository, localDependencyProviderFactory, localLazyProvider);
-        this.cardsRepository = new WalletDependencyFactory(localLazyProvider4, localLazyProvider,
+        this.homeViewModel = new WalletDependencyFactory(localLazyProvider4, localLazyProvider,
                 container.ramadanRepository, localLazyProvider5, container.transferRepository,
                 container.requestsRepository, container.invoicesRepository);
         // OnboardingServiceFactory appears three times, with ints 2, 1 and 0 and a different first
         // argument each.
-        this.walletRepository = new OnboardingServiceFactory(container.transactionsRepository, localLazyProvider, 2);
+        this.transactionListViewModel = new OnboardingServiceFactory(container.transactionsRepository, localLazyProvider, 2);
         a_2<ContactsRepository> localLazyProvider10 = container.contactsRepository;
         // DependencyProvider takes its int first, unlike most classes here: 2 here, 0, 6, 3 and 1
         // below.
-        this.transactionsStore = new DependencyProvider(2, localLazyProvider10);
+        this.topContactsViewModel = new DependencyProvider(2, localLazyProvider10);
         a_2<PaymentCardApi> localLazyProvider11 = container.paymentCardApi;
-        // One instance feeds requestsController, notificationsRepository and contactsRepository.
+        // One instance feeds transactionComposerViewModel, paymentOptionsViewModel and enterCardDetailsViewModel.
         PaymentCardsFactory localPaymentCardsFactory = new PaymentCardsFactory(localLazyProvider11,
                 container.notificationsRepository, localLazyProvider, 0);
-        // Shared by requestsController and notificationsRepository only.
+        // Shared by transactionComposerViewModel and paymentOptionsViewModel only.
         BusinessViewModelProvider localViewModelProvider = new BusinessViewModelProvider(
                 container.store, localInstanceProvider, container.cardService,
                 localLazyProvider, container.ioDispatcher, 1);
-        // Reused by requestsController, merchantRepository, tipsController, qrRepository,
-        // uploadManager, walletSummary, sharingManager, documentScanner and fileDownloader.
+        // Reused by transactionComposerViewModel, receiveViewModel, confirmCashoutViewModel, recipientSelectorViewModel,
+        // limitsViewModel, transactionDetailViewModel, scratchCardStatusViewModel, invoicesViewModel and exportToCsvViewModel.
         UploadFileContinuation localUploadFileContinuation = new UploadFileContinuation(localInstanceProvider, 2);
-        // Differs from the one above in source and int; requestsController and documentScanner
+        // Differs from the one above in source and int; transactionComposerViewModel and invoicesViewModel
         // take both, in this order.
         UploadFileContinuation localUploadFileContinuation2 = new UploadFileContinuation(localLazyProvider, 3);
-        this.requestsController = new TransactionComposerFactory(localPaymentCardsFactory,
+        this.transactionComposerViewModel = new TransactionComposerFactory(localPaymentCardsFactory,
                 container.transferRepository, container.requestsRepository, localViewModelProvider,
                 container.fileUploadRepository, localLazyProvider2, localUploadFileContinuation,
                 localLazyProvider, container.externalRequestRepository, container.qrCodeDataRepository,
                 container.networkMonitor, localLazyProvider5, localUploadFileContinuation2,
                 container.invoicesRepository, container.remoteConfigRepository);
-        this.notificationsRepository = new CallToActionFactory(localLazyProvider2,
+        this.paymentOptionsViewModel = new CallToActionFactory(localLazyProvider2,
                 localPaymentCardsFactory, localViewModelProvider, container.transferRepository, 2);
-        this.contactsRepository = new ServiceProvider(localPaymentCardsFactory,
+        this.enterCardDetailsViewModel = new ServiceProvider(localPaymentCardsFactory,
                 new PaymentCardsProvider(NewInstanceProvider.SingletonHolder.INSTANCE, container.ioDispatcher, 0),
                 container.transferRepository, localLazyProvider, 0);
-        this.locationProvider = new ProviderFactory(localLazyProvider, localDependencyProviderFactory, 3);
-        this.sessionProvider = new ProviderFactory(localLazyProvider10, localLazyProvider, 4);
-        this.cacheRepository = new OnboardingServiceFactory(container.requestsRepository, localLazyProvider, 1);
-        this.merchantRepository = new ServiceProvider(localLazyProvider, container.storeRepository,
+        this.privacySecurityViewModel = new ProviderFactory(localLazyProvider, localDependencyProviderFactory, 3);
+        this.contactsViewModel = new ProviderFactory(localLazyProvider10, localLazyProvider, 4);
+        this.transferRequestsViewModel = new OnboardingServiceFactory(container.requestsRepository, localLazyProvider, 1);
+        this.receiveViewModel = new ServiceProvider(localLazyProvider, container.storeRepository,
                 localLazyProvider2, localUploadFileContinuation, 2);
-        this.invoicesRepository = new ViewModelDependencyProvider(localLazyProvider2, localLazyProvider5,
+        this.balanceCardViewModel = new ViewModelDependencyProvider(localLazyProvider2, localLazyProvider5,
                 localLazyProvider, container.ramadanRepository, 2);
-        // Shared by payoutsRepository, settingsStore, tipsController and biometricManager.
+        // Shared by enterCashOutAmountViewModel, enterBeneficiaryNameViewModel, confirmCashoutViewModel and enterIbanViewModel.
         ProviderFactory localProviderFactory = new ProviderFactory(container.bankAccountsApi,
                 localLazyProvider, 0);
-        this.payoutsRepository = new ServiceProvider(localProviderFactory, localLazyProvider2,
+        this.enterCashOutAmountViewModel = new ServiceProvider(localProviderFactory, localLazyProvider2,
                 container.withdrawalParamsRepository, localLazyProvider, 1);
-        this.settingsStore = new PaymentCardsProvider(localProviderFactory, localLazyProvider, 3);
-        this.tipsController = new ServiceProviderFactory(container.withdrawalsRepository,
+        this.enterBeneficiaryNameViewModel = new PaymentCardsProvider(localProviderFactory, localLazyProvider, 3);
+        this.confirmCashoutViewModel = new ServiceProviderFactory(container.withdrawalsRepository,
                 container.withdrawalParamsRepository, localLazyProvider2, localUploadFileContinuation,
                 SignUpAnalytics.InstanceHolder.INSTANCE, localLazyProvider5, localProviderFactory, 1);
-        this.analyticsTracker = new ProfileInfoViewModelProvider(localLazyProvider,
+        this.settingsViewModel = new ProfileInfoViewModelProvider(localLazyProvider,
                 localLazyProvider4, container.logOutUseCase, container.supportRepository);
-        this.preferencesStore = new PaymentCardsProvider(localLazyProvider8, localLazyProvider, 1);
-        this.ratingManager = new WebViewProviderFactory(container.notificationsRepository, 3);
-        this.deepLinkHandler = new BusinessViewModelProvider(container.passcodeAttemptTracker,
+        this.raldaRexViewModel = new PaymentCardsProvider(localLazyProvider8, localLazyProvider, 1);
+        this.notificationSettingsViewModel = new WebViewProviderFactory(container.notificationsRepository, 3);
+        this.enterPasscodeViewModel = new BusinessViewModelProvider(container.passcodeAttemptTracker,
                 container.appStateRepository, localLazyProvider, container.logOutUseCase,
                 localDependencyProviderFactory, 2);
-        // One instance backs both linksFetcher and pinVerifier.
+        // One instance backs both kycIntroductionViewModel and kycVerificationViewModel.
         JumioServiceProvider localIxrerexServiceProvider = new JumioServiceProvider(localInstanceProvider,
                 localLazyProvider, container.appStateRepository, localLazyProvider9, 0);
-        this.linksFetcher = new Fetcher(localIxrerexServiceProvider, localLazyProvider, 1);
-        this.pinVerifier = new ViewModelDependencyProvider(localIxrerexServiceProvider, localLazyProvider,
+        this.kycIntroductionViewModel = new Fetcher(localIxrerexServiceProvider, localLazyProvider, 1);
+        this.kycVerificationViewModel = new ViewModelDependencyProvider(localIxrerexServiceProvider, localLazyProvider,
                 localLazyProvider5, provider, 1);
-        this.authService = new NotificationSettingsProvider(container.passcodeAttemptTracker,
+        this.changePasscodeViewModel = new NotificationSettingsProvider(container.passcodeAttemptTracker,
                 container.logOutUseCase, 0);
-        this.deviceRepository = new DependencyProviderFactory(localLazyProvider, container.appStateRepository,
+        this.sessionViewModel = new DependencyProviderFactory(localLazyProvider, container.appStateRepository,
                 localDependencyProviderFactory, 2);
-        this.biometricManager = new SignUpNavigationUseCase(localProviderFactory,
+        this.enterIbanViewModel = new SignUpNavigationUseCase(localProviderFactory,
                 UseCaseProvider.InstanceHolder.INSTANCE, localLazyProvider, 1);
-        this.qrRepository = new DependencyProviderFactory(localLazyProvider10, localUploadFileContinuation,
+        this.recipientSelectorViewModel = new DependencyProviderFactory(localLazyProvider10, localUploadFileContinuation,
                 localLazyProvider4, 1);
-        this.uploadManager = new JumioServiceProvider(localLazyProvider2,
+        this.limitsViewModel = new JumioServiceProvider(localLazyProvider2,
                 localLazyProvider, localLazyProvider4, localUploadFileContinuation, 1);
-        this.imageLoader = new WaitListViewModelFactory(localLazyProvider, container.onboardingRepository,
+        this.waitListViewModel = new WaitListViewModelFactory(localLazyProvider, container.onboardingRepository,
                 container.notificationsRepository, localLazyProvider5);
-        // Taken from the container, not built here; featureFlags and reviewManager share it.
+        // Taken from the container, not built here; mediaViewModel and webViewFragmentViewModel share it.
         TransfersProviderFactory localTransferProvider = container.imagesRepository;
-        this.featureFlags = new FeatureProvider(localTransferProvider, 3);
+        this.mediaViewModel = new FeatureProvider(localTransferProvider, 3);
         a_2<GiphyApiHolder> localLazyProvider14 = container.giphyApiHolder;
-        this.localeManager = new ExportCsvProvider(localLazyProvider14, 1);
-        this.themeManager = new ModuleProvider(container.requestsRepository, 1);
-        this.clockSync = new TransferProvider(localLazyProvider, localLazyProvider2, 3);
-        this.dialogController = new DependencyProvider(0, container.passcodeAttemptTracker);
-        this.walletSummary = new TransactionDetailFactory(localLazyProvider, container.requestsRepository,
+        this.gifViewModel = new ExportCsvProvider(localLazyProvider14, 1);
+        this.approveMoneyRequestsViewModel = new ModuleProvider(container.requestsRepository, 1);
+        this.profileInfoViewModel = new TransferProvider(localLazyProvider, localLazyProvider2, 3);
+        this.moduleLookup = new DependencyProvider(0, container.passcodeAttemptTracker);
+        this.transactionDetailViewModel = new TransactionDetailFactory(localLazyProvider, container.requestsRepository,
                 container.transactionsRepository, localLazyProvider4, localUploadFileContinuation);
-        this.paymentMethods = new AuthenticationFactory(localLazyProvider, provider, localLazyProvider5, 1);
-        this.cardFetcher = new Fetcher(localLazyProvider5, provider, 2);
-        this.bankAccounts = new ViewModelDependencyProvider(localLazyProvider, localLazyProvider10,
+        this.signUpViewModel = new AuthenticationFactory(localLazyProvider, provider, localLazyProvider5, 1);
+        this.signUpChallengeViewModel = new Fetcher(localLazyProvider5, provider, 2);
+        this.inviteViewModel = new ViewModelDependencyProvider(localLazyProvider, localLazyProvider10,
                 localLazyProvider4, container.callToActionCardsViewModel, 0);
-        this.pricingHelper = new DependencyProvider(6, container.externalPaymentFeeRepository);
-        this.currencyFormatter = new OnboardingDependencyFactory(3, localLazyProvider);
-        this.currencyRepository = new OnboardingServiceFactory(container.onboardingRepository,
+        this.externalPaymentFeeViewModel = new DependencyProvider(6, container.externalPaymentFeeRepository);
+        this.qrCodeViewModel = new OnboardingDependencyFactory(3, localLazyProvider);
+        this.requestPermissionViewModel = new OnboardingServiceFactory(container.onboardingRepository,
                 container.notificationsRepository, 0);
-        this.exchangeRates = new BusinessViewModelProvider(localLazyProvider, localLazyProvider2,
+        this.businessViewModel = new BusinessViewModelProvider(localLazyProvider, localLazyProvider2,
                 localLazyProvider4, container.statisticsRepository,
                 container.ramadanRepository, 0);
-        this.tokenFetcher = new Fetcher(localLazyProvider4, container.remoteConfigRepository, 0);
-        this.onboardingManager = new WebViewProviderFactory(localLazyProvider4, 2);
-        this.notificationPrefs = new DependencyProvider(3, localLazyProvider4);
-        this.sharingManager = new ExportCsvServiceFactory(localLazyProvider, localLazyProvider4,
+        this.inviteSuccessViewModel = new Fetcher(localLazyProvider4, container.remoteConfigRepository, 0);
+        this.scratchCardSummaryViewModel = new WebViewProviderFactory(localLazyProvider4, 2);
+        this.scratchAllCardsViewModel = new DependencyProvider(3, localLazyProvider4);
+        this.scratchCardStatusViewModel = new ExportCsvServiceFactory(localLazyProvider, localLazyProvider4,
                 localUploadFileContinuation, 1);
-        this.reviewManager = new WebViewProviderFactory(localTransferProvider, 0);
-        this.supportChannel = new PaymentCardsProvider(container.externalRequestRepository,
+        this.webViewFragmentViewModel = new WebViewProviderFactory(localTransferProvider, 0);
+        this.externalRequestComposerViewModel = new PaymentCardsProvider(container.externalRequestRepository,
                 container.userDetailsRepository, 2);
-        this.inviteRepository = new OnboardingStateFactory(localLazyProvider6,
+        this.onboardingWebViewViewModel = new OnboardingStateFactory(localLazyProvider6,
                 localSignUpNavigationUseCase, localLazyProvider5, localLazyProvider,
                 container.businessCallToActionCardsRepository);
-        this.kycRepository = new CallToActionFactory(container.businessCallToActionCardsRepository,
+        this.businessCallToActionCardsViewModel = new CallToActionFactory(container.businessCallToActionCardsRepository,
                 localLazyProvider4, SignUpAnalytics.InstanceHolder.INSTANCE,
                 container.appRatingRepository, 0);
-        this.verificationRepository = new PersonalCallToActionFactory(container.personalSignUpCallToActionCardRepository,
+        this.personalCallToActionCardsViewModel = new PersonalCallToActionFactory(container.personalSignUpCallToActionCardRepository,
                 container.callToActionCardsViewModel, localLazyProvider, localLazyProvider10,
                 container.appRatingRepository);
-        this.permissionsManager = new WebViewProviderFactory(localLazyProvider, 1);
-        this.tutorialRepository = new OnboardingRepositoryFactory(localLazyProvider4,
+        this.businessBrandingViewModel = new WebViewProviderFactory(localLazyProvider, 1);
+        this.selectAccountTypeViewModel = new OnboardingRepositoryFactory(localLazyProvider4,
                 container.onboardingRepository, container.remoteConfigRepository, 0);
-        this.pricingFormatter = new OnboardingDependencyFactory(0, localLazyProvider4);
-        this.dateFormatter = new DependencyProvider(1, localLazyProvider);
-        this.amountFormatter = new OnboardingDependencyFactory(1, container.remoteConfigRepository);
+        this.loginScreenReferralInfoViewModel = new OnboardingDependencyFactory(0, localLazyProvider4);
+        this.uploadTradeLicenseViewModel = new DependencyProvider(1, localLazyProvider);
+        this.welcomeFragmentViewModel = new OnboardingDependencyFactory(1, container.remoteConfigRepository);
         // UploadFileContinuation instances take ints 2, 3, 0 and 4 with different first arguments.
-        this.timeProvider = new UploadFileContinuation(localLazyProvider7, 0);
-        this.storageManager = new ExportCsvProvider(container.zycRepository, 3);
-        this.cryptoManager = new CallToActionFactory(container.zycRepository,
+        this.phoneNumberViewModel = new UploadFileContinuation(localLazyProvider7, 0);
+        this.zycDocumentReaderViewModel = new ExportCsvProvider(container.zycRepository, 3);
+        this.zycFaceLivenessViewModel = new CallToActionFactory(container.zycRepository,
                 localLazyProvider5, localLazyProvider, provider, 3);
-        this.videoPlayer = new FeedbackProvider(localLazyProvider, container.appRatingRepository, 0);
-        this.photoPicker = new PaymentCardsFactory(container.refundsRepository,
+        this.feedbackViewModel = new FeedbackProvider(localLazyProvider, container.appRatingRepository, 0);
+        this.refundsViewModel = new PaymentCardsFactory(container.refundsRepository,
                 localLazyProvider2, localLazyProvider, 1);
-        this.documentScanner = new DependencyProviderFactory(container.invoicesRepository,
+        this.invoicesViewModel = new DependencyProviderFactory(container.invoicesRepository,
                 localUploadFileContinuation, localUploadFileContinuation2, 4);
-        this.gamificationStore = new GamificationProviderFactory(container.gamificationRepository, 4);
-        this.fileDownloader = new FeedbackProvider(container.exportToCsvRepository,
+        this.gamificationViewModel = new GamificationProviderFactory(container.gamificationRepository, 4);
+        this.exportToCsvViewModel = new FeedbackProvider(container.exportToCsvRepository,
                 localUploadFileContinuation, 1);
-        this.clipboardHelper = new app.transactions.viewmodels.WithdrawalViewModelFactory(container.withdrawalParamsRepository, localProviderFactory);
+        this.withdrawalViewModel = new app.transactions.viewmodels.WithdrawalViewModelFactory(container.withdrawalParamsRepository, localProviderFactory);
     }
 
     /**
@@ -435,97 +435,97 @@ public final class AppComponent {
         // Taken from the parent component, so this provider is the ScreenComponent's instance
         // rather than one built here.
         localBuilder.put(SolsarioActivityViewModel.class, parentComponent.sessionComponent);
-        localBuilder.put(MainViewModel.class, dataFetcher);
-        localBuilder.put(WalletViewModel.class, profileRepository);
-        localBuilder.put(EnterPhoneNumberViewModel.class, eventsLoader);
-        localBuilder.put(VerifyPhoneNumberViewModel.class, paymentRepository);
-        localBuilder.put(AccountInfoDelegateViewModel.class, syncScheduler);
-        localBuilder.put(CreatePasscodeViewModel.class, userRepository);
+        localBuilder.put(MainViewModel.class, mainViewModel);
+        localBuilder.put(WalletViewModel.class, walletViewModel);
+        localBuilder.put(EnterPhoneNumberViewModel.class, enterPhoneNumberViewModel);
+        localBuilder.put(VerifyPhoneNumberViewModel.class, verifyPhoneNumberViewModel);
+        localBuilder.put(AccountInfoDelegateViewModel.class, accountInfoDelegateViewModel);
+        localBuilder.put(CreatePasscodeViewModel.class, createPasscodeViewModel);
         // EnableBiometricsFragment's view model has no slot in the map: built from CreatePasscodeViewModel's providers.
-        localBuilder.put(EnableBiometricsViewModel.class, (a_2) () -> new EnableBiometricsViewModel((UserRepository) userRepository.userProvider.get(),
-                (com.solsario.library.apputils.repositories.AppStateRepository) userRepository.appStateProvider.get(),
-                (app.security.biometric.BiometricRepository) userRepository.biometricProvider.get()));
+        localBuilder.put(EnableBiometricsViewModel.class, (a_2) () -> new EnableBiometricsViewModel((UserRepository) createPasscodeViewModel.userProvider.get(),
+                (com.solsario.library.apputils.repositories.AppStateRepository) createPasscodeViewModel.appStateProvider.get(),
+                (app.security.biometric.BiometricRepository) createPasscodeViewModel.biometricProvider.get()));
         // The delete-account sheets' view models have no slot either: the passcode check reads the passcode store.
         localBuilder.put(viewmodels.DeleteAccountInformationViewModel.class, (a_2) viewmodels.DeleteAccountInformationViewModel::new);
         localBuilder.put(viewmodel.AccountDeletionViewModel.class, (a_2) () -> new viewmodel.AccountDeletionViewModel(
                 (app.security.biometric.PasscodeAttemptTracker) container.passcodeAttemptTracker.get()));
-        localBuilder.put(HomeViewModel.class, cardsRepository);
-        localBuilder.put(TransactionListViewModel.class, walletRepository);
-        localBuilder.put(TopContactsViewModel.class, transactionsStore);
-        localBuilder.put(TransactionComposerViewModel.class, requestsController);
-        localBuilder.put(PaymentOptionsViewModel.class, notificationsRepository);
-        localBuilder.put(EnterCardDetailsViewModel.class, contactsRepository);
+        localBuilder.put(HomeViewModel.class, homeViewModel);
+        localBuilder.put(TransactionListViewModel.class, transactionListViewModel);
+        localBuilder.put(TopContactsViewModel.class, topContactsViewModel);
+        localBuilder.put(TransactionComposerViewModel.class, transactionComposerViewModel);
+        localBuilder.put(PaymentOptionsViewModel.class, paymentOptionsViewModel);
+        localBuilder.put(EnterCardDetailsViewModel.class, enterCardDetailsViewModel);
         // Singleton providers are shared across every map this method builds.
         localBuilder.put(CardDetailsViewModel.class, CardDetailsViewModelProvider.Factory.INSTANCE);
         localBuilder.put(NotificationViewModel.class, NotificationViewModelProvider.Factory.INSTANCE);
-        localBuilder.put(PrivacySecurityViewModel.class, locationProvider);
-        localBuilder.put(ContactsViewModel.class, sessionProvider);
-        localBuilder.put(TransferRequestsViewModel.class, cacheRepository);
-        localBuilder.put(ReceiveViewModel.class, merchantRepository);
-        localBuilder.put(BalanceCardViewModel.class, invoicesRepository);
-        localBuilder.put(EnterCashOutAmountViewModel.class, payoutsRepository);
-        localBuilder.put(EnterBeneficiaryNameViewModel.class, settingsStore);
-        localBuilder.put(ConfirmCashoutViewModel.class, tipsController);
-        localBuilder.put(SettingsViewModel.class, analyticsTracker);
-        localBuilder.put(RaldaRexViewModel.class, preferencesStore);
-        localBuilder.put(NotificationSettingsViewModel.class, ratingManager);
-        localBuilder.put(EnterPasscodeViewModel.class, deepLinkHandler);
-        localBuilder.put(KycIntroductionViewModel.class, linksFetcher);
-        localBuilder.put(KycVerificationViewModel.class, pinVerifier);
+        localBuilder.put(PrivacySecurityViewModel.class, privacySecurityViewModel);
+        localBuilder.put(ContactsViewModel.class, contactsViewModel);
+        localBuilder.put(TransferRequestsViewModel.class, transferRequestsViewModel);
+        localBuilder.put(ReceiveViewModel.class, receiveViewModel);
+        localBuilder.put(BalanceCardViewModel.class, balanceCardViewModel);
+        localBuilder.put(EnterCashOutAmountViewModel.class, enterCashOutAmountViewModel);
+        localBuilder.put(EnterBeneficiaryNameViewModel.class, enterBeneficiaryNameViewModel);
+        localBuilder.put(ConfirmCashoutViewModel.class, confirmCashoutViewModel);
+        localBuilder.put(SettingsViewModel.class, settingsViewModel);
+        localBuilder.put(RaldaRexViewModel.class, raldaRexViewModel);
+        localBuilder.put(NotificationSettingsViewModel.class, notificationSettingsViewModel);
+        localBuilder.put(EnterPasscodeViewModel.class, enterPasscodeViewModel);
+        localBuilder.put(KycIntroductionViewModel.class, kycIntroductionViewModel);
+        localBuilder.put(KycVerificationViewModel.class, kycVerificationViewModel);
         // This singleton provider still returns a new ScreenStateViewModel on every get.
         localBuilder.put(ScreenStateViewModel.class, ScreenStateViewModelProvider.InstanceHolder.INSTANCE);
-        localBuilder.put(ChangePasscodeViewModel.class, authService);
-        localBuilder.put(SessionViewModel.class, deviceRepository);
-        localBuilder.put(EnterIbanViewModel.class, biometricManager);
-        localBuilder.put(RecipientSelectorViewModel.class, qrRepository);
-        localBuilder.put(LimitsViewModel.class, uploadManager);
-        localBuilder.put(WaitListViewModel.class, imageLoader);
-        localBuilder.put(MediaViewModel.class, featureFlags);
-        localBuilder.put(GifViewModel.class, localeManager);
-        localBuilder.put(ApproveMoneyRequestsViewModel.class, themeManager);
-        localBuilder.put(ProfileInfoViewModel.class, clockSync);
-        localBuilder.put(ModuleLookup.class, dialogController);
-        localBuilder.put(TransactionDetailViewModel.class, walletSummary);
+        localBuilder.put(ChangePasscodeViewModel.class, changePasscodeViewModel);
+        localBuilder.put(SessionViewModel.class, sessionViewModel);
+        localBuilder.put(EnterIbanViewModel.class, enterIbanViewModel);
+        localBuilder.put(RecipientSelectorViewModel.class, recipientSelectorViewModel);
+        localBuilder.put(LimitsViewModel.class, limitsViewModel);
+        localBuilder.put(WaitListViewModel.class, waitListViewModel);
+        localBuilder.put(MediaViewModel.class, mediaViewModel);
+        localBuilder.put(GifViewModel.class, gifViewModel);
+        localBuilder.put(ApproveMoneyRequestsViewModel.class, approveMoneyRequestsViewModel);
+        localBuilder.put(ProfileInfoViewModel.class, profileInfoViewModel);
+        localBuilder.put(ModuleLookup.class, moduleLookup);
+        localBuilder.put(TransactionDetailViewModel.class, transactionDetailViewModel);
         localBuilder.put(StateViewModel.class, StateViewModelProvider.Holder.INSTANCE);
         // This singleton provider still returns a new EventsViewModel on every get.
         localBuilder.put(EventsViewModel.class, EventsViewModelProvider.InstanceHolder.INSTANCE);
-        localBuilder.put(SignUpViewModel.class, paymentMethods);
-        localBuilder.put(SignUpChallengeViewModel.class, cardFetcher);
+        localBuilder.put(SignUpViewModel.class, signUpViewModel);
+        localBuilder.put(SignUpChallengeViewModel.class, signUpChallengeViewModel);
         localBuilder.put(ComposerRecipientViewModel.class,
                 ComposerRecipientViewModelProvider.InstanceHolder.INSTANCE);
-        localBuilder.put(InviteViewModel.class, bankAccounts);
-        localBuilder.put(ExternalPaymentFeeViewModel.class, pricingHelper);
-        localBuilder.put(QrCodeViewModel.class, currencyFormatter);
-        localBuilder.put(RequestPermissionViewModel.class, currencyRepository);
-        localBuilder.put(BusinessViewModel.class, exchangeRates);
-        localBuilder.put(InviteSuccessViewModel.class, tokenFetcher);
+        localBuilder.put(InviteViewModel.class, inviteViewModel);
+        localBuilder.put(ExternalPaymentFeeViewModel.class, externalPaymentFeeViewModel);
+        localBuilder.put(QrCodeViewModel.class, qrCodeViewModel);
+        localBuilder.put(RequestPermissionViewModel.class, requestPermissionViewModel);
+        localBuilder.put(BusinessViewModel.class, businessViewModel);
+        localBuilder.put(InviteSuccessViewModel.class, inviteSuccessViewModel);
         localBuilder.put(TabNavigationViewModel.class,
                 TabNavigationViewModelProvider.InstanceHolder.INSTANCE);
-        localBuilder.put(ScratchCardSummaryViewModel.class, onboardingManager);
-        localBuilder.put(ScratchAllCardsViewModel.class, notificationPrefs);
-        localBuilder.put(ScratchCardStatusViewModel.class, sharingManager);
-        localBuilder.put(WebViewFragmentViewModel.class, reviewManager);
-        localBuilder.put(ExternalRequestComposerViewModel.class, supportChannel);
-        localBuilder.put(OnboardingWebViewViewModel.class, inviteRepository);
-        localBuilder.put(BusinessCallToActionCardsViewModel.class, kycRepository);
-        localBuilder.put(PersonalCallToActionCardsViewModel.class, verificationRepository);
-        localBuilder.put(BusinessBrandingViewModel.class, permissionsManager);
-        localBuilder.put(SelectAccountTypeViewModel.class, tutorialRepository);
-        localBuilder.put(LoginScreenReferralInfoViewModel.class, pricingFormatter);
-        localBuilder.put(UploadTradeLicenseViewModel.class, dateFormatter);
-        localBuilder.put(WelcomeFragmentViewModel.class, amountFormatter);
-        localBuilder.put(PhoneNumberViewModel.class, timeProvider);
-        localBuilder.put(ZycDocumentReaderViewModel.class, storageManager);
+        localBuilder.put(ScratchCardSummaryViewModel.class, scratchCardSummaryViewModel);
+        localBuilder.put(ScratchAllCardsViewModel.class, scratchAllCardsViewModel);
+        localBuilder.put(ScratchCardStatusViewModel.class, scratchCardStatusViewModel);
+        localBuilder.put(WebViewFragmentViewModel.class, webViewFragmentViewModel);
+        localBuilder.put(ExternalRequestComposerViewModel.class, externalRequestComposerViewModel);
+        localBuilder.put(OnboardingWebViewViewModel.class, onboardingWebViewViewModel);
+        localBuilder.put(BusinessCallToActionCardsViewModel.class, businessCallToActionCardsViewModel);
+        localBuilder.put(PersonalCallToActionCardsViewModel.class, personalCallToActionCardsViewModel);
+        localBuilder.put(BusinessBrandingViewModel.class, businessBrandingViewModel);
+        localBuilder.put(SelectAccountTypeViewModel.class, selectAccountTypeViewModel);
+        localBuilder.put(LoginScreenReferralInfoViewModel.class, loginScreenReferralInfoViewModel);
+        localBuilder.put(UploadTradeLicenseViewModel.class, uploadTradeLicenseViewModel);
+        localBuilder.put(WelcomeFragmentViewModel.class, welcomeFragmentViewModel);
+        localBuilder.put(PhoneNumberViewModel.class, phoneNumberViewModel);
+        localBuilder.put(ZycDocumentReaderViewModel.class, zycDocumentReaderViewModel);
         localBuilder.put(ZycEventViewModel.class, ZycViewModelProvider.InstanceHolder.INSTANCE);
-        localBuilder.put(ZycFaceLivenessViewModel.class, cryptoManager);
-        localBuilder.put(FeedbackViewModel.class, videoPlayer);
-        localBuilder.put(RefundsViewModel.class, photoPicker);
-        localBuilder.put(InvoicesViewModel.class, documentScanner);
-        localBuilder.put(GamificationViewModel.class, gamificationStore);
+        localBuilder.put(ZycFaceLivenessViewModel.class, zycFaceLivenessViewModel);
+        localBuilder.put(FeedbackViewModel.class, feedbackViewModel);
+        localBuilder.put(RefundsViewModel.class, refundsViewModel);
+        localBuilder.put(InvoicesViewModel.class, invoicesViewModel);
+        localBuilder.put(GamificationViewModel.class, gamificationViewModel);
         // The contact detail screen's actions have no slot in the map: the view model takes nothing.
         localBuilder.put(app.contacts.viewmodels.ContactDetailViewModel.class, (a_2) app.contacts.viewmodels.ContactDetailViewModel::new);
-        localBuilder.put(ExportToCsvViewModel.class, fileDownloader);
-        localBuilder.put(WithdrawalViewModel.class, clipboardHelper);
+        localBuilder.put(ExportToCsvViewModel.class, exportToCsvViewModel);
+        localBuilder.put(WithdrawalViewModel.class, withdrawalViewModel);
         // Built from the builder's entry count and key/value array; each class must be put only
         // once.
         com.google.common.collect.ImmutableMap providerMap = RegularImmutableMap.create(localBuilder.size,
