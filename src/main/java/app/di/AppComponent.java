@@ -160,7 +160,7 @@ public final class AppComponent {
      */
     public final ApplicationComponent container;
     /**
-     * Only its sessionComponent is read here, to back MainActivityViewModel.
+     * Only its solsarioActivityViewModel is read here.
      */
     public final ScreenComponent parentComponent;
     /**
@@ -434,7 +434,7 @@ public final class AppComponent {
         final ImmutableMap.Builder localBuilder = new ImmutableMap.Builder<>(77);
         // Taken from the parent component, so this provider is the ScreenComponent's instance
         // rather than one built here.
-        localBuilder.put(SolsarioActivityViewModel.class, parentComponent.sessionComponent);
+        localBuilder.put(SolsarioActivityViewModel.class, parentComponent.solsarioActivityViewModel);
         localBuilder.put(MainViewModel.class, mainViewModel);
         localBuilder.put(WalletViewModel.class, walletViewModel);
         localBuilder.put(EnterPhoneNumberViewModel.class, enterPhoneNumberViewModel);

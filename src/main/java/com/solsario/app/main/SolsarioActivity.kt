@@ -83,7 +83,7 @@ class SolsarioActivity : AppCompatActivity() {
         val activityComponent = ActivityComponentImpl(applicationComponent.selfComponent)
         this.activityComponent = activityComponent
         viewModelFactory = ViewModelFactory(
-            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.sessionComponent as v10.a_2<androidx.lifecycle.ViewModel>)
+            ImmutableMap.of(ZiinaViewModel::class.java, activityComponent.solsarioActivityViewModel as v10.a_2<androidx.lifecycle.ViewModel>)
         )
 
         super.onCreate(savedInstanceState)
