@@ -381,7 +381,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         this.transferItemsList = d10.a_2.a(
                 new app.transfers.TransfersProviderFactory(transferRepository, requestsRepository, 0));
         v10.a_2 scopedWorkManagerConfiguration =
-                (v10.a_2<androidx.work.Configuration>) d10.a_2.a(new app.di3.ServiceProvider(serviceModule, transferItemsList,
+                d10.a_2.a(new app.di3.ServiceProvider(serviceModule, transferItemsList,
                         0));
         workManagerConfiguration = (v10.a_2<androidx.work.Configuration>) scopedWorkManagerConfiguration;
         this.deepLinksDataRepository = d10.a_2.a(
@@ -397,7 +397,7 @@ public final class ApplicationComponent implements di.ComponentProvider {
         // ReferralUnauthApi comes from network, while referralApi
         // comes from authenticatedNetwork. referralRepository takes both.
         v10.a_2 scopedReferralUnauthApi =
-                (v10.a_2<app.promotion.ReferralUnauthApi>) d10.a_2.a(
+                d10.a_2.a(
                         new app.di2.RepositoryFactory(appUtils, network, 0));
         referralUnauthApi = (v10.a_2<app.promotion.ReferralUnauthApi>) scopedReferralUnauthApi;
         // Builds a GamificationProviderFactory inline over authenticatedNetwork. That factory class appears
