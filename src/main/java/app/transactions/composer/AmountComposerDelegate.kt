@@ -47,6 +47,9 @@ class AmountComposerDelegate (
     // When set, the amount input takes the focus on the next bind
     var pendingFocus = false
 
+    // The amount input's one watcher: each bind takes it off and puts it back, so a rebind adds no second one
+    private val amountTextWatcher = AmountTextWatcher(this)
+
     /**
      * Shows the currency label and sets the standard color theme, or a red color theme if
      * [showSpecialColors] is false.
@@ -112,6 +115,8 @@ class AmountComposerDelegate (
         amount.keyListener = keyListener
 
         amount.apply {
+            // Off while the bound amount is set, so the rebind's setText reports no edit
+            removeTextChangedListener(amountTextWatcher)
 
             // Set the given initial value to the input field and set the cursor to the end
             if (item.currentAmount != Money.zero) {
@@ -121,7 +126,7 @@ class AmountComposerDelegate (
                 setSelection(text?.length ?: 0)
             }
 
-            addTextChangedListener(AmountTextWatcher(this@AmountComposerDelegate))
+            addTextChangedListener(amountTextWatcher)
             isEnabled = composerType.isIncoming()
             if (pendingFocus && isEnabled) {
 

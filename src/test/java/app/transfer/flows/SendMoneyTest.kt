@@ -13,6 +13,7 @@ import com.solsario.app.features.transactions.models.Media
 import app.transactions.items.MediaType
 import com.solsario.app.features.user.models.PersonalAccount
 import com.solsario.app.features.wallet.models.PaymentMethod
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import android.os.Looper
 import java.time.Duration
@@ -128,5 +129,19 @@ class SendMoneyTest {
         System.setProperty("solsario.server.lostTransfers", "true")
         try { composerSend() } finally { System.clearProperty("solsario.server.lostTransfers"); androidx.work.impl.WorkManagerImpl.setDelegate(null) }
         assertEquals(75, StandInServers.bank.byZiiname("sara")!!.wallet.amount.toInt())
+    }
+
+    /** The amount row bound again (a list update) hands each edit of the amount on once. */
+    @Test
+    fun anAmountRowBoundAgainHandsEachEditOnOnce() {
+        val typed = mutableListOf<String>()
+        val owner = object : androidx.lifecycle.LifecycleOwner { override val lifecycle = androidx.lifecycle.LifecycleRegistry(this) }
+        val delegate = app.transactions.composer.AmountComposerDelegate(emptyFlow(), emptyFlow(), owner, ComposerType.Send, emptyFlow(), {}, { typed += it }, emptyFlow(), emptyFlow())
+        val context = android.view.ContextThemeWrapper(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.solsario.app.R.style.AppTheme)
+        val holder = delegate.createViewHolder(android.widget.FrameLayout(context))
+        holder.item = app.transactions.items.TransactionComposerEnterAmountListItem(Money(CurrencyCode.AED, 5, 0), 1)
+        repeat(2) { delegate.bindViewHolder(holder, 0, emptyList<Any>()) }
+        (holder.binding as app.databinding.AmountInputBinding2).amount.setText("25")
+        assertEquals(listOf("25"), typed)
     }
 }
