@@ -48,9 +48,9 @@ import liveness.session.LivenessSdk
 class CameraPermissionHandler(
     val host: AppCompatActivity,
     val kind: Int,
-) : ActivityResultCallback<Boolean> {
+) : ActivityResultCallback<Any?> {
 
-    override fun onActivityResult(result: Boolean) {
+    override fun onActivityResult(result: Any?) {
         // Kind 0 carries a camera permission result, which must be a Boolean. Any other kind
         // expects an ActivityResult and an IntercomSheetActivity host.
         when (this.kind) {

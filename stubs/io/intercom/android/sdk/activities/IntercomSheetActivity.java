@@ -1,10 +1,10 @@
-// Stand-in for the Intercom SDK's IntercomSheetActivity (not served): the stand-in shows no sheets; a returned result closes the screen.
+// Stand-in for the Intercom SDK's IntercomSheetActivity (not served; an AppCompatActivity, as CameraPermissionHandler takes its host): the stand-in shows no sheets; a returned result closes the screen.
 package io.intercom.android.sdk.activities;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class IntercomSheetActivity extends ComponentActivity {
+public class IntercomSheetActivity extends AppCompatActivity {
     public static void j(IntercomSheetActivity activity, ActivityResult result) {
         activity.finish();
     }
