@@ -303,7 +303,7 @@ internal fun createLogFile(): File {
     }
     val file = File(dir, "default.log.txt")
     // A file over the size limit is deleted and recreated empty.
-    if (file.length() > 20000000000L) {
+    if (file.length() > 20000000L) {
         file.delete()
     }
     if (!file.exists()) {
