@@ -307,7 +307,7 @@ private fun FeeRebateButton(
                         withStyle(highlightStyle.toSpanStyle()) {
                             // The trailing space separates the amount from the label that follows
                             // in the same string.
-                            append(rebateLimit.rebateLimit.spent.formattedNoDecimals() + " ")
+                            append((rebateLimit.rebateLimit.limit - rebateLimit.rebateLimit.spent).getOrThrow().formattedNoDecimals() + " ")
                         }
                         withStyle(regularStyle.toSpanStyle()) {
                             append(stringResource(id = R.string.businessAppHeaderRebatesRemainingTitle))
