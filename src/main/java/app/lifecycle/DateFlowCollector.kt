@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import java.util.Date
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 
@@ -18,7 +19,9 @@ internal suspend fun FlowCollector<Date>.collectDates(
 ) {
     emit(Date())
     val scope = CoroutineScope(coroutineContext)
-    val receiver = TimeSetReceiver(scope, this)
+    // The receiver hands each date to the channel; this coroutine, the flow's own, emits it.
+    val dates = Channel<Date>(Channel.UNLIMITED)
+    val receiver = TimeSetReceiver(scope, FlowCollector { dates.send(it) })
     coroutineContext.job.invokeOnCompletion {
         context.unregisterReceiver(receiver)
     }
@@ -27,4 +30,5 @@ internal suspend fun FlowCollector<Date>.collectDates(
         val filter = IntentFilter(Intent.ACTION_TIME_CHANGED)
         context.registerReceiver(receiver, filter)
     }
+    for (date in dates) emit(date)
 }

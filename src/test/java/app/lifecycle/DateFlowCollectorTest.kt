@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,5 +42,24 @@ class DateFlowCollectorTest {
         job.cancel()
         job.join()
         assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is TimeSetReceiver })
+    }
+
+    @Test
+    fun dateFlowEmitsTheDateAgainOnATimeChange() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val dates = Channel<Date>(Channel.UNLIMITED)
+        // Collected as the statistics repository collects it: through flow { }.
+        val job = launch(Dispatchers.Unconfined) {
+            flow(DateFlowCollector(app)).collect { dates.send(it) }
+            awaitCancellation()
+        }
+        dates.receive()
+
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        dates.receive()
+
+        job.cancel()
+        job.join()
     }
 }
