@@ -140,6 +140,11 @@ class MainFragment:SolsarioBaseFragment() {
                     // selectTab() keep working.
                     visibility = View.GONE // Hide bottom nav for business accounts
 
+                } else if (menu.findItem(R.id.businessFragment) != null) {
+                    // Back from a business account: the layout's own items return and the bar shows.
+                    menu.clear()
+                    inflateMenu(R.menu.main_bottom_navigation)
+                    visibility = View.VISIBLE
                 }
 
 
