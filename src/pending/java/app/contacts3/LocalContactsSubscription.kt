@@ -20,11 +20,11 @@ class LocalContactsSubscription(private val repository: ContactsRepository) {
         )
     }
 
-    class SyncOnChangeCollector(private val repository: ContactsRepository) : FlowCollector<Boolean> {
-        override suspend fun emit(value: Boolean) {
+    class SyncOnChangeCollector(private val repository: ContactsRepository) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
             // The value is ignored. The job is launched in the repository scope, so loadContacts
             // runs without waiting for it.
-            repository.scope.launch(block = TriggerNonUserContactsJob(repository))
+            repository.scope.launch { TriggerNonUserContactsJob(repository).trigger() }
             repository.loadContacts()
         }
     }
