@@ -9,7 +9,7 @@ class PatternResolver : Router {
     private val customPatterns: ArrayList<PatternEntry> = ArrayList()
     private var cachedPatterns: List<PatternEntry>? = null
 
-    override var separator: String? = " "
+    var separator: String? = " "
 
     override fun route(input: String?): MatchResult {
         if (input.isNullOrEmpty()) return MatchResult()
