@@ -19,7 +19,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
         // target of the wrong type throws on its cast.
         when (kind) {
             0 -> d_2.a(target as d_2)
-            1 -> ClickHandler.handle(target as ClickHandler, view)
+            1 -> (target as ClickHandler).onClick(view)
             3 -> {
                 val activity = target as LivenessActivity
                 // Throws if the value is null or not a Boolean. When it is false, the click does
