@@ -12,7 +12,7 @@ public final class Reel implements LivenessCallback {
     public static final String tag = "\uD83D\uDD26 ".concat(Reel.class.getSimpleName());
     public boolean started = false;
     public static long lastUpdate = -1;
-    public final Marker listener;
+    public final FrameListener listener;
     public final ArrayList frames;
 
     public Reel(Grid grid, FrameListener frameListener) {
