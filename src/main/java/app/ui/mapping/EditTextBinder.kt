@@ -17,6 +17,8 @@ fun SingleEditBase.bindEditText(item: EditTextListItem, focusEditText: Boolean) 
     editText.apply {
         applyTextStyle(TypographyStyle(item.style, this.context))
         hint = item.hint
+        // The watcher an earlier bind left on this view comes off first, so no earlier item hears the text.
+        removeTextChangedListener(getTag(R.id.textWatcher) as TextWatcher?)
         // Null text leaves whatever text the field already holds.
         item.text?.let { text -> setText(text) }
 
@@ -40,7 +42,7 @@ fun SingleEditBase.bindEditText(item: EditTextListItem, focusEditText: Boolean) 
                 override fun afterTextChanged(s: Editable?) {
                     item.onTextChanged(s.toString())
                 }
-            },
+            }.also { setTag(R.id.textWatcher, it) },
         )
 
         layoutParams = layoutParams.apply {

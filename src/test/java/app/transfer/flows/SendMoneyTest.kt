@@ -144,4 +144,22 @@ class SendMoneyTest {
         (holder.binding as app.databinding.AmountInputBinding2).amount.setText("25")
         assertEquals(listOf("25"), typed)
     }
+
+    /** The note row bound to another item (a list update): the rebind's text and what is typed reach only the item now bound. */
+    @Test
+    fun aNoteRowBoundToAnotherItemHandsNothingToTheEarlierItem() {
+        val delegate = app.listitems.EditTextDelegate()
+        val context = android.view.ContextThemeWrapper(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.solsario.app.R.style.AppTheme)
+        val holder = delegate.createViewHolder(android.widget.FrameLayout(context))
+        val earlier = mutableListOf<String>()
+        val now = mutableListOf<String>()
+        holder.item = app.listitems2.EditTextListItem(style = 6, text = "Dinner", onTextChanged = { earlier += it })
+        delegate.bindViewHolder(holder, 0, emptyList<Any>())
+        val heardOnItsOwnBind = earlier.size
+        holder.item = app.listitems2.EditTextListItem(style = 6, text = "Taxi", onTextChanged = { now += it })
+        delegate.bindViewHolder(holder, 0, emptyList<Any>())
+        (holder.binding as app.databinding.SingleEditBase).editText.setText("Lunch")
+        assertEquals(emptyList<String>(), earlier.drop(heardOnItsOwnBind))
+        assertEquals("Lunch", now.last())
+    }
 }
